@@ -47,116 +47,116 @@ class `ChangeCLRequest$$TypeAdapter` : TypeAdapter<ChangeCLRequest> {
         // A caller-supplied name wins, so the same adapter can write this object nested under a
         // different tag.
         val tagName = childElementTagName ?: "changeCLRequest"
-        writer.b(tagName)
+        writer.beginElement(tagName)
         // Each field is written only when non-null, always in this fixed order. Every
-        // writer.b(...) is paired with a writer.d().
+        // writer.beginElement(...) is paired with a writer.endElement().
         if (value.cardExtension != null) {
-            writer.b("cardExtension")
-            value.cardExtension?.let { writer.o(it) }
-            writer.d()
+            writer.beginElement("cardExtension")
+            value.cardExtension?.let { writer.textContent(it) }
+            writer.endElement()
         }
         if (value.cardNumber != null) {
-            writer.b("cardNumber")
-            value.cardNumber?.let { writer.o(it) }
-            writer.d()
+            writer.beginElement("cardNumber")
+            value.cardNumber?.let { writer.textContent(it) }
+            writer.endElement()
         }
         if (value.cardType != null) {
-            writer.b("cardType")
-            value.cardType?.let { writer.o(it) }
-            writer.d()
+            writer.beginElement("cardType")
+            value.cardType?.let { writer.textContent(it) }
+            writer.endElement()
         }
         if (value.contractNo != null) {
-            writer.b("contractNo")
-            value.contractNo?.let { writer.o(it) }
-            writer.d()
+            writer.beginElement("contractNo")
+            value.contractNo?.let { writer.textContent(it) }
+            writer.endElement()
         }
         if (value.creditLimit != null) {
-            writer.b("creditLimit")
-            value.creditLimit?.let { writer.o(it) }
-            writer.d()
+            writer.beginElement("creditLimit")
+            value.creditLimit?.let { writer.textContent(it) }
+            writer.endElement()
         }
         if (value.incrDateFrom != null) {
-            writer.b("incrDateFrom")
-            value.incrDateFrom?.let { writer.o(it) }
-            writer.d()
+            writer.beginElement("incrDateFrom")
+            value.incrDateFrom?.let { writer.textContent(it) }
+            writer.endElement()
         }
         if (value.incrDateTo != null) {
-            writer.b("incrDateTo")
-            value.incrDateTo?.let { writer.o(it) }
-            writer.d()
+            writer.beginElement("incrDateTo")
+            value.incrDateTo?.let { writer.textContent(it) }
+            writer.endElement()
         }
         if (value.purpose != null) {
-            writer.b("purpose")
-            value.purpose?.let { writer.o(it) }
-            writer.d()
+            writer.beginElement("purpose")
+            value.purpose?.let { writer.textContent(it) }
+            writer.endElement()
         }
         if (value.requestType != null) {
-            writer.b("requestType")
-            // requestType is an Int, so it goes through writer.n rather than writer.o, which the
+            writer.beginElement("requestType")
+            // requestType is an Int, so it goes through writer.textContent(Int) rather than writer.textContent(String), which the
             // String fields use.
-            value.requestType?.let { writer.n(it) }
-            writer.d()
+            value.requestType?.let { writer.textContent(it) }
+            writer.endElement()
         }
         if (value.requestedCardType != null) {
-            writer.b("requestedCardType")
-            value.requestedCardType?.let { writer.o(it) }
-            writer.d()
+            writer.beginElement("requestedCardType")
+            value.requestedCardType?.let { writer.textContent(it) }
+            writer.endElement()
         }
         if (value.requestedCreditLimit != null) {
-            writer.b("requestedCreditLimit")
-            value.requestedCreditLimit?.let { writer.o(it) }
-            writer.d()
+            writer.beginElement("requestedCreditLimit")
+            value.requestedCreditLimit?.let { writer.textContent(it) }
+            writer.endElement()
         }
-        // Pairs with writer.b(tagName) above and must come after all child fields.
-        writer.d()
+        // Pairs with writer.beginElement(tagName) above and must come after all child fields.
+        writer.endElement()
     }
 
     override fun fromXml(reader: XmlReader, tikXml: TikXmlConfig): ChangeCLRequest {
         val valueHolder = ValueHolder()
         // Attributes on the root element are never mapped. They are only skipped, or rejected with
-        // an exception when tikXml.a() is true and the name does not start with "xmlns".
-        while (reader.g()) {
-            val attributeName = reader.o()
-            if (!tikXml.a() || attributeName.startsWith("xmlns")) {
+        // an exception when tikXml.exceptionOnUnreadXml() is true and the name does not start with "xmlns".
+        while (reader.hasAttribute()) {
+            val attributeName = reader.nextAttributeName()
+            if (!tikXml.exceptionOnUnreadXml() || attributeName.startsWith("xmlns")) {
                 // do nothing
             } else {
-                throw IOException("Could not map the xml attribute with the name '$attributeName' at path " + reader.N0() + " to java class. Have you annotated such a field in your java class to map this xml attribute? Otherwise you can turn this error message off with TikXml.Builder().exceptionOnUnreadXml(false).build().")
+                throw IOException("Could not map the xml attribute with the name '$attributeName' at path " + reader.path + " to java class. Have you annotated such a field in your java class to map this xml attribute? Otherwise you can turn this error message off with TikXml.Builder().exceptionOnUnreadXml(false).build().")
             }
-            reader.U()
+            reader.skipAttributeValue()
         }
-        // The loop keeps going while reader.h() or reader.j() holds and stops at the first point
+        // The loop keeps going while reader.hasElement() or reader.hasTextContent() holds and stops at the first point
         // where neither does. Child elements, unknown elements and text content each take their
         // own branch.
         while (true) {
-            if (reader.h()) {
-                reader.a()
-                val elementTagName = reader.p()
+            if (reader.hasElement()) {
+                reader.beginElement()
+                val elementTagName = reader.nextElementName()
                 // Lookup is by exact tag name. If the same tag appears twice, the later element's
                 // value overwrites the earlier one in valueHolder.
                 val childElementBinder = childElementBinders[elementTagName]
                 if (childElementBinder != null) {
                     childElementBinder.fromXml(reader, tikXml, valueHolder)
-                    // Pairs with reader.a() above. It runs only after the binder has read the
+                    // Pairs with reader.beginElement() above. It runs only after the binder has read the
                     // element.
-                    reader.d()
+                    reader.endElement()
                     continue
-                } else if (!tikXml.a()) {
-                    // When tikXml.a() is false, unknown elements are skipped with reader.g0()
+                } else if (!tikXml.exceptionOnUnreadXml()) {
+                    // When tikXml.exceptionOnUnreadXml() is false, unknown elements are skipped with reader.skipRemainingElement()
                     // instead of failing the whole parse.
-                    reader.g0()
+                    reader.skipRemainingElement()
                     continue
                 } else {
-                    throw IOException("Could not map the xml element with the tag name <$elementTagName> at path '" + reader.N0() + "' to java class. Have you annotated such a field in your java class to map this xml attribute? Otherwise you can turn this error message off with TikXml.Builder().exceptionOnUnreadXml(false).build().")
+                    throw IOException("Could not map the xml element with the tag name <$elementTagName> at path '" + reader.path + "' to java class. Have you annotated such a field in your java class to map this xml attribute? Otherwise you can turn this error message off with TikXml.Builder().exceptionOnUnreadXml(false).build().")
                 }
-            } else if (!reader.j()) {
+            } else if (!reader.hasTextContent()) {
                 break
-            } else if (!tikXml.a()) {
+            } else if (!tikXml.exceptionOnUnreadXml()) {
                 // Stray text directly inside the root has no field to go into. It is skipped when
-                // tikXml.a() is false and rejected otherwise.
-                reader.s0()
+                // tikXml.exceptionOnUnreadXml() is false and rejected otherwise.
+                reader.skipTextContent()
                 continue
             } else {
-                throw IOException("Could not map the xml element's text content at path '" + reader.N0() + " to java class. Have you annotated such a field in your java class to map the xml element's text content? Otherwise you can turn this error message off with TikXml.Builder().exceptionOnUnreadXml(false).build().")
+                throw IOException("Could not map the xml element's text content at path '" + reader.path + " to java class. Have you annotated such a field in your java class to map the xml element's text content? Otherwise you can turn this error message off with TikXml.Builder().exceptionOnUnreadXml(false).build().")
             }
         }
         // Any element that never appeared is still null here, so the result can be partially
@@ -185,200 +185,200 @@ class `ChangeCLRequest$$TypeAdapter` : TypeAdapter<ChangeCLRequest> {
         childElementBinders["cardExtension"] = object : ChildElementBinder<ValueHolder> {
             override fun fromXml(reader: XmlReader, tikXml: TikXmlConfig, value: ValueHolder) {
                 // No attribute is mapped on any child element. An attribute throws only when
-                // tikXml.a() is true and its name does not start with "xmlns". Otherwise it is
-                // skipped with reader.U().
-                while (reader.g()) {
-                    val attributeName = reader.o()
+                // tikXml.exceptionOnUnreadXml() is true and its name does not start with "xmlns". Otherwise it is
+                // skipped with reader.skipAttributeValue().
+                while (reader.hasAttribute()) {
+                    val attributeName = reader.nextAttributeName()
                     when (attributeName) {
-                        else -> if (tikXml.a() && !attributeName.startsWith("xmlns")) {
-                            throw IOException("Unread attribute '$attributeName' at path " + reader.N0())
+                        else -> if (tikXml.exceptionOnUnreadXml() && !attributeName.startsWith("xmlns")) {
+                            throw IOException("Unread attribute '$attributeName' at path " + reader.path)
                         } else {
-                            reader.U()
+                            reader.skipAttributeValue()
                         }
                     }
                 }
                 // read the text content  of this node
-                value.cardExtension = reader.s()
+                value.cardExtension = reader.nextTextContent()
             }
         }
         //endregion
         //region cardNumber
         childElementBinders["cardNumber"] = object : ChildElementBinder<ValueHolder> {
             override fun fromXml(reader: XmlReader, tikXml: TikXmlConfig, value: ValueHolder) {
-                while (reader.g()) {
-                    val attributeName = reader.o()
+                while (reader.hasAttribute()) {
+                    val attributeName = reader.nextAttributeName()
                     when (attributeName) {
-                        else -> if (tikXml.a() && !attributeName.startsWith("xmlns")) {
-                            throw IOException("Unread attribute '$attributeName' at path " + reader.N0())
+                        else -> if (tikXml.exceptionOnUnreadXml() && !attributeName.startsWith("xmlns")) {
+                            throw IOException("Unread attribute '$attributeName' at path " + reader.path)
                         } else {
-                            reader.U()
+                            reader.skipAttributeValue()
                         }
                     }
                 }
                 // read the text content  of this node
-                value.cardNumber = reader.s()
+                value.cardNumber = reader.nextTextContent()
             }
         }
         //endregion
         //region cardType
         childElementBinders["cardType"] = object : ChildElementBinder<ValueHolder> {
             override fun fromXml(reader: XmlReader, tikXml: TikXmlConfig, value: ValueHolder) {
-                while (reader.g()) {
-                    val attributeName = reader.o()
+                while (reader.hasAttribute()) {
+                    val attributeName = reader.nextAttributeName()
                     when (attributeName) {
-                        else -> if (tikXml.a() && !attributeName.startsWith("xmlns")) {
-                            throw IOException("Unread attribute '$attributeName' at path " + reader.N0())
+                        else -> if (tikXml.exceptionOnUnreadXml() && !attributeName.startsWith("xmlns")) {
+                            throw IOException("Unread attribute '$attributeName' at path " + reader.path)
                         } else {
-                            reader.U()
+                            reader.skipAttributeValue()
                         }
                     }
                 }
                 // read the text content  of this node
-                value.cardType = reader.s()
+                value.cardType = reader.nextTextContent()
             }
         }
         //endregion
         //region contractNo
         childElementBinders["contractNo"] = object : ChildElementBinder<ValueHolder> {
             override fun fromXml(reader: XmlReader, tikXml: TikXmlConfig, value: ValueHolder) {
-                while (reader.g()) {
-                    val attributeName = reader.o()
+                while (reader.hasAttribute()) {
+                    val attributeName = reader.nextAttributeName()
                     when (attributeName) {
-                        else -> if (tikXml.a() && !attributeName.startsWith("xmlns")) {
-                            throw IOException("Unread attribute '$attributeName' at path " + reader.N0())
+                        else -> if (tikXml.exceptionOnUnreadXml() && !attributeName.startsWith("xmlns")) {
+                            throw IOException("Unread attribute '$attributeName' at path " + reader.path)
                         } else {
-                            reader.U()
+                            reader.skipAttributeValue()
                         }
                     }
                 }
                 // read the text content  of this node
-                value.contractNo = reader.s()
+                value.contractNo = reader.nextTextContent()
             }
         }
         //endregion
         //region creditLimit
         childElementBinders["creditLimit"] = object : ChildElementBinder<ValueHolder> {
             override fun fromXml(reader: XmlReader, tikXml: TikXmlConfig, value: ValueHolder) {
-                while (reader.g()) {
-                    val attributeName = reader.o()
+                while (reader.hasAttribute()) {
+                    val attributeName = reader.nextAttributeName()
                     when (attributeName) {
-                        else -> if (tikXml.a() && !attributeName.startsWith("xmlns")) {
-                            throw IOException("Unread attribute '$attributeName' at path " + reader.N0())
+                        else -> if (tikXml.exceptionOnUnreadXml() && !attributeName.startsWith("xmlns")) {
+                            throw IOException("Unread attribute '$attributeName' at path " + reader.path)
                         } else {
-                            reader.U()
+                            reader.skipAttributeValue()
                         }
                     }
                 }
                 // read the text content  of this node
-                value.creditLimit = reader.s()
+                value.creditLimit = reader.nextTextContent()
             }
         }
         //endregion
         //region incrDateFrom
         childElementBinders["incrDateFrom"] = object : ChildElementBinder<ValueHolder> {
             override fun fromXml(reader: XmlReader, tikXml: TikXmlConfig, value: ValueHolder) {
-                while (reader.g()) {
-                    val attributeName = reader.o()
+                while (reader.hasAttribute()) {
+                    val attributeName = reader.nextAttributeName()
                     when (attributeName) {
-                        else -> if (tikXml.a() && !attributeName.startsWith("xmlns")) {
-                            throw IOException("Unread attribute '$attributeName' at path " + reader.N0())
+                        else -> if (tikXml.exceptionOnUnreadXml() && !attributeName.startsWith("xmlns")) {
+                            throw IOException("Unread attribute '$attributeName' at path " + reader.path)
                         } else {
-                            reader.U()
+                            reader.skipAttributeValue()
                         }
                     }
                 }
                 // read the text content  of this node
-                value.incrDateFrom = reader.s()
+                value.incrDateFrom = reader.nextTextContent()
             }
         }
         //endregion
         //region incrDateTo
         childElementBinders["incrDateTo"] = object : ChildElementBinder<ValueHolder> {
             override fun fromXml(reader: XmlReader, tikXml: TikXmlConfig, value: ValueHolder) {
-                while (reader.g()) {
-                    val attributeName = reader.o()
+                while (reader.hasAttribute()) {
+                    val attributeName = reader.nextAttributeName()
                     when (attributeName) {
-                        else -> if (tikXml.a() && !attributeName.startsWith("xmlns")) {
-                            throw IOException("Unread attribute '$attributeName' at path " + reader.N0())
+                        else -> if (tikXml.exceptionOnUnreadXml() && !attributeName.startsWith("xmlns")) {
+                            throw IOException("Unread attribute '$attributeName' at path " + reader.path)
                         } else {
-                            reader.U()
+                            reader.skipAttributeValue()
                         }
                     }
                 }
                 // read the text content  of this node
-                value.incrDateTo = reader.s()
+                value.incrDateTo = reader.nextTextContent()
             }
         }
         //endregion
         //region purpose
         childElementBinders["purpose"] = object : ChildElementBinder<ValueHolder> {
             override fun fromXml(reader: XmlReader, tikXml: TikXmlConfig, value: ValueHolder) {
-                while (reader.g()) {
-                    val attributeName = reader.o()
+                while (reader.hasAttribute()) {
+                    val attributeName = reader.nextAttributeName()
                     when (attributeName) {
-                        else -> if (tikXml.a() && !attributeName.startsWith("xmlns")) {
-                            throw IOException("Unread attribute '$attributeName' at path " + reader.N0())
+                        else -> if (tikXml.exceptionOnUnreadXml() && !attributeName.startsWith("xmlns")) {
+                            throw IOException("Unread attribute '$attributeName' at path " + reader.path)
                         } else {
-                            reader.U()
+                            reader.skipAttributeValue()
                         }
                     }
                 }
                 // read the text content  of this node
-                value.purpose = reader.s()
+                value.purpose = reader.nextTextContent()
             }
         }
         //endregion
         //region requestType
         childElementBinders["requestType"] = object : ChildElementBinder<ValueHolder> {
             override fun fromXml(reader: XmlReader, tikXml: TikXmlConfig, value: ValueHolder) {
-                while (reader.g()) {
-                    val attributeName = reader.o()
+                while (reader.hasAttribute()) {
+                    val attributeName = reader.nextAttributeName()
                     when (attributeName) {
-                        else -> if (tikXml.a() && !attributeName.startsWith("xmlns")) {
-                            throw IOException("Unread attribute '$attributeName' at path " + reader.N0())
+                        else -> if (tikXml.exceptionOnUnreadXml() && !attributeName.startsWith("xmlns")) {
+                            throw IOException("Unread attribute '$attributeName' at path " + reader.path)
                         } else {
-                            reader.U()
+                            reader.skipAttributeValue()
                         }
                     }
                 }
                 // read the text content  of this node
-                value.requestType = reader.u()
+                value.requestType = reader.nextTextContentAsInt()
             }
         }
         //endregion
         //region requestedCardType
         childElementBinders["requestedCardType"] = object : ChildElementBinder<ValueHolder> {
             override fun fromXml(reader: XmlReader, tikXml: TikXmlConfig, value: ValueHolder) {
-                while (reader.g()) {
-                    val attributeName = reader.o()
+                while (reader.hasAttribute()) {
+                    val attributeName = reader.nextAttributeName()
                     when (attributeName) {
-                        else -> if (tikXml.a() && !attributeName.startsWith("xmlns")) {
-                            throw IOException("Unread attribute '$attributeName' at path " + reader.N0())
+                        else -> if (tikXml.exceptionOnUnreadXml() && !attributeName.startsWith("xmlns")) {
+                            throw IOException("Unread attribute '$attributeName' at path " + reader.path)
                         } else {
-                            reader.U()
+                            reader.skipAttributeValue()
                         }
                     }
                 }
                 // read the text content  of this node
-                value.requestedCardType = reader.s()
+                value.requestedCardType = reader.nextTextContent()
             }
         }
         //endregion
         //region requestedCreditLimit
         childElementBinders["requestedCreditLimit"] = object : ChildElementBinder<ValueHolder> {
             override fun fromXml(reader: XmlReader, tikXml: TikXmlConfig, value: ValueHolder) {
-                while (reader.g()) {
-                    val attributeName = reader.o()
+                while (reader.hasAttribute()) {
+                    val attributeName = reader.nextAttributeName()
                     when (attributeName) {
-                        else -> if (tikXml.a() && !attributeName.startsWith("xmlns")) {
-                            throw IOException("Unread attribute '$attributeName' at path " + reader.N0())
+                        else -> if (tikXml.exceptionOnUnreadXml() && !attributeName.startsWith("xmlns")) {
+                            throw IOException("Unread attribute '$attributeName' at path " + reader.path)
                         } else {
-                            reader.U()
+                            reader.skipAttributeValue()
                         }
                     }
                 }
                 // read the text content  of this node
-                value.requestedCreditLimit = reader.s()
+                value.requestedCreditLimit = reader.nextTextContent()
             }
         }
         //endregion

@@ -26,40 +26,40 @@ open class `CodeTable$$TypeAdapter` : TypeAdapter<CodeTable> {
     // Open the Tag
     if (elementName == null) {
       // Default tag name, used only when the caller passes no elementName.
-      writer.b("codeTable")
+      writer.beginElement("codeTable")
     } else {
-      writer.b(elementName)
+      writer.beginElement(elementName)
     }
 
     // Write codename as xmlElement
     if (value.codename != null) {
-      writer.b("codename")
+      writer.beginElement("codename")
       if (value.codename != null) {
-        writer.o(value.codename)
+        writer.textContent(value.codename)
       }
-      writer.d()
+      writer.endElement()
     }
 
     // Write codevalue as xmlElement
     if (value.codevalue != null) {
-      writer.b("codevalue")
+      writer.beginElement("codevalue")
       if (value.codevalue != null) {
-        writer.o(value.codevalue)
+        writer.textContent(value.codevalue)
       }
-      writer.d()
+      writer.endElement()
     }
 
     // Write desc1 as xmlElement
     if (value.desc1 != null) {
-      writer.b("desc1")
+      writer.beginElement("desc1")
       if (value.desc1 != null) {
-        writer.o(value.desc1)
+        writer.textContent(value.desc1)
       }
-      writer.d()
+      writer.endElement()
     }
 
     // Close the Tag
-    writer.d()
+    writer.endElement()
   }
 
   @Throws(IOException::class)
@@ -67,54 +67,54 @@ open class `CodeTable$$TypeAdapter` : TypeAdapter<CodeTable> {
     val valueHolder = ValueHolder()
 
     // Read attributes
-    while (reader.g()) {
-      val attributeName = reader.o()
+    while (reader.hasAttribute()) {
+      val attributeName = reader.nextAttributeName()
       // Attributes whose names start with xmlns are always let through. Any other attribute throws
-      // only when tikXml.a() is true; otherwise it is skipped.
-      if (tikXml.a() && !attributeName.startsWith("xmlns")) {
+      // only when tikXml.exceptionOnUnreadXml() is true; otherwise it is skipped.
+      if (tikXml.exceptionOnUnreadXml() && !attributeName.startsWith("xmlns")) {
         throw IOException(
             ("Could not map the xml attribute with the name '"
                 + attributeName
                 + "' at path "
-                + reader.N0()
+                + reader.path
                 + " to java class. Have you annotated such a field in your java class to map this xml attribute? Otherwise you can turn this error message off with TikXml.Builder().exceptionOnUnreadXml(false).build()."))
       }
 
       // skip value
-      reader.U()
+      reader.skipAttributeValue()
     }
 
     // Read nested xml elements and text
     while (true) {
-      if (reader.h()) {
-        reader.a()
-        val tagName = reader.p()
+      if (reader.hasElement()) {
+        reader.beginElement()
+        val tagName = reader.nextElementName()
         // Tag lookup is an exact, case-sensitive string match against the keys put in init. A
         // repeated child element runs its binder again, so the last one wins.
         val binder = childElementBinders.get(tagName)
         if (binder != null) {
           binder.fromXml(reader, tikXml, valueHolder)
-          reader.d()
+          reader.endElement()
         } else {
-          if (tikXml.a()) {
+          if (tikXml.exceptionOnUnreadXml()) {
             throw IOException(
                 ("Could not map the xml element with the tag name <"
                     + tagName
                     + "> at path '"
-                    + reader.N0()
+                    + reader.path
                     + "' to java class. Have you annotated such a field in your java class to map this xml attribute? Otherwise you can turn this error message off with TikXml.Builder().exceptionOnUnreadXml(false).build()."))
           } else {
-            reader.g0()
+            reader.skipRemainingElement()
           }
         }
-      } else if (reader.j()) {
-        if (tikXml.a()) {
+      } else if (reader.hasTextContent()) {
+        if (tikXml.exceptionOnUnreadXml()) {
           throw IOException(
               ("Could not map the xml element's text content at path '"
-                  + reader.N0()
+                  + reader.path
                   + " to java class. Have you annotated such a field in your java class to map the xml element's text content? Otherwise you can turn this error message off with TikXml.Builder().exceptionOnUnreadXml(false).build()."))
         } else {
-          reader.s0()
+          reader.skipTextContent()
         }
       } else {
         break
@@ -146,19 +146,19 @@ open class `CodeTable$$TypeAdapter` : TypeAdapter<CodeTable> {
     childElementBinders.put("codename", object : ChildElementBinder<ValueHolder> {
       @Throws(IOException::class)
       override fun fromXml(reader: XmlReader, tikXml: TikXmlConfig, value: ValueHolder) {
-        while (reader.g()) {
-          val attributeName = reader.o()
-          if (tikXml.a() && !attributeName.startsWith("xmlns")) {
+        while (reader.hasAttribute()) {
+          val attributeName = reader.nextAttributeName()
+          if (tikXml.exceptionOnUnreadXml() && !attributeName.startsWith("xmlns")) {
             throw IOException(("Unread attribute '"
                 + attributeName
                 + "' at path "
-                + reader.N0()))
+                + reader.path))
           }
 
           // skip value
-          reader.U()
+          reader.skipAttributeValue()
         }
-        value.codename = reader.s()
+        value.codename = reader.nextTextContent()
       }
     })
 
@@ -166,19 +166,19 @@ open class `CodeTable$$TypeAdapter` : TypeAdapter<CodeTable> {
     childElementBinders.put("codevalue", object : ChildElementBinder<ValueHolder> {
       @Throws(IOException::class)
       override fun fromXml(reader: XmlReader, tikXml: TikXmlConfig, value: ValueHolder) {
-        while (reader.g()) {
-          val attributeName = reader.o()
-          if (tikXml.a() && !attributeName.startsWith("xmlns")) {
+        while (reader.hasAttribute()) {
+          val attributeName = reader.nextAttributeName()
+          if (tikXml.exceptionOnUnreadXml() && !attributeName.startsWith("xmlns")) {
             throw IOException(("Unread attribute '"
                 + attributeName
                 + "' at path "
-                + reader.N0()))
+                + reader.path))
           }
 
           // skip value
-          reader.U()
+          reader.skipAttributeValue()
         }
-        value.codevalue = reader.s()
+        value.codevalue = reader.nextTextContent()
       }
     })
 
@@ -186,19 +186,19 @@ open class `CodeTable$$TypeAdapter` : TypeAdapter<CodeTable> {
     childElementBinders.put("desc1", object : ChildElementBinder<ValueHolder> {
       @Throws(IOException::class)
       override fun fromXml(reader: XmlReader, tikXml: TikXmlConfig, value: ValueHolder) {
-        while (reader.g()) {
-          val attributeName = reader.o()
-          if (tikXml.a() && !attributeName.startsWith("xmlns")) {
+        while (reader.hasAttribute()) {
+          val attributeName = reader.nextAttributeName()
+          if (tikXml.exceptionOnUnreadXml() && !attributeName.startsWith("xmlns")) {
             throw IOException(("Unread attribute '"
                 + attributeName
                 + "' at path "
-                + reader.N0()))
+                + reader.path))
           }
 
           // skip value
-          reader.U()
+          reader.skipAttributeValue()
         }
-        value.desc1 = reader.s()
+        value.desc1 = reader.nextTextContent()
       }
     })
   }

@@ -26,21 +26,21 @@ open class `GetCardsAmendmentListRequestBody$$TypeAdapter` : TypeAdapter<GetCard
     // Open the Tag
     if (elementName == null) {
       // The env prefix is part of the literal name; it is written and matched as plain text.
-      writer.b("env:Body")
+      writer.beginElement("env:Body")
     } else {
-      writer.b(elementName)
+      writer.beginElement(elementName)
     }
 
     // Write data as xmlElement
     if (value.data != null) {
       // This tag name must equal the binder key in init, or a written request cannot be read back
       // into data.
-      tikXml.b(GetCardsAmendmentListRequestData::class.java).toXml(writer, tikXml, value.data,
+      tikXml.getTypeAdapter(GetCardsAmendmentListRequestData::class.java).toXml(writer, tikXml, value.data,
           "aub:getChangeCLDropdowns")
     }
 
     // Close the Tag
-    writer.d()
+    writer.endElement()
   }
 
   @Throws(IOException::class)
@@ -48,50 +48,50 @@ open class `GetCardsAmendmentListRequestBody$$TypeAdapter` : TypeAdapter<GetCard
     val valueHolder = ValueHolder()
 
     // Read attributes
-    while (reader.g()) {
-      val attributeName = reader.o()
-      if (tikXml.a() && !attributeName.startsWith("xmlns")) {
+    while (reader.hasAttribute()) {
+      val attributeName = reader.nextAttributeName()
+      if (tikXml.exceptionOnUnreadXml() && !attributeName.startsWith("xmlns")) {
         throw IOException(
             ("Could not map the xml attribute with the name '"
                 + attributeName
                 + "' at path "
-                + reader.N0()
+                + reader.path
                 + " to java class. Have you annotated such a field in your java class to map this xml attribute? Otherwise you can turn this error message off with TikXml.Builder().exceptionOnUnreadXml(false).build()."))
       }
 
       // skip value
-      reader.U()
+      reader.skipAttributeValue()
     }
 
     // Read nested xml elements and text
     while (true) {
-      if (reader.h()) {
-        reader.a()
-        val tagName = reader.p()
+      if (reader.hasElement()) {
+        reader.beginElement()
+        val tagName = reader.nextElementName()
         val binder = childElementBinders.get(tagName)
         if (binder != null) {
           binder.fromXml(reader, tikXml, valueHolder)
-          reader.d()
+          reader.endElement()
         } else {
-          if (tikXml.a()) {
+          if (tikXml.exceptionOnUnreadXml()) {
             throw IOException(
                 ("Could not map the xml element with the tag name <"
                     + tagName
                     + "> at path '"
-                    + reader.N0()
+                    + reader.path
                     + "' to java class. Have you annotated such a field in your java class to map this xml attribute? Otherwise you can turn this error message off with TikXml.Builder().exceptionOnUnreadXml(false).build()."))
           } else {
-            reader.g0()
+            reader.skipRemainingElement()
           }
         }
-      } else if (reader.j()) {
-        if (tikXml.a()) {
+      } else if (reader.hasTextContent()) {
+        if (tikXml.exceptionOnUnreadXml()) {
           throw IOException(
               ("Could not map the xml element's text content at path '"
-                  + reader.N0()
+                  + reader.path
                   + " to java class. Have you annotated such a field in your java class to map the xml element's text content? Otherwise you can turn this error message off with TikXml.Builder().exceptionOnUnreadXml(false).build()."))
         } else {
-          reader.s0()
+          reader.skipTextContent()
         }
       } else {
         break
@@ -114,7 +114,7 @@ open class `GetCardsAmendmentListRequestBody$$TypeAdapter` : TypeAdapter<GetCard
       @Throws(IOException::class)
       override fun fromXml(reader: XmlReader, tikXml: TikXmlConfig, value: ValueHolder) {
         // The data adapter reads the child's own attributes and elements.
-        value.data = tikXml.b(GetCardsAmendmentListRequestData::class.java).fromXml(reader, tikXml) as GetCardsAmendmentListRequestData?
+        value.data = tikXml.getTypeAdapter(GetCardsAmendmentListRequestData::class.java).fromXml(reader, tikXml) as GetCardsAmendmentListRequestData?
       }
     })
   }

@@ -26,51 +26,51 @@ open class `GetCardsAmendmentListRequestData$$TypeAdapter` : TypeAdapter<GetCard
 
     // Open the Tag
     if (elementName == null) {
-      writer.b("aub:getChangeCLDropdowns")
+      writer.beginElement("aub:getChangeCLDropdowns")
     } else {
-      writer.b(elementName)
+      writer.beginElement(elementName)
     }
 
     // Write accountNo as xmlElement
     if (value.accountNo != null) {
       // accountNo is written under the tag wsUsername, and the binder keyed wsUsername in init
       // reads it back into accountNo. Rename both together, or the value will not round-trip.
-      writer.b("wsUsername")
+      writer.beginElement("wsUsername")
       if (value.accountNo != null) {
-        writer.o(value.accountNo)
+        writer.textContent(value.accountNo)
       }
-      writer.d()
+      writer.endElement()
     }
 
     // Write wsPassword as xmlElement
     if (value.wsPassword != null) {
-      writer.b("wsPassword")
+      writer.beginElement("wsPassword")
       if (value.wsPassword != null) {
-        writer.o(value.wsPassword)
+        writer.textContent(value.wsPassword)
       }
-      writer.d()
+      writer.endElement()
     }
 
     // Write sessionId as xmlElement
     if (value.sessionId != null) {
-      writer.b("sessionId")
+      writer.beginElement("sessionId")
       if (value.sessionId != null) {
-        writer.o(value.sessionId)
+        writer.textContent(value.sessionId)
       }
-      writer.d()
+      writer.endElement()
     }
 
     // Write deviceId as xmlElement
     if (value.deviceId != null) {
-      writer.b("deviceId")
+      writer.beginElement("deviceId")
       if (value.deviceId != null) {
-        writer.o(value.deviceId)
+        writer.textContent(value.deviceId)
       }
-      writer.d()
+      writer.endElement()
     }
 
     // Close the Tag
-    writer.d()
+    writer.endElement()
   }
 
   @Throws(IOException::class)
@@ -78,54 +78,54 @@ open class `GetCardsAmendmentListRequestData$$TypeAdapter` : TypeAdapter<GetCard
     val valueHolder = ValueHolder()
 
     // Read attributes
-    while (reader.g()) {
-      val attributeName = reader.o()
-      // Attributes starting with xmlns are always let through. Others throw only when tikXml.a()
+    while (reader.hasAttribute()) {
+      val attributeName = reader.nextAttributeName()
+      // Attributes starting with xmlns are always let through. Others throw only when tikXml.exceptionOnUnreadXml()
       // is true; otherwise they are skipped.
-      if (tikXml.a() && !attributeName.startsWith("xmlns")) {
+      if (tikXml.exceptionOnUnreadXml() && !attributeName.startsWith("xmlns")) {
         throw IOException(
             ("Could not map the xml attribute with the name '"
                 + attributeName
                 + "' at path "
-                + reader.N0()
+                + reader.path
                 + " to java class. Have you annotated such a field in your java class to map this xml attribute? Otherwise you can turn this error message off with TikXml.Builder().exceptionOnUnreadXml(false).build()."))
       }
 
       // skip value
-      reader.U()
+      reader.skipAttributeValue()
     }
 
     // Read nested xml elements and text
     while (true) {
-      if (reader.h()) {
-        reader.a()
-        val tagName = reader.p()
+      if (reader.hasElement()) {
+        reader.beginElement()
+        val tagName = reader.nextElementName()
         // Lookup is an exact string match on the keys put in init. A repeated element overwrites
         // the earlier value, so the last one wins.
         val binder = childElementBinders.get(tagName)
         if (binder != null) {
           binder.fromXml(reader, tikXml, valueHolder)
-          reader.d()
+          reader.endElement()
         } else {
-          if (tikXml.a()) {
+          if (tikXml.exceptionOnUnreadXml()) {
             throw IOException(
                 ("Could not map the xml element with the tag name <"
                     + tagName
                     + "> at path '"
-                    + reader.N0()
+                    + reader.path
                     + "' to java class. Have you annotated such a field in your java class to map this xml attribute? Otherwise you can turn this error message off with TikXml.Builder().exceptionOnUnreadXml(false).build()."))
           } else {
-            reader.g0()
+            reader.skipRemainingElement()
           }
         }
-      } else if (reader.j()) {
-        if (tikXml.a()) {
+      } else if (reader.hasTextContent()) {
+        if (tikXml.exceptionOnUnreadXml()) {
           throw IOException(
               ("Could not map the xml element's text content at path '"
-                  + reader.N0()
+                  + reader.path
                   + " to java class. Have you annotated such a field in your java class to map the xml element's text content? Otherwise you can turn this error message off with TikXml.Builder().exceptionOnUnreadXml(false).build()."))
         } else {
-          reader.s0()
+          reader.skipTextContent()
         }
       } else {
         break
@@ -155,21 +155,21 @@ open class `GetCardsAmendmentListRequestData$$TypeAdapter` : TypeAdapter<GetCard
     childElementBinders.put("wsUsername", object : ChildElementBinder<ValueHolder> {
       @Throws(IOException::class)
       override fun fromXml(reader: XmlReader, tikXml: TikXmlConfig, value: ValueHolder) {
-        while (reader.g()) {
-          val attributeName = reader.o()
-          if (tikXml.a() && !attributeName.startsWith("xmlns")) {
+        while (reader.hasAttribute()) {
+          val attributeName = reader.nextAttributeName()
+          if (tikXml.exceptionOnUnreadXml() && !attributeName.startsWith("xmlns")) {
             throw IOException(("Unread attribute '"
                 + attributeName
                 + "' at path "
-                + reader.N0()))
+                + reader.path))
           }
 
           // skip value
-          reader.U()
+          reader.skipAttributeValue()
         }
         // Text of the wsUsername element lands in accountNo, matching the tag toXml writes for
         // that field.
-        value.accountNo = reader.s()
+        value.accountNo = reader.nextTextContent()
       }
     })
 
@@ -177,19 +177,19 @@ open class `GetCardsAmendmentListRequestData$$TypeAdapter` : TypeAdapter<GetCard
     childElementBinders.put("wsPassword", object : ChildElementBinder<ValueHolder> {
       @Throws(IOException::class)
       override fun fromXml(reader: XmlReader, tikXml: TikXmlConfig, value: ValueHolder) {
-        while (reader.g()) {
-          val attributeName = reader.o()
-          if (tikXml.a() && !attributeName.startsWith("xmlns")) {
+        while (reader.hasAttribute()) {
+          val attributeName = reader.nextAttributeName()
+          if (tikXml.exceptionOnUnreadXml() && !attributeName.startsWith("xmlns")) {
             throw IOException(("Unread attribute '"
                 + attributeName
                 + "' at path "
-                + reader.N0()))
+                + reader.path))
           }
 
           // skip value
-          reader.U()
+          reader.skipAttributeValue()
         }
-        value.wsPassword = reader.s()
+        value.wsPassword = reader.nextTextContent()
       }
     })
 
@@ -197,19 +197,19 @@ open class `GetCardsAmendmentListRequestData$$TypeAdapter` : TypeAdapter<GetCard
     childElementBinders.put("sessionId", object : ChildElementBinder<ValueHolder> {
       @Throws(IOException::class)
       override fun fromXml(reader: XmlReader, tikXml: TikXmlConfig, value: ValueHolder) {
-        while (reader.g()) {
-          val attributeName = reader.o()
-          if (tikXml.a() && !attributeName.startsWith("xmlns")) {
+        while (reader.hasAttribute()) {
+          val attributeName = reader.nextAttributeName()
+          if (tikXml.exceptionOnUnreadXml() && !attributeName.startsWith("xmlns")) {
             throw IOException(("Unread attribute '"
                 + attributeName
                 + "' at path "
-                + reader.N0()))
+                + reader.path))
           }
 
           // skip value
-          reader.U()
+          reader.skipAttributeValue()
         }
-        value.sessionId = reader.s()
+        value.sessionId = reader.nextTextContent()
       }
     })
 
@@ -217,19 +217,19 @@ open class `GetCardsAmendmentListRequestData$$TypeAdapter` : TypeAdapter<GetCard
     childElementBinders.put("deviceId", object : ChildElementBinder<ValueHolder> {
       @Throws(IOException::class)
       override fun fromXml(reader: XmlReader, tikXml: TikXmlConfig, value: ValueHolder) {
-        while (reader.g()) {
-          val attributeName = reader.o()
-          if (tikXml.a() && !attributeName.startsWith("xmlns")) {
+        while (reader.hasAttribute()) {
+          val attributeName = reader.nextAttributeName()
+          if (tikXml.exceptionOnUnreadXml() && !attributeName.startsWith("xmlns")) {
             throw IOException(("Unread attribute '"
                 + attributeName
                 + "' at path "
-                + reader.N0()))
+                + reader.path))
           }
 
           // skip value
-          reader.U()
+          reader.skipAttributeValue()
         }
-        value.deviceId = reader.s()
+        value.deviceId = reader.nextTextContent()
       }
     })
   }

@@ -18,46 +18,46 @@ class `SubmitChangeCreditLimitResponseWrapper$$TypeAdapter` : TypeAdapter<Submit
   init {
     childElementBinders.put("return", object : ChildElementBinder<ValueHolder> {
       override fun fromXml(reader: XmlReader, typeAdapterConfig: TikXmlConfig, holder: ValueHolder) {
-        holder.data = typeAdapterConfig.b(SubmitChangeCreditLimitResponseData::class.java).fromXml(reader, typeAdapterConfig)
+        holder.data = typeAdapterConfig.getTypeAdapter(SubmitChangeCreditLimitResponseData::class.java).fromXml(reader, typeAdapterConfig)
       }
     })
   }
 
   override fun fromXml(reader: XmlReader, typeAdapterConfig: TikXmlConfig): SubmitChangeCreditLimitResponseWrapper {
     val holder = ValueHolder()
-    while(reader.g()) {
-      val attributeName = reader.o()
+    while(reader.hasAttribute()) {
+      val attributeName = reader.nextAttributeName()
       // Attributes whose names start with xmlns always pass, so namespace declarations never
-      // trigger this error; any other attribute throws only when typeAdapterConfig.a() holds.
-      if(typeAdapterConfig.a() && !attributeName.startsWith("xmlns")) {
-        throw IOException("Could not map the xml attribute with the name '" + attributeName + "' at path " + reader.N0() + " to java class. Have you annotated such a field in your java class to map this xml attribute? Otherwise you can turn this error message off with TikXml.Builder().exceptionOnUnreadXml(false).build().")
+      // trigger this error; any other attribute throws only when typeAdapterConfig.exceptionOnUnreadXml() holds.
+      if(typeAdapterConfig.exceptionOnUnreadXml() && !attributeName.startsWith("xmlns")) {
+        throw IOException("Could not map the xml attribute with the name '" + attributeName + "' at path " + reader.path + " to java class. Have you annotated such a field in your java class to map this xml attribute? Otherwise you can turn this error message off with TikXml.Builder().exceptionOnUnreadXml(false).build().")
       }
-      reader.U()
+      reader.skipAttributeValue()
     }
     while(true) {
-      if(reader.h()) {
-        reader.a()
-        val childElementName = reader.p()
+      if(reader.hasElement()) {
+        reader.beginElement()
+        val childElementName = reader.nextElementName()
         val childElementBinder = childElementBinders.get(childElementName)
         if (childElementBinder != null) {
           childElementBinder.fromXml(reader, typeAdapterConfig, holder)
-          reader.d()
+          reader.endElement()
           continue
         }
          else {
           // An unknown child element either aborts the parse or is skipped, depending on the same
-          // typeAdapterConfig.a() check.
-          if(typeAdapterConfig.a()) {
-          throw IOException("Could not map the xml element with the tag name <" + childElementName + "> at path '" + reader.N0() + "' to java class. Have you annotated such a field in your java class to map this xml attribute? Otherwise you can turn this error message off with TikXml.Builder().exceptionOnUnreadXml(false).build().")
+          // typeAdapterConfig.exceptionOnUnreadXml() check.
+          if(typeAdapterConfig.exceptionOnUnreadXml()) {
+          throw IOException("Could not map the xml element with the tag name <" + childElementName + "> at path '" + reader.path + "' to java class. Have you annotated such a field in your java class to map this xml attribute? Otherwise you can turn this error message off with TikXml.Builder().exceptionOnUnreadXml(false).build().")
           } else {
-            reader.g0()
+            reader.skipRemainingElement()
           }
         }
-      } else if(reader.j()) {
-        if(typeAdapterConfig.a()) {
-            throw IOException("Could not map the xml element\'s text content at path '" + reader.N0() + " to java class. Have you annotated such a field in your java class to map the xml element\'s text content? Otherwise you can turn this error message off with TikXml.Builder().exceptionOnUnreadXml(false).build().")
+      } else if(reader.hasTextContent()) {
+        if(typeAdapterConfig.exceptionOnUnreadXml()) {
+            throw IOException("Could not map the xml element\'s text content at path '" + reader.path + " to java class. Have you annotated such a field in your java class to map the xml element\'s text content? Otherwise you can turn this error message off with TikXml.Builder().exceptionOnUnreadXml(false).build().")
         } else {
-          reader.s0()
+          reader.skipTextContent()
         }
       } else {
         break
@@ -74,16 +74,16 @@ class `SubmitChangeCreditLimitResponseWrapper$$TypeAdapter` : TypeAdapter<Submit
   override fun toXml(writer: XmlWriter, typeAdapterConfig: TikXmlConfig, value: SubmitChangeCreditLimitResponseWrapper?, elementName: String?) {
     if(value != null) {
       if(elementName == null) {
-        writer.b("ns0:submitChangeCreditLimitResponse")
+        writer.beginElement("ns0:submitChangeCreditLimitResponse")
       } else {
-        writer.b(elementName)
+        writer.beginElement(elementName)
       }
-      writer.e("ns0", "http://bank.example/")
+      writer.namespace("ns0", "http://bank.example/")
       // Data is written under return, the same key the reader binds, so the output can be read
       // back.
-      if(value.data != null) {typeAdapterConfig.b(SubmitChangeCreditLimitResponseData::class.java).toXml(writer, typeAdapterConfig, value.data, "return")
+      if(value.data != null) {typeAdapterConfig.getTypeAdapter(SubmitChangeCreditLimitResponseData::class.java).toXml(writer, typeAdapterConfig, value.data, "return")
       }
-      writer.d()
+      writer.endElement()
     }
   }
 

@@ -19,7 +19,7 @@ class `SubmitSecuredCardUpgradeRequestBody$$TypeAdapter` : TypeAdapter<SubmitSec
     // read back into data.
     childElementBinders.put("aub:submitSecuredCardUpgrade", object : ChildElementBinder<ValueHolder> {
       override fun fromXml(reader: XmlReader, typeAdapterConfig: TikXmlConfig, holder: ValueHolder) {
-        holder.data = typeAdapterConfig.b(SubmitSecuredCardUpgradeRequestData::class.java).fromXml(reader, typeAdapterConfig)
+        holder.data = typeAdapterConfig.getTypeAdapter(SubmitSecuredCardUpgradeRequestData::class.java).fromXml(reader, typeAdapterConfig)
       }
     })
   }
@@ -27,38 +27,38 @@ class `SubmitSecuredCardUpgradeRequestBody$$TypeAdapter` : TypeAdapter<SubmitSec
   override fun fromXml(reader: XmlReader, typeAdapterConfig: TikXmlConfig): SubmitSecuredCardUpgradeRequestBody {
     val holder = ValueHolder()
     // Namespace declarations are always accepted; other attributes throw only when
-    // typeAdapterConfig.a() holds.
-    while(reader.g()) {
-      val attributeName = reader.o()
-      if(typeAdapterConfig.a() && !attributeName.startsWith("xmlns")) {
-        throw IOException("Could not map the xml attribute with the name '" + attributeName + "' at path " + reader.N0() + " to java class. Have you annotated such a field in your java class to map this xml attribute? Otherwise you can turn this error message off with TikXml.Builder().exceptionOnUnreadXml(false).build().")
+    // typeAdapterConfig.exceptionOnUnreadXml() holds.
+    while(reader.hasAttribute()) {
+      val attributeName = reader.nextAttributeName()
+      if(typeAdapterConfig.exceptionOnUnreadXml() && !attributeName.startsWith("xmlns")) {
+        throw IOException("Could not map the xml attribute with the name '" + attributeName + "' at path " + reader.path + " to java class. Have you annotated such a field in your java class to map this xml attribute? Otherwise you can turn this error message off with TikXml.Builder().exceptionOnUnreadXml(false).build().")
       }
-      reader.U()
+      reader.skipAttributeValue()
     }
     while(true) {
-      if(reader.h()) {
-        reader.a()
-        val childElementName = reader.p()
+      if(reader.hasElement()) {
+        reader.beginElement()
+        val childElementName = reader.nextElementName()
         val childElementBinder = childElementBinders.get(childElementName)
         if (childElementBinder != null) {
           childElementBinder.fromXml(reader, typeAdapterConfig, holder)
-          reader.d()
+          reader.endElement()
           continue
         }
          else {
           // An unknown child element either throws or is skipped, depending on
-          // typeAdapterConfig.a().
-          if(typeAdapterConfig.a()) {
-          throw IOException("Could not map the xml element with the tag name <" + childElementName + "> at path '" + reader.N0() + "' to java class. Have you annotated such a field in your java class to map this xml attribute? Otherwise you can turn this error message off with TikXml.Builder().exceptionOnUnreadXml(false).build().")
+          // typeAdapterConfig.exceptionOnUnreadXml().
+          if(typeAdapterConfig.exceptionOnUnreadXml()) {
+          throw IOException("Could not map the xml element with the tag name <" + childElementName + "> at path '" + reader.path + "' to java class. Have you annotated such a field in your java class to map this xml attribute? Otherwise you can turn this error message off with TikXml.Builder().exceptionOnUnreadXml(false).build().")
           } else {
-            reader.g0()
+            reader.skipRemainingElement()
           }
         }
-      } else if(reader.j()) {
-        if(typeAdapterConfig.a()) {
-            throw IOException("Could not map the xml element\'s text content at path '" + reader.N0() + " to java class. Have you annotated such a field in your java class to map the xml element\'s text content? Otherwise you can turn this error message off with TikXml.Builder().exceptionOnUnreadXml(false).build().")
+      } else if(reader.hasTextContent()) {
+        if(typeAdapterConfig.exceptionOnUnreadXml()) {
+            throw IOException("Could not map the xml element\'s text content at path '" + reader.path + " to java class. Have you annotated such a field in your java class to map the xml element\'s text content? Otherwise you can turn this error message off with TikXml.Builder().exceptionOnUnreadXml(false).build().")
         } else {
-          reader.s0()
+          reader.skipTextContent()
         }
       } else {
         break
@@ -74,13 +74,13 @@ class `SubmitSecuredCardUpgradeRequestBody$$TypeAdapter` : TypeAdapter<SubmitSec
   override fun toXml(writer: XmlWriter, typeAdapterConfig: TikXmlConfig, value: SubmitSecuredCardUpgradeRequestBody?, elementName: String?) {
     if(value != null) {
       if(elementName == null) {
-        writer.b("env:Body")
+        writer.beginElement("env:Body")
       } else {
-        writer.b(elementName)
+        writer.beginElement(elementName)
       }
-      if(value.data != null) {typeAdapterConfig.b(SubmitSecuredCardUpgradeRequestData::class.java).toXml(writer, typeAdapterConfig, value.data, "aub:submitSecuredCardUpgrade")
+      if(value.data != null) {typeAdapterConfig.getTypeAdapter(SubmitSecuredCardUpgradeRequestData::class.java).toXml(writer, typeAdapterConfig, value.data, "aub:submitSecuredCardUpgrade")
       }
-      writer.d()
+      writer.endElement()
     }
   }
 

@@ -22,53 +22,53 @@ class `SubmitSecuredCardUpgradeRequestData$$TypeAdapter` : TypeAdapter<SubmitSec
       override fun fromXml(reader: XmlReader, typeAdapterConfig: TikXmlConfig, holder: ValueHolder) {
         // Attributes on a text child are checked the same way as on the parent, with a shorter
         // message.
-        while(reader.g()) {
-          val attributeName = reader.o()
-          if(typeAdapterConfig.a() && !attributeName.startsWith("xmlns")) {
-            throw IOException("Unread attribute '" + attributeName + "' at path " + reader.N0())
+        while(reader.hasAttribute()) {
+          val attributeName = reader.nextAttributeName()
+          if(typeAdapterConfig.exceptionOnUnreadXml() && !attributeName.startsWith("xmlns")) {
+            throw IOException("Unread attribute '" + attributeName + "' at path " + reader.path)
           }
-          reader.U()
+          reader.skipAttributeValue()
         }
-        val tmpAccountNo = reader.s()
+        val tmpAccountNo = reader.nextTextContent()
         holder.accountNo = tmpAccountNo
       }
     })
     childElementBinders.put("wsPassword", object : ChildElementBinder<ValueHolder> {
       override fun fromXml(reader: XmlReader, typeAdapterConfig: TikXmlConfig, holder: ValueHolder) {
-        while(reader.g()) {
-          val attributeName = reader.o()
-          if(typeAdapterConfig.a() && !attributeName.startsWith("xmlns")) {
-            throw IOException("Unread attribute '" + attributeName + "' at path " + reader.N0())
+        while(reader.hasAttribute()) {
+          val attributeName = reader.nextAttributeName()
+          if(typeAdapterConfig.exceptionOnUnreadXml() && !attributeName.startsWith("xmlns")) {
+            throw IOException("Unread attribute '" + attributeName + "' at path " + reader.path)
           }
-          reader.U()
+          reader.skipAttributeValue()
         }
-        val tmpWsPassword = reader.s()
+        val tmpWsPassword = reader.nextTextContent()
         holder.wsPassword = tmpWsPassword
       }
     })
     childElementBinders.put("sessionId", object : ChildElementBinder<ValueHolder> {
       override fun fromXml(reader: XmlReader, typeAdapterConfig: TikXmlConfig, holder: ValueHolder) {
-        while(reader.g()) {
-          val attributeName = reader.o()
-          if(typeAdapterConfig.a() && !attributeName.startsWith("xmlns")) {
-            throw IOException("Unread attribute '" + attributeName + "' at path " + reader.N0())
+        while(reader.hasAttribute()) {
+          val attributeName = reader.nextAttributeName()
+          if(typeAdapterConfig.exceptionOnUnreadXml() && !attributeName.startsWith("xmlns")) {
+            throw IOException("Unread attribute '" + attributeName + "' at path " + reader.path)
           }
-          reader.U()
+          reader.skipAttributeValue()
         }
-        val tmpSessionId = reader.s()
+        val tmpSessionId = reader.nextTextContent()
         holder.sessionId = tmpSessionId
       }
     })
     childElementBinders.put("deviceId", object : ChildElementBinder<ValueHolder> {
       override fun fromXml(reader: XmlReader, typeAdapterConfig: TikXmlConfig, holder: ValueHolder) {
-        while(reader.g()) {
-          val attributeName = reader.o()
-          if(typeAdapterConfig.a() && !attributeName.startsWith("xmlns")) {
-            throw IOException("Unread attribute '" + attributeName + "' at path " + reader.N0())
+        while(reader.hasAttribute()) {
+          val attributeName = reader.nextAttributeName()
+          if(typeAdapterConfig.exceptionOnUnreadXml() && !attributeName.startsWith("xmlns")) {
+            throw IOException("Unread attribute '" + attributeName + "' at path " + reader.path)
           }
-          reader.U()
+          reader.skipAttributeValue()
         }
-        val tmpDeviceId = reader.s()
+        val tmpDeviceId = reader.nextTextContent()
         holder.deviceId = tmpDeviceId
       }
     })
@@ -76,42 +76,42 @@ class `SubmitSecuredCardUpgradeRequestData$$TypeAdapter` : TypeAdapter<SubmitSec
     // writing it.
     childElementBinders.put("upgradeSecuredCardRequest", object : ChildElementBinder<ValueHolder> {
       override fun fromXml(reader: XmlReader, typeAdapterConfig: TikXmlConfig, holder: ValueHolder) {
-        holder.changeClRequest = typeAdapterConfig.b(ChangeCLRequest::class.java).fromXml(reader, typeAdapterConfig)
+        holder.changeClRequest = typeAdapterConfig.getTypeAdapter(ChangeCLRequest::class.java).fromXml(reader, typeAdapterConfig)
       }
     })
   }
 
   override fun fromXml(reader: XmlReader, typeAdapterConfig: TikXmlConfig): SubmitSecuredCardUpgradeRequestData {
     val holder = ValueHolder()
-    while(reader.g()) {
-      val attributeName = reader.o()
-      if(typeAdapterConfig.a() && !attributeName.startsWith("xmlns")) {
-        throw IOException("Could not map the xml attribute with the name '" + attributeName + "' at path " + reader.N0() + " to java class. Have you annotated such a field in your java class to map this xml attribute? Otherwise you can turn this error message off with TikXml.Builder().exceptionOnUnreadXml(false).build().")
+    while(reader.hasAttribute()) {
+      val attributeName = reader.nextAttributeName()
+      if(typeAdapterConfig.exceptionOnUnreadXml() && !attributeName.startsWith("xmlns")) {
+        throw IOException("Could not map the xml attribute with the name '" + attributeName + "' at path " + reader.path + " to java class. Have you annotated such a field in your java class to map this xml attribute? Otherwise you can turn this error message off with TikXml.Builder().exceptionOnUnreadXml(false).build().")
       }
-      reader.U()
+      reader.skipAttributeValue()
     }
     while(true) {
-      if(reader.h()) {
-        reader.a()
-        val childElementName = reader.p()
+      if(reader.hasElement()) {
+        reader.beginElement()
+        val childElementName = reader.nextElementName()
         val childElementBinder = childElementBinders.get(childElementName)
         if (childElementBinder != null) {
           childElementBinder.fromXml(reader, typeAdapterConfig, holder)
-          reader.d()
+          reader.endElement()
           continue
         }
          else {
-          if(typeAdapterConfig.a()) {
-          throw IOException("Could not map the xml element with the tag name <" + childElementName + "> at path '" + reader.N0() + "' to java class. Have you annotated such a field in your java class to map this xml attribute? Otherwise you can turn this error message off with TikXml.Builder().exceptionOnUnreadXml(false).build().")
+          if(typeAdapterConfig.exceptionOnUnreadXml()) {
+          throw IOException("Could not map the xml element with the tag name <" + childElementName + "> at path '" + reader.path + "' to java class. Have you annotated such a field in your java class to map this xml attribute? Otherwise you can turn this error message off with TikXml.Builder().exceptionOnUnreadXml(false).build().")
           } else {
-            reader.g0()
+            reader.skipRemainingElement()
           }
         }
-      } else if(reader.j()) {
-        if(typeAdapterConfig.a()) {
-            throw IOException("Could not map the xml element\'s text content at path '" + reader.N0() + " to java class. Have you annotated such a field in your java class to map the xml element\'s text content? Otherwise you can turn this error message off with TikXml.Builder().exceptionOnUnreadXml(false).build().")
+      } else if(reader.hasTextContent()) {
+        if(typeAdapterConfig.exceptionOnUnreadXml()) {
+            throw IOException("Could not map the xml element\'s text content at path '" + reader.path + " to java class. Have you annotated such a field in your java class to map the xml element\'s text content? Otherwise you can turn this error message off with TikXml.Builder().exceptionOnUnreadXml(false).build().")
         } else {
-          reader.s0()
+          reader.skipTextContent()
         }
       } else {
         break
@@ -129,39 +129,39 @@ class `SubmitSecuredCardUpgradeRequestData$$TypeAdapter` : TypeAdapter<SubmitSec
   override fun toXml(writer: XmlWriter, typeAdapterConfig: TikXmlConfig, value: SubmitSecuredCardUpgradeRequestData?, elementName: String?) {
     if(value != null) {
       if(elementName == null) {
-        writer.b("aub:submitSecuredCardUpgrade")
+        writer.beginElement("aub:submitSecuredCardUpgrade")
       } else {
-        writer.b(elementName)
+        writer.beginElement(elementName)
       }
       // Children are handled in a fixed order: wsUsername, wsPassword, sessionId, deviceId, then
       // the nested request.
       if(value.accountNo != null) {
-        writer.b("wsUsername")
-        if(value.accountNo != null) {writer.o(value.accountNo)
+        writer.beginElement("wsUsername")
+        if(value.accountNo != null) {writer.textContent(value.accountNo)
         }
-        writer.d()
+        writer.endElement()
       }
       if(value.wsPassword != null) {
-        writer.b("wsPassword")
-        if(value.wsPassword != null) {writer.o(value.wsPassword)
+        writer.beginElement("wsPassword")
+        if(value.wsPassword != null) {writer.textContent(value.wsPassword)
         }
-        writer.d()
+        writer.endElement()
       }
       if(value.sessionId != null) {
-        writer.b("sessionId")
-        if(value.sessionId != null) {writer.o(value.sessionId)
+        writer.beginElement("sessionId")
+        if(value.sessionId != null) {writer.textContent(value.sessionId)
         }
-        writer.d()
+        writer.endElement()
       }
       if(value.deviceId != null) {
-        writer.b("deviceId")
-        if(value.deviceId != null) {writer.o(value.deviceId)
+        writer.beginElement("deviceId")
+        if(value.deviceId != null) {writer.textContent(value.deviceId)
         }
-        writer.d()
+        writer.endElement()
       }
-      if(value.changeClRequest != null) {typeAdapterConfig.b(ChangeCLRequest::class.java).toXml(writer, typeAdapterConfig, value.changeClRequest, "upgradeSecuredCardRequest")
+      if(value.changeClRequest != null) {typeAdapterConfig.getTypeAdapter(ChangeCLRequest::class.java).toXml(writer, typeAdapterConfig, value.changeClRequest, "upgradeSecuredCardRequest")
       }
-      writer.d()
+      writer.endElement()
     }
   }
 

@@ -25,56 +25,56 @@ class `SubmitSecuredCardUpgradeResponseWrapper$$TypeAdapter` : TypeAdapter<Submi
                 // only be built once the loop has finished.
                 val holder = value as ValueHolder
                 holder.data =
-                    typeAdapter.b(SubmitSecuredCardUpgradeResponseData::class.java).fromXml(reader, typeAdapter)
+                    typeAdapter.getTypeAdapter(SubmitSecuredCardUpgradeResponseData::class.java).fromXml(reader, typeAdapter)
             }
         }
     }
 
     override fun fromXml(reader: XmlReader, typeAdapter: TikXmlConfig): SubmitSecuredCardUpgradeResponseWrapper {
         val holder = ValueHolder()
-        while (reader.g()) {
-            val attributeName = reader.o()
+        while (reader.hasAttribute()) {
+            val attributeName = reader.nextAttributeName()
             // Attributes whose names start with "xmlns" never raise this error, so namespace
             // declarations are always accepted.
-            if (typeAdapter.a() && !attributeName.startsWith("xmlns")) {
+            if (typeAdapter.exceptionOnUnreadXml() && !attributeName.startsWith("xmlns")) {
                 throw IOException(
-                    "Could not map the xml attribute with the name '" + attributeName + "' at path " + reader.N0() +
+                    "Could not map the xml attribute with the name '" + attributeName + "' at path " + reader.path +
                             " to java class. Have you annotated such a field in your java class to map this xml attribute? " +
                             "Otherwise you can turn this error message off with TikXml.Builder().exceptionOnUnreadXml(false).build()."
                 )
             } else {
-                reader.U()
+                reader.skipAttributeValue()
             }
         }
         // Child elements and text content may be interleaved
         while (true) {
-            if (reader.h()) {
-                reader.a()
-                val elementTagName = reader.p()
+            if (reader.hasElement()) {
+                reader.beginElement()
+                val elementTagName = reader.nextElementName()
                 val binder = childElementBinders[elementTagName]
                 if (binder != null) {
                     binder.fromXml(reader, typeAdapter, holder)
                     // Reached only after a bound child has been read. Unbound children take the
                     // other branches instead.
-                    reader.d()
-                } else if (typeAdapter.a()) {
+                    reader.endElement()
+                } else if (typeAdapter.exceptionOnUnreadXml()) {
                     throw IOException(
                         "Could not map the xml element with the tag name <" + elementTagName + "> at path '" +
-                                reader.N0() + "' to java class. Have you annotated such a field in your java class to map this xml attribute? " +
+                                reader.path + "' to java class. Have you annotated such a field in your java class to map this xml attribute? " +
                                 "Otherwise you can turn this error message off with TikXml.Builder().exceptionOnUnreadXml(false).build()."
                     )
                 } else {
-                    reader.g0()
+                    reader.skipRemainingElement()
                 }
-            } else if (reader.j()) {
-                if (typeAdapter.a()) {
+            } else if (reader.hasTextContent()) {
+                if (typeAdapter.exceptionOnUnreadXml()) {
                     throw IOException(
-                        "Could not map the xml element's text content at path '" + reader.N0() +
+                        "Could not map the xml element's text content at path '" + reader.path +
                                 " to java class. Have you annotated such a field in your java class to map the xml element's text content? " +
                                 "Otherwise you can turn this error message off with TikXml.Builder().exceptionOnUnreadXml(false).build()."
                     )
                 }
-                reader.s0()
+                reader.skipTextContent()
             } else {
                 // The loop ends when neither a child element nor text content remains.
                 break
@@ -95,17 +95,17 @@ class `SubmitSecuredCardUpgradeResponseWrapper$$TypeAdapter` : TypeAdapter<Submi
             if (elementName == null) {
                 // Without an explicit name the default tag uses the ns0 prefix, which is declared
                 // on the next line.
-                writer.b("ns0:submitSecuredCardUpgradeResponse")
+                writer.beginElement("ns0:submitSecuredCardUpgradeResponse")
             } else {
-                writer.b(elementName)
+                writer.beginElement(elementName)
             }
-            writer.e("ns0", "http://bank.example/")
+            writer.namespace("ns0", "http://bank.example/")
             // When data is null the "return" child is left out entirely rather than written empty.
             if (value.data != null) {
-                typeAdapter.b(SubmitSecuredCardUpgradeResponseData::class.java)
+                typeAdapter.getTypeAdapter(SubmitSecuredCardUpgradeResponseData::class.java)
                     .toXml(writer, typeAdapter, value.data, "return")
             }
-            writer.d()
+            writer.endElement()
         }
     }
 

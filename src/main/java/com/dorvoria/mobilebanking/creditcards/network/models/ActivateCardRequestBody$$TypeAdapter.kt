@@ -21,56 +21,56 @@ class `ActivateCardRequestBody$$TypeAdapter` : TypeAdapter<ActivateCardRequestBo
             override fun fromXml(reader: XmlReader, typeAdapter: TikXmlConfig, value: Any?) {
                 val holder = value as ValueHolder
                 holder.data =
-                    typeAdapter.b(ActivateCardRequestData::class.java).fromXml(reader, typeAdapter)
+                    typeAdapter.getTypeAdapter(ActivateCardRequestData::class.java).fromXml(reader, typeAdapter)
             }
         }
     }
 
     override fun fromXml(reader: XmlReader, typeAdapter: TikXmlConfig): ActivateCardRequestBody {
         val holder = ValueHolder()
-        while (reader.g()) {
-            val attributeName = reader.o()
+        while (reader.hasAttribute()) {
+            val attributeName = reader.nextAttributeName()
             // Namespace declarations ("xmlns...") never raise the unmapped-attribute error.
-            if (typeAdapter.a() && !attributeName.startsWith("xmlns")) {
+            if (typeAdapter.exceptionOnUnreadXml() && !attributeName.startsWith("xmlns")) {
                 throw IOException(
-                    "Could not map the xml attribute with the name '" + attributeName + "' at path " + reader.N0() +
+                    "Could not map the xml attribute with the name '" + attributeName + "' at path " + reader.path +
                             " to java class. Have you annotated such a field in your java class to map this xml attribute? " +
                             "Otherwise you can turn this error message off with TikXml.Builder().exceptionOnUnreadXml(false).build()."
                 )
             } else {
-                reader.U()
+                reader.skipAttributeValue()
             }
         }
         // Child elements and text content may be interleaved
         while (true) {
             // Children and text are handled in any order until neither remains.
-            if (reader.h()) {
-                reader.a()
-                val elementTagName = reader.p()
+            if (reader.hasElement()) {
+                reader.beginElement()
+                val elementTagName = reader.nextElementName()
                 val binder = childElementBinders[elementTagName]
                 if (binder != null) {
                     binder.fromXml(reader, typeAdapter, holder)
-                    reader.d()
-                } else if (typeAdapter.a()) {
+                    reader.endElement()
+                } else if (typeAdapter.exceptionOnUnreadXml()) {
                     // An unbound tag either fails the whole parse or is skipped, depending on
-                    // typeAdapter.a().
+                    // typeAdapter.exceptionOnUnreadXml().
                     throw IOException(
                         "Could not map the xml element with the tag name <" + elementTagName + "> at path '" +
-                                reader.N0() + "' to java class. Have you annotated such a field in your java class to map this xml attribute? " +
+                                reader.path + "' to java class. Have you annotated such a field in your java class to map this xml attribute? " +
                                 "Otherwise you can turn this error message off with TikXml.Builder().exceptionOnUnreadXml(false).build()."
                     )
                 } else {
-                    reader.g0()
+                    reader.skipRemainingElement()
                 }
-            } else if (reader.j()) {
-                if (typeAdapter.a()) {
+            } else if (reader.hasTextContent()) {
+                if (typeAdapter.exceptionOnUnreadXml()) {
                     throw IOException(
-                        "Could not map the xml element's text content at path '" + reader.N0() +
+                        "Could not map the xml element's text content at path '" + reader.path +
                                 " to java class. Have you annotated such a field in your java class to map the xml element's text content? " +
                                 "Otherwise you can turn this error message off with TikXml.Builder().exceptionOnUnreadXml(false).build()."
                     )
                 }
-                reader.s0()
+                reader.skipTextContent()
             } else {
                 break
             }
@@ -91,16 +91,16 @@ class `ActivateCardRequestBody$$TypeAdapter` : TypeAdapter<ActivateCardRequestBo
                 // Unlike the response wrapper, no namespace is declared here. The env and ns1
                 // prefixes need a declaration on an enclosing element for the output to be valid
                 // namespaced XML.
-                writer.b("env:Body")
+                writer.beginElement("env:Body")
             } else {
-                writer.b(elementName)
+                writer.beginElement(elementName)
             }
             // Null data leaves out the child rather than writing an empty one.
             if (value.data != null) {
-                typeAdapter.b(ActivateCardRequestData::class.java)
+                typeAdapter.getTypeAdapter(ActivateCardRequestData::class.java)
                     .toXml(writer, typeAdapter, value.data, "ns1:activateCard")
             }
-            writer.d()
+            writer.endElement()
         }
     }
 

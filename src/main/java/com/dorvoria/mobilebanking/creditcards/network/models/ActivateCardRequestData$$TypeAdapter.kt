@@ -22,64 +22,64 @@ public class `ActivateCardRequestData$$TypeAdapter` : TypeAdapter<ActivateCardRe
         if (value != null) {
             if (name == null) {
                 // Used only when the caller passes no name. The ns1 prefix matches the one the
-                // envelope adapter passes to writer.e.
-                writer.b("ns1:activateCard")
+                // envelope adapter passes to writer.namespace.
+                writer.beginElement("ns1:activateCard")
             } else {
-                writer.b(name)
+                writer.beginElement(name)
             }
     
             // A null field produces no element at all rather than an empty one. The inner null
             // check repeats the outer one.
             if (value.wsUserName != null) {
-                writer.b("wsUserName")
-                if (value.wsUserName != null) writer.o(value.wsUserName)
-                writer.d()
+                writer.beginElement("wsUserName")
+                if (value.wsUserName != null) writer.textContent(value.wsUserName)
+                writer.endElement()
             } 
             if (value.wsPassword != null) {
-                writer.b("wsPassword")
-                if (value.wsPassword != null) writer.o(value.wsPassword)
-                writer.d()
+                writer.beginElement("wsPassword")
+                if (value.wsPassword != null) writer.textContent(value.wsPassword)
+                writer.endElement()
             } 
             if (value.sessionId != null) {
-                writer.b("sessionId")
-                if (value.sessionId != null) writer.o(value.sessionId)
-                writer.d()
+                writer.beginElement("sessionId")
+                if (value.sessionId != null) writer.textContent(value.sessionId)
+                writer.endElement()
             } 
             if (value.deviceId != null) {
-                writer.b("deviceId")
-                if (value.deviceId != null) writer.o(value.deviceId)
-                writer.d()
+                writer.beginElement("deviceId")
+                if (value.deviceId != null) writer.textContent(value.deviceId)
+                writer.endElement()
             } 
             if (value.cardExpiryDate != null) {
-                writer.b("cardExpiryDate")
-                if (value.cardExpiryDate != null) writer.o(value.cardExpiryDate)
-                writer.d()
+                writer.beginElement("cardExpiryDate")
+                if (value.cardExpiryDate != null) writer.textContent(value.cardExpiryDate)
+                writer.endElement()
             } 
             
                 // The last three fields are written inside a nested <regDetails> element
-                writer.b("regDetails")
+                writer.beginElement("regDetails")
                 // The regDetails b call above runs whatever these three fields hold. With all
                 // three null, it is written with nothing between its b and d calls.
                 if (value.cardNoLastSixDigits != null) {
-                	writer.b("cardNoLastSixDigits")
-                	if (value.cardNoLastSixDigits != null) writer.o(value.cardNoLastSixDigits)
-                    writer.d()
+                	writer.beginElement("cardNoLastSixDigits")
+                	if (value.cardNoLastSixDigits != null) writer.textContent(value.cardNoLastSixDigits)
+                    writer.endElement()
                 } 
                 if (value.emailAddress != null) {
-                	writer.b("emailAddress")
-                	if (value.emailAddress != null) writer.o(value.emailAddress)
-                    writer.d()
+                	writer.beginElement("emailAddress")
+                	if (value.emailAddress != null) writer.textContent(value.emailAddress)
+                    writer.endElement()
                 } 
                 if (value.mobileNo != null) {
-                	writer.b("mobileNo")
-                	if (value.mobileNo != null) writer.o(value.mobileNo)
-                    writer.d()
+                	writer.beginElement("mobileNo")
+                	if (value.mobileNo != null) writer.textContent(value.mobileNo)
+                    writer.endElement()
                 } 
             // Pairs with the regDetails b call; the d below pairs with the root b call. Dropping
             // either leaves the b and d calls unbalanced.
-            writer.d()
+            writer.endElement()
             
-            writer.d()
+            writer.endElement()
         }
     }
 
@@ -92,41 +92,41 @@ public class `ActivateCardRequestData$$TypeAdapter` : TypeAdapter<ActivateCardRe
         
             
             // Root attributes are never mapped. Names starting with xmlns are always skipped. Any
-            // other name throws IOException when tikXml.a() is true and is skipped otherwise.
-            while (reader.g()) {
-                val attr = reader.o()
-                if (tikXml.a() && !attr.startsWith("xmlns")) {
-            		throw IOException("Could not map the xml attribute with the name '" + attr + "' at path " + reader.N0() + " to java class. Have you annotated such a field in your java class to map this xml attribute? Otherwise you can turn this error message off with TikXml.Builder().exceptionOnUnreadXml(false).build().")
+            // other name throws IOException when tikXml.exceptionOnUnreadXml() is true and is skipped otherwise.
+            while (reader.hasAttribute()) {
+                val attr = reader.nextAttributeName()
+                if (tikXml.exceptionOnUnreadXml() && !attr.startsWith("xmlns")) {
+            		throw IOException("Could not map the xml attribute with the name '" + attr + "' at path " + reader.path + " to java class. Have you annotated such a field in your java class to map this xml attribute? Otherwise you can turn this error message off with TikXml.Builder().exceptionOnUnreadXml(false).build().")
             	}
-                reader.U()
+                reader.skipAttributeValue()
             }
             
         
             
             // Runs until neither h() nor j() holds. A known tag goes to its binder and is followed
-            // by reader.d(). Unknown tags and text content throw when tikXml.a() is true and are
+            // by reader.endElement(). Unknown tags and text content throw when tikXml.exceptionOnUnreadXml() is true and are
             // skipped otherwise.
             while (true) {
-                if (reader.h()) {
-                    reader.a()
-                    val childElementName = reader.p()
+                if (reader.hasElement()) {
+                    reader.beginElement()
+                    val childElementName = reader.nextElementName()
                     // Only top-level names are found here. cardNoLastSixDigits, emailAddress and
                     // mobileNo directly under the root are unmapped; they bind only inside
                     // regDetails.
                     val childElementBinder = childElementBinders[childElementName]
                     if (childElementBinder != null) {
                         childElementBinder.fromXml(reader, tikXml, holder)
-                        reader.d()
-                    } else if (tikXml.a()) {
-                        throw IOException("Could not map the xml element with the tag name <" + childElementName + "> at path '" + reader.N0() + "' to java class. Have you annotated such a field in your java class to map this xml attribute? Otherwise you can turn this error message off with TikXml.Builder().exceptionOnUnreadXml(false).build().")
+                        reader.endElement()
+                    } else if (tikXml.exceptionOnUnreadXml()) {
+                        throw IOException("Could not map the xml element with the tag name <" + childElementName + "> at path '" + reader.path + "' to java class. Have you annotated such a field in your java class to map this xml attribute? Otherwise you can turn this error message off with TikXml.Builder().exceptionOnUnreadXml(false).build().")
                     } else {
-                        reader.g0()
+                        reader.skipRemainingElement()
                     }
-                } else if (reader.j()) {
-                    if (tikXml.a()) {
-                        throw IOException("Could not map the xml element's text content at path '" + reader.N0() + " to java class. Have you annotated such a field in your java class to map the xml element's text content? Otherwise you can turn this error message off with TikXml.Builder().exceptionOnUnreadXml(false).build().")
+                } else if (reader.hasTextContent()) {
+                    if (tikXml.exceptionOnUnreadXml()) {
+                        throw IOException("Could not map the xml element's text content at path '" + reader.path + " to java class. Have you annotated such a field in your java class to map the xml element's text content? Otherwise you can turn this error message off with TikXml.Builder().exceptionOnUnreadXml(false).build().")
                     } else {
-                        reader.s0()
+                        reader.skipTextContent()
                     }
                 } else {
                     break
@@ -159,7 +159,7 @@ public class `ActivateCardRequestData$$TypeAdapter` : TypeAdapter<ActivateCardRe
     init {
     
     // Each leaf binder skips xmlns attributes. It throws on other attributes or skips them,
-    // depending on tikXml.a(), then stores reader.s() in its field.
+    // depending on tikXml.exceptionOnUnreadXml(), then stores reader.nextTextContent() in its field.
     childElementBinders.put("wsUserName", object : ChildElementBinder<Any> {
             override fun fromXml(reader: XmlReader, tikXml: TikXmlConfig, value: Any?) {
                 // Throws ClassCastException if anything other than this adapter's ValueHolder is
@@ -167,16 +167,16 @@ public class `ActivateCardRequestData$$TypeAdapter` : TypeAdapter<ActivateCardRe
                 value as `ActivateCardRequestData$$TypeAdapter`.ValueHolder
                 
                     
-                    while (reader.g()) {
-                        val attr = reader.o()
-                        if (tikXml.a() && !attr.startsWith("xmlns")) {
-            		        throw IOException("Unread attribute '" + attr + "' at path " + reader.N0())
+                    while (reader.hasAttribute()) {
+                        val attr = reader.nextAttributeName()
+                        if (tikXml.exceptionOnUnreadXml() && !attr.startsWith("xmlns")) {
+            		        throw IOException("Unread attribute '" + attr + "' at path " + reader.path)
             	        }
-                        reader.U()
+                        reader.skipAttributeValue()
                     }
                     
                 
-                value.wsUserName = reader.s()
+                value.wsUserName = reader.nextTextContent()
                 
                 
             }
@@ -187,16 +187,16 @@ public class `ActivateCardRequestData$$TypeAdapter` : TypeAdapter<ActivateCardRe
                 value as `ActivateCardRequestData$$TypeAdapter`.ValueHolder
                 
                     
-                    while (reader.g()) {
-                        val attr = reader.o()
-                        if (tikXml.a() && !attr.startsWith("xmlns")) {
-            		        throw IOException("Unread attribute '" + attr + "' at path " + reader.N0())
+                    while (reader.hasAttribute()) {
+                        val attr = reader.nextAttributeName()
+                        if (tikXml.exceptionOnUnreadXml() && !attr.startsWith("xmlns")) {
+            		        throw IOException("Unread attribute '" + attr + "' at path " + reader.path)
             	        }
-                        reader.U()
+                        reader.skipAttributeValue()
                     }
                     
                 
-                value.wsPassword = reader.s()
+                value.wsPassword = reader.nextTextContent()
                 
                 
             }
@@ -207,16 +207,16 @@ public class `ActivateCardRequestData$$TypeAdapter` : TypeAdapter<ActivateCardRe
                 value as `ActivateCardRequestData$$TypeAdapter`.ValueHolder
                 
                     
-                    while (reader.g()) {
-                        val attr = reader.o()
-                        if (tikXml.a() && !attr.startsWith("xmlns")) {
-            		        throw IOException("Unread attribute '" + attr + "' at path " + reader.N0())
+                    while (reader.hasAttribute()) {
+                        val attr = reader.nextAttributeName()
+                        if (tikXml.exceptionOnUnreadXml() && !attr.startsWith("xmlns")) {
+            		        throw IOException("Unread attribute '" + attr + "' at path " + reader.path)
             	        }
-                        reader.U()
+                        reader.skipAttributeValue()
                     }
                     
                 
-                value.sessionId = reader.s()
+                value.sessionId = reader.nextTextContent()
                 
                 
             }
@@ -227,16 +227,16 @@ public class `ActivateCardRequestData$$TypeAdapter` : TypeAdapter<ActivateCardRe
                 value as `ActivateCardRequestData$$TypeAdapter`.ValueHolder
                 
                     
-                    while (reader.g()) {
-                        val attr = reader.o()
-                        if (tikXml.a() && !attr.startsWith("xmlns")) {
-            		        throw IOException("Unread attribute '" + attr + "' at path " + reader.N0())
+                    while (reader.hasAttribute()) {
+                        val attr = reader.nextAttributeName()
+                        if (tikXml.exceptionOnUnreadXml() && !attr.startsWith("xmlns")) {
+            		        throw IOException("Unread attribute '" + attr + "' at path " + reader.path)
             	        }
-                        reader.U()
+                        reader.skipAttributeValue()
                     }
                     
                 
-                value.deviceId = reader.s()
+                value.deviceId = reader.nextTextContent()
                 
                 
             }
@@ -247,16 +247,16 @@ public class `ActivateCardRequestData$$TypeAdapter` : TypeAdapter<ActivateCardRe
                 value as `ActivateCardRequestData$$TypeAdapter`.ValueHolder
                 
                     
-                    while (reader.g()) {
-                        val attr = reader.o()
-                        if (tikXml.a() && !attr.startsWith("xmlns")) {
-            		        throw IOException("Unread attribute '" + attr + "' at path " + reader.N0())
+                    while (reader.hasAttribute()) {
+                        val attr = reader.nextAttributeName()
+                        if (tikXml.exceptionOnUnreadXml() && !attr.startsWith("xmlns")) {
+            		        throw IOException("Unread attribute '" + attr + "' at path " + reader.path)
             	        }
-                        reader.U()
+                        reader.skipAttributeValue()
                     }
                     
                 
-                value.cardExpiryDate = reader.s()
+                value.cardExpiryDate = reader.nextTextContent()
                 
                 
             }
@@ -277,16 +277,16 @@ public class `ActivateCardRequestData$$TypeAdapter` : TypeAdapter<ActivateCardRe
                     value as `ActivateCardRequestData$$TypeAdapter`.ValueHolder
                     
                         
-                        while (reader.g()) {
-                            val attr = reader.o()
-                            if (tikXml.a() && !attr.startsWith("xmlns")) {
-			                    throw IOException("Unread attribute '" + attr + "' at path " + reader.N0())
+                        while (reader.hasAttribute()) {
+                            val attr = reader.nextAttributeName()
+                            if (tikXml.exceptionOnUnreadXml() && !attr.startsWith("xmlns")) {
+			                    throw IOException("Unread attribute '" + attr + "' at path " + reader.path)
 		                    }
-                            reader.U()
+                            reader.skipAttributeValue()
                         }
                         
                     
-                    value.cardNoLastSixDigits = reader.s()
+                    value.cardNoLastSixDigits = reader.nextTextContent()
                     
                     
                 }
@@ -299,16 +299,16 @@ public class `ActivateCardRequestData$$TypeAdapter` : TypeAdapter<ActivateCardRe
                     value as `ActivateCardRequestData$$TypeAdapter`.ValueHolder
                     
                         
-                        while (reader.g()) {
-                            val attr = reader.o()
-                            if (tikXml.a() && !attr.startsWith("xmlns")) {
-			                    throw IOException("Unread attribute '" + attr + "' at path " + reader.N0())
+                        while (reader.hasAttribute()) {
+                            val attr = reader.nextAttributeName()
+                            if (tikXml.exceptionOnUnreadXml() && !attr.startsWith("xmlns")) {
+			                    throw IOException("Unread attribute '" + attr + "' at path " + reader.path)
 		                    }
-                            reader.U()
+                            reader.skipAttributeValue()
                         }
                         
                     
-                    value.emailAddress = reader.s()
+                    value.emailAddress = reader.nextTextContent()
                     
                     
                 }
@@ -321,16 +321,16 @@ public class `ActivateCardRequestData$$TypeAdapter` : TypeAdapter<ActivateCardRe
                     value as `ActivateCardRequestData$$TypeAdapter`.ValueHolder
                     
                         
-                        while (reader.g()) {
-                            val attr = reader.o()
-                            if (tikXml.a() && !attr.startsWith("xmlns")) {
-			                    throw IOException("Unread attribute '" + attr + "' at path " + reader.N0())
+                        while (reader.hasAttribute()) {
+                            val attr = reader.nextAttributeName()
+                            if (tikXml.exceptionOnUnreadXml() && !attr.startsWith("xmlns")) {
+			                    throw IOException("Unread attribute '" + attr + "' at path " + reader.path)
 		                    }
-                            reader.U()
+                            reader.skipAttributeValue()
                         }
                         
                     
-                    value.mobileNo = reader.s()
+                    value.mobileNo = reader.nextTextContent()
                     
                     
                 }

@@ -16,20 +16,20 @@ public class `ActivateCardRequestEnvelope$$TypeAdapter` : TypeAdapter<ActivateCa
     override fun toXml(writer: XmlWriter, tikXml: TikXmlConfig, value: ActivateCardRequestEnvelope?, name: String?) {
         if (value != null) {
             if (name == null) {
-                writer.b("env:Envelope")
+                writer.beginElement("env:Envelope")
             } else {
-                writer.b(name)
+                writer.beginElement(name)
             }
     
             // Passed right after the root b call and before any child. The env prefix matches the
             // root and Body tag names. The ns1 prefix matches the default root tag of
             // ActivateCardRequestData's adapter.
-            writer.e("env", "http://schemas.xmlsoap.org/soap/envelope/")
-            writer.e("ns1", "http://bank.example/")
+            writer.namespace("env", "http://schemas.xmlsoap.org/soap/envelope/")
+            writer.namespace("ns1", "http://bank.example/")
             // The body is always written under env:Body, never under its adapter's default name.
             // With body null, nothing is written between the root b and d calls.
-            if (value.body != null) tikXml.b(ActivateCardRequestBody::class.java).toXml(writer, tikXml, value.body, "env:Body") 
-            writer.d()
+            if (value.body != null) tikXml.getTypeAdapter(ActivateCardRequestBody::class.java).toXml(writer, tikXml, value.body, "env:Body") 
+            writer.endElement()
         }
     }
 
@@ -37,34 +37,34 @@ public class `ActivateCardRequestEnvelope$$TypeAdapter` : TypeAdapter<ActivateCa
         val holder = ValueHolder()
         
             
-            while (reader.g()) {
-                val attr = reader.o()
-                if (tikXml.a() && !attr.startsWith("xmlns")) {
-            		throw IOException("Could not map the xml attribute with the name '" + attr + "' at path " + reader.N0() + " to java class. Have you annotated such a field in your java class to map this xml attribute? Otherwise you can turn this error message off with TikXml.Builder().exceptionOnUnreadXml(false).build().")
+            while (reader.hasAttribute()) {
+                val attr = reader.nextAttributeName()
+                if (tikXml.exceptionOnUnreadXml() && !attr.startsWith("xmlns")) {
+            		throw IOException("Could not map the xml attribute with the name '" + attr + "' at path " + reader.path + " to java class. Have you annotated such a field in your java class to map this xml attribute? Otherwise you can turn this error message off with TikXml.Builder().exceptionOnUnreadXml(false).build().")
             	}
-                reader.U()
+                reader.skipAttributeValue()
             }
             
         
             
             while (true) {
-                if (reader.h()) {
-                    reader.a()
-                    val childElementName = reader.p()
+                if (reader.hasElement()) {
+                    reader.beginElement()
+                    val childElementName = reader.nextElementName()
                     val childElementBinder = childElementBinders[childElementName]
                     if (childElementBinder != null) {
                         childElementBinder.fromXml(reader, tikXml, holder)
-                        reader.d()
-                    } else if (tikXml.a()) {
-                        throw IOException("Could not map the xml element with the tag name <" + childElementName + "> at path '" + reader.N0() + "' to java class. Have you annotated such a field in your java class to map this xml attribute? Otherwise you can turn this error message off with TikXml.Builder().exceptionOnUnreadXml(false).build().")
+                        reader.endElement()
+                    } else if (tikXml.exceptionOnUnreadXml()) {
+                        throw IOException("Could not map the xml element with the tag name <" + childElementName + "> at path '" + reader.path + "' to java class. Have you annotated such a field in your java class to map this xml attribute? Otherwise you can turn this error message off with TikXml.Builder().exceptionOnUnreadXml(false).build().")
                     } else {
-                        reader.g0()
+                        reader.skipRemainingElement()
                     }
-                } else if (reader.j()) {
-                    if (tikXml.a()) {
-                        throw IOException("Could not map the xml element's text content at path '" + reader.N0() + " to java class. Have you annotated such a field in your java class to map the xml element's text content? Otherwise you can turn this error message off with TikXml.Builder().exceptionOnUnreadXml(false).build().")
+                } else if (reader.hasTextContent()) {
+                    if (tikXml.exceptionOnUnreadXml()) {
+                        throw IOException("Could not map the xml element's text content at path '" + reader.path + " to java class. Have you annotated such a field in your java class to map the xml element's text content? Otherwise you can turn this error message off with TikXml.Builder().exceptionOnUnreadXml(false).build().")
                     } else {
-                        reader.s0()
+                        reader.skipTextContent()
                     }
                 } else {
                     break
@@ -92,7 +92,7 @@ public class `ActivateCardRequestEnvelope$$TypeAdapter` : TypeAdapter<ActivateCa
                 
                 // Throws ClassCastException if the returned object is not an
                 // ActivateCardRequestBody.
-                value.body = tikXml.b(ActivateCardRequestBody::class.java).fromXml(reader, tikXml) as ActivateCardRequestBody
+                value.body = tikXml.getTypeAdapter(ActivateCardRequestBody::class.java).fromXml(reader, tikXml) as ActivateCardRequestBody
                 
             }
         })

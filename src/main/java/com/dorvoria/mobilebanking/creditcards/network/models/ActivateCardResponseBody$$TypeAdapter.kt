@@ -28,7 +28,7 @@ class `ActivateCardResponseBody$$TypeAdapter` : TypeAdapter<com.dorvoria.mobileb
     childElementBinders.put("ns0:activateCardResponse", object
         : ChildElementBinder<ValueHolder> {
       override fun fromXml(reader: XmlReader, tikXml: TikXmlConfig, value: ValueHolder) {
-        value.wrapper = tikXml.b(
+        value.wrapper = tikXml.getTypeAdapter(
             com.dorvoria.mobilebanking.creditcards.network.models.ActivateCardResponseWrapper::class.java).fromXml(reader, tikXml)
       }
     })
@@ -37,36 +37,36 @@ class `ActivateCardResponseBody$$TypeAdapter` : TypeAdapter<com.dorvoria.mobileb
   override fun fromXml(reader: XmlReader, tikXml: TikXmlConfig): com.dorvoria.mobilebanking.creditcards.network.models.ActivateCardResponseBody {
     val value = ValueHolder()
     // Attributes are not mapped: reject them in strict mode, otherwise skip them
-    while(reader.g()) {
-      val attributeName = reader.o()
+    while(reader.hasAttribute()) {
+      val attributeName = reader.nextAttributeName()
       // Names starting with "xmlns" never throw, so namespace declarations get through even on the
       // throwing branch.
-      if (tikXml.a() && !attributeName.startsWith("xmlns")) {
-        throw IOException("Could not map the xml attribute with the name '" + attributeName + "' at path " + reader.N0() + " to java class. Have you annotated such a field in your java class to map this xml attribute? Otherwise you can turn this error message off with TikXml.Builder().exceptionOnUnreadXml(false).build().")
+      if (tikXml.exceptionOnUnreadXml() && !attributeName.startsWith("xmlns")) {
+        throw IOException("Could not map the xml attribute with the name '" + attributeName + "' at path " + reader.path + " to java class. Have you annotated such a field in your java class to map this xml attribute? Otherwise you can turn this error message off with TikXml.Builder().exceptionOnUnreadXml(false).build().")
       } else {
-        reader.U()
+        reader.skipAttributeValue()
       }
     }
     // Read child elements and text content until neither is left
     while(true) {
-      while(reader.h()){
-        reader.a()
-        val childElementName = reader.p()
+      while(reader.hasElement()){
+        reader.beginElement()
+        val childElementName = reader.nextElementName()
         val childElementBinder = childElementBinders.get(childElementName)
         if(childElementBinder!=null) {
           childElementBinder.fromXml(reader, tikXml, value)
-          reader.d()
-        } else if(tikXml.a()) {
-          throw IOException("Could not map the xml element with the tag name <" + childElementName + "> at path '" + reader.N0() + "' to java class. Have you annotated such a field in your java class to map this xml attribute? Otherwise you can turn this error message off with TikXml.Builder().exceptionOnUnreadXml(false).build().")
+          reader.endElement()
+        } else if(tikXml.exceptionOnUnreadXml()) {
+          throw IOException("Could not map the xml element with the tag name <" + childElementName + "> at path '" + reader.path + "' to java class. Have you annotated such a field in your java class to map this xml attribute? Otherwise you can turn this error message off with TikXml.Builder().exceptionOnUnreadXml(false).build().")
         } else {
-          reader.g0()
+          reader.skipRemainingElement()
         }
       }
-      if(reader.j()) {
-        if(tikXml.a()) {
-          throw IOException("Could not map the xml element's text content at path '" + reader.N0() + " to java class. Have you annotated such a field in your java class to map the xml element's text content? Otherwise you can turn this error message off with TikXml.Builder().exceptionOnUnreadXml(false).build().")
+      if(reader.hasTextContent()) {
+        if(tikXml.exceptionOnUnreadXml()) {
+          throw IOException("Could not map the xml element's text content at path '" + reader.path + " to java class. Have you annotated such a field in your java class to map the xml element's text content? Otherwise you can turn this error message off with TikXml.Builder().exceptionOnUnreadXml(false).build().")
         } else {
-          reader.s0();
+          reader.skipTextContent();
         }
       } else {
         break
@@ -85,17 +85,17 @@ class `ActivateCardResponseBody$$TypeAdapter` : TypeAdapter<com.dorvoria.mobileb
       if(elementName == null) {
         // The default name equals the key the envelope adapter binds, so written output reads back
         // the same way.
-        writer.b("S:Body")
+        writer.beginElement("S:Body")
       } else {
-        writer.b(elementName)
+        writer.beginElement(elementName)
       }
       // A null wrapper still writes the Body element, just with no child.
       if(value.wrapper!=null) {
-        tikXml.b(
+        tikXml.getTypeAdapter(
               com.dorvoria.mobilebanking.creditcards.network.models.ActivateCardResponseWrapper::class.java).toXml(writer, tikXml,
               value.wrapper, "ns0:activateCardResponse")
       }
-      writer.d()
+      writer.endElement()
     }
   }
 }

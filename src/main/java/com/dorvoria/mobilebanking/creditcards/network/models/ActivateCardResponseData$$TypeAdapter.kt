@@ -26,30 +26,30 @@ class `ActivateCardResponseData$$TypeAdapter` :
     childElementBinders.put("errCode", object : ChildElementBinder<ValueHolder> {
       override fun fromXml(reader: XmlReader, tikXml: TikXmlConfig, value: ValueHolder) {
         // Attributes on errCode get the same "xmlns" exemption as the outer attribute loop.
-        while(reader.g()) {
-          val attributeName = reader.o()
-          if (tikXml.a() && !attributeName.startsWith("xmlns")) {
-            throw IOException("Unread attribute '" + attributeName + "' at path " + reader.N0())
+        while(reader.hasAttribute()) {
+          val attributeName = reader.nextAttributeName()
+          if (tikXml.exceptionOnUnreadXml() && !attributeName.startsWith("xmlns")) {
+            throw IOException("Unread attribute '" + attributeName + "' at path " + reader.path)
           } else {
-            reader.U()
+            reader.skipAttributeValue()
           }
         }
         // If errCode appears more than once, the last element read wins, because each binder call
         // overwrites the field.
-        value.errCode = reader.s()
+        value.errCode = reader.nextTextContent()
       }
     })
     childElementBinders.put("errMsg", object : ChildElementBinder<ValueHolder> {
       override fun fromXml(reader: XmlReader, tikXml: TikXmlConfig, value: ValueHolder) {
-        while(reader.g()) {
-          val attributeName = reader.o()
-          if (tikXml.a() && !attributeName.startsWith("xmlns")) {
-            throw IOException("Unread attribute '" + attributeName + "' at path " + reader.N0())
+        while(reader.hasAttribute()) {
+          val attributeName = reader.nextAttributeName()
+          if (tikXml.exceptionOnUnreadXml() && !attributeName.startsWith("xmlns")) {
+            throw IOException("Unread attribute '" + attributeName + "' at path " + reader.path)
           } else {
-            reader.U()
+            reader.skipAttributeValue()
           }
         }
-        value.errMsg = reader.s()
+        value.errMsg = reader.nextTextContent()
       }
     })
   }
@@ -58,34 +58,34 @@ class `ActivateCardResponseData$$TypeAdapter` :
       com.dorvoria.mobilebanking.creditcards.network.models.ActivateCardResponseData {
     val value = ValueHolder()
     // Attributes are not mapped: reject them in strict mode, otherwise skip them
-    while(reader.g()) {
-      val attributeName = reader.o()
-      if (tikXml.a() && !attributeName.startsWith("xmlns")) {
-        throw IOException("Could not map the xml attribute with the name '" + attributeName + "' at path " + reader.N0() + " to java class. Have you annotated such a field in your java class to map this xml attribute? Otherwise you can turn this error message off with TikXml.Builder().exceptionOnUnreadXml(false).build().")
+    while(reader.hasAttribute()) {
+      val attributeName = reader.nextAttributeName()
+      if (tikXml.exceptionOnUnreadXml() && !attributeName.startsWith("xmlns")) {
+        throw IOException("Could not map the xml attribute with the name '" + attributeName + "' at path " + reader.path + " to java class. Have you annotated such a field in your java class to map this xml attribute? Otherwise you can turn this error message off with TikXml.Builder().exceptionOnUnreadXml(false).build().")
       } else {
-        reader.U()
+        reader.skipAttributeValue()
       }
     }
     // Read child elements and text content until neither is left
     while(true) {
-      while(reader.h()){
-        reader.a()
-        val childElementName = reader.p()
+      while(reader.hasElement()){
+        reader.beginElement()
+        val childElementName = reader.nextElementName()
         val childElementBinder = childElementBinders.get(childElementName)
         if(childElementBinder!=null) {
           childElementBinder.fromXml(reader, tikXml, value)
-          reader.d()
-        } else if(tikXml.a()) {
-          throw IOException("Could not map the xml element with the tag name <" + childElementName + "> at path '" + reader.N0() + "' to java class. Have you annotated such a field in your java class to map this xml attribute? Otherwise you can turn this error message off with TikXml.Builder().exceptionOnUnreadXml(false).build().")
+          reader.endElement()
+        } else if(tikXml.exceptionOnUnreadXml()) {
+          throw IOException("Could not map the xml element with the tag name <" + childElementName + "> at path '" + reader.path + "' to java class. Have you annotated such a field in your java class to map this xml attribute? Otherwise you can turn this error message off with TikXml.Builder().exceptionOnUnreadXml(false).build().")
         } else {
-          reader.g0()
+          reader.skipRemainingElement()
         }
       }
-      if(reader.j()) {
-        if(tikXml.a()) {
-          throw IOException("Could not map the xml element's text content at path '" + reader.N0() + " to java class. Have you annotated such a field in your java class to map the xml element's text content? Otherwise you can turn this error message off with TikXml.Builder().exceptionOnUnreadXml(false).build().")
+      if(reader.hasTextContent()) {
+        if(tikXml.exceptionOnUnreadXml()) {
+          throw IOException("Could not map the xml element's text content at path '" + reader.path + " to java class. Have you annotated such a field in your java class to map the xml element's text content? Otherwise you can turn this error message off with TikXml.Builder().exceptionOnUnreadXml(false).build().")
         } else {
-          reader.s0();
+          reader.skipTextContent();
         }
       } else {
         break
@@ -106,27 +106,27 @@ class `ActivateCardResponseData$$TypeAdapter` :
     if(value!=null) {
       if(elementName == null) {
         // The default name "return" matches the key the wrapper adapter binds for this type.
-        writer.b("return")
+        writer.beginElement("return")
       } else {
-        writer.b(elementName)
+        writer.beginElement(elementName)
       }
       // Null fields are left out entirely rather than written as empty elements. An empty string
       // is still written.
       if(value.errCode!=null) {
-        writer.b("errCode")
+        writer.beginElement("errCode")
         if(value.errCode!=null) {
-          writer.o(value.errCode)
+          writer.textContent(value.errCode)
         }
-        writer.d()
+        writer.endElement()
       }
       if(value.errMsg!=null) {
-        writer.b("errMsg")
+        writer.beginElement("errMsg")
         if(value.errMsg!=null) {
-          writer.o(value.errMsg)
+          writer.textContent(value.errMsg)
         }
-        writer.d()
+        writer.endElement()
       }
-      writer.d()
+      writer.endElement()
     }
   }
 }

@@ -27,7 +27,7 @@ class `ActivateCardResponseEnvelope$$TypeAdapter` :
     childElementBinders.put("S:Body", object
         : ChildElementBinder<ValueHolder> {
       override fun fromXml(reader: XmlReader, tikXml: TikXmlConfig, value: ValueHolder) {
-        value.body = tikXml.b(
+        value.body = tikXml.getTypeAdapter(
             com.dorvoria.mobilebanking.creditcards.network.models.ActivateCardResponseBody::class.java).fromXml(reader, tikXml)
       }
     })
@@ -37,34 +37,34 @@ class `ActivateCardResponseEnvelope$$TypeAdapter` :
       com.dorvoria.mobilebanking.creditcards.network.models.ActivateCardResponseEnvelope {
     val value = ValueHolder()
     // Attributes are not mapped: reject them in strict mode, otherwise skip them
-    while(reader.g()) {
-      val attributeName = reader.o()
-      if (tikXml.a() && !attributeName.startsWith("xmlns")) {
-        throw IOException("Could not map the xml attribute with the name '" + attributeName + "' at path " + reader.N0() + " to java class. Have you annotated such a field in your java class to map this xml attribute? Otherwise you can turn this error message off with TikXml.Builder().exceptionOnUnreadXml(false).build().")
+    while(reader.hasAttribute()) {
+      val attributeName = reader.nextAttributeName()
+      if (tikXml.exceptionOnUnreadXml() && !attributeName.startsWith("xmlns")) {
+        throw IOException("Could not map the xml attribute with the name '" + attributeName + "' at path " + reader.path + " to java class. Have you annotated such a field in your java class to map this xml attribute? Otherwise you can turn this error message off with TikXml.Builder().exceptionOnUnreadXml(false).build().")
       } else {
-        reader.U()
+        reader.skipAttributeValue()
       }
     }
     // Read child elements and text content until neither is left
     while(true) {
-      while(reader.h()){
-        reader.a()
-        val childElementName = reader.p()
+      while(reader.hasElement()){
+        reader.beginElement()
+        val childElementName = reader.nextElementName()
         val childElementBinder = childElementBinders.get(childElementName)
         if(childElementBinder!=null) {
           childElementBinder.fromXml(reader, tikXml, value)
-          reader.d()
-        } else if(tikXml.a()) {
-          throw IOException("Could not map the xml element with the tag name <" + childElementName + "> at path '" + reader.N0() + "' to java class. Have you annotated such a field in your java class to map this xml attribute? Otherwise you can turn this error message off with TikXml.Builder().exceptionOnUnreadXml(false).build().")
+          reader.endElement()
+        } else if(tikXml.exceptionOnUnreadXml()) {
+          throw IOException("Could not map the xml element with the tag name <" + childElementName + "> at path '" + reader.path + "' to java class. Have you annotated such a field in your java class to map this xml attribute? Otherwise you can turn this error message off with TikXml.Builder().exceptionOnUnreadXml(false).build().")
         } else {
-          reader.g0()
+          reader.skipRemainingElement()
         }
       }
-      if(reader.j()) {
-        if(tikXml.a()) {
-          throw IOException("Could not map the xml element's text content at path '" + reader.N0() + " to java class. Have you annotated such a field in your java class to map the xml element's text content? Otherwise you can turn this error message off with TikXml.Builder().exceptionOnUnreadXml(false).build().")
+      if(reader.hasTextContent()) {
+        if(tikXml.exceptionOnUnreadXml()) {
+          throw IOException("Could not map the xml element's text content at path '" + reader.path + " to java class. Have you annotated such a field in your java class to map the xml element's text content? Otherwise you can turn this error message off with TikXml.Builder().exceptionOnUnreadXml(false).build().")
         } else {
-          reader.s0();
+          reader.skipTextContent();
         }
       } else {
         break
@@ -83,19 +83,19 @@ class `ActivateCardResponseEnvelope$$TypeAdapter` :
     if(value!=null) {
       if(elementName == null) {
         // The prefixed default name depends on the "S" declaration written just below.
-        writer.b("S:Envelope")
+        writer.beginElement("S:Envelope")
       } else {
-        writer.b(elementName)
+        writer.beginElement(elementName)
       }
       // Binds prefix "S" to the SOAP 1.1 envelope namespace so the "S:"-prefixed names written
       // here resolve. Renaming the prefix means changing every literal that uses it.
-      writer.e("S", "http://schemas.xmlsoap.org/soap/envelope/")
+      writer.namespace("S", "http://schemas.xmlsoap.org/soap/envelope/")
       if(value.body!=null) {
-        tikXml.b(
+        tikXml.getTypeAdapter(
               com.dorvoria.mobilebanking.creditcards.network.models.ActivateCardResponseBody::class.java).toXml(writer, tikXml,
               value.body, "S:Body")
       }
-      writer.d()
+      writer.endElement()
     }
   }
 }

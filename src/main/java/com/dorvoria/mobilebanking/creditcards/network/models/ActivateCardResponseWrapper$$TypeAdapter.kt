@@ -26,7 +26,7 @@ class `ActivateCardResponseWrapper$$TypeAdapter` :
     // a round trip loses the data.
     childElementBinders.put("return", object : ChildElementBinder<ValueHolder> {
       override fun fromXml(reader: XmlReader, tikXml: TikXmlConfig, value: ValueHolder) {
-        value.data = tikXml.b(
+        value.data = tikXml.getTypeAdapter(
             com.dorvoria.mobilebanking.creditcards.network.models.ActivateCardResponseData::class.java).fromXml(reader, tikXml)
       }
     })
@@ -36,34 +36,34 @@ class `ActivateCardResponseWrapper$$TypeAdapter` :
       com.dorvoria.mobilebanking.creditcards.network.models.ActivateCardResponseWrapper {
     val value = ValueHolder()
     // Attributes are not mapped: reject them in strict mode, otherwise skip them
-    while(reader.g()) {
-      val attributeName = reader.o()
-      if (tikXml.a() && !attributeName.startsWith("xmlns")) {
-        throw IOException("Could not map the xml attribute with the name '" + attributeName + "' at path " + reader.N0() + " to java class. Have you annotated such a field in your java class to map this xml attribute? Otherwise you can turn this error message off with TikXml.Builder().exceptionOnUnreadXml(false).build().")
+    while(reader.hasAttribute()) {
+      val attributeName = reader.nextAttributeName()
+      if (tikXml.exceptionOnUnreadXml() && !attributeName.startsWith("xmlns")) {
+        throw IOException("Could not map the xml attribute with the name '" + attributeName + "' at path " + reader.path + " to java class. Have you annotated such a field in your java class to map this xml attribute? Otherwise you can turn this error message off with TikXml.Builder().exceptionOnUnreadXml(false).build().")
       } else {
-        reader.U()
+        reader.skipAttributeValue()
       }
     }
     // Read child elements and text content until neither is left
     while(true) {
-      while(reader.h()){
-        reader.a()
-        val childElementName = reader.p()
+      while(reader.hasElement()){
+        reader.beginElement()
+        val childElementName = reader.nextElementName()
         val childElementBinder = childElementBinders.get(childElementName)
         if(childElementBinder!=null) {
           childElementBinder.fromXml(reader, tikXml, value)
-          reader.d()
-        } else if(tikXml.a()) {
-          throw IOException("Could not map the xml element with the tag name <" + childElementName + "> at path '" + reader.N0() + "' to java class. Have you annotated such a field in your java class to map this xml attribute? Otherwise you can turn this error message off with TikXml.Builder().exceptionOnUnreadXml(false).build().")
+          reader.endElement()
+        } else if(tikXml.exceptionOnUnreadXml()) {
+          throw IOException("Could not map the xml element with the tag name <" + childElementName + "> at path '" + reader.path + "' to java class. Have you annotated such a field in your java class to map this xml attribute? Otherwise you can turn this error message off with TikXml.Builder().exceptionOnUnreadXml(false).build().")
         } else {
-          reader.g0()
+          reader.skipRemainingElement()
         }
       }
-      if(reader.j()) {
-        if(tikXml.a()) {
-          throw IOException("Could not map the xml element's text content at path '" + reader.N0() + " to java class. Have you annotated such a field in your java class to map the xml element's text content? Otherwise you can turn this error message off with TikXml.Builder().exceptionOnUnreadXml(false).build().")
+      if(reader.hasTextContent()) {
+        if(tikXml.exceptionOnUnreadXml()) {
+          throw IOException("Could not map the xml element's text content at path '" + reader.path + " to java class. Have you annotated such a field in your java class to map the xml element's text content? Otherwise you can turn this error message off with TikXml.Builder().exceptionOnUnreadXml(false).build().")
         } else {
-          reader.s0();
+          reader.skipTextContent();
         }
       } else {
         break
@@ -82,19 +82,19 @@ class `ActivateCardResponseWrapper$$TypeAdapter` :
       elementName: String?): Unit {
     if(value!=null) {
       if(elementName == null) {
-        writer.b("ns0:activateCardResponse")
+        writer.beginElement("ns0:activateCardResponse")
       } else {
-        writer.b(elementName)
+        writer.beginElement(elementName)
       }
       // Declares "ns0" on this element so its own prefixed name resolves. The namespace string
       // must match what the service sends for the "ns0" prefix.
-      writer.e("ns0", "http://bank.example/")
+      writer.namespace("ns0", "http://bank.example/")
       if(value.data!=null) {
-        tikXml.b(
+        tikXml.getTypeAdapter(
               com.dorvoria.mobilebanking.creditcards.network.models.ActivateCardResponseData::class.java).toXml(writer, tikXml,
               value.data, "return")
       }
-      writer.d()
+      writer.endElement()
     }
   }
 }

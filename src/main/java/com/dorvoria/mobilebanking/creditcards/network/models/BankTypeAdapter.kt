@@ -29,56 +29,56 @@ class `Bank$$TypeAdapter` : TypeAdapter<Bank> {
         // values for object creation with parameters
         val valueHolder = ValueHolder()
 
-        while (xmlReader.g()) {
-            val key = xmlReader.o()
+        while (xmlReader.hasAttribute()) {
+            val key = xmlReader.nextAttributeName()
             // Attribute names starting with xmlns never throw, even when a() is true. Any other
             // attribute throws in that case and is passed over otherwise.
-            if (typeAdapterConfig.a() && !key.startsWith("xmlns")) {
+            if (typeAdapterConfig.exceptionOnUnreadXml() && !key.startsWith("xmlns")) {
                 throw IOException("Could not map the xml attribute with the name '"
                         + key
                         + "' at path "
-                        + xmlReader.N0()
+                        + xmlReader.path
                         + " to java class. "
                         + "Have you annotated such a field in your java class to map this xml attribute? "
                         + "Otherwise you can turn this error message off with TikXml.Builder().exceptionOnUnreadXml(false).build().")
             }
-            xmlReader.U()
+            xmlReader.skipAttributeValue()
         }
 
         // This loop ends only through the final else branch. An unknown child tag or loose text
         // throws when a() is true and is skipped otherwise.
         while (true) {
-            if (xmlReader.h()) {
-                xmlReader.a()
-                val elementName = xmlReader.p()
+            if (xmlReader.hasElement()) {
+                xmlReader.beginElement()
+                val elementName = xmlReader.nextElementName()
                 val binder = childElementBinders[elementName]
                 if (binder != null) {
                     binder.fromXml(xmlReader, typeAdapterConfig, valueHolder)
-                    xmlReader.d()
+                    xmlReader.endElement()
                     continue
                 }
 
-                if (typeAdapterConfig.a()) {
+                if (typeAdapterConfig.exceptionOnUnreadXml()) {
                     throw IOException("Could not map the xml element with the tag name <"
                             + elementName
                             + "> at path '"
-                            + xmlReader.N0()
+                            + xmlReader.path
                             + "' to java class. "
                             + "Have you annotated such a field in your java class to map this xml attribute? "
                             + "Otherwise you can turn this error message off with TikXml.Builder().exceptionOnUnreadXml(false).build().")
                 } else {
-                    xmlReader.g0()
+                    xmlReader.skipRemainingElement()
                     continue
                 }
-            } else if (xmlReader.j()) {
-                if (typeAdapterConfig.a()) {
+            } else if (xmlReader.hasTextContent()) {
+                if (typeAdapterConfig.exceptionOnUnreadXml()) {
                     throw IOException("Could not map the xml element's text content at path '"
-                            + xmlReader.N0()
+                            + xmlReader.path
                             + " to java class. "
                             + "Have you annotated such a field in your java class to map the xml element's text content? "
                             + "Otherwise you can turn this error message off with TikXml.Builder().exceptionOnUnreadXml(false).build().")
                 } else {
-                    xmlReader.s0()
+                    xmlReader.skipTextContent()
                     continue
                 }
             } else {
@@ -98,29 +98,29 @@ class `Bank$$TypeAdapter` : TypeAdapter<Bank> {
 
             if (elementName == null) {
                 // With no element name given, the root tag is "bank".
-                xmlWriter.b("bank")
+                xmlWriter.beginElement("bank")
             } else {
-                xmlWriter.b(elementName)
+                xmlWriter.beginElement(elementName)
             }
 
 
             // Null fields are left out entirely rather than written as empty tags, so reading the
             // output back gives null again.
             if (value.bankCode != null) {
-                xmlWriter.b("bankCode")
+                xmlWriter.beginElement("bankCode")
                 if (value.bankCode != null) {
-                    xmlWriter.o(value.bankCode)
+                    xmlWriter.textContent(value.bankCode)
                 }
-                xmlWriter.d()
+                xmlWriter.endElement()
             }
             if (value.bankName != null) {
-                xmlWriter.b("bankName")
+                xmlWriter.beginElement("bankName")
                 if (value.bankName != null) {
-                    xmlWriter.o(value.bankName)
+                    xmlWriter.textContent(value.bankName)
                 }
-                xmlWriter.d()
+                xmlWriter.endElement()
             }
-            xmlWriter.d()
+            xmlWriter.endElement()
         }
     }
 
@@ -133,37 +133,37 @@ class `Bank$$TypeAdapter` : TypeAdapter<Bank> {
 
         childElementBinders.put("bankCode", object : ChildElementBinder<`Bank$$TypeAdapter`.ValueHolder> {
             override fun fromXml(xmlReader: XmlReader, typeAdapterConfig: TikXmlConfig, value: `Bank$$TypeAdapter`.ValueHolder) {
-                while (xmlReader.g()) {
-                    val key = xmlReader.o()
+                while (xmlReader.hasAttribute()) {
+                    val key = xmlReader.nextAttributeName()
                     // The bankCode element takes no attributes. Any attribute not starting with
                     // xmlns throws when a() is true.
-                    if (typeAdapterConfig.a() && !key.startsWith("xmlns")) {
+                    if (typeAdapterConfig.exceptionOnUnreadXml() && !key.startsWith("xmlns")) {
                         throw IOException("Unread attribute '"
                                 + key
                                 + "' at path "
-                                + xmlReader.N0())
+                                + xmlReader.path)
                     }
-                    xmlReader.U()
+                    xmlReader.skipAttributeValue()
                 }
                 // If bankCode appears more than once, each read overwrites the last, so only the
                 // final value is kept.
-                value.bankCode = xmlReader.s()
+                value.bankCode = xmlReader.nextTextContent()
             }
         })
 
         childElementBinders.put("bankName", object : ChildElementBinder<`Bank$$TypeAdapter`.ValueHolder> {
             override fun fromXml(xmlReader: XmlReader, typeAdapterConfig: TikXmlConfig, value: `Bank$$TypeAdapter`.ValueHolder) {
-                while (xmlReader.g()) {
-                    val key = xmlReader.o()
-                    if (typeAdapterConfig.a() && !key.startsWith("xmlns")) {
+                while (xmlReader.hasAttribute()) {
+                    val key = xmlReader.nextAttributeName()
+                    if (typeAdapterConfig.exceptionOnUnreadXml() && !key.startsWith("xmlns")) {
                         throw IOException("Unread attribute '"
                                 + key
                                 + "' at path "
-                                + xmlReader.N0())
+                                + xmlReader.path)
                     }
-                    xmlReader.U()
+                    xmlReader.skipAttributeValue()
                 }
-                value.bankName = xmlReader.s()
+                value.bankName = xmlReader.nextTextContent()
             }
         })
     }

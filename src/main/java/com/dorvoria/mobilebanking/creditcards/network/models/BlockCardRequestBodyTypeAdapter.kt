@@ -28,52 +28,52 @@ class `BlockCardRequestBody$$TypeAdapter` : TypeAdapter<BlockCardRequestBody> {
         // values for object creation with parameters
         val valueHolder = ValueHolder()
 
-        while (xmlReader.g()) {
-            val key = xmlReader.o()
-            if (typeAdapterConfig.a() && !key.startsWith("xmlns")) {
+        while (xmlReader.hasAttribute()) {
+            val key = xmlReader.nextAttributeName()
+            if (typeAdapterConfig.exceptionOnUnreadXml() && !key.startsWith("xmlns")) {
                 throw IOException("Could not map the xml attribute with the name '"
                         + key
                         + "' at path "
-                        + xmlReader.N0()
+                        + xmlReader.path
                         + " to java class. "
                         + "Have you annotated such a field in your java class to map this xml attribute? "
                         + "Otherwise you can turn this error message off with TikXml.Builder().exceptionOnUnreadXml(false).build().")
             }
-            xmlReader.U()
+            xmlReader.skipAttributeValue()
         }
 
         while (true) {
-            if (xmlReader.h()) {
-                xmlReader.a()
-                val elementName = xmlReader.p()
+            if (xmlReader.hasElement()) {
+                xmlReader.beginElement()
+                val elementName = xmlReader.nextElementName()
                 val binder = childElementBinders[elementName]
                 if (binder != null) {
                     binder.fromXml(xmlReader, typeAdapterConfig, valueHolder)
-                    xmlReader.d()
+                    xmlReader.endElement()
                     continue
                 }
 
-                if (typeAdapterConfig.a()) {
+                if (typeAdapterConfig.exceptionOnUnreadXml()) {
                     throw IOException("Could not map the xml element with the tag name <"
                             + elementName
                             + "> at path '"
-                            + xmlReader.N0()
+                            + xmlReader.path
                             + "' to java class. "
                             + "Have you annotated such a field in your java class to map this xml attribute? "
                             + "Otherwise you can turn this error message off with TikXml.Builder().exceptionOnUnreadXml(false).build().")
                 } else {
-                    xmlReader.g0()
+                    xmlReader.skipRemainingElement()
                     continue
                 }
-            } else if (xmlReader.j()) {
-                if (typeAdapterConfig.a()) {
+            } else if (xmlReader.hasTextContent()) {
+                if (typeAdapterConfig.exceptionOnUnreadXml()) {
                     throw IOException("Could not map the xml element's text content at path '"
-                            + xmlReader.N0()
+                            + xmlReader.path
                             + " to java class. "
                             + "Have you annotated such a field in your java class to map the xml element's text content? "
                             + "Otherwise you can turn this error message off with TikXml.Builder().exceptionOnUnreadXml(false).build().")
                 } else {
-                    xmlReader.s0()
+                    xmlReader.skipTextContent()
                     continue
                 }
             } else {
@@ -94,18 +94,18 @@ class `BlockCardRequestBody$$TypeAdapter` : TypeAdapter<BlockCardRequestBody> {
                 // The default tag is env:Body. The prefix is written as plain text, so an
                 // enclosing element has to declare the env namespace for the XML to be
                 // namespace-valid.
-                xmlWriter.b("env:Body")
+                xmlWriter.beginElement("env:Body")
             } else {
-                xmlWriter.b(elementName)
+                xmlWriter.beginElement(elementName)
             }
 
 
             // A null data writes an empty body element. If no adapter for BlockCardRequestData is
             // returned, the !! throws NullPointerException.
             if (value.data != null) {
-                (typeAdapterConfig.b(BlockCardRequestData::class.java)!!).toXml(xmlWriter, typeAdapterConfig, value.data, "aub:blockCard")
+                (typeAdapterConfig.getTypeAdapter(BlockCardRequestData::class.java)!!).toXml(xmlWriter, typeAdapterConfig, value.data, "aub:blockCard")
             }
-            xmlWriter.d()
+            xmlWriter.endElement()
         }
     }
 
@@ -122,7 +122,7 @@ class `BlockCardRequestBody$$TypeAdapter` : TypeAdapter<BlockCardRequestBody> {
                 // The whole aub:blockCard element, attributes included, is parsed by the
                 // BlockCardRequestData adapter. If it appears twice, the later one replaces the
                 // earlier.
-                value.data = typeAdapterConfig.b(BlockCardRequestData::class.java)!!.fromXml(xmlReader, typeAdapterConfig)
+                value.data = typeAdapterConfig.getTypeAdapter(BlockCardRequestData::class.java)!!.fromXml(xmlReader, typeAdapterConfig)
             }
         })
     }

@@ -10,7 +10,7 @@ import com.dorvoria.mobilebanking.network.tikxml.*
 
 /**
  * Maps the S:Body element. Its only bound child is ns0:blockCardResponse, which is read by the
- * adapter that tikXml.b returns for the wrapper class.
+ * adapter that tikXml.getTypeAdapter returns for the wrapper class.
  */
 class `BlockCardResponseBody$$TypeAdapter` : TypeAdapter<BlockCardResponseBody> {
      class ValueHolder {
@@ -22,56 +22,56 @@ class `BlockCardResponseBody$$TypeAdapter` : TypeAdapter<BlockCardResponseBody> 
         // Each call gets a fresh holder, so a child that is absent leaves the wrapper null in the
         // result.
         val valueHolder = `BlockCardResponseBody$$TypeAdapter`.ValueHolder()
-        while (reader.g()) {
-            val attributeName = reader.o()
+        while (reader.hasAttribute()) {
+            val attributeName = reader.nextAttributeName()
             // Names starting with xmlns are never rejected, so namespace declarations pass
-            // whatever tikXml.a() returns. Any other attribute throws only when tikXml.a() is
+            // whatever tikXml.exceptionOnUnreadXml() returns. Any other attribute throws only when tikXml.exceptionOnUnreadXml() is
             // true.
-            if (tikXml.a()
+            if (tikXml.exceptionOnUnreadXml()
                 && !attributeName.startsWith("xmlns")
             ) {
                 throw IOException(
                     ("Could not map the xml attribute with the name '" + attributeName
-                            + "' at path " + reader.N0() + " to java class. Have you annotated such a field in your java class to map this xml attribute? "
+                            + "' at path " + reader.path + " to java class. Have you annotated such a field in your java class to map this xml attribute? "
                             + "Otherwise you can turn this error message off with TikXml.Builder().exceptionOnUnreadXml(false).build().")
                 )
             } else {
-                reader.U()
+                reader.skipAttributeValue()
             }
         }
         // Child elements and text content may alternate; keep reading until neither is left
         while (true) {
-            while (reader.h()) {
-                reader.a()
-                val tag = reader.p()
+            while (reader.hasElement()) {
+                reader.beginElement()
+                val tag = reader.nextElementName()
                 // Keys are literal prefixed names, so a tag whose prefix differs from ns0 finds no
                 // binder.
                 val elementBinder = childElementBinders[tag]
                 if (elementBinder != null) {
                     // A repeated child runs the binder again, and the last one read wins.
                     elementBinder.fromXml(reader, tikXml, valueHolder)
-                    reader.d()
-                } else if (tikXml.a()) {
+                    reader.endElement()
+                } else if (tikXml.exceptionOnUnreadXml()) {
                     throw IOException(
                         ("Could not map the xml element with the tag name <" + tag
-                                + "> at path '" + reader.N0() + "' to java class. "
+                                + "> at path '" + reader.path + "' to java class. "
                                 + "Have you annotated such a field in your java class to map this xml attribute? "
                                 + "Otherwise you can turn this error message off with TikXml.Builder().exceptionOnUnreadXml(false).build().")
                     )
                 } else {
-                    reader.g0()
+                    reader.skipRemainingElement()
                 }
             }
 
-            if (reader.j()) {
-                if (tikXml.a()) {
+            if (reader.hasTextContent()) {
+                if (tikXml.exceptionOnUnreadXml()) {
                     throw IOException(
-                        ("Could not map the xml element's text content at path '" + reader.N0()
+                        ("Could not map the xml element's text content at path '" + reader.path
                                 + " to java class. Have you annotated such a field in your java class to map the xml element's text content? "
                                 + "Otherwise you can turn this error message off with TikXml.Builder().exceptionOnUnreadXml(false).build().")
                     )
                 } else {
-                    reader.s0()
+                    reader.skipTextContent()
                 }
             } else {
                 // The body is built only after neither loop finds more input.
@@ -92,18 +92,18 @@ class `BlockCardResponseBody$$TypeAdapter` : TypeAdapter<BlockCardResponseBody> 
             return
         }
         if (elementName == null) {
-            writer.b("S:Body")
+            writer.beginElement("S:Body")
         } else {
-            writer.b(elementName)
+            writer.beginElement(elementName)
         }
         // A null wrapper still produces an empty S:Body element.
         if (value.wrapper != null) {
-            val writtenBy = tikXml.b(BlockCardResponseWrapper::class.java)
+            val writtenBy = tikXml.getTypeAdapter(BlockCardResponseWrapper::class.java)
             // The child name written here must equal the binder key below, or the written XML
             // would not read back.
             writtenBy.toXml(writer, tikXml, value.wrapper, "ns0:blockCardResponse")
         }
-        writer.d()
+        writer.endElement()
     }
 
     private val childElementBinders = HashMap<String, ChildElementBinder<ValueHolder>>()
@@ -111,7 +111,7 @@ class `BlockCardResponseBody$$TypeAdapter` : TypeAdapter<BlockCardResponseBody> 
     init {
         childElementBinders.put("ns0:blockCardResponse", object : ChildElementBinder<ValueHolder> {
             override fun fromXml(reader: XmlReader, tikXml: TikXmlConfig, value: `BlockCardResponseBody$$TypeAdapter`.ValueHolder) {
-                val typeAdpater = tikXml.b(BlockCardResponseWrapper::class.java)
+                val typeAdpater = tikXml.getTypeAdapter(BlockCardResponseWrapper::class.java)
                 value.wrapper = typeAdpater.fromXml(reader, tikXml) as BlockCardResponseWrapper?
             }
         })

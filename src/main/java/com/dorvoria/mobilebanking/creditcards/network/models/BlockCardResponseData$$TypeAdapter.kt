@@ -10,7 +10,7 @@ import com.dorvoria.mobilebanking.network.tikxml.*
 
 /**
  * Maps the return element and its two text children, errCode and errMsg. Unknown children throw
- * when tikXml.a() is true and are otherwise passed to reader.g0().
+ * when tikXml.exceptionOnUnreadXml() is true and are otherwise passed to reader.skipRemainingElement().
  */
 class `BlockCardResponseData$$TypeAdapter` : TypeAdapter<BlockCardResponseData> {
     class ValueHolder {
@@ -21,50 +21,50 @@ class `BlockCardResponseData$$TypeAdapter` : TypeAdapter<BlockCardResponseData> 
     @Throws(IOException::class)
     override fun fromXml(reader: XmlReader, tikXml: TikXmlConfig): BlockCardResponseData? {
         val valueHolder = ValueHolder()
-        while (reader.g()) {
-            val attributeName = reader.o()
-            if (tikXml.a()
+        while (reader.hasAttribute()) {
+            val attributeName = reader.nextAttributeName()
+            if (tikXml.exceptionOnUnreadXml()
                 && !attributeName.startsWith("xmlns")
             ) {
                 throw IOException(
                     ("Could not map the xml attribute with the name '" + attributeName
-                            + "' at path " + reader.N0() + " to java class. Have you annotated such a field in your java class to map this xml attribute? "
+                            + "' at path " + reader.path + " to java class. Have you annotated such a field in your java class to map this xml attribute? "
                             + "Otherwise you can turn this error message off with TikXml.Builder().exceptionOnUnreadXml(false).build().")
                 )
             } else {
-                reader.U()
+                reader.skipAttributeValue()
             }
         }
         // Child elements and text content may alternate; keep reading until neither is left
         while (true) {
-            while (reader.h()) {
-                reader.a()
-                val tag = reader.p()
+            while (reader.hasElement()) {
+                reader.beginElement()
+                val tag = reader.nextElementName()
                 val elementBinder = childElementBinders[tag]
                 if (elementBinder != null) {
                     elementBinder.fromXml(reader, tikXml, valueHolder)
-                    reader.d()
-                } else if (tikXml.a()) {
+                    reader.endElement()
+                } else if (tikXml.exceptionOnUnreadXml()) {
                     throw IOException(
                         ("Could not map the xml element with the tag name <" + tag
-                                + "> at path '" + reader.N0() + "' to java class. "
+                                + "> at path '" + reader.path + "' to java class. "
                                 + "Have you annotated such a field in your java class to map this xml attribute? "
                                 + "Otherwise you can turn this error message off with TikXml.Builder().exceptionOnUnreadXml(false).build().")
                     )
                 } else {
-                    reader.g0()
+                    reader.skipRemainingElement()
                 }
             }
 
-            if (reader.j()) {
-                if (tikXml.a()) {
+            if (reader.hasTextContent()) {
+                if (tikXml.exceptionOnUnreadXml()) {
                     throw IOException(
-                        ("Could not map the xml element's text content at path '" + reader.N0()
+                        ("Could not map the xml element's text content at path '" + reader.path
                                 + " to java class. Have you annotated such a field in your java class to map the xml element's text content? "
                                 + "Otherwise you can turn this error message off with TikXml.Builder().exceptionOnUnreadXml(false).build().")
                     )
                 } else {
-                    reader.s0()
+                    reader.skipTextContent()
                 }
             } else {
                 return BlockCardResponseData(valueHolder.errCode, valueHolder.errMsg)
@@ -85,27 +85,27 @@ class `BlockCardResponseData$$TypeAdapter` : TypeAdapter<BlockCardResponseData> 
         if (elementName == null) {
             // The default name matches the key the wrapper adapter binds, so this element reads
             // back through it.
-            writer.b("return")
+            writer.beginElement("return")
         } else {
-            writer.b(elementName)
+            writer.beginElement(elementName)
         }
         // Null fields are left out entirely rather than written as empty elements, so reading the
         // output back keeps them null.
         if (value.errCode != null) {
-            writer.b("errCode")
+            writer.beginElement("errCode")
             if (value.errCode != null) {
-                writer.o(value.errCode)
+                writer.textContent(value.errCode)
             }
-            writer.d()
+            writer.endElement()
         }
         if (value.errMsg != null) {
-            writer.b("errMsg")
+            writer.beginElement("errMsg")
             if (value.errMsg != null) {
-                writer.o(value.errMsg)
+                writer.textContent(value.errMsg)
             }
-            writer.d()
+            writer.endElement()
         }
-        writer.d()
+        writer.endElement()
     }
 
     private val childElementBinders = HashMap<String, ChildElementBinder<ValueHolder>>()
@@ -115,35 +115,35 @@ class `BlockCardResponseData$$TypeAdapter` : TypeAdapter<BlockCardResponseData> 
         // is taken. The shorter error message is used here.
         childElementBinders.put("errCode", object : ChildElementBinder<ValueHolder> {
             override fun fromXml(reader: XmlReader, tikXml: TikXmlConfig, value: ValueHolder) {
-                while (reader.g()) {
-                    val attributeName = reader.o()
-                    if (tikXml.a()
+                while (reader.hasAttribute()) {
+                    val attributeName = reader.nextAttributeName()
+                    if (tikXml.exceptionOnUnreadXml()
                         && !attributeName.startsWith("xmlns")
                     ) {
-                        throw IOException("Unread attribute '" + attributeName + "' at path " + reader.N0())
+                        throw IOException("Unread attribute '" + attributeName + "' at path " + reader.path)
                     } else {
-                        reader.U()
+                        reader.skipAttributeValue()
                     }
                 }
                 // A second errCode element replaces the first one read.
-                value.errCode = reader.s()
+                value.errCode = reader.nextTextContent()
             }
         })
 
         childElementBinders.put("errMsg", object : ChildElementBinder<ValueHolder> {
             override fun fromXml(reader: XmlReader, tikXml: TikXmlConfig, value: ValueHolder) {
-                while (reader.g()) {
-                    val attributeName = reader.o()
-                    if (tikXml.a()
+                while (reader.hasAttribute()) {
+                    val attributeName = reader.nextAttributeName()
+                    if (tikXml.exceptionOnUnreadXml()
                         && !attributeName.startsWith("xmlns")
                     ) {
-                        throw IOException("Unread attribute '" + attributeName + "' at path " + reader.N0())
+                        throw IOException("Unread attribute '" + attributeName + "' at path " + reader.path)
                     } else {
-                        reader.U()
+                        reader.skipAttributeValue()
                     }
                 }
                 // A second errMsg element likewise replaces the first.
-                value.errMsg = reader.s()
+                value.errMsg = reader.nextTextContent()
             }
         })
     }

@@ -10,7 +10,7 @@ import com.dorvoria.mobilebanking.network.tikxml.*
 
 /**
  * Top-level adapter for the S:Envelope root. The S:Body child is delegated to the adapter that
- * tikXml.b returns for the body class.
+ * tikXml.getTypeAdapter returns for the body class.
  */
 class `BlockCardResponseEnvelope$$TypeAdapter` : TypeAdapter<BlockCardResponseEnvelope> {
     class ValueHolder {
@@ -22,52 +22,52 @@ class `BlockCardResponseEnvelope$$TypeAdapter` : TypeAdapter<BlockCardResponseEn
         // The holder collects the body before the immutable envelope is built, so a missing S:Body
         // yields a null body.
         val valueHolder = ValueHolder()
-        while (reader.g()) {
-            val attributeName = reader.o()
-            if (tikXml.a()
+        while (reader.hasAttribute()) {
+            val attributeName = reader.nextAttributeName()
+            if (tikXml.exceptionOnUnreadXml()
                 && !attributeName.startsWith("xmlns")
             ) {
                 throw IOException(
                     ("Could not map the xml attribute with the name '" + attributeName
-                            + "' at path " + reader.N0() + " to java class. Have you annotated such a field in your java class to map this xml attribute? "
+                            + "' at path " + reader.path + " to java class. Have you annotated such a field in your java class to map this xml attribute? "
                             + "Otherwise you can turn this error message off with TikXml.Builder().exceptionOnUnreadXml(false).build().")
                 )
             } else {
-                reader.U()
+                reader.skipAttributeValue()
             }
         }
         // Child elements and text content may alternate; keep reading until neither is left
         while (true) {
-            while (reader.h()) {
-                reader.a()
-                val tag = reader.p()
+            while (reader.hasElement()) {
+                reader.beginElement()
+                val tag = reader.nextElementName()
                 val elementBinder = childElementBinders[tag]
                 if (elementBinder != null) {
                     elementBinder.fromXml(reader, tikXml, valueHolder)
-                    reader.d()
-                } else if (tikXml.a()) {
+                    reader.endElement()
+                } else if (tikXml.exceptionOnUnreadXml()) {
                     throw IOException(
                         ("Could not map the xml element with the tag name <" + tag
-                                + "> at path '" + reader.N0() + "' to java class. "
+                                + "> at path '" + reader.path + "' to java class. "
                                 + "Have you annotated such a field in your java class to map this xml attribute? "
                                 + "Otherwise you can turn this error message off with TikXml.Builder().exceptionOnUnreadXml(false).build().")
                     )
                 } else {
-                    reader.g0()
+                    reader.skipRemainingElement()
                 }
             }
 
-            // Text directly inside the envelope throws when tikXml.a() is true; otherwise
-            // reader.s0() is called and the loop continues.
-            if (reader.j()) {
-                if (tikXml.a()) {
+            // Text directly inside the envelope throws when tikXml.exceptionOnUnreadXml() is true; otherwise
+            // reader.skipTextContent() is called and the loop continues.
+            if (reader.hasTextContent()) {
+                if (tikXml.exceptionOnUnreadXml()) {
                     throw IOException(
-                        ("Could not map the xml element's text content at path '" + reader.N0()
+                        ("Could not map the xml element's text content at path '" + reader.path
                                 + " to java class. Have you annotated such a field in your java class to map the xml element's text content? "
                                 + "Otherwise you can turn this error message off with TikXml.Builder().exceptionOnUnreadXml(false).build().")
                     )
                 } else {
-                    reader.s0()
+                    reader.skipTextContent()
                 }
             } else {
                 return BlockCardResponseEnvelope(valueHolder.body)
@@ -86,19 +86,19 @@ class `BlockCardResponseEnvelope$$TypeAdapter` : TypeAdapter<BlockCardResponseEn
             return
         }
         if (elementName == null) {
-            writer.b("S:Envelope")
+            writer.beginElement("S:Envelope")
         } else {
-            writer.b(elementName)
+            writer.beginElement(elementName)
         }
         // The S prefix is declared on the envelope, so the S:Body name written below resolves to
         // the SOAP 1.1 envelope namespace.
-        writer.e("S", "http://schemas.xmlsoap.org/soap/envelope/")
+        writer.namespace("S", "http://schemas.xmlsoap.org/soap/envelope/")
         if (value.body != null) {
-            val writtenBy = tikXml.b(BlockCardResponseBody::class.java)
+            val writtenBy = tikXml.getTypeAdapter(BlockCardResponseBody::class.java)
             // The body is written under S:Body, the same key the binder below looks up.
             writtenBy.toXml(writer, tikXml, value.body, "S:Body")
         }
-        writer.d()
+        writer.endElement()
     }
 
     private val childElementBinders = HashMap<String, ChildElementBinder<ValueHolder>>()
@@ -108,7 +108,7 @@ class `BlockCardResponseEnvelope$$TypeAdapter` : TypeAdapter<BlockCardResponseEn
         // appears.
         childElementBinders.put("S:Body", object : ChildElementBinder<ValueHolder> {
             override fun fromXml(reader: XmlReader, tikXml: TikXmlConfig, value: `BlockCardResponseEnvelope$$TypeAdapter`.ValueHolder) {
-                val typeAdpater = tikXml.b(BlockCardResponseBody::class.java)
+                val typeAdpater = tikXml.getTypeAdapter(BlockCardResponseBody::class.java)
                 value.body = typeAdpater.fromXml(reader, tikXml) as BlockCardResponseBody?
             }
         })

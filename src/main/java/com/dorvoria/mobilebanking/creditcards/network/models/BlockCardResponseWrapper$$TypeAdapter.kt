@@ -21,50 +21,50 @@ class `BlockCardResponseWrapper$$TypeAdapter` : TypeAdapter<BlockCardResponseWra
     override fun fromXml(reader: XmlReader, tikXml: TikXmlConfig): BlockCardResponseWrapper? {
         // A fresh holder per call means an absent return child leaves the data null.
         val valueHolder = ValueHolder()
-        while (reader.g()) {
-            val attributeName = reader.o()
-            if (tikXml.a()
+        while (reader.hasAttribute()) {
+            val attributeName = reader.nextAttributeName()
+            if (tikXml.exceptionOnUnreadXml()
                 && !attributeName.startsWith("xmlns")
             ) {
                 throw IOException(
                     ("Could not map the xml attribute with the name '" + attributeName
-                            + "' at path " + reader.N0() + " to java class. Have you annotated such a field in your java class to map this xml attribute? "
+                            + "' at path " + reader.path + " to java class. Have you annotated such a field in your java class to map this xml attribute? "
                             + "Otherwise you can turn this error message off with TikXml.Builder().exceptionOnUnreadXml(false).build().")
                 )
             } else {
-                reader.U()
+                reader.skipAttributeValue()
             }
         }
         // Child elements and text content may alternate; keep reading until neither is left
         while (true) {
-            while (reader.h()) {
-                reader.a()
-                val tag = reader.p()
+            while (reader.hasElement()) {
+                reader.beginElement()
+                val tag = reader.nextElementName()
                 val elementBinder = childElementBinders[tag]
                 if (elementBinder != null) {
                     elementBinder.fromXml(reader, tikXml, valueHolder)
-                    reader.d()
-                } else if (tikXml.a()) {
+                    reader.endElement()
+                } else if (tikXml.exceptionOnUnreadXml()) {
                     throw IOException(
                         ("Could not map the xml element with the tag name <" + tag
-                                + "> at path '" + reader.N0() + "' to java class. "
+                                + "> at path '" + reader.path + "' to java class. "
                                 + "Have you annotated such a field in your java class to map this xml attribute? "
                                 + "Otherwise you can turn this error message off with TikXml.Builder().exceptionOnUnreadXml(false).build().")
                     )
                 } else {
-                    reader.g0()
+                    reader.skipRemainingElement()
                 }
             }
 
-            if (reader.j()) {
-                if (tikXml.a()) {
+            if (reader.hasTextContent()) {
+                if (tikXml.exceptionOnUnreadXml()) {
                     throw IOException(
-                        ("Could not map the xml element's text content at path '" + reader.N0()
+                        ("Could not map the xml element's text content at path '" + reader.path
                                 + " to java class. Have you annotated such a field in your java class to map the xml element's text content? "
                                 + "Otherwise you can turn this error message off with TikXml.Builder().exceptionOnUnreadXml(false).build().")
                     )
                 } else {
-                    reader.s0()
+                    reader.skipTextContent()
                 }
             } else {
                 return BlockCardResponseWrapper(valueHolder.data)
@@ -84,19 +84,19 @@ class `BlockCardResponseWrapper$$TypeAdapter` : TypeAdapter<BlockCardResponseWra
         }
         if (elementName == null) {
             // This default name equals the key the body adapter binds for this element.
-            writer.b("ns0:blockCardResponse")
+            writer.beginElement("ns0:blockCardResponse")
         } else {
-            writer.b(elementName)
+            writer.beginElement(elementName)
         }
         // The ns0 prefix is declared on this element because its own name uses that prefix; the
         // child written below carries no prefix.
-        writer.e("ns0", "http://bank.example/")
+        writer.namespace("ns0", "http://bank.example/")
         if (value.data != null) {
-            val writtenBy = tikXml.b(BlockCardResponseData::class.java)
+            val writtenBy = tikXml.getTypeAdapter(BlockCardResponseData::class.java)
             // The data is written as return, the same key this adapter's binder reads back.
             writtenBy.toXml(writer, tikXml, value.data, "return")
         }
-        writer.d()
+        writer.endElement()
     }
 
     private val childElementBinders = HashMap<String, ChildElementBinder<ValueHolder>>()
@@ -105,7 +105,7 @@ class `BlockCardResponseWrapper$$TypeAdapter` : TypeAdapter<BlockCardResponseWra
         // A repeated return element overwrites the earlier data, so the last one read wins.
         childElementBinders.put("return", object : ChildElementBinder<ValueHolder> {
             override fun fromXml(reader: XmlReader, tikXml: TikXmlConfig, value: `BlockCardResponseWrapper$$TypeAdapter`.ValueHolder) {
-                val typeAdpater = tikXml.b(BlockCardResponseData::class.java)
+                val typeAdpater = tikXml.getTypeAdapter(BlockCardResponseData::class.java)
                 value.data = typeAdpater.fromXml(reader, tikXml) as BlockCardResponseData?
             }
         })

@@ -32,122 +32,122 @@ public class `CashOutDetails$$TypeAdapter` : TypeAdapter<CashOutDetails> {
                 // When the caller gives no name, the element is called "cashOutDetails". A parent
                 // adapter can pass its own tag name instead.
                 if (elementName == null) {
-                    writer.b("cashOutDetails")
+                    writer.beginElement("cashOutDetails")
                 } else {
-                    writer.b(elementName)
+                    writer.beginElement(elementName)
                 }
                                             // A null property is omitted rather than written as an
                                             // empty element, because an empty element would read
                                             // back as text rather than null.
                                             if (value.addOnInterest != null) {
-                            writer.b("addOnInterest")
+                            writer.beginElement("addOnInterest")
                                                         if (value.addOnInterest != null) {
-                                writer.o(value.addOnInterest)
+                                writer.textContent(value.addOnInterest)
                             }
-                            writer.d()
+                            writer.endElement()
                         }
                                             if (value.addOnRate != null) {
-                            writer.b("addOnRate")
+                            writer.beginElement("addOnRate")
                                                         if (value.addOnRate != null) {
-                                writer.o(value.addOnRate)
+                                writer.textContent(value.addOnRate)
                             }
-                            writer.d()
+                            writer.endElement()
                         }
                                             if (value.factorRate != null) {
-                            writer.b("factorRate")
+                            writer.beginElement("factorRate")
                                                         if (value.factorRate != null) {
-                                writer.o(value.factorRate)
+                                writer.textContent(value.factorRate)
                             }
-                            writer.d()
+                            writer.endElement()
                         }
                                             if (value.grossAmount != null) {
-                            writer.b("grossAmount")
+                            writer.beginElement("grossAmount")
                                                         if (value.grossAmount != null) {
-                                writer.o(value.grossAmount)
+                                writer.textContent(value.grossAmount)
                             }
-                            writer.d()
+                            writer.endElement()
                         }
                                             if (value.monthlyAmortization != null) {
-                            writer.b("monthlyAmortization")
+                            writer.beginElement("monthlyAmortization")
                                                         if (value.monthlyAmortization != null) {
-                                writer.o(value.monthlyAmortization)
+                                writer.textContent(value.monthlyAmortization)
                             }
-                            writer.d()
+                            writer.endElement()
                         }
                                             if (value.acctName != null) {
-                            writer.b("acctName")
+                            writer.beginElement("acctName")
                                                         if (value.acctName != null) {
-                                writer.o(value.acctName)
+                                writer.textContent(value.acctName)
                             }
-                            writer.d()
+                            writer.endElement()
                         }
                                             if (value.acctNumber != null) {
-                            writer.b("acctNumber")
+                            writer.beginElement("acctNumber")
                                                         if (value.acctNumber != null) {
-                                writer.o(value.acctNumber)
+                                writer.textContent(value.acctNumber)
                             }
-                            writer.d()
+                            writer.endElement()
                         }
                                             if (value.branchOfAcct != null) {
-                            writer.b("branchOfAcct")
+                            writer.beginElement("branchOfAcct")
                                                         if (value.branchOfAcct != null) {
-                                writer.o(value.branchOfAcct)
+                                writer.textContent(value.branchOfAcct)
                             }
-                            writer.d()
+                            writer.endElement()
                         }
                                             if (value.cashOutAmount != null) {
-                            writer.b("cashOutAmount")
+                            writer.beginElement("cashOutAmount")
                                                         if (value.cashOutAmount != null) {
-                                writer.o(value.cashOutAmount)
+                                writer.textContent(value.cashOutAmount)
                             }
-                            writer.d()
+                            writer.endElement()
                         }
                                             if (value.modeOfDisbursement != null) {
-                            writer.b("modeOfDisbursement")
+                            writer.beginElement("modeOfDisbursement")
                                                         if (value.modeOfDisbursement != null) {
-                                writer.o(value.modeOfDisbursement)
+                                writer.textContent(value.modeOfDisbursement)
                             }
-                            writer.d()
+                            writer.endElement()
                         }
                                             if (value.nameOfBank != null) {
-                            writer.b("nameOfBank")
+                            writer.beginElement("nameOfBank")
                                                         if (value.nameOfBank != null) {
-                                writer.o(value.nameOfBank)
+                                writer.textContent(value.nameOfBank)
                             }
-                            writer.d()
+                            writer.endElement()
                         }
                                             if (value.purpose != null) {
-                            writer.b("purpose")
+                            writer.beginElement("purpose")
                                                         if (value.purpose != null) {
-                                writer.o(value.purpose)
+                                writer.textContent(value.purpose)
                             }
-                            writer.d()
+                            writer.endElement()
                         }
                                             if (value.purposeOthers != null) {
-                            writer.b("purposeOthers")
+                            writer.beginElement("purposeOthers")
                                                         if (value.purposeOthers != null) {
-                                writer.o(value.purposeOthers)
+                                writer.textContent(value.purposeOthers)
                             }
-                            writer.d()
+                            writer.endElement()
                         }
                                             // term is non-null in CashOutDetails, so every written
                                             // object carries a term element, which fromXml
                                             // requires.
                                             if (value.term != null) {
-                            writer.b("term")
+                            writer.beginElement("term")
                                                         if (value.term != null) {
-                                writer.o(value.term)
+                                writer.textContent(value.term)
                             }
-                            writer.d()
+                            writer.endElement()
                         }
                                             if (value.typeOfAcct != null) {
-                            writer.b("typeOfAcct")
+                            writer.beginElement("typeOfAcct")
                                                         if (value.typeOfAcct != null) {
-                                writer.o(value.typeOfAcct)
+                                writer.textContent(value.typeOfAcct)
                             }
-                            writer.d()
+                            writer.endElement()
                         }
-                    writer.d()
+                    writer.endElement()
     }
 
     /**
@@ -159,19 +159,19 @@ public class `CashOutDetails$$TypeAdapter` : TypeAdapter<CashOutDetails> {
         // The holder is needed because elements may arrive in any order, while CashOutDetails
         // cannot be built before term is known.
         val valueHolder: ValueHolder = ValueHolder()
-        while (reader.g()) {
-                                                                val attributeName: String = reader.o()
-                        // No attribute of the object element maps to a field. When tikXml.a() is
+        while (reader.hasAttribute()) {
+                                                                val attributeName: String = reader.nextAttributeName()
+                        // No attribute of the object element maps to a field. When tikXml.exceptionOnUnreadXml() is
                         // true, any attribute not starting with "xmlns" throws, so xmlns:x="..."
                         // passes while id="7" fails. When it is false, every attribute is
                         // tolerated.
-                        if (tikXml.a()) {
+                        if (tikXml.exceptionOnUnreadXml()) {
                             if (!attributeName.startsWith("xmlns")) {
                                         throw IOException(
                                             "Could not map the xml attribute with the name '"
                                                         + attributeName
                                                         + "' at path "
-                                                        + reader.N0()
+                                                        + reader.path
                                                         + " to java class. Have you annotated such a field in your java class to map this xml attribute? Otherwise you can turn this error message off with "
                                                         + "TikXml.Builder().exceptionOnUnreadXml(false).build()."
                                             )
@@ -179,52 +179,52 @@ public class `CashOutDetails$$TypeAdapter` : TypeAdapter<CashOutDetails> {
                         }
                         // This is called for every attribute, accepted or not, before the loop
                         // checks again.
-                        reader.U()
+                        reader.skipAttributeValue()
         }
         // The loop ends only through the break below. The child-element branch always continues,
         // and the text branch falls through to the next pass.
         while (true) {
-                                    if (reader.h()) {
-                        reader.a()
-                                    val name: String = reader.p()
+                                    if (reader.hasElement()) {
+                        reader.beginElement()
+                                    val name: String = reader.nextElementName()
                         // A repeated tag calls the same binder again, so the later value replaces
                         // the earlier one.
                         val binder: ChildElementBinder<ValueHolder>? = childElementBinders.get(name)
                                                                                         if (binder != null) {
                                     binder.fromXml(reader, tikXml, valueHolder)
-                        reader.d()
-                    } else if (tikXml.a()) {
+                        reader.endElement()
+                    } else if (tikXml.exceptionOnUnreadXml()) {
                                         throw IOException(
                                             "Could not map the xml element with the tag name <"
                                                         + name
                                                         + "> at path '"
-                                                        + reader.N0()
+                                                        + reader.path
                                                         + "' to java class. Have you annotated such a field in your java class to map this xml attribute? Otherwise you can turn this error message off with "
                                                         + "TikXml.Builder().exceptionOnUnreadXml(false).build()."
                                             )
                     } else {
-                        // Otherwise the unknown element goes to reader.g0() and the loop moves on,
+                        // Otherwise the unknown element goes to reader.skipRemainingElement() and the loop moves on,
                         // so unknown tags do not stop parsing.
-                        reader.g0()
+                        reader.skipRemainingElement()
                     }
             continue
         }
         // When neither a child element nor text remains, parsing of this object is done.
-        if (!reader.j()) {
+        if (!reader.hasTextContent()) {
             break
         }
                             // Text placed directly inside the object element has no field to go
-                            // to. It throws under the same tikXml.a() condition as unmapped tags;
-                            // otherwise it goes to reader.s0().
-                            if (tikXml.a()) {
+                            // to. It throws under the same tikXml.exceptionOnUnreadXml() condition as unmapped tags;
+                            // otherwise it goes to reader.skipTextContent().
+                            if (tikXml.exceptionOnUnreadXml()) {
                             throw IOException(
                                     "Could not map the xml element's text content at path '"
-                                            + reader.N0()
+                                            + reader.path
                                             + " to java class. Have you annotated such a field in your java class to map the xml element's text content? Otherwise you can turn this error message off with "
                                             + "TikXml.Builder().exceptionOnUnreadXml(false).build()."
                             )
             } else {
-            reader.s0()
+            reader.skipTextContent()
         }
         }
         // If no term element was read, valueHolder.term is still null and the !! throws a
@@ -298,26 +298,26 @@ public class `CashOutDetails$$TypeAdapter` : TypeAdapter<CashOutDetails> {
                 valueHolder: ValueHolder
             ) {
                                                             // Field elements map no attributes either. The same
-                                                            // xmlns exemption and tikXml.a() condition apply as
+                                                            // xmlns exemption and tikXml.exceptionOnUnreadXml() condition apply as
                                                             // on the object element, with a shorter message.
-                                                            while (reader.g()) {
-                                            val attributeName: String = reader.o()
-                                            if (tikXml.a()) {
+                                                            while (reader.hasAttribute()) {
+                                            val attributeName: String = reader.nextAttributeName()
+                                            if (tikXml.exceptionOnUnreadXml()) {
                                                 if (!attributeName.startsWith("xmlns")) {
                                                             throw IOException(
                                                                 "Unread attribute '"
                                                                             + attributeName
                                                                             + "' at path "
-                                                                            + reader.N0(),
+                                                                            + reader.path,
                                                             )
                                                 }
                                             }
-                                            reader.U()
+                                            reader.skipAttributeValue()
                             }
                             // This runs only after the attribute loop has gone through every
                             // attribute on the element. A second addOnInterest element overwrites
                             // this value.
-                            valueHolder.addOnInterest = reader.s()
+                            valueHolder.addOnInterest = reader.nextTextContent()
             }
         })
         this.childElementBinders.put("addOnRate", object : ChildElementBinder<ValueHolder> {
@@ -326,21 +326,21 @@ public class `CashOutDetails$$TypeAdapter` : TypeAdapter<CashOutDetails> {
                 tikXml: TikXmlConfig,
                 valueHolder: ValueHolder
             ) {
-                                                            while (reader.g()) {
-                                            val attributeName: String = reader.o()
-                                            if (tikXml.a()) {
+                                                            while (reader.hasAttribute()) {
+                                            val attributeName: String = reader.nextAttributeName()
+                                            if (tikXml.exceptionOnUnreadXml()) {
                                                 if (!attributeName.startsWith("xmlns")) {
                                                             throw IOException(
                                                                 "Unread attribute '"
                                                                             + attributeName
                                                                             + "' at path "
-                                                                            + reader.N0(),
+                                                                            + reader.path,
                                                             )
                                                 }
                                             }
-                                            reader.U()
+                                            reader.skipAttributeValue()
                             }
-                            valueHolder.addOnRate = reader.s()
+                            valueHolder.addOnRate = reader.nextTextContent()
             }
         })
         this.childElementBinders.put("factorRate", object : ChildElementBinder<ValueHolder> {
@@ -349,21 +349,21 @@ public class `CashOutDetails$$TypeAdapter` : TypeAdapter<CashOutDetails> {
                 tikXml: TikXmlConfig,
                 valueHolder: ValueHolder
             ) {
-                                                            while (reader.g()) {
-                                            val attributeName: String = reader.o()
-                                            if (tikXml.a()) {
+                                                            while (reader.hasAttribute()) {
+                                            val attributeName: String = reader.nextAttributeName()
+                                            if (tikXml.exceptionOnUnreadXml()) {
                                                 if (!attributeName.startsWith("xmlns")) {
                                                             throw IOException(
                                                                 "Unread attribute '"
                                                                             + attributeName
                                                                             + "' at path "
-                                                                            + reader.N0(),
+                                                                            + reader.path,
                                                             )
                                                 }
                                             }
-                                            reader.U()
+                                            reader.skipAttributeValue()
                             }
-                            valueHolder.factorRate = reader.s()
+                            valueHolder.factorRate = reader.nextTextContent()
             }
         })
         this.childElementBinders.put("grossAmount", object : ChildElementBinder<ValueHolder> {
@@ -372,21 +372,21 @@ public class `CashOutDetails$$TypeAdapter` : TypeAdapter<CashOutDetails> {
                 tikXml: TikXmlConfig,
                 valueHolder: ValueHolder
             ) {
-                                                            while (reader.g()) {
-                                            val attributeName: String = reader.o()
-                                            if (tikXml.a()) {
+                                                            while (reader.hasAttribute()) {
+                                            val attributeName: String = reader.nextAttributeName()
+                                            if (tikXml.exceptionOnUnreadXml()) {
                                                 if (!attributeName.startsWith("xmlns")) {
                                                             throw IOException(
                                                                 "Unread attribute '"
                                                                             + attributeName
                                                                             + "' at path "
-                                                                            + reader.N0(),
+                                                                            + reader.path,
                                                             )
                                                 }
                                             }
-                                            reader.U()
+                                            reader.skipAttributeValue()
                             }
-                            valueHolder.grossAmount = reader.s()
+                            valueHolder.grossAmount = reader.nextTextContent()
             }
         })
         this.childElementBinders.put("monthlyAmortization", object : ChildElementBinder<ValueHolder> {
@@ -395,21 +395,21 @@ public class `CashOutDetails$$TypeAdapter` : TypeAdapter<CashOutDetails> {
                 tikXml: TikXmlConfig,
                 valueHolder: ValueHolder
             ) {
-                                                            while (reader.g()) {
-                                            val attributeName: String = reader.o()
-                                            if (tikXml.a()) {
+                                                            while (reader.hasAttribute()) {
+                                            val attributeName: String = reader.nextAttributeName()
+                                            if (tikXml.exceptionOnUnreadXml()) {
                                                 if (!attributeName.startsWith("xmlns")) {
                                                             throw IOException(
                                                                 "Unread attribute '"
                                                                             + attributeName
                                                                             + "' at path "
-                                                                            + reader.N0(),
+                                                                            + reader.path,
                                                             )
                                                 }
                                             }
-                                            reader.U()
+                                            reader.skipAttributeValue()
                             }
-                            valueHolder.monthlyAmortization = reader.s()
+                            valueHolder.monthlyAmortization = reader.nextTextContent()
             }
         })
         this.childElementBinders.put("acctName", object : ChildElementBinder<ValueHolder> {
@@ -418,21 +418,21 @@ public class `CashOutDetails$$TypeAdapter` : TypeAdapter<CashOutDetails> {
                 tikXml: TikXmlConfig,
                 valueHolder: ValueHolder
             ) {
-                                                            while (reader.g()) {
-                                            val attributeName: String = reader.o()
-                                            if (tikXml.a()) {
+                                                            while (reader.hasAttribute()) {
+                                            val attributeName: String = reader.nextAttributeName()
+                                            if (tikXml.exceptionOnUnreadXml()) {
                                                 if (!attributeName.startsWith("xmlns")) {
                                                             throw IOException(
                                                                 "Unread attribute '"
                                                                             + attributeName
                                                                             + "' at path "
-                                                                            + reader.N0(),
+                                                                            + reader.path,
                                                             )
                                                 }
                                             }
-                                            reader.U()
+                                            reader.skipAttributeValue()
                             }
-                            valueHolder.acctName = reader.s()
+                            valueHolder.acctName = reader.nextTextContent()
             }
         })
         this.childElementBinders.put("acctNumber", object : ChildElementBinder<ValueHolder> {
@@ -441,21 +441,21 @@ public class `CashOutDetails$$TypeAdapter` : TypeAdapter<CashOutDetails> {
                 tikXml: TikXmlConfig,
                 valueHolder: ValueHolder
             ) {
-                                                            while (reader.g()) {
-                                            val attributeName: String = reader.o()
-                                            if (tikXml.a()) {
+                                                            while (reader.hasAttribute()) {
+                                            val attributeName: String = reader.nextAttributeName()
+                                            if (tikXml.exceptionOnUnreadXml()) {
                                                 if (!attributeName.startsWith("xmlns")) {
                                                             throw IOException(
                                                                 "Unread attribute '"
                                                                             + attributeName
                                                                             + "' at path "
-                                                                            + reader.N0(),
+                                                                            + reader.path,
                                                             )
                                                 }
                                             }
-                                            reader.U()
+                                            reader.skipAttributeValue()
                             }
-                            valueHolder.acctNumber = reader.s()
+                            valueHolder.acctNumber = reader.nextTextContent()
             }
         })
         this.childElementBinders.put("branchOfAcct", object : ChildElementBinder<ValueHolder> {
@@ -464,21 +464,21 @@ public class `CashOutDetails$$TypeAdapter` : TypeAdapter<CashOutDetails> {
                 tikXml: TikXmlConfig,
                 valueHolder: ValueHolder
             ) {
-                                                            while (reader.g()) {
-                                            val attributeName: String = reader.o()
-                                            if (tikXml.a()) {
+                                                            while (reader.hasAttribute()) {
+                                            val attributeName: String = reader.nextAttributeName()
+                                            if (tikXml.exceptionOnUnreadXml()) {
                                                 if (!attributeName.startsWith("xmlns")) {
                                                             throw IOException(
                                                                 "Unread attribute '"
                                                                             + attributeName
                                                                             + "' at path "
-                                                                            + reader.N0(),
+                                                                            + reader.path,
                                                             )
                                                 }
                                             }
-                                            reader.U()
+                                            reader.skipAttributeValue()
                             }
-                            valueHolder.branchOfAcct = reader.s()
+                            valueHolder.branchOfAcct = reader.nextTextContent()
             }
         })
         this.childElementBinders.put("cashOutAmount", object : ChildElementBinder<ValueHolder> {
@@ -487,21 +487,21 @@ public class `CashOutDetails$$TypeAdapter` : TypeAdapter<CashOutDetails> {
                 tikXml: TikXmlConfig,
                 valueHolder: ValueHolder
             ) {
-                                                            while (reader.g()) {
-                                            val attributeName: String = reader.o()
-                                            if (tikXml.a()) {
+                                                            while (reader.hasAttribute()) {
+                                            val attributeName: String = reader.nextAttributeName()
+                                            if (tikXml.exceptionOnUnreadXml()) {
                                                 if (!attributeName.startsWith("xmlns")) {
                                                             throw IOException(
                                                                 "Unread attribute '"
                                                                             + attributeName
                                                                             + "' at path "
-                                                                            + reader.N0(),
+                                                                            + reader.path,
                                                             )
                                                 }
                                             }
-                                            reader.U()
+                                            reader.skipAttributeValue()
                             }
-                            valueHolder.cashOutAmount = reader.s()
+                            valueHolder.cashOutAmount = reader.nextTextContent()
             }
         })
         this.childElementBinders.put("modeOfDisbursement", object : ChildElementBinder<ValueHolder> {
@@ -510,21 +510,21 @@ public class `CashOutDetails$$TypeAdapter` : TypeAdapter<CashOutDetails> {
                 tikXml: TikXmlConfig,
                 valueHolder: ValueHolder
             ) {
-                                                            while (reader.g()) {
-                                            val attributeName: String = reader.o()
-                                            if (tikXml.a()) {
+                                                            while (reader.hasAttribute()) {
+                                            val attributeName: String = reader.nextAttributeName()
+                                            if (tikXml.exceptionOnUnreadXml()) {
                                                 if (!attributeName.startsWith("xmlns")) {
                                                             throw IOException(
                                                                 "Unread attribute '"
                                                                             + attributeName
                                                                             + "' at path "
-                                                                            + reader.N0(),
+                                                                            + reader.path,
                                                             )
                                                 }
                                             }
-                                            reader.U()
+                                            reader.skipAttributeValue()
                             }
-                            valueHolder.modeOfDisbursement = reader.s()
+                            valueHolder.modeOfDisbursement = reader.nextTextContent()
             }
         })
         this.childElementBinders.put("nameOfBank", object : ChildElementBinder<ValueHolder> {
@@ -533,21 +533,21 @@ public class `CashOutDetails$$TypeAdapter` : TypeAdapter<CashOutDetails> {
                 tikXml: TikXmlConfig,
                 valueHolder: ValueHolder
             ) {
-                                                            while (reader.g()) {
-                                            val attributeName: String = reader.o()
-                                            if (tikXml.a()) {
+                                                            while (reader.hasAttribute()) {
+                                            val attributeName: String = reader.nextAttributeName()
+                                            if (tikXml.exceptionOnUnreadXml()) {
                                                 if (!attributeName.startsWith("xmlns")) {
                                                             throw IOException(
                                                                 "Unread attribute '"
                                                                             + attributeName
                                                                             + "' at path "
-                                                                            + reader.N0(),
+                                                                            + reader.path,
                                                             )
                                                 }
                                             }
-                                            reader.U()
+                                            reader.skipAttributeValue()
                             }
-                            valueHolder.nameOfBank = reader.s()
+                            valueHolder.nameOfBank = reader.nextTextContent()
             }
         })
         this.childElementBinders.put("purpose", object : ChildElementBinder<ValueHolder> {
@@ -556,21 +556,21 @@ public class `CashOutDetails$$TypeAdapter` : TypeAdapter<CashOutDetails> {
                 tikXml: TikXmlConfig,
                 valueHolder: ValueHolder
             ) {
-                                                            while (reader.g()) {
-                                            val attributeName: String = reader.o()
-                                            if (tikXml.a()) {
+                                                            while (reader.hasAttribute()) {
+                                            val attributeName: String = reader.nextAttributeName()
+                                            if (tikXml.exceptionOnUnreadXml()) {
                                                 if (!attributeName.startsWith("xmlns")) {
                                                             throw IOException(
                                                                 "Unread attribute '"
                                                                             + attributeName
                                                                             + "' at path "
-                                                                            + reader.N0(),
+                                                                            + reader.path,
                                                             )
                                                 }
                                             }
-                                            reader.U()
+                                            reader.skipAttributeValue()
                             }
-                            valueHolder.purpose = reader.s()
+                            valueHolder.purpose = reader.nextTextContent()
             }
         })
         this.childElementBinders.put("purposeOthers", object : ChildElementBinder<ValueHolder> {
@@ -579,21 +579,21 @@ public class `CashOutDetails$$TypeAdapter` : TypeAdapter<CashOutDetails> {
                 tikXml: TikXmlConfig,
                 valueHolder: ValueHolder
             ) {
-                                                            while (reader.g()) {
-                                            val attributeName: String = reader.o()
-                                            if (tikXml.a()) {
+                                                            while (reader.hasAttribute()) {
+                                            val attributeName: String = reader.nextAttributeName()
+                                            if (tikXml.exceptionOnUnreadXml()) {
                                                 if (!attributeName.startsWith("xmlns")) {
                                                             throw IOException(
                                                                 "Unread attribute '"
                                                                             + attributeName
                                                                             + "' at path "
-                                                                            + reader.N0(),
+                                                                            + reader.path,
                                                             )
                                                 }
                                             }
-                                            reader.U()
+                                            reader.skipAttributeValue()
                             }
-                            valueHolder.purposeOthers = reader.s()
+                            valueHolder.purposeOthers = reader.nextTextContent()
             }
         })
         // This binder is the only place term gets a value. A document without a term element
@@ -604,23 +604,23 @@ public class `CashOutDetails$$TypeAdapter` : TypeAdapter<CashOutDetails> {
                 tikXml: TikXmlConfig,
                 valueHolder: ValueHolder
             ) {
-                                                            while (reader.g()) {
-                                            val attributeName: String = reader.o()
-                                            if (tikXml.a()) {
+                                                            while (reader.hasAttribute()) {
+                                            val attributeName: String = reader.nextAttributeName()
+                                            if (tikXml.exceptionOnUnreadXml()) {
                                                 if (!attributeName.startsWith("xmlns")) {
                                                             throw IOException(
                                                                 "Unread attribute '"
                                                                             + attributeName
                                                                             + "' at path "
-                                                                            + reader.N0(),
+                                                                            + reader.path,
                                                             )
                                                 }
                                             }
-                                            reader.U()
+                                            reader.skipAttributeValue()
                             }
                             // An empty term element still sets a value here, so the constructor
                             // call does not fail on it.
-                            valueHolder.term = reader.s()
+                            valueHolder.term = reader.nextTextContent()
             }
         })
         this.childElementBinders.put("typeOfAcct", object : ChildElementBinder<ValueHolder> {
@@ -629,21 +629,21 @@ public class `CashOutDetails$$TypeAdapter` : TypeAdapter<CashOutDetails> {
                 tikXml: TikXmlConfig,
                 valueHolder: ValueHolder
             ) {
-                                                            while (reader.g()) {
-                                            val attributeName: String = reader.o()
-                                            if (tikXml.a()) {
+                                                            while (reader.hasAttribute()) {
+                                            val attributeName: String = reader.nextAttributeName()
+                                            if (tikXml.exceptionOnUnreadXml()) {
                                                 if (!attributeName.startsWith("xmlns")) {
                                                             throw IOException(
                                                                 "Unread attribute '"
                                                                             + attributeName
                                                                             + "' at path "
-                                                                            + reader.N0(),
+                                                                            + reader.path,
                                                             )
                                                 }
                                             }
-                                            reader.U()
+                                            reader.skipAttributeValue()
                             }
-                            valueHolder.typeOfAcct = reader.s()
+                            valueHolder.typeOfAcct = reader.nextTextContent()
             }
         })
     }

@@ -41,101 +41,101 @@ class `CcAddressReview$$TypeAdapter` : TypeAdapter<CcAddressReview> {
         childElementBinders.put("brgy", object : ChildElementBinder<ValueHolder> {
             @Throws(IOException::class)
             override fun fromXml(reader: XmlReader, tikXml: TikXmlConfig, holder: ValueHolder) {
-                while (reader.g()) {
-                    val attributeName = reader.o()
+                while (reader.hasAttribute()) {
+                    val attributeName = reader.nextAttributeName()
                     // Names starting with "xmlns" never throw, so namespace declarations on a
-                    // field element are accepted even when tikXml.a() is true.
-                    if (tikXml.a() && !attributeName.startsWith("xmlns")) {
-                        throw IOException("Unread attribute '$attributeName' at path ${reader.N0()}")
+                    // field element are accepted even when tikXml.exceptionOnUnreadXml() is true.
+                    if (tikXml.exceptionOnUnreadXml() && !attributeName.startsWith("xmlns")) {
+                        throw IOException("Unread attribute '$attributeName' at path ${reader.path}")
                     }
-                    reader.U()
+                    reader.skipAttributeValue()
                 }
                 //Read and set value
-                holder.brgy = reader.s()
+                holder.brgy = reader.nextTextContent()
             }
         })
         childElementBinders.put("brgyCode", object : ChildElementBinder<ValueHolder> {
             @Throws(IOException::class)
             override fun fromXml(reader: XmlReader, tikXml: TikXmlConfig, holder: ValueHolder) {
-                while (reader.g()) {
-                    val attributeName = reader.o()
-                    if (tikXml.a() && !attributeName.startsWith("xmlns")) {
-                        throw IOException("Unread attribute '$attributeName' at path ${reader.N0()}")
+                while (reader.hasAttribute()) {
+                    val attributeName = reader.nextAttributeName()
+                    if (tikXml.exceptionOnUnreadXml() && !attributeName.startsWith("xmlns")) {
+                        throw IOException("Unread attribute '$attributeName' at path ${reader.path}")
                     }
-                    reader.U()
+                    reader.skipAttributeValue()
                 }
                 //Read and set value
-                holder.brgyCode = reader.s()
+                holder.brgyCode = reader.nextTextContent()
             }
         })
         childElementBinders.put("city", object : ChildElementBinder<ValueHolder> {
             @Throws(IOException::class)
             override fun fromXml(reader: XmlReader, tikXml: TikXmlConfig, holder: ValueHolder) {
-                while (reader.g()) {
-                    val attributeName = reader.o()
-                    if (tikXml.a() && !attributeName.startsWith("xmlns")) {
-                        throw IOException("Unread attribute '$attributeName' at path ${reader.N0()}")
+                while (reader.hasAttribute()) {
+                    val attributeName = reader.nextAttributeName()
+                    if (tikXml.exceptionOnUnreadXml() && !attributeName.startsWith("xmlns")) {
+                        throw IOException("Unread attribute '$attributeName' at path ${reader.path}")
                     }
-                    reader.U()
+                    reader.skipAttributeValue()
                 }
                 //Read and set value
-                holder.city = reader.s()
+                holder.city = reader.nextTextContent()
             }
         })
         childElementBinders.put("cityCode", object : ChildElementBinder<ValueHolder> {
             @Throws(IOException::class)
             override fun fromXml(reader: XmlReader, tikXml: TikXmlConfig, holder: ValueHolder) {
-                while (reader.g()) {
-                    val attributeName = reader.o()
-                    if (tikXml.a() && !attributeName.startsWith("xmlns")) {
-                        throw IOException("Unread attribute '$attributeName' at path ${reader.N0()}")
+                while (reader.hasAttribute()) {
+                    val attributeName = reader.nextAttributeName()
+                    if (tikXml.exceptionOnUnreadXml() && !attributeName.startsWith("xmlns")) {
+                        throw IOException("Unread attribute '$attributeName' at path ${reader.path}")
                     }
-                    reader.U()
+                    reader.skipAttributeValue()
                 }
                 //Read and set value
-                holder.cityCode = reader.s()
+                holder.cityCode = reader.nextTextContent()
             }
         })
         childElementBinders.put("province", object : ChildElementBinder<ValueHolder> {
             @Throws(IOException::class)
             override fun fromXml(reader: XmlReader, tikXml: TikXmlConfig, holder: ValueHolder) {
-                while (reader.g()) {
-                    val attributeName = reader.o()
-                    if (tikXml.a() && !attributeName.startsWith("xmlns")) {
-                        throw IOException("Unread attribute '$attributeName' at path ${reader.N0()}")
+                while (reader.hasAttribute()) {
+                    val attributeName = reader.nextAttributeName()
+                    if (tikXml.exceptionOnUnreadXml() && !attributeName.startsWith("xmlns")) {
+                        throw IOException("Unread attribute '$attributeName' at path ${reader.path}")
                     }
-                    reader.U()
+                    reader.skipAttributeValue()
                 }
                 //Read and set value
-                holder.province = reader.s()
+                holder.province = reader.nextTextContent()
             }
         })
         childElementBinders.put("street", object : ChildElementBinder<ValueHolder> {
             @Throws(IOException::class)
             override fun fromXml(reader: XmlReader, tikXml: TikXmlConfig, holder: ValueHolder) {
-                while (reader.g()) {
-                    val attributeName = reader.o()
-                    if (tikXml.a() && !attributeName.startsWith("xmlns")) {
-                        throw IOException("Unread attribute '$attributeName' at path ${reader.N0()}")
+                while (reader.hasAttribute()) {
+                    val attributeName = reader.nextAttributeName()
+                    if (tikXml.exceptionOnUnreadXml() && !attributeName.startsWith("xmlns")) {
+                        throw IOException("Unread attribute '$attributeName' at path ${reader.path}")
                     }
-                    reader.U()
+                    reader.skipAttributeValue()
                 }
                 //Read and set value
-                holder.street = reader.s()
+                holder.street = reader.nextTextContent()
             }
         })
         childElementBinders.put("zipCode", object : ChildElementBinder<ValueHolder> {
             @Throws(IOException::class)
             override fun fromXml(reader: XmlReader, tikXml: TikXmlConfig, holder: ValueHolder) {
-                while (reader.g()) {
-                    val attributeName = reader.o()
-                    if (tikXml.a() && !attributeName.startsWith("xmlns")) {
-                        throw IOException("Unread attribute '$attributeName' at path ${reader.N0()}")
+                while (reader.hasAttribute()) {
+                    val attributeName = reader.nextAttributeName()
+                    if (tikXml.exceptionOnUnreadXml() && !attributeName.startsWith("xmlns")) {
+                        throw IOException("Unread attribute '$attributeName' at path ${reader.path}")
                     }
-                    reader.U()
+                    reader.skipAttributeValue()
                 }
                 //Read and set value
-                holder.zipCode = reader.s()
+                holder.zipCode = reader.nextTextContent()
             }
         })
     }
@@ -148,44 +148,44 @@ class `CcAddressReview$$TypeAdapter` : TypeAdapter<CcAddressReview> {
     override fun fromXml(reader: XmlReader, tikXml: TikXmlConfig): CcAddressReview {
         val holder = ValueHolder()
 
-        while (reader.g()) {
-            val attributeName = reader.o()
+        while (reader.hasAttribute()) {
+            val attributeName = reader.nextAttributeName()
             // Same xmlns exemption as in the child binders; any other attribute fails only when
-            // tikXml.a() is true and is otherwise passed over.
-            if (tikXml.a() && !attributeName.startsWith("xmlns")) {
-                throw IOException("Could not map the xml attribute with the name '$attributeName' at path ${reader.N0()} to java class. Have you annotated such a field in your java class to map this xml attribute? Otherwise you can turn this error message off with TikXml.Builder().exceptionOnUnreadXml(false).build().")
+            // tikXml.exceptionOnUnreadXml() is true and is otherwise passed over.
+            if (tikXml.exceptionOnUnreadXml() && !attributeName.startsWith("xmlns")) {
+                throw IOException("Could not map the xml attribute with the name '$attributeName' at path ${reader.path} to java class. Have you annotated such a field in your java class to map this xml attribute? Otherwise you can turn this error message off with TikXml.Builder().exceptionOnUnreadXml(false).build().")
             }
-            reader.U()
+            reader.skipAttributeValue()
         }
 
         // The only ways out of this loop are the return below and the thrown exceptions.
         while (true) {
-            if (reader.h()) {
-                reader.a()
-                val childElementName = reader.p()
+            if (reader.hasElement()) {
+                reader.beginElement()
+                val childElementName = reader.nextElementName()
                 val binder = childElementBinders.get(childElementName)
                 if (binder != null) {
                     binder.fromXml(reader, tikXml, holder)
                     // Reached only after a matched binder has run; unmatched elements are handled
                     // by g0() instead and never reach this call.
-                    reader.d()
+                    reader.endElement()
                     continue
                 } else {
-                    if (tikXml.a()) {
-                        throw IOException("Could not map the xml element with the tag name <$childElementName> at path '${reader.N0()}' to java class. Have you annotated such a field in your java class to map this xml attribute? Otherwise you can turn this error message off with TikXml.Builder().exceptionOnUnreadXml(false).build().")
+                    if (tikXml.exceptionOnUnreadXml()) {
+                        throw IOException("Could not map the xml element with the tag name <$childElementName> at path '${reader.path}' to java class. Have you annotated such a field in your java class to map this xml attribute? Otherwise you can turn this error message off with TikXml.Builder().exceptionOnUnreadXml(false).build().")
                     } else {
                         //Skips the element and does not map it to java class
-                        reader.g0()
+                        reader.skipRemainingElement()
                     }
                 }
-            } else if (reader.j()) {
+            } else if (reader.hasTextContent()) {
                 // Text placed directly inside the outer element is never stored, only rejected or
                 // skipped.
-                if (tikXml.a()) {
-                    throw IOException("Could not map the xml element's text content at path '${reader.N0()} to java class. Have you annotated such a field in your java class to map the xml element's text content? Otherwise you can turn this error message off with TikXml.Builder().exceptionOnUnreadXml(false).build().")
+                if (tikXml.exceptionOnUnreadXml()) {
+                    throw IOException("Could not map the xml element's text content at path '${reader.path} to java class. Have you annotated such a field in your java class to map the xml element's text content? Otherwise you can turn this error message off with TikXml.Builder().exceptionOnUnreadXml(false).build().")
                 } else {
                     //Skip the element's text and does not map it to java class
-                    reader.s0()
+                    reader.skipTextContent()
                 }
             } else {
                 // Every property may be null here, for example when the outer element has no
@@ -212,57 +212,57 @@ class `CcAddressReview$$TypeAdapter` : TypeAdapter<CcAddressReview> {
             // fromXml never checks the outer tag name, so output written under any elementName
             // reads back the same way.
             if (elementName == null) {
-                xmlWriter.b("ccAddressReview")
+                xmlWriter.beginElement("ccAddressReview")
             } else {
-                xmlWriter.b(elementName)
+                xmlWriter.beginElement(elementName)
             }
 
             val brgy = value.brgy
             // Null properties are left out instead of written empty, so a round trip keeps them
             // null; an empty string is not null and is still written.
             if (brgy != null) {
-                xmlWriter.b("brgy")
-                brgy.let { it -> xmlWriter.o(it) }
-                xmlWriter.d()
+                xmlWriter.beginElement("brgy")
+                brgy.let { it -> xmlWriter.textContent(it) }
+                xmlWriter.endElement()
             }
             val brgyCode = value.brgyCode
             if (brgyCode != null) {
-                xmlWriter.b("brgyCode")
-                brgyCode.let { it -> xmlWriter.o(it) }
-                xmlWriter.d()
+                xmlWriter.beginElement("brgyCode")
+                brgyCode.let { it -> xmlWriter.textContent(it) }
+                xmlWriter.endElement()
             }
             val city = value.city
             if (city != null) {
-                xmlWriter.b("city")
-                city.let { it -> xmlWriter.o(it) }
-                xmlWriter.d()
+                xmlWriter.beginElement("city")
+                city.let { it -> xmlWriter.textContent(it) }
+                xmlWriter.endElement()
             }
             val cityCode = value.cityCode
             if (cityCode != null) {
-                xmlWriter.b("cityCode")
-                cityCode.let { it -> xmlWriter.o(it) }
-                xmlWriter.d()
+                xmlWriter.beginElement("cityCode")
+                cityCode.let { it -> xmlWriter.textContent(it) }
+                xmlWriter.endElement()
             }
             val province = value.province
             if (province != null) {
-                xmlWriter.b("province")
-                province.let { it -> xmlWriter.o(it) }
-                xmlWriter.d()
+                xmlWriter.beginElement("province")
+                province.let { it -> xmlWriter.textContent(it) }
+                xmlWriter.endElement()
             }
             val street = value.street
             if (street != null) {
-                xmlWriter.b("street")
-                street.let { it -> xmlWriter.o(it) }
-                xmlWriter.d()
+                xmlWriter.beginElement("street")
+                street.let { it -> xmlWriter.textContent(it) }
+                xmlWriter.endElement()
             }
             val zipCode = value.zipCode
             if (zipCode != null) {
-                xmlWriter.b("zipCode")
-                zipCode.let { it -> xmlWriter.o(it) }
-                xmlWriter.d()
+                xmlWriter.beginElement("zipCode")
+                zipCode.let { it -> xmlWriter.textContent(it) }
+                xmlWriter.endElement()
             }
 
-            xmlWriter.d()
+            xmlWriter.endElement()
         }
 
     }

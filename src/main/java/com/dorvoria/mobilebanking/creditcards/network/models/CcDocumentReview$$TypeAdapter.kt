@@ -28,75 +28,75 @@ class `CcDocumentReview$$TypeAdapter` : TypeAdapter<CcDocumentReview> {
         childElementBinders.put("docBytes", object : ChildElementBinder<ValueHolder> {
             @Throws(IOException::class)
             override fun fromXml(reader: XmlReader, tikXml: TikXmlConfig, holder: ValueHolder) {
-                while (reader.g()) {
-                    val attributeName = reader.o()
+                while (reader.hasAttribute()) {
+                    val attributeName = reader.nextAttributeName()
                     // Attributes whose names start with "xmlns" never throw; any other attribute
-                    // throws only when tikXml.a() is true.
-                    if (tikXml.a() && !attributeName.startsWith("xmlns")) {
-                        throw IOException("Unread attribute '$attributeName' at path ${reader.N0()}")
+                    // throws only when tikXml.exceptionOnUnreadXml() is true.
+                    if (tikXml.exceptionOnUnreadXml() && !attributeName.startsWith("xmlns")) {
+                        throw IOException("Unread attribute '$attributeName' at path ${reader.path}")
                     }
-                    reader.U()
+                    reader.skipAttributeValue()
                 }
                 //Read and set value
-                holder.docBytes = reader.s()
+                holder.docBytes = reader.nextTextContent()
             }
         })
         childElementBinders.put("docType", object : ChildElementBinder<ValueHolder> {
             @Throws(IOException::class)
             override fun fromXml(reader: XmlReader, tikXml: TikXmlConfig, holder: ValueHolder) {
-                while (reader.g()) {
-                    val attributeName = reader.o()
-                    if (tikXml.a() && !attributeName.startsWith("xmlns")) {
-                        throw IOException("Unread attribute '$attributeName' at path ${reader.N0()}")
+                while (reader.hasAttribute()) {
+                    val attributeName = reader.nextAttributeName()
+                    if (tikXml.exceptionOnUnreadXml() && !attributeName.startsWith("xmlns")) {
+                        throw IOException("Unread attribute '$attributeName' at path ${reader.path}")
                     }
-                    reader.U()
+                    reader.skipAttributeValue()
                 }
                 //Read and set value
-                holder.docType = reader.s()
+                holder.docType = reader.nextTextContent()
             }
         })
     }
 
     /**
-     * Child elements other than docBytes and docType throw or are skipped depending on tikXml.a();
+     * Child elements other than docBytes and docType throw or are skipped depending on tikXml.exceptionOnUnreadXml();
      * a missing child leaves its field null.
      */
     @Throws(IOException::class)
     override fun fromXml(reader: XmlReader, tikXml: TikXmlConfig): CcDocumentReview {
         val holder = ValueHolder()
 
-        while (reader.g()) {
-            val attributeName = reader.o()
-            if (tikXml.a() && !attributeName.startsWith("xmlns")) {
-                throw IOException("Could not map the xml attribute with the name '$attributeName' at path ${reader.N0()} to java class. Have you annotated such a field in your java class to map this xml attribute? Otherwise you can turn this error message off with TikXml.Builder().exceptionOnUnreadXml(false).build().")
+        while (reader.hasAttribute()) {
+            val attributeName = reader.nextAttributeName()
+            if (tikXml.exceptionOnUnreadXml() && !attributeName.startsWith("xmlns")) {
+                throw IOException("Could not map the xml attribute with the name '$attributeName' at path ${reader.path} to java class. Have you annotated such a field in your java class to map this xml attribute? Otherwise you can turn this error message off with TikXml.Builder().exceptionOnUnreadXml(false).build().")
             }
-            reader.U()
+            reader.skipAttributeValue()
         }
 
         while (true) {
-            if (reader.h()) {
-                reader.a()
-                val childElementName = reader.p()
+            if (reader.hasElement()) {
+                reader.beginElement()
+                val childElementName = reader.nextElementName()
                 val binder = childElementBinders.get(childElementName)
                 if (binder != null) {
                     binder.fromXml(reader, tikXml, holder)
-                    reader.d()
+                    reader.endElement()
                     continue
                 } else {
-                    if (tikXml.a()) {
-                        throw IOException("Could not map the xml element with the tag name <$childElementName> at path '${reader.N0()}' to java class. Have you annotated such a field in your java class to map this xml attribute? Otherwise you can turn this error message off with TikXml.Builder().exceptionOnUnreadXml(false).build().")
+                    if (tikXml.exceptionOnUnreadXml()) {
+                        throw IOException("Could not map the xml element with the tag name <$childElementName> at path '${reader.path}' to java class. Have you annotated such a field in your java class to map this xml attribute? Otherwise you can turn this error message off with TikXml.Builder().exceptionOnUnreadXml(false).build().")
                     } else {
                         //Skips the element and does not map it to java class
-                        reader.g0()
+                        reader.skipRemainingElement()
                     }
                 }
-            } else if (reader.j()) {
+            } else if (reader.hasTextContent()) {
                 // Bare text directly inside the outer element is never kept.
-                if (tikXml.a()) {
-                    throw IOException("Could not map the xml element's text content at path '${reader.N0()} to java class. Have you annotated such a field in your java class to map the xml element's text content? Otherwise you can turn this error message off with TikXml.Builder().exceptionOnUnreadXml(false).build().")
+                if (tikXml.exceptionOnUnreadXml()) {
+                    throw IOException("Could not map the xml element's text content at path '${reader.path} to java class. Have you annotated such a field in your java class to map the xml element's text content? Otherwise you can turn this error message off with TikXml.Builder().exceptionOnUnreadXml(false).build().")
                 } else {
                     //Skip the element's text and does not map it to java class
-                    reader.s0()
+                    reader.skipTextContent()
                 }
             } else {
                 return CcDocumentReview(
@@ -115,25 +115,25 @@ class `CcDocumentReview$$TypeAdapter` : TypeAdapter<CcDocumentReview> {
     override fun toXml(xmlWriter: XmlWriter, tikXml: TikXmlConfig, value: CcDocumentReview?, elementName: String?) {
         if (value != null) {
             if (elementName == null) {
-                xmlWriter.b("ccDocumentReview")
+                xmlWriter.beginElement("ccDocumentReview")
             } else {
-                xmlWriter.b(elementName)
+                xmlWriter.beginElement(elementName)
             }
 
             val docBytes = value.docBytes
             if (docBytes != null) {
-                xmlWriter.b("docBytes")
-                docBytes.let { it -> xmlWriter.o(it) }
-                xmlWriter.d()
+                xmlWriter.beginElement("docBytes")
+                docBytes.let { it -> xmlWriter.textContent(it) }
+                xmlWriter.endElement()
             }
             val docType = value.docType
             if (docType != null) {
-                xmlWriter.b("docType")
-                docType.let { it -> xmlWriter.o(it) }
-                xmlWriter.d()
+                xmlWriter.beginElement("docType")
+                docType.let { it -> xmlWriter.textContent(it) }
+                xmlWriter.endElement()
             }
 
-            xmlWriter.d()
+            xmlWriter.endElement()
         }
 
     }

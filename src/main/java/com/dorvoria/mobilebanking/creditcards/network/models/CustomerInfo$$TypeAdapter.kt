@@ -29,42 +29,42 @@ class `CustomerInfo$$TypeAdapter` : TypeAdapter<CustomerInfo> {
     // parse state out of the shared binders.
     val holder = ValueHolder()
     // Attributes on the customer element itself are never mapped to a field. A name starting with
-    // "xmlns" passes even when xml.a() is true. Any other name throws under that condition and is
+    // "xmlns" passes even when xml.exceptionOnUnreadXml() is true. Any other name throws under that condition and is
     // passed over otherwise.
-    while (reader.g()) {
-      val attributeName = reader.o()
-      if(xml.a() && !attributeName.startsWith("xmlns")) {
-        throw IOException("Could not map the xml attribute with the name '" + attributeName + "' at path " + reader.N0() + " to java class. Have you annotated such a field in your java class to map this xml attribute? Otherwise you can turn this error message off with TikXml.Builder().exceptionOnUnreadXml(false).build().")
+    while (reader.hasAttribute()) {
+      val attributeName = reader.nextAttributeName()
+      if(xml.exceptionOnUnreadXml() && !attributeName.startsWith("xmlns")) {
+        throw IOException("Could not map the xml attribute with the name '" + attributeName + "' at path " + reader.path + " to java class. Have you annotated such a field in your java class to map this xml attribute? Otherwise you can turn this error message off with TikXml.Builder().exceptionOnUnreadXml(false).build().")
       }
-      reader.U()
+      reader.skipAttributeValue()
     }
     // This loop leaves only through the return in the else branch. Each pass handles one child
     // element or one run of text content.
     while(true) {
       when {
-        reader.h() -> {
-          reader.a()
-          var childTagName = reader.p()
+        reader.hasElement() -> {
+          reader.beginElement()
+          var childTagName = reader.nextElementName()
           // A scalar tag that repeats overwrites the earlier value, so the last one wins. A
           // repeated "document" adds one list entry each time. A "documentList" tag has no key and
           // counts as unmapped.
           val binder = childElementBinders[childTagName]
           if(binder != null) {
             binder.fromXml(reader, xml, holder)
-            reader.d()
-          } else if (xml.a()) {
-            throw IOException("Could not map the xml element with the tag name <" + childTagName + "> at path '" + reader.N0() + "' to java class. Have you annotated such a field in your java class to map this xml attribute? Otherwise you can turn this error message off with TikXml.Builder().exceptionOnUnreadXml(false).build().")
+            reader.endElement()
+          } else if (xml.exceptionOnUnreadXml()) {
+            throw IOException("Could not map the xml element with the tag name <" + childTagName + "> at path '" + reader.path + "' to java class. Have you annotated such a field in your java class to map this xml attribute? Otherwise you can turn this error message off with TikXml.Builder().exceptionOnUnreadXml(false).build().")
           } else {
-            reader.g0()
+            reader.skipRemainingElement()
           }
         }
         // Text placed directly inside the customer element, outside any child, is never stored in
         // any field.
-        reader.j() -> {
-          if(xml.a()) {
-            throw IOException("Could not map the xml element's text content at path '"+reader.N0()+" to java class. Have you annotated such a field in your java class to map the xml element's text content? Otherwise you can turn this error message off with TikXml.Builder().exceptionOnUnreadXml(false).build().")
+        reader.hasTextContent() -> {
+          if(xml.exceptionOnUnreadXml()) {
+            throw IOException("Could not map the xml element's text content at path '"+reader.path+" to java class. Have you annotated such a field in your java class to map the xml element's text content? Otherwise you can turn this error message off with TikXml.Builder().exceptionOnUnreadXml(false).build().")
           } else {
-            reader.s0()
+            reader.skipTextContent()
           }
         }
         else -> {
@@ -117,64 +117,64 @@ class `CustomerInfo$$TypeAdapter` : TypeAdapter<CustomerInfo> {
       // A parent adapter can pass its own tag name here. Only a null name falls back to
       // "customerInfo".
       if(elementName == null) {
-        writer.b("customerInfo")
+        writer.beginElement("customerInfo")
       } else {
-        writer.b(elementName)
+        writer.beginElement(elementName)
       }
       // Writing element bday
       if (value.bday != null) {
-        writer.b("bday")
-        if (value.bday != null) {writer.o(value.bday)}
-        writer.d()
+        writer.beginElement("bday")
+        if (value.bday != null) {writer.textContent(value.bday)}
+        writer.endElement()
       }
 
       // Writing element cardExpiryDate
       if (value.cardExpiryDate != null) {
-        writer.b("cardExpiryDate")
-        if (value.cardExpiryDate != null) {writer.o(value.cardExpiryDate)}
-        writer.d()
+        writer.beginElement("cardExpiryDate")
+        if (value.cardExpiryDate != null) {writer.textContent(value.cardExpiryDate)}
+        writer.endElement()
       }
 
       // Writing element cardHoldersName
       if (value.cardHoldersName != null) {
-        writer.b("cardHoldersName")
-        if (value.cardHoldersName != null) {writer.o(value.cardHoldersName)}
-        writer.d()
+        writer.beginElement("cardHoldersName")
+        if (value.cardHoldersName != null) {writer.textContent(value.cardHoldersName)}
+        writer.endElement()
       }
 
       // Writing element cardType
       if (value.cardType != null) {
-        writer.b("cardType")
-        if (value.cardType != null) {writer.o(value.cardType)}
-        writer.d()
+        writer.beginElement("cardType")
+        if (value.cardType != null) {writer.textContent(value.cardType)}
+        writer.endElement()
       }
 
       // Writing element civilStat
       if (value.civilStat != null) {
-        writer.b("civilStat")
-        if (value.civilStat != null) {writer.o(value.civilStat)}
-        writer.d()
+        writer.beginElement("civilStat")
+        if (value.civilStat != null) {writer.textContent(value.civilStat)}
+        writer.endElement()
       }
 
       // Writing element creditCardNo
       if (value.creditCardNo != null) {
-        writer.b("creditCardNo")
-        if (value.creditCardNo != null) {writer.o(value.creditCardNo)}
-        writer.d()
+        writer.beginElement("creditCardNo")
+        if (value.creditCardNo != null) {writer.textContent(value.creditCardNo)}
+        writer.endElement()
       }
 
       // Writing element dateHired
       if (value.dateHired != null) {
-        writer.b("dateHired")
-        if (value.dateHired != null) {writer.o(value.dateHired)}
-        writer.d()
+        writer.beginElement("dateHired")
+        if (value.dateHired != null) {writer.textContent(value.dateHired)}
+        writer.endElement()
       }
 
       // Writing element department
       if (value.department != null) {
-        writer.b("department")
-        if (value.department != null) {writer.o(value.department)}
-        writer.d()
+        writer.beginElement("department")
+        if (value.department != null) {writer.textContent(value.department)}
+        writer.endElement()
       }
 
       // Writing element documentList
@@ -187,71 +187,71 @@ class `CustomerInfo$$TypeAdapter` : TypeAdapter<CustomerInfo> {
         val length = list!!.size
         for (item in 0 until length) {
           val item1 = list[item]
-          xml.b(CcDocumentReview::class.java).toXml(writer, xml, item1, "document")
+          xml.getTypeAdapter(CcDocumentReview::class.java).toXml(writer, xml, item1, "document")
         }
       }
 
       // Writing element email
       if (value.email != null) {
-        writer.b("email")
-        if (value.email != null) {writer.o(value.email)}
-        writer.d()
+        writer.beginElement("email")
+        if (value.email != null) {writer.textContent(value.email)}
+        writer.endElement()
       }
 
       // Writing element employerName
       if (value.employerName != null) {
-        writer.b("employerName")
-        if (value.employerName != null) {writer.o(value.employerName)}
-        writer.d()
+        writer.beginElement("employerName")
+        if (value.employerName != null) {writer.textContent(value.employerName)}
+        writer.endElement()
       }
 
       // Writing element gender
       if (value.gender != null) {
-        writer.b("gender")
-        if (value.gender != null) {writer.o(value.gender)}
-        writer.d()
+        writer.beginElement("gender")
+        if (value.gender != null) {writer.textContent(value.gender)}
+        writer.endElement()
       }
 
       // Writing element gsisNo
       if (value.gsisNo != null) {
-        writer.b("gsisNo")
-        if (value.gsisNo != null) {writer.o(value.gsisNo)}
-        writer.d()
+        writer.beginElement("gsisNo")
+        if (value.gsisNo != null) {writer.textContent(value.gsisNo)}
+        writer.endElement()
       }
 
       // Writing element homeNo
       if (value.homeNo != null) {
-        writer.b("homeNo")
-        if (value.homeNo != null) {writer.o(value.homeNo)}
-        writer.d()
+        writer.beginElement("homeNo")
+        if (value.homeNo != null) {writer.textContent(value.homeNo)}
+        writer.endElement()
       }
 
       // Writing element lastName
       if (value.lastName != null) {
-        writer.b("lastName")
-        if (value.lastName != null) {writer.o(value.lastName)}
-        writer.d()
+        writer.beginElement("lastName")
+        if (value.lastName != null) {writer.textContent(value.lastName)}
+        writer.endElement()
       }
 
       // Writing element mobileNo
       if (value.mobileNo != null) {
-        writer.b("mobileNo")
-        if (value.mobileNo != null) {writer.o(value.mobileNo)}
-        writer.d()
+        writer.beginElement("mobileNo")
+        if (value.mobileNo != null) {writer.textContent(value.mobileNo)}
+        writer.endElement()
       }
 
       // Writing element nationality
       if (value.nationality != null) {
-        writer.b("nationality")
-        if (value.nationality != null) {writer.o(value.nationality)}
-        writer.d()
+        writer.beginElement("nationality")
+        if (value.nationality != null) {writer.textContent(value.nationality)}
+        writer.endElement()
       }
 
       // Writing element natureOfBus
       if (value.natureOfBus != null) {
-        writer.b("natureOfBus")
-        if (value.natureOfBus != null) {writer.o(value.natureOfBus)}
-        writer.d()
+        writer.beginElement("natureOfBus")
+        if (value.natureOfBus != null) {writer.textContent(value.natureOfBus)}
+        writer.endElement()
       }
 
       // Writing element officeAdd
@@ -259,78 +259,78 @@ class `CustomerInfo$$TypeAdapter` : TypeAdapter<CustomerInfo> {
         // The three address fields share one type and are told apart only by the element name
         // passed here. These names must stay equal to the binder keys "officeAdd", "permanentAdd"
         // and "presentAdd".
-        xml.b(CcAddressReview::class.java).toXml(writer, xml, value.officeAdd, "officeAdd")
+        xml.getTypeAdapter(CcAddressReview::class.java).toXml(writer, xml, value.officeAdd, "officeAdd")
       }
 
       // Writing element officeNo
       if (value.officeNo != null) {
-        writer.b("officeNo")
-        if (value.officeNo != null) {writer.o(value.officeNo)}
-        writer.d()
+        writer.beginElement("officeNo")
+        if (value.officeNo != null) {writer.textContent(value.officeNo)}
+        writer.endElement()
       }
 
       // Writing element officeNoExt
       if (value.officeNoExt != null) {
-        writer.b("officeNoExt")
-        if (value.officeNoExt != null) {writer.o(value.officeNoExt)}
-        writer.d()
+        writer.beginElement("officeNoExt")
+        if (value.officeNoExt != null) {writer.textContent(value.officeNoExt)}
+        writer.endElement()
       }
 
       // Writing element permanentAdd
       if (value.permanentAdd != null) {
-        xml.b(CcAddressReview::class.java).toXml(writer, xml, value.permanentAdd, "permanentAdd")
+        xml.getTypeAdapter(CcAddressReview::class.java).toXml(writer, xml, value.permanentAdd, "permanentAdd")
       }
 
       // Writing element placeOfBirth
       if (value.placeOfBirth != null) {
-        writer.b("placeOfBirth")
-        if (value.placeOfBirth != null) {writer.o(value.placeOfBirth)}
-        writer.d()
+        writer.beginElement("placeOfBirth")
+        if (value.placeOfBirth != null) {writer.textContent(value.placeOfBirth)}
+        writer.endElement()
       }
 
       // Writing element presentAdd
       if (value.presentAdd != null) {
-        xml.b(CcAddressReview::class.java).toXml(writer, xml, value.presentAdd, "presentAdd")
+        xml.getTypeAdapter(CcAddressReview::class.java).toXml(writer, xml, value.presentAdd, "presentAdd")
       }
 
       // Writing element remarks
       if (value.remarks != null) {
-        writer.b("remarks")
-        if (value.remarks != null) {writer.o(value.remarks)}
-        writer.d()
+        writer.beginElement("remarks")
+        if (value.remarks != null) {writer.textContent(value.remarks)}
+        writer.endElement()
       }
 
       // Writing element sourceOfFunds
       if (value.sourceOfFunds != null) {
-        writer.b("sourceOfFunds")
-        if (value.sourceOfFunds != null) {writer.o(value.sourceOfFunds)}
-        writer.d()
+        writer.beginElement("sourceOfFunds")
+        if (value.sourceOfFunds != null) {writer.textContent(value.sourceOfFunds)}
+        writer.endElement()
       }
 
       // Writing element sourceOfFundsCountry
       if (value.sourceOfFundsCountry != null) {
-        writer.b("sourceOfFundsCountry")
-        if (value.sourceOfFundsCountry != null) {writer.o(value.sourceOfFundsCountry)}
-        writer.d()
+        writer.beginElement("sourceOfFundsCountry")
+        if (value.sourceOfFundsCountry != null) {writer.textContent(value.sourceOfFundsCountry)}
+        writer.endElement()
       }
 
       // Writing element sourceOfFundsOthers
       if (value.sourceOfFundsOthers != null) {
-        writer.b("sourceOfFundsOthers")
-        if (value.sourceOfFundsOthers != null) {writer.o(value.sourceOfFundsOthers)}
-        writer.d()
+        writer.beginElement("sourceOfFundsOthers")
+        if (value.sourceOfFundsOthers != null) {writer.textContent(value.sourceOfFundsOthers)}
+        writer.endElement()
       }
 
       // Writing element tin
       if (value.tin != null) {
-        writer.b("tin")
-        if (value.tin != null) {writer.o(value.tin)}
-        writer.d()
+        writer.beginElement("tin")
+        if (value.tin != null) {writer.textContent(value.tin)}
+        writer.endElement()
       }
 
-      // Pairs with the writer.b call that took the outer element name. Every field block has to
+      // Pairs with the writer.beginElement call that took the outer element name. Every field block has to
       // stay between the two.
-      writer.d()
+      writer.endElement()
     }
   }
 
@@ -420,18 +420,18 @@ class `CustomerInfo$$TypeAdapter` : TypeAdapter<CustomerInfo> {
 
       @Throws(IOException::class)
       private fun fromXml(reader: XmlReader, xml: TikXmlConfig, `object`: ValueHolder) {
-        // Plain-text fields accept no attributes when xml.a() is true, except names starting with
+        // Plain-text fields accept no attributes when xml.exceptionOnUnreadXml() is true, except names starting with
         // "xmlns". Otherwise attributes are passed over and only the text is kept.
-        while (reader.g()) {
-          val attributeName = reader.o()
-          if(xml.a() && !attributeName.startsWith("xmlns")) {
-            throw IOException("Unread attribute '" + attributeName + "' at path " + reader.N0())
+        while (reader.hasAttribute()) {
+          val attributeName = reader.nextAttributeName()
+          if(xml.exceptionOnUnreadXml() && !attributeName.startsWith("xmlns")) {
+            throw IOException("Unread attribute '" + attributeName + "' at path " + reader.path)
           }
-          reader.U()
+          reader.skipAttributeValue()
         }
         // A repeated "bday" element replaces the value read earlier. The same holds for every
         // plain-text field below.
-        `object`.bday = reader.s()
+        `object`.bday = reader.nextTextContent()
       }
     }
 
@@ -443,14 +443,14 @@ class `CustomerInfo$$TypeAdapter` : TypeAdapter<CustomerInfo> {
 
       @Throws(IOException::class)
       private fun fromXml(reader: XmlReader, xml: TikXmlConfig, `object`: ValueHolder) {
-        while (reader.g()) {
-          val attributeName = reader.o()
-          if(xml.a() && !attributeName.startsWith("xmlns")) {
-            throw IOException("Unread attribute '" + attributeName + "' at path " + reader.N0())
+        while (reader.hasAttribute()) {
+          val attributeName = reader.nextAttributeName()
+          if(xml.exceptionOnUnreadXml() && !attributeName.startsWith("xmlns")) {
+            throw IOException("Unread attribute '" + attributeName + "' at path " + reader.path)
           }
-          reader.U()
+          reader.skipAttributeValue()
         }
-        `object`.cardExpiryDate = reader.s()
+        `object`.cardExpiryDate = reader.nextTextContent()
       }
     }
 
@@ -462,14 +462,14 @@ class `CustomerInfo$$TypeAdapter` : TypeAdapter<CustomerInfo> {
 
       @Throws(IOException::class)
       private fun fromXml(reader: XmlReader, xml: TikXmlConfig, `object`: ValueHolder) {
-        while (reader.g()) {
-          val attributeName = reader.o()
-          if(xml.a() && !attributeName.startsWith("xmlns")) {
-            throw IOException("Unread attribute '" + attributeName + "' at path " + reader.N0())
+        while (reader.hasAttribute()) {
+          val attributeName = reader.nextAttributeName()
+          if(xml.exceptionOnUnreadXml() && !attributeName.startsWith("xmlns")) {
+            throw IOException("Unread attribute '" + attributeName + "' at path " + reader.path)
           }
-          reader.U()
+          reader.skipAttributeValue()
         }
-        `object`.cardHoldersName = reader.s()
+        `object`.cardHoldersName = reader.nextTextContent()
       }
     }
 
@@ -481,14 +481,14 @@ class `CustomerInfo$$TypeAdapter` : TypeAdapter<CustomerInfo> {
 
       @Throws(IOException::class)
       private fun fromXml(reader: XmlReader, xml: TikXmlConfig, `object`: ValueHolder) {
-        while (reader.g()) {
-          val attributeName = reader.o()
-          if(xml.a() && !attributeName.startsWith("xmlns")) {
-            throw IOException("Unread attribute '" + attributeName + "' at path " + reader.N0())
+        while (reader.hasAttribute()) {
+          val attributeName = reader.nextAttributeName()
+          if(xml.exceptionOnUnreadXml() && !attributeName.startsWith("xmlns")) {
+            throw IOException("Unread attribute '" + attributeName + "' at path " + reader.path)
           }
-          reader.U()
+          reader.skipAttributeValue()
         }
-        `object`.cardType = reader.s()
+        `object`.cardType = reader.nextTextContent()
       }
     }
 
@@ -500,14 +500,14 @@ class `CustomerInfo$$TypeAdapter` : TypeAdapter<CustomerInfo> {
 
       @Throws(IOException::class)
       private fun fromXml(reader: XmlReader, xml: TikXmlConfig, `object`: ValueHolder) {
-        while (reader.g()) {
-          val attributeName = reader.o()
-          if(xml.a() && !attributeName.startsWith("xmlns")) {
-            throw IOException("Unread attribute '" + attributeName + "' at path " + reader.N0())
+        while (reader.hasAttribute()) {
+          val attributeName = reader.nextAttributeName()
+          if(xml.exceptionOnUnreadXml() && !attributeName.startsWith("xmlns")) {
+            throw IOException("Unread attribute '" + attributeName + "' at path " + reader.path)
           }
-          reader.U()
+          reader.skipAttributeValue()
         }
-        `object`.civilStat = reader.s()
+        `object`.civilStat = reader.nextTextContent()
       }
     }
 
@@ -519,14 +519,14 @@ class `CustomerInfo$$TypeAdapter` : TypeAdapter<CustomerInfo> {
 
       @Throws(IOException::class)
       private fun fromXml(reader: XmlReader, xml: TikXmlConfig, `object`: ValueHolder) {
-        while (reader.g()) {
-          val attributeName = reader.o()
-          if(xml.a() && !attributeName.startsWith("xmlns")) {
-            throw IOException("Unread attribute '" + attributeName + "' at path " + reader.N0())
+        while (reader.hasAttribute()) {
+          val attributeName = reader.nextAttributeName()
+          if(xml.exceptionOnUnreadXml() && !attributeName.startsWith("xmlns")) {
+            throw IOException("Unread attribute '" + attributeName + "' at path " + reader.path)
           }
-          reader.U()
+          reader.skipAttributeValue()
         }
-        `object`.creditCardNo = reader.s()
+        `object`.creditCardNo = reader.nextTextContent()
       }
     }
 
@@ -538,14 +538,14 @@ class `CustomerInfo$$TypeAdapter` : TypeAdapter<CustomerInfo> {
 
       @Throws(IOException::class)
       private fun fromXml(reader: XmlReader, xml: TikXmlConfig, `object`: ValueHolder) {
-        while (reader.g()) {
-          val attributeName = reader.o()
-          if(xml.a() && !attributeName.startsWith("xmlns")) {
-            throw IOException("Unread attribute '" + attributeName + "' at path " + reader.N0())
+        while (reader.hasAttribute()) {
+          val attributeName = reader.nextAttributeName()
+          if(xml.exceptionOnUnreadXml() && !attributeName.startsWith("xmlns")) {
+            throw IOException("Unread attribute '" + attributeName + "' at path " + reader.path)
           }
-          reader.U()
+          reader.skipAttributeValue()
         }
-        `object`.dateHired = reader.s()
+        `object`.dateHired = reader.nextTextContent()
       }
     }
 
@@ -557,14 +557,14 @@ class `CustomerInfo$$TypeAdapter` : TypeAdapter<CustomerInfo> {
 
       @Throws(IOException::class)
       private fun fromXml(reader: XmlReader, xml: TikXmlConfig, `object`: ValueHolder) {
-        while (reader.g()) {
-          val attributeName = reader.o()
-          if(xml.a() && !attributeName.startsWith("xmlns")) {
-            throw IOException("Unread attribute '" + attributeName + "' at path " + reader.N0())
+        while (reader.hasAttribute()) {
+          val attributeName = reader.nextAttributeName()
+          if(xml.exceptionOnUnreadXml() && !attributeName.startsWith("xmlns")) {
+            throw IOException("Unread attribute '" + attributeName + "' at path " + reader.path)
           }
-          reader.U()
+          reader.skipAttributeValue()
         }
-        `object`.department = reader.s()
+        `object`.department = reader.nextTextContent()
       }
     }
 
@@ -584,7 +584,7 @@ class `CustomerInfo$$TypeAdapter` : TypeAdapter<CustomerInfo> {
         // Items are appended in the order they appear. There is no attribute loop here, because
         // the CcDocumentReview adapter handles the element's attributes and children. The non-null
         // cast throws instead of adding a null entry.
-        `object`.documentList!!.add(xml.b(CcDocumentReview::class.java).fromXml(reader, xml) as CcDocumentReview)
+        `object`.documentList!!.add(xml.getTypeAdapter(CcDocumentReview::class.java).fromXml(reader, xml) as CcDocumentReview)
       }
     }
 
@@ -596,14 +596,14 @@ class `CustomerInfo$$TypeAdapter` : TypeAdapter<CustomerInfo> {
 
       @Throws(IOException::class)
       private fun fromXml(reader: XmlReader, xml: TikXmlConfig, `object`: ValueHolder) {
-        while (reader.g()) {
-          val attributeName = reader.o()
-          if(xml.a() && !attributeName.startsWith("xmlns")) {
-            throw IOException("Unread attribute '" + attributeName + "' at path " + reader.N0())
+        while (reader.hasAttribute()) {
+          val attributeName = reader.nextAttributeName()
+          if(xml.exceptionOnUnreadXml() && !attributeName.startsWith("xmlns")) {
+            throw IOException("Unread attribute '" + attributeName + "' at path " + reader.path)
           }
-          reader.U()
+          reader.skipAttributeValue()
         }
-        `object`.email = reader.s()
+        `object`.email = reader.nextTextContent()
       }
     }
 
@@ -615,14 +615,14 @@ class `CustomerInfo$$TypeAdapter` : TypeAdapter<CustomerInfo> {
 
       @Throws(IOException::class)
       private fun fromXml(reader: XmlReader, xml: TikXmlConfig, `object`: ValueHolder) {
-        while (reader.g()) {
-          val attributeName = reader.o()
-          if(xml.a() && !attributeName.startsWith("xmlns")) {
-            throw IOException("Unread attribute '" + attributeName + "' at path " + reader.N0())
+        while (reader.hasAttribute()) {
+          val attributeName = reader.nextAttributeName()
+          if(xml.exceptionOnUnreadXml() && !attributeName.startsWith("xmlns")) {
+            throw IOException("Unread attribute '" + attributeName + "' at path " + reader.path)
           }
-          reader.U()
+          reader.skipAttributeValue()
         }
-        `object`.employerName = reader.s()
+        `object`.employerName = reader.nextTextContent()
       }
     }
 
@@ -634,14 +634,14 @@ class `CustomerInfo$$TypeAdapter` : TypeAdapter<CustomerInfo> {
 
       @Throws(IOException::class)
       private fun fromXml(reader: XmlReader, xml: TikXmlConfig, `object`: ValueHolder) {
-        while (reader.g()) {
-          val attributeName = reader.o()
-          if(xml.a() && !attributeName.startsWith("xmlns")) {
-            throw IOException("Unread attribute '" + attributeName + "' at path " + reader.N0())
+        while (reader.hasAttribute()) {
+          val attributeName = reader.nextAttributeName()
+          if(xml.exceptionOnUnreadXml() && !attributeName.startsWith("xmlns")) {
+            throw IOException("Unread attribute '" + attributeName + "' at path " + reader.path)
           }
-          reader.U()
+          reader.skipAttributeValue()
         }
-        `object`.gender = reader.s()
+        `object`.gender = reader.nextTextContent()
       }
     }
 
@@ -653,14 +653,14 @@ class `CustomerInfo$$TypeAdapter` : TypeAdapter<CustomerInfo> {
 
       @Throws(IOException::class)
       private fun fromXml(reader: XmlReader, xml: TikXmlConfig, `object`: ValueHolder) {
-        while (reader.g()) {
-          val attributeName = reader.o()
-          if(xml.a() && !attributeName.startsWith("xmlns")) {
-            throw IOException("Unread attribute '" + attributeName + "' at path " + reader.N0())
+        while (reader.hasAttribute()) {
+          val attributeName = reader.nextAttributeName()
+          if(xml.exceptionOnUnreadXml() && !attributeName.startsWith("xmlns")) {
+            throw IOException("Unread attribute '" + attributeName + "' at path " + reader.path)
           }
-          reader.U()
+          reader.skipAttributeValue()
         }
-        `object`.gsisNo = reader.s()
+        `object`.gsisNo = reader.nextTextContent()
       }
     }
 
@@ -672,14 +672,14 @@ class `CustomerInfo$$TypeAdapter` : TypeAdapter<CustomerInfo> {
 
       @Throws(IOException::class)
       private fun fromXml(reader: XmlReader, xml: TikXmlConfig, `object`: ValueHolder) {
-        while (reader.g()) {
-          val attributeName = reader.o()
-          if(xml.a() && !attributeName.startsWith("xmlns")) {
-            throw IOException("Unread attribute '" + attributeName + "' at path " + reader.N0())
+        while (reader.hasAttribute()) {
+          val attributeName = reader.nextAttributeName()
+          if(xml.exceptionOnUnreadXml() && !attributeName.startsWith("xmlns")) {
+            throw IOException("Unread attribute '" + attributeName + "' at path " + reader.path)
           }
-          reader.U()
+          reader.skipAttributeValue()
         }
-        `object`.homeNo = reader.s()
+        `object`.homeNo = reader.nextTextContent()
       }
     }
 
@@ -691,14 +691,14 @@ class `CustomerInfo$$TypeAdapter` : TypeAdapter<CustomerInfo> {
 
       @Throws(IOException::class)
       private fun fromXml(reader: XmlReader, xml: TikXmlConfig, `object`: ValueHolder) {
-        while (reader.g()) {
-          val attributeName = reader.o()
-          if(xml.a() && !attributeName.startsWith("xmlns")) {
-            throw IOException("Unread attribute '" + attributeName + "' at path " + reader.N0())
+        while (reader.hasAttribute()) {
+          val attributeName = reader.nextAttributeName()
+          if(xml.exceptionOnUnreadXml() && !attributeName.startsWith("xmlns")) {
+            throw IOException("Unread attribute '" + attributeName + "' at path " + reader.path)
           }
-          reader.U()
+          reader.skipAttributeValue()
         }
-        `object`.lastName = reader.s()
+        `object`.lastName = reader.nextTextContent()
       }
     }
 
@@ -710,14 +710,14 @@ class `CustomerInfo$$TypeAdapter` : TypeAdapter<CustomerInfo> {
 
       @Throws(IOException::class)
       private fun fromXml(reader: XmlReader, xml: TikXmlConfig, `object`: ValueHolder) {
-        while (reader.g()) {
-          val attributeName = reader.o()
-          if(xml.a() && !attributeName.startsWith("xmlns")) {
-            throw IOException("Unread attribute '" + attributeName + "' at path " + reader.N0())
+        while (reader.hasAttribute()) {
+          val attributeName = reader.nextAttributeName()
+          if(xml.exceptionOnUnreadXml() && !attributeName.startsWith("xmlns")) {
+            throw IOException("Unread attribute '" + attributeName + "' at path " + reader.path)
           }
-          reader.U()
+          reader.skipAttributeValue()
         }
-        `object`.mobileNo = reader.s()
+        `object`.mobileNo = reader.nextTextContent()
       }
     }
 
@@ -729,14 +729,14 @@ class `CustomerInfo$$TypeAdapter` : TypeAdapter<CustomerInfo> {
 
       @Throws(IOException::class)
       private fun fromXml(reader: XmlReader, xml: TikXmlConfig, `object`: ValueHolder) {
-        while (reader.g()) {
-          val attributeName = reader.o()
-          if(xml.a() && !attributeName.startsWith("xmlns")) {
-            throw IOException("Unread attribute '" + attributeName + "' at path " + reader.N0())
+        while (reader.hasAttribute()) {
+          val attributeName = reader.nextAttributeName()
+          if(xml.exceptionOnUnreadXml() && !attributeName.startsWith("xmlns")) {
+            throw IOException("Unread attribute '" + attributeName + "' at path " + reader.path)
           }
-          reader.U()
+          reader.skipAttributeValue()
         }
-        `object`.nationality = reader.s()
+        `object`.nationality = reader.nextTextContent()
       }
     }
 
@@ -748,14 +748,14 @@ class `CustomerInfo$$TypeAdapter` : TypeAdapter<CustomerInfo> {
 
       @Throws(IOException::class)
       private fun fromXml(reader: XmlReader, xml: TikXmlConfig, `object`: ValueHolder) {
-        while (reader.g()) {
-          val attributeName = reader.o()
-          if(xml.a() && !attributeName.startsWith("xmlns")) {
-            throw IOException("Unread attribute '" + attributeName + "' at path " + reader.N0())
+        while (reader.hasAttribute()) {
+          val attributeName = reader.nextAttributeName()
+          if(xml.exceptionOnUnreadXml() && !attributeName.startsWith("xmlns")) {
+            throw IOException("Unread attribute '" + attributeName + "' at path " + reader.path)
           }
-          reader.U()
+          reader.skipAttributeValue()
         }
-        `object`.natureOfBus = reader.s()
+        `object`.natureOfBus = reader.nextTextContent()
       }
     }
 
@@ -770,7 +770,7 @@ class `CustomerInfo$$TypeAdapter` : TypeAdapter<CustomerInfo> {
         // The address element's attributes and children are left to the CcAddressReview adapter,
         // so no attribute loop appears here. The cast is to a nullable type, so a null result just
         // leaves officeAdd null. A repeated "officeAdd" replaces the earlier one.
-        `object`.officeAdd = xml.b(CcAddressReview::class.java).fromXml(reader, xml) as CcAddressReview?
+        `object`.officeAdd = xml.getTypeAdapter(CcAddressReview::class.java).fromXml(reader, xml) as CcAddressReview?
       }
     }
 
@@ -782,14 +782,14 @@ class `CustomerInfo$$TypeAdapter` : TypeAdapter<CustomerInfo> {
 
       @Throws(IOException::class)
       private fun fromXml(reader: XmlReader, xml: TikXmlConfig, `object`: ValueHolder) {
-        while (reader.g()) {
-          val attributeName = reader.o()
-          if(xml.a() && !attributeName.startsWith("xmlns")) {
-            throw IOException("Unread attribute '" + attributeName + "' at path " + reader.N0())
+        while (reader.hasAttribute()) {
+          val attributeName = reader.nextAttributeName()
+          if(xml.exceptionOnUnreadXml() && !attributeName.startsWith("xmlns")) {
+            throw IOException("Unread attribute '" + attributeName + "' at path " + reader.path)
           }
-          reader.U()
+          reader.skipAttributeValue()
         }
-        `object`.officeNo = reader.s()
+        `object`.officeNo = reader.nextTextContent()
       }
     }
 
@@ -801,14 +801,14 @@ class `CustomerInfo$$TypeAdapter` : TypeAdapter<CustomerInfo> {
 
       @Throws(IOException::class)
       private fun fromXml(reader: XmlReader, xml: TikXmlConfig, `object`: ValueHolder) {
-        while (reader.g()) {
-          val attributeName = reader.o()
-          if(xml.a() && !attributeName.startsWith("xmlns")) {
-            throw IOException("Unread attribute '" + attributeName + "' at path " + reader.N0())
+        while (reader.hasAttribute()) {
+          val attributeName = reader.nextAttributeName()
+          if(xml.exceptionOnUnreadXml() && !attributeName.startsWith("xmlns")) {
+            throw IOException("Unread attribute '" + attributeName + "' at path " + reader.path)
           }
-          reader.U()
+          reader.skipAttributeValue()
         }
-        `object`.officeNoExt = reader.s()
+        `object`.officeNoExt = reader.nextTextContent()
       }
     }
 
@@ -822,7 +822,7 @@ class `CustomerInfo$$TypeAdapter` : TypeAdapter<CustomerInfo> {
       private fun fromXml(reader: XmlReader, xml: TikXmlConfig, `object`: ValueHolder) {
         // Same handling as officeAdd: the nested adapter reads the whole element, and a null
         // result leaves permanentAdd null.
-        `object`.permanentAdd = xml.b(CcAddressReview::class.java).fromXml(reader, xml) as CcAddressReview?
+        `object`.permanentAdd = xml.getTypeAdapter(CcAddressReview::class.java).fromXml(reader, xml) as CcAddressReview?
       }
     }
 
@@ -834,14 +834,14 @@ class `CustomerInfo$$TypeAdapter` : TypeAdapter<CustomerInfo> {
 
       @Throws(IOException::class)
       private fun fromXml(reader: XmlReader, xml: TikXmlConfig, `object`: ValueHolder) {
-        while (reader.g()) {
-          val attributeName = reader.o()
-          if(xml.a() && !attributeName.startsWith("xmlns")) {
-            throw IOException("Unread attribute '" + attributeName + "' at path " + reader.N0())
+        while (reader.hasAttribute()) {
+          val attributeName = reader.nextAttributeName()
+          if(xml.exceptionOnUnreadXml() && !attributeName.startsWith("xmlns")) {
+            throw IOException("Unread attribute '" + attributeName + "' at path " + reader.path)
           }
-          reader.U()
+          reader.skipAttributeValue()
         }
-        `object`.placeOfBirth = reader.s()
+        `object`.placeOfBirth = reader.nextTextContent()
       }
     }
 
@@ -855,7 +855,7 @@ class `CustomerInfo$$TypeAdapter` : TypeAdapter<CustomerInfo> {
       private fun fromXml(reader: XmlReader, xml: TikXmlConfig, `object`: ValueHolder) {
         // Same handling as officeAdd: the nested adapter reads the whole element, and a null
         // result leaves presentAdd null.
-        `object`.presentAdd = xml.b(CcAddressReview::class.java).fromXml(reader, xml) as CcAddressReview?
+        `object`.presentAdd = xml.getTypeAdapter(CcAddressReview::class.java).fromXml(reader, xml) as CcAddressReview?
       }
     }
 
@@ -867,14 +867,14 @@ class `CustomerInfo$$TypeAdapter` : TypeAdapter<CustomerInfo> {
 
       @Throws(IOException::class)
       private fun fromXml(reader: XmlReader, xml: TikXmlConfig, `object`: ValueHolder) {
-        while (reader.g()) {
-          val attributeName = reader.o()
-          if(xml.a() && !attributeName.startsWith("xmlns")) {
-            throw IOException("Unread attribute '" + attributeName + "' at path " + reader.N0())
+        while (reader.hasAttribute()) {
+          val attributeName = reader.nextAttributeName()
+          if(xml.exceptionOnUnreadXml() && !attributeName.startsWith("xmlns")) {
+            throw IOException("Unread attribute '" + attributeName + "' at path " + reader.path)
           }
-          reader.U()
+          reader.skipAttributeValue()
         }
-        `object`.remarks = reader.s()
+        `object`.remarks = reader.nextTextContent()
       }
     }
 
@@ -886,14 +886,14 @@ class `CustomerInfo$$TypeAdapter` : TypeAdapter<CustomerInfo> {
 
       @Throws(IOException::class)
       private fun fromXml(reader: XmlReader, xml: TikXmlConfig, `object`: ValueHolder) {
-        while (reader.g()) {
-          val attributeName = reader.o()
-          if(xml.a() && !attributeName.startsWith("xmlns")) {
-            throw IOException("Unread attribute '" + attributeName + "' at path " + reader.N0())
+        while (reader.hasAttribute()) {
+          val attributeName = reader.nextAttributeName()
+          if(xml.exceptionOnUnreadXml() && !attributeName.startsWith("xmlns")) {
+            throw IOException("Unread attribute '" + attributeName + "' at path " + reader.path)
           }
-          reader.U()
+          reader.skipAttributeValue()
         }
-        `object`.sourceOfFunds = reader.s()
+        `object`.sourceOfFunds = reader.nextTextContent()
       }
     }
 
@@ -905,14 +905,14 @@ class `CustomerInfo$$TypeAdapter` : TypeAdapter<CustomerInfo> {
 
       @Throws(IOException::class)
       private fun fromXml(reader: XmlReader, xml: TikXmlConfig, `object`: ValueHolder) {
-        while (reader.g()) {
-          val attributeName = reader.o()
-          if(xml.a() && !attributeName.startsWith("xmlns")) {
-            throw IOException("Unread attribute '" + attributeName + "' at path " + reader.N0())
+        while (reader.hasAttribute()) {
+          val attributeName = reader.nextAttributeName()
+          if(xml.exceptionOnUnreadXml() && !attributeName.startsWith("xmlns")) {
+            throw IOException("Unread attribute '" + attributeName + "' at path " + reader.path)
           }
-          reader.U()
+          reader.skipAttributeValue()
         }
-        `object`.sourceOfFundsCountry = reader.s()
+        `object`.sourceOfFundsCountry = reader.nextTextContent()
       }
     }
 
@@ -924,14 +924,14 @@ class `CustomerInfo$$TypeAdapter` : TypeAdapter<CustomerInfo> {
 
       @Throws(IOException::class)
       private fun fromXml(reader: XmlReader, xml: TikXmlConfig, `object`: ValueHolder) {
-        while (reader.g()) {
-          val attributeName = reader.o()
-          if(xml.a() && !attributeName.startsWith("xmlns")) {
-            throw IOException("Unread attribute '" + attributeName + "' at path " + reader.N0())
+        while (reader.hasAttribute()) {
+          val attributeName = reader.nextAttributeName()
+          if(xml.exceptionOnUnreadXml() && !attributeName.startsWith("xmlns")) {
+            throw IOException("Unread attribute '" + attributeName + "' at path " + reader.path)
           }
-          reader.U()
+          reader.skipAttributeValue()
         }
-        `object`.sourceOfFundsOthers = reader.s()
+        `object`.sourceOfFundsOthers = reader.nextTextContent()
       }
     }
 
@@ -943,14 +943,14 @@ class `CustomerInfo$$TypeAdapter` : TypeAdapter<CustomerInfo> {
 
       @Throws(IOException::class)
       private fun fromXml(reader: XmlReader, xml: TikXmlConfig, `object`: ValueHolder) {
-        while (reader.g()) {
-          val attributeName = reader.o()
-          if(xml.a() && !attributeName.startsWith("xmlns")) {
-            throw IOException("Unread attribute '" + attributeName + "' at path " + reader.N0())
+        while (reader.hasAttribute()) {
+          val attributeName = reader.nextAttributeName()
+          if(xml.exceptionOnUnreadXml() && !attributeName.startsWith("xmlns")) {
+            throw IOException("Unread attribute '" + attributeName + "' at path " + reader.path)
           }
-          reader.U()
+          reader.skipAttributeValue()
         }
-        `object`.tin = reader.s()
+        `object`.tin = reader.nextTextContent()
       }
     }
 

@@ -26,7 +26,7 @@ class `DownloadSoaRequestBody$$TypeAdapter` : TypeAdapter<DownloadSoaRequestBody
             val childBinder = object : ChildElementBinder<ValueHolder> {
                 @Throws(IOException::class)
                 override fun fromXml(reader: XmlReader, typeAdapter: TikXmlConfig, value: ValueHolder) {
-                    value.data = typeAdapter.b(DownloadSoaRequestData::class.java).fromXml(reader, typeAdapter)
+                    value.data = typeAdapter.getTypeAdapter(DownloadSoaRequestData::class.java).fromXml(reader, typeAdapter)
                 }
             }
             childElementBinders["ns1:downloadSOA"] = childBinder
@@ -45,41 +45,41 @@ class `DownloadSoaRequestBody$$TypeAdapter` : TypeAdapter<DownloadSoaRequestBody
         val value = ValueHolder()
 
         // Attributes
-        while (reader.g()) {
-            val attr = reader.o()
+        while (reader.hasAttribute()) {
+            val attr = reader.nextAttributeName()
             // Attribute names starting with xmlns are XML namespace declarations, so they never
-            // count as unmapped, even when typeAdapter.a() is true.
-            if (typeAdapter.a() && !attr.startsWith("xmlns")) {
-                throw IOException("Could not map the xml attribute with the name '$attr' at path ${reader.N0()} to java class. Have you annotated such a field in your java class to map this xml attribute? Otherwise you can turn this error message off with TikXml.Builder().exceptionOnUnreadXml(false).build().")
+            // count as unmapped, even when typeAdapter.exceptionOnUnreadXml() is true.
+            if (typeAdapter.exceptionOnUnreadXml() && !attr.startsWith("xmlns")) {
+                throw IOException("Could not map the xml attribute with the name '$attr' at path ${reader.path} to java class. Have you annotated such a field in your java class to map this xml attribute? Otherwise you can turn this error message off with TikXml.Builder().exceptionOnUnreadXml(false).build().")
             }
-            reader.U()
+            reader.skipAttributeValue()
         }
 
         // Children
         while (true) {
-            if (reader.h()) {
-                reader.a()
-                val childTagName = reader.p()
-                // An unknown tag either throws or goes to reader.g0(), depending on
-                // typeAdapter.a().
+            if (reader.hasElement()) {
+                reader.beginElement()
+                val childTagName = reader.nextElementName()
+                // An unknown tag either throws or goes to reader.skipRemainingElement(), depending on
+                // typeAdapter.exceptionOnUnreadXml().
                 val adapter = childElementBinders[childTagName]
                 if (adapter != null) {
                     // A repeated ns1:downloadSOA overwrites the earlier one, so the last
                     // occurrence wins.
                     adapter.fromXml(reader, typeAdapter, value)
-                    reader.d()
+                    reader.endElement()
                 } else {
-                    if (typeAdapter.a()) {
-                        throw IOException("Could not map the xml element with the tag name <$childTagName> at path '${reader.N0()}' to java class. Have you annotated such a field in your java class to map this xml attribute? Otherwise you can turn this error message off with TikXml.Builder().exceptionOnUnreadXml(false).build().")
+                    if (typeAdapter.exceptionOnUnreadXml()) {
+                        throw IOException("Could not map the xml element with the tag name <$childTagName> at path '${reader.path}' to java class. Have you annotated such a field in your java class to map this xml attribute? Otherwise you can turn this error message off with TikXml.Builder().exceptionOnUnreadXml(false).build().")
                     } else {
-                        reader.g0()
+                        reader.skipRemainingElement()
                     }
                 }
-            } else if (reader.j()) {
-                if (typeAdapter.a()) {
-                    throw IOException("Could not map the xml element's text content at path '${reader.N0()} to java class. Have you annotated such a field in your java class to map the xml element's text content? Otherwise you can turn this error message off with TikXml.Builder().exceptionOnUnreadXml(false).build().")
+            } else if (reader.hasTextContent()) {
+                if (typeAdapter.exceptionOnUnreadXml()) {
+                    throw IOException("Could not map the xml element's text content at path '${reader.path} to java class. Have you annotated such a field in your java class to map the xml element's text content? Otherwise you can turn this error message off with TikXml.Builder().exceptionOnUnreadXml(false).build().")
                 } else {
-                    reader.s0()
+                    reader.skipTextContent()
                 }
             } else {
                 break
@@ -95,18 +95,18 @@ class `DownloadSoaRequestBody$$TypeAdapter` : TypeAdapter<DownloadSoaRequestBody
             // The default name env:Body is the same name the envelope adapter passes, so both
             // paths produce the same tag.
             if (tag == null) {
-                writer.b("env:Body")
+                writer.beginElement("env:Body")
             } else {
-                writer.b(tag)
+                writer.beginElement(tag)
             }
 
             // ns1:downloadSOA
             if (value.data != null) {
-                typeAdapter.b(DownloadSoaRequestData::class.java).toXml(writer, typeAdapter, value.data, "ns1:downloadSOA")
+                typeAdapter.getTypeAdapter(DownloadSoaRequestData::class.java).toXml(writer, typeAdapter, value.data, "ns1:downloadSOA")
             }
 
 
-            writer.d()
+            writer.endElement()
         }
     }
 }

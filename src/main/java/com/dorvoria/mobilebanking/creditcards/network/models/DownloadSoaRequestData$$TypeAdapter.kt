@@ -24,16 +24,16 @@ class `DownloadSoaRequestData$$TypeAdapter` : TypeAdapter<DownloadSoaRequestData
                 override fun fromXml(reader: XmlReader, typeAdapter: TikXmlConfig, value: ValueHolder) {
                     // Attributes on each leaf element are checked by the same rule as the
                     // parent's, and xmlns-prefixed ones always pass.
-                    while(reader.g()) {
-                        val attr = reader.o()
-                        if (typeAdapter.a() && !attr.startsWith("xmlns")) {
-                            throw IOException("Unread attribute '$attr' at path ${reader.N0()}")
+                    while(reader.hasAttribute()) {
+                        val attr = reader.nextAttributeName()
+                        if (typeAdapter.exceptionOnUnreadXml() && !attr.startsWith("xmlns")) {
+                            throw IOException("Unread attribute '$attr' at path ${reader.path}")
                         }
-                        reader.U()
+                        reader.skipAttributeValue()
                     }
                     // An absent sessionId stays null, and a duplicate overwrites the earlier one,
                     // so the last occurrence wins.
-                    value.sessionId = reader.s()
+                    value.sessionId = reader.nextTextContent()
                 }
             }
             childElementBinders["sessionId"] = childBinder
@@ -44,15 +44,15 @@ class `DownloadSoaRequestData$$TypeAdapter` : TypeAdapter<DownloadSoaRequestData
             val childBinder = object : ChildElementBinder<ValueHolder> {
                 @Throws(IOException::class)
                 override fun fromXml(reader: XmlReader, typeAdapter: TikXmlConfig, value: ValueHolder) {
-                    while(reader.g()) {
-                        val attr = reader.o()
-                        if (typeAdapter.a() && !attr.startsWith("xmlns")) {
-                            throw IOException("Unread attribute '$attr' at path ${reader.N0()}")
+                    while(reader.hasAttribute()) {
+                        val attr = reader.nextAttributeName()
+                        if (typeAdapter.exceptionOnUnreadXml() && !attr.startsWith("xmlns")) {
+                            throw IOException("Unread attribute '$attr' at path ${reader.path}")
                         }
-                        reader.U()
+                        reader.skipAttributeValue()
                     }
                     // Same rule as sessionId: absent gives null, last duplicate wins.
-                    value.deviceId = reader.s()
+                    value.deviceId = reader.nextTextContent()
                 }
             }
             childElementBinders["deviceId"] = childBinder
@@ -63,15 +63,15 @@ class `DownloadSoaRequestData$$TypeAdapter` : TypeAdapter<DownloadSoaRequestData
             val childBinder = object : ChildElementBinder<ValueHolder> {
                 @Throws(IOException::class)
                 override fun fromXml(reader: XmlReader, typeAdapter: TikXmlConfig, value: ValueHolder) {
-                    while(reader.g()) {
-                        val attr = reader.o()
-                        if (typeAdapter.a() && !attr.startsWith("xmlns")) {
-                            throw IOException("Unread attribute '$attr' at path ${reader.N0()}")
+                    while(reader.hasAttribute()) {
+                        val attr = reader.nextAttributeName()
+                        if (typeAdapter.exceptionOnUnreadXml() && !attr.startsWith("xmlns")) {
+                            throw IOException("Unread attribute '$attr' at path ${reader.path}")
                         }
-                        reader.U()
+                        reader.skipAttributeValue()
                     }
                     // Same rule as sessionId: absent gives null, last duplicate wins.
-                    value.cardNo = reader.s()
+                    value.cardNo = reader.nextTextContent()
                 }
             }
             childElementBinders["cardNo"] = childBinder
@@ -82,15 +82,15 @@ class `DownloadSoaRequestData$$TypeAdapter` : TypeAdapter<DownloadSoaRequestData
             val childBinder = object : ChildElementBinder<ValueHolder> {
                 @Throws(IOException::class)
                 override fun fromXml(reader: XmlReader, typeAdapter: TikXmlConfig, value: ValueHolder) {
-                    while(reader.g()) {
-                        val attr = reader.o()
-                        if (typeAdapter.a() && !attr.startsWith("xmlns")) {
-                            throw IOException("Unread attribute '$attr' at path ${reader.N0()}")
+                    while(reader.hasAttribute()) {
+                        val attr = reader.nextAttributeName()
+                        if (typeAdapter.exceptionOnUnreadXml() && !attr.startsWith("xmlns")) {
+                            throw IOException("Unread attribute '$attr' at path ${reader.path}")
                         }
-                        reader.U()
+                        reader.skipAttributeValue()
                     }
                     // Same rule as sessionId: absent gives null, last duplicate wins.
-                    value.soaDate = reader.s()
+                    value.soaDate = reader.nextTextContent()
                 }
             }
             childElementBinders["soaDate"] = childBinder
@@ -111,39 +111,39 @@ class `DownloadSoaRequestData$$TypeAdapter` : TypeAdapter<DownloadSoaRequestData
         val value = ValueHolder()
 
         // Attributes
-        while (reader.g()) {
-            val attr = reader.o()
-            if (typeAdapter.a() && !attr.startsWith("xmlns")) {
-                throw IOException("Could not map the xml attribute with the name '$attr' at path ${reader.N0()} to java class. Have you annotated such a field in your java class to map this xml attribute? Otherwise you can turn this error message off with TikXml.Builder().exceptionOnUnreadXml(false).build().")
+        while (reader.hasAttribute()) {
+            val attr = reader.nextAttributeName()
+            if (typeAdapter.exceptionOnUnreadXml() && !attr.startsWith("xmlns")) {
+                throw IOException("Could not map the xml attribute with the name '$attr' at path ${reader.path} to java class. Have you annotated such a field in your java class to map this xml attribute? Otherwise you can turn this error message off with TikXml.Builder().exceptionOnUnreadXml(false).build().")
             }
-            reader.U()
+            reader.skipAttributeValue()
         }
 
         // Children
         while (true) {
-            if (reader.h()) {
-                reader.a()
-                val childTagName = reader.p()
+            if (reader.hasElement()) {
+                reader.beginElement()
+                val childTagName = reader.nextElementName()
                 val adapter = childElementBinders[childTagName]
                 if (adapter != null) {
                     adapter.fromXml(reader, typeAdapter, value)
-                    reader.d()
+                    reader.endElement()
                 } else {
-                    // Tags other than the four registered names either throw or go to reader.g0(),
-                    // depending on typeAdapter.a().
-                    if (typeAdapter.a()) {
-                        throw IOException("Could not map the xml element with the tag name <$childTagName> at path '${reader.N0()}' to java class. Have you annotated such a field in your java class to map this xml attribute? Otherwise you can turn this error message off with TikXml.Builder().exceptionOnUnreadXml(false).build().")
+                    // Tags other than the four registered names either throw or go to reader.skipRemainingElement(),
+                    // depending on typeAdapter.exceptionOnUnreadXml().
+                    if (typeAdapter.exceptionOnUnreadXml()) {
+                        throw IOException("Could not map the xml element with the tag name <$childTagName> at path '${reader.path}' to java class. Have you annotated such a field in your java class to map this xml attribute? Otherwise you can turn this error message off with TikXml.Builder().exceptionOnUnreadXml(false).build().")
                     } else {
-                        reader.g0()
+                        reader.skipRemainingElement()
                     }
                 }
-            } else if (reader.j()) {
+            } else if (reader.hasTextContent()) {
                 // Loose text directly inside ns1:downloadSOA is never stored, whichever branch
                 // runs.
-                if (typeAdapter.a()) {
-                    throw IOException("Could not map the xml element's text content at path '${reader.N0()} to java class. Have you annotated such a field in your java class to map the xml element's text content? Otherwise you can turn this error message off with TikXml.Builder().exceptionOnUnreadXml(false).build().")
+                if (typeAdapter.exceptionOnUnreadXml()) {
+                    throw IOException("Could not map the xml element's text content at path '${reader.path} to java class. Have you annotated such a field in your java class to map the xml element's text content? Otherwise you can turn this error message off with TikXml.Builder().exceptionOnUnreadXml(false).build().")
                 } else {
-                    reader.s0()
+                    reader.skipTextContent()
                 }
             } else {
                 break
@@ -160,41 +160,41 @@ class `DownloadSoaRequestData$$TypeAdapter` : TypeAdapter<DownloadSoaRequestData
             if (tag == null) {
                 // The default name matches the tag the body adapter passes, so both paths produce
                 // ns1:downloadSOA.
-                writer.b("ns1:downloadSOA")
+                writer.beginElement("ns1:downloadSOA")
             } else {
-                writer.b(tag)
+                writer.beginElement(tag)
             }
 
             // sessionId
             if (value.sessionId != null) {
-                writer.b("sessionId")
+                writer.beginElement("sessionId")
 
-                if (value.sessionId != null) writer.o(value.sessionId)
-                writer.d()
+                if (value.sessionId != null) writer.textContent(value.sessionId)
+                writer.endElement()
             }
             // deviceId
             if (value.deviceId != null) {
-                writer.b("deviceId")
+                writer.beginElement("deviceId")
 
-                if (value.deviceId != null) writer.o(value.deviceId)
-                writer.d()
+                if (value.deviceId != null) writer.textContent(value.deviceId)
+                writer.endElement()
             }
             // cardNo
             if (value.cardNo != null) {
-                writer.b("cardNo")
+                writer.beginElement("cardNo")
 
-                if (value.cardNo != null) writer.o(value.cardNo)
-                writer.d()
+                if (value.cardNo != null) writer.textContent(value.cardNo)
+                writer.endElement()
             }
             // soaDate
             if (value.soaDate != null) {
-                writer.b("soaDate")
+                writer.beginElement("soaDate")
 
-                if (value.soaDate != null) writer.o(value.soaDate)
-                writer.d()
+                if (value.soaDate != null) writer.textContent(value.soaDate)
+                writer.endElement()
             }
 
-            writer.d()
+            writer.endElement()
         }
     }
 }

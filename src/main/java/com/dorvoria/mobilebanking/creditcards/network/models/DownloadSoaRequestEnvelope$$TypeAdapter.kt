@@ -25,7 +25,7 @@ class `DownloadSoaRequestEnvelope$$TypeAdapter` : TypeAdapter<DownloadSoaRequest
             val childBinder = object : ChildElementBinder<ValueHolder> {
                 @Throws(IOException::class)
                 override fun fromXml(reader: XmlReader, typeAdapter: TikXmlConfig, value: ValueHolder) {
-                    value.body = typeAdapter.b(DownloadSoaRequestBody::class.java).fromXml(reader, typeAdapter)
+                    value.body = typeAdapter.getTypeAdapter(DownloadSoaRequestBody::class.java).fromXml(reader, typeAdapter)
                 }
             }
             childElementBinders["env:Body"] = childBinder
@@ -44,37 +44,37 @@ class `DownloadSoaRequestEnvelope$$TypeAdapter` : TypeAdapter<DownloadSoaRequest
         val value = ValueHolder()
 
         // Attributes
-        while (reader.g()) {
-            val attr = reader.o()
-            if (typeAdapter.a() && !attr.startsWith("xmlns")) {
-                throw IOException("Could not map the xml attribute with the name '$attr' at path ${reader.N0()} to java class. Have you annotated such a field in your java class to map this xml attribute? Otherwise you can turn this error message off with TikXml.Builder().exceptionOnUnreadXml(false).build().")
+        while (reader.hasAttribute()) {
+            val attr = reader.nextAttributeName()
+            if (typeAdapter.exceptionOnUnreadXml() && !attr.startsWith("xmlns")) {
+                throw IOException("Could not map the xml attribute with the name '$attr' at path ${reader.path} to java class. Have you annotated such a field in your java class to map this xml attribute? Otherwise you can turn this error message off with TikXml.Builder().exceptionOnUnreadXml(false).build().")
             }
-            reader.U()
+            reader.skipAttributeValue()
         }
 
         // Children
         while (true) {
-            if (reader.h()) {
-                reader.a()
-                val childTagName = reader.p()
+            if (reader.hasElement()) {
+                reader.beginElement()
+                val childTagName = reader.nextElementName()
                 val adapter = childElementBinders[childTagName]
                 if (adapter != null) {
                     adapter.fromXml(reader, typeAdapter, value)
-                    reader.d()
+                    reader.endElement()
                 } else {
-                    // An unknown child of the envelope either throws or goes to reader.g0(),
-                    // depending on typeAdapter.a().
-                    if (typeAdapter.a()) {
-                        throw IOException("Could not map the xml element with the tag name <$childTagName> at path '${reader.N0()}' to java class. Have you annotated such a field in your java class to map this xml attribute? Otherwise you can turn this error message off with TikXml.Builder().exceptionOnUnreadXml(false).build().")
+                    // An unknown child of the envelope either throws or goes to reader.skipRemainingElement(),
+                    // depending on typeAdapter.exceptionOnUnreadXml().
+                    if (typeAdapter.exceptionOnUnreadXml()) {
+                        throw IOException("Could not map the xml element with the tag name <$childTagName> at path '${reader.path}' to java class. Have you annotated such a field in your java class to map this xml attribute? Otherwise you can turn this error message off with TikXml.Builder().exceptionOnUnreadXml(false).build().")
                     } else {
-                        reader.g0()
+                        reader.skipRemainingElement()
                     }
                 }
-            } else if (reader.j()) {
-                if (typeAdapter.a()) {
-                    throw IOException("Could not map the xml element's text content at path '${reader.N0()} to java class. Have you annotated such a field in your java class to map the xml element's text content? Otherwise you can turn this error message off with TikXml.Builder().exceptionOnUnreadXml(false).build().")
+            } else if (reader.hasTextContent()) {
+                if (typeAdapter.exceptionOnUnreadXml()) {
+                    throw IOException("Could not map the xml element's text content at path '${reader.path} to java class. Have you annotated such a field in your java class to map the xml element's text content? Otherwise you can turn this error message off with TikXml.Builder().exceptionOnUnreadXml(false).build().")
                 } else {
-                    reader.s0()
+                    reader.skipTextContent()
                 }
             } else {
                 break
@@ -90,25 +90,25 @@ class `DownloadSoaRequestEnvelope$$TypeAdapter` : TypeAdapter<DownloadSoaRequest
             // The default root name is env:Envelope. A caller-supplied tag still receives the two
             // prefix pairings below.
             if (tag == null) {
-                writer.b("env:Envelope")
+                writer.beginElement("env:Envelope")
             } else {
-                writer.b(tag)
+                writer.beginElement(tag)
             }
             // env is paired with the SOAP 1.1 envelope namespace. The body and data adapters make
             // no such call, so the env: and ns1: tags they write rely on these two lines staying
             // on the root.
-            writer.e("env", "http://schemas.xmlsoap.org/soap/envelope/")
-            writer.e("ns1", "http://bank.example/")
+            writer.namespace("env", "http://schemas.xmlsoap.org/soap/envelope/")
+            writer.namespace("ns1", "http://bank.example/")
 
             // env:Body
             if (value.body != null) {
                 // The tag is passed explicitly here, so it does not depend on the body adapter's
                 // default name.
-                typeAdapter.b(DownloadSoaRequestBody::class.java).toXml(writer, typeAdapter, value.body, "env:Body")
+                typeAdapter.getTypeAdapter(DownloadSoaRequestBody::class.java).toXml(writer, typeAdapter, value.body, "env:Body")
             }
 
 
-            writer.d()
+            writer.endElement()
         }
     }
 }

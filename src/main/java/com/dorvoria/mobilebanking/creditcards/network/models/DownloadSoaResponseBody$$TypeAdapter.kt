@@ -22,19 +22,19 @@ class `DownloadSoaResponseBody$$TypeAdapter` : TypeAdapter<DownloadSoaResponseBo
         }
         // open the element, using the default tag unless a name is given
         if (name == null) {
-            writer.b("S:Body")
+            writer.beginElement("S:Body")
         } else {
-            writer.b(name)
+            writer.beginElement(name)
         }
 
         if (value.wrapper != null) {
             // The tag passed here must equal the binder key in init, or a round trip would lose
             // the wrapper.
-            tikXml.b<DownloadSoaResponseWrapper>(DownloadSoaResponseWrapper::class.java).toXml(writer, tikXml, value.wrapper, "ns0:downloadSOAResponse")
+            tikXml.getTypeAdapter<DownloadSoaResponseWrapper>(DownloadSoaResponseWrapper::class.java).toXml(writer, tikXml, value.wrapper, "ns0:downloadSOAResponse")
         }
 
         // close the element
-        writer.d()
+        writer.endElement()
     }
 
     /**
@@ -59,7 +59,7 @@ class `DownloadSoaResponseBody$$TypeAdapter` : TypeAdapter<DownloadSoaResponseBo
             @Throws(IOException::class)
             fun fromXml(reader: XmlReader,
                         tikXml: TikXmlConfig, holder: ValueHolder) {
-                holder.wrapper = tikXml.b<DownloadSoaResponseWrapper>(DownloadSoaResponseWrapper::class.java).fromXml(reader, tikXml)
+                holder.wrapper = tikXml.getTypeAdapter<DownloadSoaResponseWrapper>(DownloadSoaResponseWrapper::class.java).fromXml(reader, tikXml)
             }
 
         }
@@ -70,54 +70,54 @@ class `DownloadSoaResponseBody$$TypeAdapter` : TypeAdapter<DownloadSoaResponseBo
         val holder = ValueHolder()
 
         // read past the attributes; unknown ones fail when unread XML is an error
-        while (reader.g()) {
-            val attributeName = reader.o()
+        while (reader.hasAttribute()) {
+            val attributeName = reader.nextAttributeName()
 
             // Names starting with xmlns always pass, so namespace declarations never raise this
             // error.
-            if (tikXml.a() && !attributeName.startsWith("xmlns")) {
+            if (tikXml.exceptionOnUnreadXml() && !attributeName.startsWith("xmlns")) {
                 throw IOException(
                     ("Could not map the xml attribute with the name '"
                         + attributeName
                         + "' at path "
-                        + reader.N0()
+                        + reader.path
                         + " to java class. Have you annotated such a field in your java class to map this xml attribute? Otherwise you can turn this error message off with TikXml.Builder().exceptionOnUnreadXml(false).build().")
                 )
             } else {
-                reader.U()
+                reader.skipAttributeValue()
             }
         }
 
         // child elements go to their binders; text content is skipped or rejected
         while (true) {
-            if(reader.h())
+            if(reader.hasElement())
             {
-                reader.a()
-                val childElementName = reader.p()
+                reader.beginElement()
+                val childElementName = reader.nextElementName()
                 val binder = childElementBinders[childElementName]
 
 
                 if (binder != null) {
                     binder.fromXml(reader, tikXml, holder)
-                    reader.d()
+                    reader.endElement()
                 }
-                else if (tikXml.a()) {
+                else if (tikXml.exceptionOnUnreadXml()) {
                     throw IOException(("Could not map the xml element with the tag name <"
                         + childElementName
                         + "> at path '"
-                        + reader.N0()
+                        + reader.path
                         + "' to java class. Have you annotated such a field in your java class to map this xml attribute? Otherwise you can turn this error message off with TikXml.Builder().exceptionOnUnreadXml(false).build()."))
                 } else {
-                    reader.g0()
+                    reader.skipRemainingElement()
                 }
-            } else if (reader.j()){
-                if (tikXml.a()) {
+            } else if (reader.hasTextContent()){
+                if (tikXml.exceptionOnUnreadXml()) {
                     throw java.io.IOException(("Could not map the xml element's text content at path '"
-                        + reader.N0()
+                        + reader.path
                         + " to java class. Have you annotated such a field in your java class to map the xml element's text content? Otherwise you can turn this error message off with TikXml.Builder().exceptionOnUnreadXml(false).build()."))
                 }
                 else{
-                    reader.s0()
+                    reader.skipTextContent()
                 }
 
             }

@@ -22,38 +22,38 @@ class `DownloadSoaResponseData$$TypeAdapter`() : TypeAdapter<DownloadSoaResponse
         // open the element, using the default tag unless a name is given
         if (name == null) {
             // Matches the tag the wrapper passes and looks up.
-            writer.b("return")
+            writer.beginElement("return")
         } else {
-            writer.b(name)
+            writer.beginElement(name)
         }
 
         // each property becomes a text element
         if (value.errCode != null) {
-            writer.b("errCode")
+            writer.beginElement("errCode")
             if (value.errCode != null) {
-                writer.o(value.errCode)
+                writer.textContent(value.errCode)
             }
-            writer.d()
+            writer.endElement()
         }
 
         if (value.errMsg != null) {
-            writer.b("errMsg")
+            writer.beginElement("errMsg")
             if (value.errMsg != null) {
-                writer.o(value.errMsg)
+                writer.textContent(value.errMsg)
             }
-            writer.d()
+            writer.endElement()
         }
 
         if (value.soaBytes != null) {
-            writer.b("soaBytes")
+            writer.beginElement("soaBytes")
             if (value.soaBytes != null) {
-                writer.o(value.soaBytes)
+                writer.textContent(value.soaBytes)
             }
-            writer.d()
+            writer.endElement()
         }
 
         // close the element
-        writer.d()
+        writer.endElement()
     }
 
     /**
@@ -81,20 +81,20 @@ class `DownloadSoaResponseData$$TypeAdapter`() : TypeAdapter<DownloadSoaResponse
             fun fromXml(reader: XmlReader,
                         tikXml: TikXmlConfig, holder: ValueHolder) {
 
-                while (reader.g()) {
-                    val attributeName = reader.o()
+                while (reader.hasAttribute()) {
+                    val attributeName = reader.nextAttributeName()
 
                     // xmlns-prefixed names are exempt, so namespace declarations on a field never
                     // fail.
-                    if (tikXml.a() && !attributeName.startsWith("xmlns")) {
-                        throw java.io.IOException("Unread attribute '$attributeName' at path ${reader.N0()}")
+                    if (tikXml.exceptionOnUnreadXml() && !attributeName.startsWith("xmlns")) {
+                        throw java.io.IOException("Unread attribute '$attributeName' at path ${reader.path}")
                     } else {
-                        reader.U()
+                        reader.skipAttributeValue()
                     }
                 }
 
                 // element text content
-                holder.errCode = reader.s()
+                holder.errCode = reader.nextTextContent()
             }
 
         }
@@ -108,17 +108,17 @@ class `DownloadSoaResponseData$$TypeAdapter`() : TypeAdapter<DownloadSoaResponse
             fun fromXml(reader: XmlReader,
                         tikXml: TikXmlConfig, holder: ValueHolder) {
 
-                while (reader.g()) {
-                    val attributeName = reader.o()
+                while (reader.hasAttribute()) {
+                    val attributeName = reader.nextAttributeName()
 
-                    if (tikXml.a() && !attributeName.startsWith("xmlns")) {
-                        throw java.io.IOException("Unread attribute '$attributeName' at path ${reader.N0()}")
+                    if (tikXml.exceptionOnUnreadXml() && !attributeName.startsWith("xmlns")) {
+                        throw java.io.IOException("Unread attribute '$attributeName' at path ${reader.path}")
                     } else {
-                        reader.U()
+                        reader.skipAttributeValue()
                     }
                 }
 
-                holder.errMsg = reader.s()
+                holder.errMsg = reader.nextTextContent()
             }
 
         }
@@ -132,18 +132,18 @@ class `DownloadSoaResponseData$$TypeAdapter`() : TypeAdapter<DownloadSoaResponse
             fun fromXml(reader: XmlReader,
                         tikXml: TikXmlConfig, holder: ValueHolder) {
 
-                while (reader.g()) {
-                    val attributeName = reader.o()
+                while (reader.hasAttribute()) {
+                    val attributeName = reader.nextAttributeName()
 
-                    if (tikXml.a() && !attributeName.startsWith("xmlns")) {
-                        throw java.io.IOException("Unread attribute '$attributeName' at path ${reader.N0()}")
+                    if (tikXml.exceptionOnUnreadXml() && !attributeName.startsWith("xmlns")) {
+                        throw java.io.IOException("Unread attribute '$attributeName' at path ${reader.path}")
                     } else {
-                        reader.U()
+                        reader.skipAttributeValue()
                     }
                 }
 
                 // soaBytes is kept as the raw element text; nothing here decodes it.
-                holder.soaBytes = reader.s()
+                holder.soaBytes = reader.nextTextContent()
             }
 
         }
@@ -154,55 +154,55 @@ class `DownloadSoaResponseData$$TypeAdapter`() : TypeAdapter<DownloadSoaResponse
         val holder = ValueHolder()
 
         // read past the attributes; unknown ones fail when unread XML is an error
-        while (reader.g()) {
-            val attributeName = reader.o()
+        while (reader.hasAttribute()) {
+            val attributeName = reader.nextAttributeName()
 
-            if (tikXml.a() && !attributeName.startsWith("xmlns")) {
+            if (tikXml.exceptionOnUnreadXml() && !attributeName.startsWith("xmlns")) {
                 throw java.io.IOException(
                     ("Could not map the xml attribute with the name '"
                         + attributeName
                         + "' at path "
-                        + reader.N0()
+                        + reader.path
                         + " to java class. Have you annotated such a field in your java class to map this xml attribute? Otherwise you can turn this error message off with TikXml.Builder().exceptionOnUnreadXml(false).build().")
                 )
             } else {
-                reader.U()
+                reader.skipAttributeValue()
             }
         }
 
         // child elements go to their binders; text content is skipped or rejected
         while (true) {
-            if(reader.h())
+            if(reader.hasElement())
             {
-                reader.a()
-                val childElementName = reader.p()
+                reader.beginElement()
+                val childElementName = reader.nextElementName()
                 // Lookup is an exact string match against the unprefixed keys set in init.
                 val binder = childElementBinders[childElementName]
 
 
                 if (binder != null) {
                     binder.fromXml(reader, tikXml, holder)
-                    reader.d()
+                    reader.endElement()
                 }
-                else if (tikXml.a()) {
+                else if (tikXml.exceptionOnUnreadXml()) {
                     throw IOException(("Could not map the xml element with the tag name <"
                         + childElementName
                         + "> at path '"
-                        + reader.N0()
+                        + reader.path
                         + "' to java class. Have you annotated such a field in your java class to map this xml attribute? Otherwise you can turn this error message off with TikXml.Builder().exceptionOnUnreadXml(false).build()."))
                 }
                 else {
-                    reader.g0()
+                    reader.skipRemainingElement()
                 }
-            } else if (reader.j()){
+            } else if (reader.hasTextContent()){
                 // Text sitting directly in return, outside the three fields, is never stored.
-                if (tikXml.a()) {
+                if (tikXml.exceptionOnUnreadXml()) {
                     throw java.io.IOException(("Could not map the xml element's text content at path '"
-                        + reader.N0()
+                        + reader.path
                         + " to java class. Have you annotated such a field in your java class to map the xml element's text content? Otherwise you can turn this error message off with TikXml.Builder().exceptionOnUnreadXml(false).build()."))
                 }
                 else{
-                    reader.s0()
+                    reader.skipTextContent()
                 }
 
             }

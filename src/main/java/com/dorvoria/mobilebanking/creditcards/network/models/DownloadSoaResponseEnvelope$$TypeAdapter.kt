@@ -22,21 +22,21 @@ class `DownloadSoaResponseEnvelope$$TypeAdapter` : TypeAdapter<DownloadSoaRespon
 
         // open the element, using the default tag unless a name is given
         if (name == null) {
-            writer.b("S:Envelope")
+            writer.beginElement("S:Envelope")
         } else {
-            writer.b(name)
+            writer.beginElement(name)
         }
 
         // namespace declaration
-        writer.e("S", "http://schemas.xmlsoap.org/soap/envelope/")
+        writer.namespace("S", "http://schemas.xmlsoap.org/soap/envelope/")
 
         if (value.body != null) {
             // Passes S:Body explicitly, the same string the binder in init looks up.
-            tikXml.b<DownloadSoaResponseBody>(DownloadSoaResponseBody::class.java).toXml(writer, tikXml, value.body, "S:Body")
+            tikXml.getTypeAdapter<DownloadSoaResponseBody>(DownloadSoaResponseBody::class.java).toXml(writer, tikXml, value.body, "S:Body")
         }
 
         // close the element
-        writer.d()
+        writer.endElement()
     }
 
     /**
@@ -60,7 +60,7 @@ class `DownloadSoaResponseEnvelope$$TypeAdapter` : TypeAdapter<DownloadSoaRespon
             @Throws(IOException::class)
             fun fromXml(reader: XmlReader,
                         tikXml: TikXmlConfig, holder: ValueHolder) {
-                holder.body = tikXml.b<DownloadSoaResponseBody>(DownloadSoaResponseBody::class.java).fromXml(reader, tikXml)
+                holder.body = tikXml.getTypeAdapter<DownloadSoaResponseBody>(DownloadSoaResponseBody::class.java).fromXml(reader, tikXml)
             }
         }
     }
@@ -70,54 +70,54 @@ class `DownloadSoaResponseEnvelope$$TypeAdapter` : TypeAdapter<DownloadSoaRespon
         val holder = ValueHolder()
 
         // read past the attributes; unknown ones fail when unread XML is an error
-        while (reader.g()) {
-            val attributeName = reader.o()
+        while (reader.hasAttribute()) {
+            val attributeName = reader.nextAttributeName()
 
             // Namespace declarations such as xmlns:S are exempt from the unread-attribute error.
-            if (tikXml.a() && !attributeName.startsWith("xmlns")) {
+            if (tikXml.exceptionOnUnreadXml() && !attributeName.startsWith("xmlns")) {
                 throw IOException(
                     ("Could not map the xml attribute with the name '"
                         + attributeName
                         + "' at path "
-                        + reader.N0()
+                        + reader.path
                         + " to java class. Have you annotated such a field in your java class to map this xml attribute? Otherwise you can turn this error message off with TikXml.Builder().exceptionOnUnreadXml(false).build().")
                 )
             } else {
-                reader.U()
+                reader.skipAttributeValue()
             }
         }
 
         // child elements go to their binders; text content is skipped or rejected
         while (true) {
-            if(reader.h())
+            if(reader.hasElement())
             {
-                reader.a()
-                val childElementName = reader.p()
+                reader.beginElement()
+                val childElementName = reader.nextElementName()
                 val binder = childElementBinders[childElementName]
 
 
                 if (binder != null) {
                     binder.fromXml(reader, tikXml, holder)
-                    reader.d()
+                    reader.endElement()
                 }
-                else if (tikXml.a()) {
+                else if (tikXml.exceptionOnUnreadXml()) {
                     throw IOException(("Could not map the xml element with the tag name <"
                         + childElementName
                         + "> at path '"
-                        + reader.N0()
+                        + reader.path
                         + "' to java class. Have you annotated such a field in your java class to map this xml attribute? Otherwise you can turn this error message off with TikXml.Builder().exceptionOnUnreadXml(false).build()."))
                 }
                 else {
-                    reader.g0()
+                    reader.skipRemainingElement()
                 }
-            } else if (reader.j()){
-                if (tikXml.a()) {
+            } else if (reader.hasTextContent()){
+                if (tikXml.exceptionOnUnreadXml()) {
                     throw java.io.IOException(("Could not map the xml element's text content at path '"
-                        + reader.N0()
+                        + reader.path
                         + " to java class. Have you annotated such a field in your java class to map the xml element's text content? Otherwise you can turn this error message off with TikXml.Builder().exceptionOnUnreadXml(false).build()."))
                 }
                 else{
-                    reader.s0()
+                    reader.skipTextContent()
                 }
 
             }

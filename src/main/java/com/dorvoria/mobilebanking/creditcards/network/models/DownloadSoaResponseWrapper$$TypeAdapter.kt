@@ -20,21 +20,21 @@ class `DownloadSoaResponseWrapper$$TypeAdapter` : TypeAdapter<DownloadSoaRespons
         }
         // open the element, using the default tag unless a name is given
         if (name == null) {
-            writer.b("ns0:downloadSOAResponse")
+            writer.beginElement("ns0:downloadSOAResponse")
         } else {
-            writer.b(name)
+            writer.beginElement(name)
         }
 
         // namespace declaration
-        writer.e("ns0", "http://bank.example/")
+        writer.namespace("ns0", "http://bank.example/")
 
         if (value.data != null) {
             // Written as unprefixed return, matching the binder key below.
-            tikXml.b<DownloadSoaResponseData>(DownloadSoaResponseData::class.java).toXml(writer, tikXml, value.data, "return")
+            tikXml.getTypeAdapter<DownloadSoaResponseData>(DownloadSoaResponseData::class.java).toXml(writer, tikXml, value.data, "return")
         }
 
         // close the element
-        writer.d()
+        writer.endElement()
     }
 
     /**
@@ -57,7 +57,7 @@ class `DownloadSoaResponseWrapper$$TypeAdapter` : TypeAdapter<DownloadSoaRespons
             @Throws(IOException::class)
             fun fromXml(reader: XmlReader,
                         tikXml: TikXmlConfig, holder: ValueHolder) {
-                holder.data = tikXml.b<DownloadSoaResponseData>(DownloadSoaResponseData::class.java).fromXml(reader, tikXml)
+                holder.data = tikXml.getTypeAdapter<DownloadSoaResponseData>(DownloadSoaResponseData::class.java).fromXml(reader, tikXml)
             }
 
         }
@@ -68,57 +68,57 @@ class `DownloadSoaResponseWrapper$$TypeAdapter` : TypeAdapter<DownloadSoaRespons
         val holder = ValueHolder()
 
         // read past the attributes; unknown ones fail when unread XML is an error
-        while (reader.g()) {
-            val attributeName = reader.o()
+        while (reader.hasAttribute()) {
+            val attributeName = reader.nextAttributeName()
 
             // xmlns attributes, including the ns0 declaration, never raise the unread-attribute
             // error.
-            if (tikXml.a() && !attributeName.startsWith("xmlns")) {
+            if (tikXml.exceptionOnUnreadXml() && !attributeName.startsWith("xmlns")) {
                 throw IOException(
                     ("Could not map the xml attribute with the name '"
                         + attributeName
                         + "' at path "
-                        + reader.N0()
+                        + reader.path
                         + " to java class. Have you annotated such a field in your java class to map this xml attribute? Otherwise you can turn this error message off with TikXml.Builder().exceptionOnUnreadXml(false).build().")
                 )
             } else {
-                reader.U()
+                reader.skipAttributeValue()
             }
         }
 
         // child elements go to their binders; text content is skipped or rejected
         while (true) {
-            if(reader.h())
+            if(reader.hasElement())
             {
-                reader.a()
-                val childElementName = reader.p()
+                reader.beginElement()
+                val childElementName = reader.nextElementName()
                 val binder = childElementBinders[childElementName]
 
 
                 if (binder != null) {
                     binder.fromXml(reader, tikXml, holder)
-                    reader.d()
+                    reader.endElement()
                 }
-                else if (tikXml.a()) {
+                else if (tikXml.exceptionOnUnreadXml()) {
                     throw IOException(("Could not map the xml element with the tag name <"
                         + childElementName
                         + "> at path '"
-                        + reader.N0()
+                        + reader.path
                         + "' to java class. Have you annotated such a field in your java class to map this xml attribute? Otherwise you can turn this error message off with TikXml.Builder().exceptionOnUnreadXml(false).build()."))
                 }
                 else {
                     // Unknown children are skipped only when the error is off; otherwise the
                     // branch above throws.
-                    reader.g0()
+                    reader.skipRemainingElement()
                 }
-            } else if (reader.j()){
-                if (tikXml.a()) {
+            } else if (reader.hasTextContent()){
+                if (tikXml.exceptionOnUnreadXml()) {
                     throw java.io.IOException(("Could not map the xml element's text content at path '"
-                        + reader.N0()
+                        + reader.path
                         + " to java class. Have you annotated such a field in your java class to map the xml element's text content? Otherwise you can turn this error message off with TikXml.Builder().exceptionOnUnreadXml(false).build()."))
                 }
                 else{
-                    reader.s0()
+                    reader.skipTextContent()
                 }
 
             }

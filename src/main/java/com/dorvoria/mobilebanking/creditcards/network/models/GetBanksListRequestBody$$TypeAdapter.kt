@@ -20,7 +20,7 @@ class `GetBanksListRequestBody$$TypeAdapter` : TypeAdapter<GetBanksListRequestBo
                     @Throws(IOException::class)
                     override fun fromXml(reader: XmlReader,
                                          config: TikXmlConfig, holder: ValueHolder) {
-                        holder.data = config.b(GetBanksListRequestData::class.java)
+                        holder.data = config.getTypeAdapter(GetBanksListRequestData::class.java)
                                 .fromXml(reader, config) as GetBanksListRequestData?
                     }
                 })
@@ -31,50 +31,50 @@ class `GetBanksListRequestBody$$TypeAdapter` : TypeAdapter<GetBanksListRequestBo
                          config: TikXmlConfig): GetBanksListRequestBody {
         val holder = ValueHolder()
         // Attributes are handled first; names starting with xmlns never throw, so namespace
-        // declarations pass whatever config.a() returns.
-        while (reader.g()) {
-            val attributeName = reader.o()
-            if (config.a() && !attributeName.startsWith("xmlns")) {
+        // declarations pass whatever config.exceptionOnUnreadXml() returns.
+        while (reader.hasAttribute()) {
+            val attributeName = reader.nextAttributeName()
+            if (config.exceptionOnUnreadXml() && !attributeName.startsWith("xmlns")) {
                 throw IOException("Could not map the xml attribute with the name '" +
-                        attributeName + "' at path " + reader.N0() + " to java class." +
+                        attributeName + "' at path " + reader.path + " to java class." +
                         " Have you annotated such a field in your java class to map this xml attribute? " +
                         "Otherwise you can turn this error message off with TikXml.Builder().exceptionOnUnreadXml(false).build().")
             } else {
-                reader.U()
+                reader.skipAttributeValue()
             }
         }
         // The loop ends only when neither branch applies; a child without a binder throws when
-        // config.a() is true and is skipped otherwise.
+        // config.exceptionOnUnreadXml() is true and is skipped otherwise.
         while (true) {
-            if (reader.h()) {
-                reader.a()
+            if (reader.hasElement()) {
+                reader.beginElement()
 
-                val elementName = reader.p()
+                val elementName = reader.nextElementName()
                 val binder = childElementBinders[elementName]
 
                 if (binder != null) {
-                    // Every bound child sits between reader.a() before its name is read and
-                    // reader.d() after the binder returns.
+                    // Every bound child sits between reader.beginElement() before its name is read and
+                    // reader.endElement() after the binder returns.
                     binder.fromXml(reader, config, holder)
-                    reader.d()
+                    reader.endElement()
                 } else {
-                    if (config.a()) {
+                    if (config.exceptionOnUnreadXml()) {
                         throw IOException("Could not map the xml element with the tag name <" + elementName +
-                                "> at path '" + reader.N0() + "' to java class." +
+                                "> at path '" + reader.path + "' to java class." +
                                 " Have you annotated such a field in your java class to map this xml attribute? " +
                                 "Otherwise you can turn this error message off with TikXml.Builder().exceptionOnUnreadXml(false).build().")
                     } else {
-                        reader.g0()
+                        reader.skipRemainingElement()
                     }
                 }
-            } else if (reader.j()) {
-                if (config.a()) {
-                    throw IOException("Could not map the xml element's text content at path '" + reader.N0() +
+            } else if (reader.hasTextContent()) {
+                if (config.exceptionOnUnreadXml()) {
+                    throw IOException("Could not map the xml element's text content at path '" + reader.path +
                             " to java class." +
                             " Have you annotated such a field in your java class to map the xml element's text content? " +
                             "Otherwise you can turn this error message off with TikXml.Builder().exceptionOnUnreadXml(false).build().")
                 } else {
-                    reader.s0()
+                    reader.skipTextContent()
                 }
             } else {
                 break
@@ -94,16 +94,16 @@ class `GetBanksListRequestBody$$TypeAdapter` : TypeAdapter<GetBanksListRequestBo
         if (value != null) {
             // env:Body is the default tag; the envelope adapter also passes it explicitly.
             if (elementName == null) {
-                writer.b("env:Body")
+                writer.beginElement("env:Body")
             } else {
-                writer.b(elementName)
+                writer.beginElement(elementName)
             }
 
             if (value.data != null) {
-                config.b(GetBanksListRequestData::class.java).toXml(writer, config, value.data, "ns1:getBanksList")
+                config.getTypeAdapter(GetBanksListRequestData::class.java).toXml(writer, config, value.data, "ns1:getBanksList")
             }
 
-            writer.d()
+            writer.endElement()
         }
     }
 

@@ -23,21 +23,21 @@ class `GetBanksListRequestData$$TypeAdapter` : TypeAdapter<GetBanksListRequestDa
                     @Throws(IOException::class)
                     override fun fromXml(reader: XmlReader,
                                          config: TikXmlConfig, holder: ValueHolder) {
-                        // Attributes on sessionId are passed over only when config.a() is false or
+                        // Attributes on sessionId are passed over only when config.exceptionOnUnreadXml() is false or
                         // the name starts with xmlns; otherwise this shorter error is thrown.
-                        while (reader.g()) {
-                            val attributeName = reader.o()
-                            if (config.a() && !attributeName.startsWith("xmlns")) {
+                        while (reader.hasAttribute()) {
+                            val attributeName = reader.nextAttributeName()
+                            if (config.exceptionOnUnreadXml() && !attributeName.startsWith("xmlns")) {
                                 throw IOException("Unread attribute '" +
                                         attributeName + "' at path " +
-                                        reader.N0())
+                                        reader.path)
                             } else {
-                                reader.U()
+                                reader.skipAttributeValue()
                             }
                         }
                         // A repeated sessionId element overwrites the earlier value, so the last
                         // one wins.
-                        holder.sessionId = reader.s()
+                        holder.sessionId = reader.nextTextContent()
                     }
                 })
 
@@ -46,18 +46,18 @@ class `GetBanksListRequestData$$TypeAdapter` : TypeAdapter<GetBanksListRequestDa
                     @Throws(IOException::class)
                     override fun fromXml(reader: XmlReader,
                                          config: TikXmlConfig, holder: ValueHolder) {
-                        while (reader.g()) {
-                            val attributeName = reader.o()
-                            if (config.a() && !attributeName.startsWith("xmlns")) {
+                        while (reader.hasAttribute()) {
+                            val attributeName = reader.nextAttributeName()
+                            if (config.exceptionOnUnreadXml() && !attributeName.startsWith("xmlns")) {
                                 throw IOException("Unread attribute '" +
                                         attributeName + "' at path " +
-                                        reader.N0())
+                                        reader.path)
                             } else {
-                                reader.U()
+                                reader.skipAttributeValue()
                             }
                         }
                         // As with sessionId, the last deviceId element read wins.
-                        holder.deviceId = reader.s()
+                        holder.deviceId = reader.nextTextContent()
                     }
                 })
     }
@@ -66,47 +66,47 @@ class `GetBanksListRequestData$$TypeAdapter` : TypeAdapter<GetBanksListRequestDa
     override fun fromXml(reader: XmlReader,
                          config: TikXmlConfig): GetBanksListRequestData {
         val holder = ValueHolder()
-        while (reader.g()) {
-            val attributeName = reader.o()
-            if (config.a() && !attributeName.startsWith("xmlns")) {
+        while (reader.hasAttribute()) {
+            val attributeName = reader.nextAttributeName()
+            if (config.exceptionOnUnreadXml() && !attributeName.startsWith("xmlns")) {
                 throw IOException("Could not map the xml attribute with the name '" +
-                        attributeName + "' at path " + reader.N0() + " to java class." +
+                        attributeName + "' at path " + reader.path + " to java class." +
                         " Have you annotated such a field in your java class to map this xml attribute? " +
                         "Otherwise you can turn this error message off with TikXml.Builder().exceptionOnUnreadXml(false).build().")
             } else {
-                reader.U()
+                reader.skipAttributeValue()
             }
         }
         while (true) {
-            if (reader.h()) {
-                reader.a()
+            if (reader.hasElement()) {
+                reader.beginElement()
 
-                val elementName = reader.p()
+                val elementName = reader.nextElementName()
                 val binder = childElementBinders[elementName]
 
                 if (binder != null) {
                     binder.fromXml(reader, config, holder)
-                    reader.d()
+                    reader.endElement()
                 } else {
                     // An unknown child such as a misspelled sessionId tag throws here rather than
-                    // leaving the field null, unless config.a() is false.
-                    if (config.a()) {
+                    // leaving the field null, unless config.exceptionOnUnreadXml() is false.
+                    if (config.exceptionOnUnreadXml()) {
                         throw IOException("Could not map the xml element with the tag name <" + elementName +
-                                "> at path '" + reader.N0() + "' to java class." +
+                                "> at path '" + reader.path + "' to java class." +
                                 " Have you annotated such a field in your java class to map this xml attribute? " +
                                 "Otherwise you can turn this error message off with TikXml.Builder().exceptionOnUnreadXml(false).build().")
                     } else {
-                        reader.g0()
+                        reader.skipRemainingElement()
                     }
                 }
-            } else if (reader.j()) {
-                if (config.a()) {
-                    throw IOException("Could not map the xml element's text content at path '" + reader.N0() +
+            } else if (reader.hasTextContent()) {
+                if (config.exceptionOnUnreadXml()) {
+                    throw IOException("Could not map the xml element's text content at path '" + reader.path +
                             " to java class." +
                             " Have you annotated such a field in your java class to map the xml element's text content? " +
                             "Otherwise you can turn this error message off with TikXml.Builder().exceptionOnUnreadXml(false).build().")
                 } else {
-                    reader.s0()
+                    reader.skipTextContent()
                 }
             } else {
                 break
@@ -126,9 +126,9 @@ class `GetBanksListRequestData$$TypeAdapter` : TypeAdapter<GetBanksListRequestDa
             if (elementName == null) {
                 // The default tag equals the key the body adapter binds, so standalone output
                 // reads back through it.
-                writer.b("ns1:getBanksList")
+                writer.beginElement("ns1:getBanksList")
             } else {
-                writer.b(elementName)
+                writer.beginElement(elementName)
             }
 
 
@@ -136,29 +136,29 @@ class `GetBanksListRequestData$$TypeAdapter` : TypeAdapter<GetBanksListRequestDa
             // string still writes an element.
             if (value.sessionId != null) {
 
-                writer.b("sessionId")
+                writer.beginElement("sessionId")
 
                 if (value.sessionId != null) {
-                    writer.o(value.sessionId)
+                    writer.textContent(value.sessionId)
                 }
 
-                writer.d()
+                writer.endElement()
             }
 
 
             if (value.deviceId != null) {
 
-                writer.b("deviceId")
+                writer.beginElement("deviceId")
 
                 if (value.deviceId != null) {
-                    writer.o(value.deviceId)
+                    writer.textContent(value.deviceId)
                 }
 
-                writer.d()
+                writer.endElement()
             }
 
             // Closes the outer element, after both optional children.
-            writer.d()
+            writer.endElement()
         }
 
     }

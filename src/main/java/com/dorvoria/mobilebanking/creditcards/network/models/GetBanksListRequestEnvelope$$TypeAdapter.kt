@@ -20,7 +20,7 @@ class `GetBanksListRequestEnvelope$$TypeAdapter` : TypeAdapter<GetBanksListReque
                     @Throws(IOException::class)
                     override fun fromXml(reader: XmlReader,
                                          config: TikXmlConfig, holder: ValueHolder) {
-                        holder.body = config.b(GetBanksListRequestBody::class.java)
+                        holder.body = config.getTypeAdapter(GetBanksListRequestBody::class.java)
                                 .fromXml(reader, config) as GetBanksListRequestBody?
                     }
                 })
@@ -31,47 +31,47 @@ class `GetBanksListRequestEnvelope$$TypeAdapter` : TypeAdapter<GetBanksListReque
                          config: TikXmlConfig): GetBanksListRequestEnvelope {
         val holder = ValueHolder()
         // The xmlns attributes that toXml writes on the envelope never throw, so a written
-        // envelope reads back even when config.a() is true.
-        while (reader.g()) {
-            val attributeName = reader.o()
-            if (config.a() && !attributeName.startsWith("xmlns")) {
+        // envelope reads back even when config.exceptionOnUnreadXml() is true.
+        while (reader.hasAttribute()) {
+            val attributeName = reader.nextAttributeName()
+            if (config.exceptionOnUnreadXml() && !attributeName.startsWith("xmlns")) {
                 throw IOException("Could not map the xml attribute with the name '" +
-                        attributeName + "' at path " + reader.N0() + " to java class." +
+                        attributeName + "' at path " + reader.path + " to java class." +
                         " Have you annotated such a field in your java class to map this xml attribute? " +
                         "Otherwise you can turn this error message off with TikXml.Builder().exceptionOnUnreadXml(false).build().")
             } else {
-                reader.U()
+                reader.skipAttributeValue()
             }
         }
-        // Unknown children and stray text throw when config.a() is true and are skipped otherwise.
+        // Unknown children and stray text throw when config.exceptionOnUnreadXml() is true and are skipped otherwise.
         while (true) {
-            if (reader.h()) {
-                reader.a()
+            if (reader.hasElement()) {
+                reader.beginElement()
 
-                val elementName = reader.p()
+                val elementName = reader.nextElementName()
                 val binder = childElementBinders[elementName]
 
                 if (binder != null) {
                     binder.fromXml(reader, config, holder)
-                    reader.d()
+                    reader.endElement()
                 } else {
-                    if (config.a()) {
+                    if (config.exceptionOnUnreadXml()) {
                         throw IOException("Could not map the xml element with the tag name <" + elementName +
-                                "> at path '" + reader.N0() + "' to java class." +
+                                "> at path '" + reader.path + "' to java class." +
                                 " Have you annotated such a field in your java class to map this xml attribute? " +
                                 "Otherwise you can turn this error message off with TikXml.Builder().exceptionOnUnreadXml(false).build().")
                     } else {
-                        reader.g0()
+                        reader.skipRemainingElement()
                     }
                 }
-            } else if (reader.j()) {
-                if (config.a()) {
-                    throw IOException("Could not map the xml element's text content at path '" + reader.N0() +
+            } else if (reader.hasTextContent()) {
+                if (config.exceptionOnUnreadXml()) {
+                    throw IOException("Could not map the xml element's text content at path '" + reader.path +
                             " to java class." +
                             " Have you annotated such a field in your java class to map the xml element's text content? " +
                             "Otherwise you can turn this error message off with TikXml.Builder().exceptionOnUnreadXml(false).build().")
                 } else {
-                    reader.s0()
+                    reader.skipTextContent()
                 }
             } else {
                 break
@@ -91,26 +91,26 @@ class `GetBanksListRequestEnvelope$$TypeAdapter` : TypeAdapter<GetBanksListReque
         if (value != null) {
             if (elementName == null) {
                 // env:Envelope is the default root tag.
-                writer.b("env:Envelope")
+                writer.beginElement("env:Envelope")
             } else {
-                writer.b(elementName)
+                writer.beginElement(elementName)
             }
 
             // SOAP envelope and service namespace declarations
-            writer.e("env", "http://schemas.xmlsoap.org/soap/envelope/")
+            writer.namespace("env", "http://schemas.xmlsoap.org/soap/envelope/")
 
             // The ns1 prefix declared here is what the data adapter's ns1:getBanksList tag relies
             // on. Both declarations come before any child is written, so the prefixes are in scope
             // for the body and data tags.
-            writer.e("ns1", "http://bank.example/")
+            writer.namespace("ns1", "http://bank.example/")
 
             // A null body gives an envelope that holds only the namespace declarations.
             if (value.body != null) {
-                config.b(GetBanksListRequestBody::class.java).toXml(writer, config, value.body, "env:Body")
+                config.getTypeAdapter(GetBanksListRequestBody::class.java).toXml(writer, config, value.body, "env:Body")
             }
 
             // Closes the root only after the body has been fully written.
-            writer.d()
+            writer.endElement()
         }
 
     }

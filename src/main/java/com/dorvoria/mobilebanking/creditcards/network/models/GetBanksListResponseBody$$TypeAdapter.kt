@@ -23,7 +23,7 @@ class `GetBanksListResponseBody$$TypeAdapter` : TypeAdapter<GetBanksListResponse
                     @Throws(IOException::class)
                     override fun fromXml(reader: XmlReader,
                                          config: TikXmlConfig, holder: ValueHolder) {
-                        holder.wrapper = config.b(GetBanksListResponseWrapper::class.java)
+                        holder.wrapper = config.getTypeAdapter(GetBanksListResponseWrapper::class.java)
                                 .fromXml(reader, config) as GetBanksListResponseWrapper?
                     }
                 })
@@ -33,49 +33,49 @@ class `GetBanksListResponseBody$$TypeAdapter` : TypeAdapter<GetBanksListResponse
     override fun fromXml(reader: XmlReader,
                          config: TikXmlConfig): GetBanksListResponseBody {
         val holder = ValueHolder()
-        // Attributes on the body, other than names starting with xmlns, throw only when config.a()
+        // Attributes on the body, other than names starting with xmlns, throw only when config.exceptionOnUnreadXml()
         // is true.
-        while (reader.g()) {
-            val attributeName = reader.o()
-            if (config.a() && !attributeName.startsWith("xmlns")) {
+        while (reader.hasAttribute()) {
+            val attributeName = reader.nextAttributeName()
+            if (config.exceptionOnUnreadXml() && !attributeName.startsWith("xmlns")) {
                 throw IOException("Could not map the xml attribute with the name '" +
-                        attributeName + "' at path " + reader.N0() + " to java class." +
+                        attributeName + "' at path " + reader.path + " to java class." +
                         " Have you annotated such a field in your java class to map this xml attribute? " +
                         "Otherwise you can turn this error message off with TikXml.Builder().exceptionOnUnreadXml(false).build().")
             } else {
-                reader.U()
+                reader.skipAttributeValue()
             }
         }
-        // Unrecognised children and text throw or are skipped depending on config.a(), so extra
+        // Unrecognised children and text throw or are skipped depending on config.exceptionOnUnreadXml(), so extra
         // server content can fail parsing.
         while (true) {
-            if (reader.h()) {
-                reader.a()
+            if (reader.hasElement()) {
+                reader.beginElement()
 
-                val elementName = reader.p()
+                val elementName = reader.nextElementName()
                 val binder = childElementBinders[elementName]
 
                 if (binder != null) {
                     binder.fromXml(reader, config, holder)
-                    reader.d()
+                    reader.endElement()
                 } else {
-                    if (config.a()) {
+                    if (config.exceptionOnUnreadXml()) {
                         throw IOException("Could not map the xml element with the tag name <" + elementName +
-                                "> at path '" + reader.N0() + "' to java class." +
+                                "> at path '" + reader.path + "' to java class." +
                                 " Have you annotated such a field in your java class to map this xml attribute? " +
                                 "Otherwise you can turn this error message off with TikXml.Builder().exceptionOnUnreadXml(false).build().")
                     } else {
-                        reader.g0()
+                        reader.skipRemainingElement()
                     }
                 }
-            } else if (reader.j()) {
-                if (config.a()) {
-                    throw IOException("Could not map the xml element's text content at path '" + reader.N0() +
+            } else if (reader.hasTextContent()) {
+                if (config.exceptionOnUnreadXml()) {
+                    throw IOException("Could not map the xml element's text content at path '" + reader.path +
                             " to java class." +
                             " Have you annotated such a field in your java class to map the xml element's text content? " +
                             "Otherwise you can turn this error message off with TikXml.Builder().exceptionOnUnreadXml(false).build().")
                 } else {
-                    reader.s0()
+                    reader.skipTextContent()
                 }
             } else {
                 break
@@ -95,16 +95,16 @@ class `GetBanksListResponseBody$$TypeAdapter` : TypeAdapter<GetBanksListResponse
         if (value != null) {
             if (elementName == null) {
                 // S:Body is the default tag when the caller passes no name.
-                writer.b("S:Body")
+                writer.beginElement("S:Body")
             } else {
-                writer.b(elementName)
+                writer.beginElement(elementName)
             }
 
             if (value.wrapper != null) {
-                config.b(GetBanksListResponseWrapper::class.java).toXml(writer, config, value.wrapper, "ns0:getBanksListResponse")
+                config.getTypeAdapter(GetBanksListResponseWrapper::class.java).toXml(writer, config, value.wrapper, "ns0:getBanksListResponse")
             }
 
-            writer.d()
+            writer.endElement()
         }
 
     }

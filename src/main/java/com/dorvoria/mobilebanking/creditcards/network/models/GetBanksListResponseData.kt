@@ -38,9 +38,9 @@ class `GetBanksListResponseData$$TypeAdapter` : TypeAdapter<GetBanksListResponse
 
             // Namespace declarations such as "xmlns" or "xmlns:S" map to no field, so they are
             // skipped even when unread XML should fail.
-            if (config.failOnUnreadXml() && !attributeName.startsWith("xmlns")) {
+            if (config.exceptionOnUnreadXml() && !attributeName.startsWith("xmlns")) {
                 throw IOException("Could not map the xml attribute with the name '" + attributeName + "'" +
-                    " at path " + reader.currentPath() + " to java class. Have you annotated such a field in your java class" +
+                    " at path " + reader.path + " to java class. Have you annotated such a field in your java class" +
                     " to map this xml attribute? Otherwise you can turn this error message off with " +
                     "TikXml.Builder().exceptionOnUnreadXml(false).build()."
 
@@ -66,9 +66,9 @@ class `GetBanksListResponseData$$TypeAdapter` : TypeAdapter<GetBanksListResponse
                     reader.endElement()
                 }
 
-                else if (config.failOnUnreadXml()) {
+                else if (config.exceptionOnUnreadXml()) {
                     throw IOException("Could not map the xml element with the tag name <" + childElementName + ">" +
-                        " at path '" + reader.currentPath() + "' to java class. Have you annotated such a field in your java class" +
+                        " at path '" + reader.path + "' to java class. Have you annotated such a field in your java class" +
                         " to map this xml attribute? Otherwise you can turn this error message off with " +
                         "TikXml.Builder().exceptionOnUnreadXml(false).build()."
 
@@ -81,8 +81,8 @@ class `GetBanksListResponseData$$TypeAdapter` : TypeAdapter<GetBanksListResponse
             }
 
             if (reader.hasTextContent()) {
-                if (config.failOnUnreadXml()) {
-                    throw IOException("Could not map the xml element's text content at path '" + reader.currentPath() + " to java class." +
+                if (config.exceptionOnUnreadXml()) {
+                    throw IOException("Could not map the xml element's text content at path '" + reader.path + " to java class." +
                         " Have you annotated such a field in your java class to map the xml element's text content?" +
                         " Otherwise you can turn this error message off with " +
                         "TikXml.Builder().exceptionOnUnreadXml(false).build()."
@@ -138,7 +138,7 @@ class `GetBanksListResponseData$$TypeAdapter` : TypeAdapter<GetBanksListResponse
 
         if (value.bankList != null) {
             for (bank in value.bankList) {
-                config.adapterFor(Bank::class.java).toXml(writer, config, bank, "banks")
+                config.getTypeAdapter(Bank::class.java).toXml(writer, config, bank, "banks")
             }
         }
 
@@ -172,8 +172,8 @@ class `GetBanksListResponseData$$TypeAdapter` : TypeAdapter<GetBanksListResponse
                 while (reader.hasAttribute()) {
                     val attributeName = reader.nextAttributeName()
 
-                    if (config.failOnUnreadXml() && !attributeName.startsWith("xmlns")) {
-                        throw IOException("Unread attribute '" + attributeName + "' at path " + reader.currentPath()
+                    if (config.exceptionOnUnreadXml() && !attributeName.startsWith("xmlns")) {
+                        throw IOException("Unread attribute '" + attributeName + "' at path " + reader.path
                         )
                     } else {
                         reader.skipAttributeValue()
@@ -193,8 +193,8 @@ class `GetBanksListResponseData$$TypeAdapter` : TypeAdapter<GetBanksListResponse
                 while (reader.hasAttribute()) {
                     val attributeName = reader.nextAttributeName()
 
-                    if (config.failOnUnreadXml() && !attributeName.startsWith("xmlns")) {
-                        throw IOException("Unread attribute '" + attributeName + "' at path " + reader.currentPath()
+                    if (config.exceptionOnUnreadXml() && !attributeName.startsWith("xmlns")) {
+                        throw IOException("Unread attribute '" + attributeName + "' at path " + reader.path
                         )
                     } else {
                         reader.skipAttributeValue()
@@ -225,7 +225,7 @@ class `GetBanksListResponseData$$TypeAdapter` : TypeAdapter<GetBanksListResponse
                                 valueHolder.bankList = ArrayList<Bank?>()
                             }
 
-                            val item: Bank? = config.adapterFor(Bank::class.java).fromXml(reader, config) as Bank?
+                            val item: Bank? = config.getTypeAdapter(Bank::class.java).fromXml(reader, config) as Bank?
                             valueHolder.bankList!!.add(item)
                         }
                     }

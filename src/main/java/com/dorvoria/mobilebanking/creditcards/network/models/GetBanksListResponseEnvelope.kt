@@ -30,9 +30,9 @@ class `GetBanksListResponseEnvelope$$TypeAdapter` : TypeAdapter<GetBanksListResp
 
             // xmlns attributes, including the one that binds the "S" prefix, are skipped even in
             // strict mode.
-            if (config.failOnUnreadXml() && !attributeName.startsWith("xmlns")) {
+            if (config.exceptionOnUnreadXml() && !attributeName.startsWith("xmlns")) {
                 throw IOException("Could not map the xml attribute with the name '" + attributeName + "'" +
-                    " at path " + reader.currentPath() + " to java class. Have you annotated such a field in your java class" +
+                    " at path " + reader.path + " to java class. Have you annotated such a field in your java class" +
                     " to map this xml attribute? Otherwise you can turn this error message off with " +
                     "TikXml.Builder().exceptionOnUnreadXml(false).build()."
 
@@ -54,9 +54,9 @@ class `GetBanksListResponseEnvelope$$TypeAdapter` : TypeAdapter<GetBanksListResp
                     childElementBinder.fromXml(reader, config, valueHolder)
                     reader.endElement()
                 }
-                else if (config.failOnUnreadXml()) {
+                else if (config.exceptionOnUnreadXml()) {
                     throw IOException("Could not map the xml element with the tag name <" + childElementName + ">" +
-                        " at path '" + reader.currentPath() + "' to java class. Have you annotated such a field in your java class" +
+                        " at path '" + reader.path + "' to java class. Have you annotated such a field in your java class" +
                         " to map this xml attribute? Otherwise you can turn this error message off with " +
                         "TikXml.Builder().exceptionOnUnreadXml(false).build()."
 
@@ -69,8 +69,8 @@ class `GetBanksListResponseEnvelope$$TypeAdapter` : TypeAdapter<GetBanksListResp
             }
 
             if (reader.hasTextContent()) {
-                if (config.failOnUnreadXml()) {
-                    throw IOException("Could not map the xml element's text content at path '" + reader.currentPath() + " to java class." +
+                if (config.exceptionOnUnreadXml()) {
+                    throw IOException("Could not map the xml element's text content at path '" + reader.path + " to java class." +
                         " Have you annotated such a field in your java class to map the xml element's text content?" +
                         " Otherwise you can turn this error message off with " +
                         "TikXml.Builder().exceptionOnUnreadXml(false).build().")
@@ -100,7 +100,7 @@ class `GetBanksListResponseEnvelope$$TypeAdapter` : TypeAdapter<GetBanksListResp
         writer.namespace("S", "http://schemas.xmlsoap.org/soap/envelope/")
 
         if (value.body != null) {
-            config.adapterFor(GetBanksListResponseBody::class.java).toXml(writer, config, value.body, "S:Body")
+            config.getTypeAdapter(GetBanksListResponseBody::class.java).toXml(writer, config, value.body, "S:Body")
         }
 
         writer.endElement()
@@ -121,7 +121,7 @@ class `GetBanksListResponseEnvelope$$TypeAdapter` : TypeAdapter<GetBanksListResp
             override fun fromXml(reader: XmlReader, config: TikXmlConfig, valueHolder: ValueHolder) {
                 // The body adapter reads the element's content, and the caller's endElement closes
                 // it afterwards.
-                val item:GetBanksListResponseBody? = config.adapterFor(GetBanksListResponseBody::class.java).fromXml(reader, config) as GetBanksListResponseBody?
+                val item:GetBanksListResponseBody? = config.getTypeAdapter(GetBanksListResponseBody::class.java).fromXml(reader, config) as GetBanksListResponseBody?
                 valueHolder.body = item
             }
         }

@@ -28,9 +28,9 @@ class `GetBanksListResponseWrapper$$TypeAdapter` : TypeAdapter<GetBanksListRespo
         while (reader.hasAttribute()) {
             val attributeName = reader.nextAttributeName()
 
-            if (config.failOnUnreadXml() && !attributeName.startsWith("xmlns")) {
+            if (config.exceptionOnUnreadXml() && !attributeName.startsWith("xmlns")) {
                 throw IOException("Could not map the xml attribute with the name '" + attributeName + "'" +
-                    " at path " + reader.currentPath() + " to java class. Have you annotated such a field in your java class" +
+                    " at path " + reader.path + " to java class. Have you annotated such a field in your java class" +
                     " to map this xml attribute? Otherwise you can turn this error message off with " +
                     "TikXml.Builder().exceptionOnUnreadXml(false).build()."
 
@@ -53,9 +53,9 @@ class `GetBanksListResponseWrapper$$TypeAdapter` : TypeAdapter<GetBanksListRespo
                     childElementBinder.fromXml(reader, config, valueHolder)
                     reader.endElement()
                 }
-                else if (config.failOnUnreadXml()) {
+                else if (config.exceptionOnUnreadXml()) {
                     throw IOException("Could not map the xml element with the tag name <" + childElementName + ">" +
-                        " at path '" + reader.currentPath() + "' to java class. Have you annotated such a field in your java class" +
+                        " at path '" + reader.path + "' to java class. Have you annotated such a field in your java class" +
                         " to map this xml attribute? Otherwise you can turn this error message off with " +
                         "TikXml.Builder().exceptionOnUnreadXml(false).build()."
 
@@ -68,8 +68,8 @@ class `GetBanksListResponseWrapper$$TypeAdapter` : TypeAdapter<GetBanksListRespo
             }
 
             if (reader.hasTextContent()) {
-                if (config.failOnUnreadXml()) {
-                    throw IOException("Could not map the xml element's text content at path '" + reader.currentPath() + " to java class." +
+                if (config.exceptionOnUnreadXml()) {
+                    throw IOException("Could not map the xml element's text content at path '" + reader.path + " to java class." +
                         " Have you annotated such a field in your java class to map the xml element's text content?" +
                         " Otherwise you can turn this error message off with " +
                         "TikXml.Builder().exceptionOnUnreadXml(false).build().")
@@ -99,7 +99,7 @@ class `GetBanksListResponseWrapper$$TypeAdapter` : TypeAdapter<GetBanksListRespo
         if (value.data != null) {
             // Written as "return", the same key the binder below reads, so the output parses back
             // into this wrapper.
-            config.adapterFor(GetBanksListResponseData::class.java).toXml(writer, config, value.data, "return")
+            config.getTypeAdapter(GetBanksListResponseData::class.java).toXml(writer, config, value.data, "return")
         }
 
         writer.endElement()
@@ -117,7 +117,7 @@ class `GetBanksListResponseWrapper$$TypeAdapter` : TypeAdapter<GetBanksListRespo
         val returnElementName:String = "return"
         val returnElementBinder = object : ChildElementBinder<ValueHolder> {
             override fun fromXml(reader: XmlReader, config: TikXmlConfig, valueHolder: ValueHolder) {
-                val item:GetBanksListResponseData? = config.adapterFor(GetBanksListResponseData::class.java).fromXml(reader, config) as GetBanksListResponseData?
+                val item:GetBanksListResponseData? = config.getTypeAdapter(GetBanksListResponseData::class.java).fromXml(reader, config) as GetBanksListResponseData?
                 valueHolder.data = item
             }
         }

@@ -17,46 +17,46 @@ class `GetContractDetailsResponseData$$TypeAdapter` : TypeAdapter<GetContractDet
 
   override fun fromXml(reader: XmlReader, typeAdapters: TikXmlConfig): GetContractDetailsResponseData {
     val holder: ValueHolder = ValueHolder()
-    while (reader.g()) {
-      val attributeName: String = reader.o()
+    while (reader.hasAttribute()) {
+      val attributeName: String = reader.nextAttributeName()
       // Names starting with "xmlns" are exempt from this error, so namespace declarations never
       // fail parsing.
-      if (typeAdapters.a() && !attributeName.startsWith("xmlns")) {
+      if (typeAdapters.exceptionOnUnreadXml() && !attributeName.startsWith("xmlns")) {
         throw IOException("Could not map the xml attribute with the name '" + attributeName + "' at path " +
-            reader.N0() + " to java class. " +
+            reader.path + " to java class. " +
             "Have you annotated such a field in your java class to map this xml attribute? " +
             "Otherwise you can turn this error message off with " +
             "TikXml.Builder().exceptionOnUnreadXml(false).build().")
       }
-      reader.U()
+      reader.skipAttributeValue()
     }
     // Child elements go to their binders; stray text content is skipped or rejected.
     while (true) {
-      if (reader.h()) {
-        reader.a()
-        val elementName: String = reader.p()
-        // Unknown tags either throw or are skipped, depending on typeAdapters.a().
+      if (reader.hasElement()) {
+        reader.beginElement()
+        val elementName: String = reader.nextElementName()
+        // Unknown tags either throw or are skipped, depending on typeAdapters.exceptionOnUnreadXml().
         val binder: ChildElementBinder<ValueHolder>? = childElementBinders[elementName]
         if (binder != null) {
           binder.fromXml(reader, typeAdapters, holder)
-          reader.d()
+          reader.endElement()
         } else {
-          if (typeAdapters.a()) {
+          if (typeAdapters.exceptionOnUnreadXml()) {
             throw IOException("Could not map the xml element with the tag name <" + elementName + "> at path '" +
-                reader.N0() + "' to java class. " +
+                reader.path + "' to java class. " +
                 "Have you annotated such a field in your java class to map this xml attribute? " +
                 "Otherwise you can turn this error message off with " +
                 "TikXml.Builder().exceptionOnUnreadXml(false).build().")
           }
-          reader.g0()
+          reader.skipRemainingElement()
         }
-      } else if (reader.j()) {
-        if (typeAdapters.a()) {
-          throw IOException("Could not map the xml element's text content at path '" + reader.N0() +
+      } else if (reader.hasTextContent()) {
+        if (typeAdapters.exceptionOnUnreadXml()) {
+          throw IOException("Could not map the xml element's text content at path '" + reader.path +
               " to java class. Have you annotated such a field in your java class to map the xml element's text content? " +
               "Otherwise you can turn this error message off with TikXml.Builder().exceptionOnUnreadXml(false).build().")
         }
-        reader.s0()
+        reader.skipTextContent()
       } else {
         break
       }
@@ -74,23 +74,23 @@ class `GetContractDetailsResponseData$$TypeAdapter` : TypeAdapter<GetContractDet
     if (value != null) {
       // Defaults to "return", the same key the wrapper adapter binds this model under.
       val returnName: String = if (elementName == null) "return" else elementName
-      writer.b(returnName)
+      writer.beginElement(returnName)
       // Null fields are left out entirely, not written as empty elements.
       if (value.errCode != null) {
-        writer.b("errCode")
+        writer.beginElement("errCode")
         if (value.errCode != null) {
           val errCode: String = value.errCode
-          writer.o(errCode)
+          writer.textContent(errCode)
         }
-        writer.d()
+        writer.endElement()
       }
       if (value.errMsg != null) {
-        writer.b("errMsg")
+        writer.beginElement("errMsg")
         if (value.errMsg != null) {
           val errMsg: String = value.errMsg
-          writer.o(errMsg)
+          writer.textContent(errMsg)
         }
-        writer.d()
+        writer.endElement()
       }
       if (value.cardDetailsList != null) {
         val cardDetList: List<CardDetails> = value.cardDetailsList
@@ -98,11 +98,11 @@ class `GetContractDetailsResponseData$$TypeAdapter` : TypeAdapter<GetContractDet
         // writes nothing and reads back as null, not empty.
         for (i in 0..cardDetList.size - 1) {
           val item: CardDetails = cardDetList.get(index = i)
-          val adapter: TypeAdapter<CardDetails> = typeAdapters.b(CardDetails::class.java)
+          val adapter: TypeAdapter<CardDetails> = typeAdapters.getTypeAdapter(CardDetails::class.java)
           adapter.toXml(writer, typeAdapters, item, "cardDet")
         }
       }
-      writer.d()
+      writer.endElement()
     }
   }
 
@@ -122,28 +122,28 @@ class `GetContractDetailsResponseData$$TypeAdapter` : TypeAdapter<GetContractDet
   init {
     childElementBinders.put("errCode", object : ChildElementBinder<ValueHolder>  {
       override fun fromXml(reader: XmlReader, typeAdapters: TikXmlConfig, holder: ValueHolder) {
-        while (reader.g()) {
-          val attributeName: String = reader.o()
-          if (typeAdapters.a() && !attributeName.startsWith("xmlns")) {
+        while (reader.hasAttribute()) {
+          val attributeName: String = reader.nextAttributeName()
+          if (typeAdapters.exceptionOnUnreadXml() && !attributeName.startsWith("xmlns")) {
             throw IOException("Unread attribute '" + attributeName + "' at path " +
-                reader.N0())
+                reader.path)
           }
-          reader.U()
+          reader.skipAttributeValue()
         }
-        holder.errCode = reader.s()
+        holder.errCode = reader.nextTextContent()
       }
     })
     childElementBinders.put("errMsg", object : ChildElementBinder<ValueHolder>  {
       override fun fromXml(reader: XmlReader, typeAdapters: TikXmlConfig, holder: ValueHolder) {
-        while (reader.g()) {
-          val attributeName: String = reader.o()
-          if (typeAdapters.a() && !attributeName.startsWith("xmlns")) {
+        while (reader.hasAttribute()) {
+          val attributeName: String = reader.nextAttributeName()
+          if (typeAdapters.exceptionOnUnreadXml() && !attributeName.startsWith("xmlns")) {
             throw IOException("Unread attribute '" + attributeName + "' at path " +
-                reader.N0())
+                reader.path)
           }
-          reader.U()
+          reader.skipAttributeValue()
         }
-        holder.errMsg = reader.s()
+        holder.errMsg = reader.nextTextContent()
       }
     })
     childElementBinders.put("cardDet", object : ChildElementBinder<ValueHolder>  {
@@ -152,7 +152,7 @@ class `GetContractDetailsResponseData$$TypeAdapter` : TypeAdapter<GetContractDet
         if (holder.cardDetailsList == null) {
           holder.cardDetailsList = ArrayList<CardDetails>()
         }
-        val adapter: TypeAdapter<CardDetails> = typeAdapters.b(CardDetails::class.java)
+        val adapter: TypeAdapter<CardDetails> = typeAdapters.getTypeAdapter(CardDetails::class.java)
         holder.cardDetailsList!!.add(adapter.fromXml(reader, typeAdapters))
       }
     })

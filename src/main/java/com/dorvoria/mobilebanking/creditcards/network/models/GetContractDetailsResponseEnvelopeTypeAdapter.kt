@@ -16,45 +16,45 @@ class `GetContractDetailsResponseEnvelope$$TypeAdapter` : TypeAdapter<GetContrac
 
   override fun fromXml(reader: XmlReader, typeAdapters: TikXmlConfig): GetContractDetailsResponseEnvelope {
     val holder: ValueHolder = ValueHolder()
-    while (reader.g()) {
-      val attributeName: String = reader.o()
+    while (reader.hasAttribute()) {
+      val attributeName: String = reader.nextAttributeName()
       // Names starting with "xmlns" are exempt, so namespace declarations never fail parsing.
-      if (typeAdapters.a() && !attributeName.startsWith("xmlns")) {
+      if (typeAdapters.exceptionOnUnreadXml() && !attributeName.startsWith("xmlns")) {
         throw IOException("Could not map the xml attribute with the name '" + attributeName + "' at path " +
-            reader.N0() + " to java class. " +
+            reader.path + " to java class. " +
             "Have you annotated such a field in your java class to map this xml attribute? " +
             "Otherwise you can turn this error message off with " +
             "TikXml.Builder().exceptionOnUnreadXml(false).build().")
       }
-      reader.U()
+      reader.skipAttributeValue()
     }
     // Child elements go to their binders; stray text content is skipped or rejected.
     while (true) {
-      if (reader.h()) {
-        reader.a()
-        val elementName: String = reader.p()
+      if (reader.hasElement()) {
+        reader.beginElement()
+        val elementName: String = reader.nextElementName()
         // Keys include the "S:" prefix, so the body is bound only under that exact name.
         val binder: ChildElementBinder<ValueHolder>? = childElementBinders[elementName]
         if (binder != null) {
           binder.fromXml(reader, typeAdapters, holder)
-          reader.d()
+          reader.endElement()
         } else {
-          if (typeAdapters.a()) {
+          if (typeAdapters.exceptionOnUnreadXml()) {
             throw IOException("Could not map the xml element with the tag name <" + elementName + "> at path '" +
-                reader.N0() + "' to java class. " +
+                reader.path + "' to java class. " +
                 "Have you annotated such a field in your java class to map this xml attribute? " +
                 "Otherwise you can turn this error message off with " +
                 "TikXml.Builder().exceptionOnUnreadXml(false).build().")
           }
-          reader.g0()
+          reader.skipRemainingElement()
         }
-      } else if (reader.j()) {
-        if (typeAdapters.a()) {
-          throw IOException("Could not map the xml element's text content at path '" + reader.N0() +
+      } else if (reader.hasTextContent()) {
+        if (typeAdapters.exceptionOnUnreadXml()) {
+          throw IOException("Could not map the xml element's text content at path '" + reader.path +
               " to java class. Have you annotated such a field in your java class to map the xml element's text content? " +
               "Otherwise you can turn this error message off with TikXml.Builder().exceptionOnUnreadXml(false).build().")
         }
-        reader.s0()
+        reader.skipTextContent()
       } else {
         break
       }
@@ -68,16 +68,16 @@ class `GetContractDetailsResponseEnvelope$$TypeAdapter` : TypeAdapter<GetContrac
       elementName: String?) {
     if (value != null) {
       val envelopeName: String = if (elementName == null) "S:Envelope" else elementName
-      writer.b(envelopeName)
-      writer.e("S", "http://schemas.xmlsoap.org/soap/envelope/")
+      writer.beginElement(envelopeName)
+      writer.namespace("S", "http://schemas.xmlsoap.org/soap/envelope/")
       // With a null body only the envelope element itself is written.
       if (value.body != null) {
-        val adapter: TypeAdapter<GetContractDetailsResponseBody> = typeAdapters.b(GetContractDetailsResponseBody::class.java)
+        val adapter: TypeAdapter<GetContractDetailsResponseBody> = typeAdapters.getTypeAdapter(GetContractDetailsResponseBody::class.java)
         // Written under "S:Body", the same key the reader binds, so a write then read keeps the
         // body.
         adapter.toXml(writer, typeAdapters, value.body, "S:Body")
       }
-      writer.d()
+      writer.endElement()
     }
   }
 
@@ -90,7 +90,7 @@ class `GetContractDetailsResponseEnvelope$$TypeAdapter` : TypeAdapter<GetContrac
     // Must equal the name toXml passes, or written envelopes read back with body null.
     childElementBinders.put("S:Body", object : ChildElementBinder<ValueHolder>  {
       override fun fromXml(reader: XmlReader, typeAdapters: TikXmlConfig, holder: ValueHolder) {
-        val adapter: TypeAdapter<GetContractDetailsResponseBody> = typeAdapters.b(GetContractDetailsResponseBody::class.java)
+        val adapter: TypeAdapter<GetContractDetailsResponseBody> = typeAdapters.getTypeAdapter(GetContractDetailsResponseBody::class.java)
         holder.body = adapter.fromXml(reader, typeAdapters)
       }
     })

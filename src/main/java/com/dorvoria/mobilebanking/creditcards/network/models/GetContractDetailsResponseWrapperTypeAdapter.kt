@@ -16,44 +16,44 @@ class `GetContractDetailsResponseWrapper$$TypeAdapter` : TypeAdapter<GetContract
 
   override fun fromXml(reader: XmlReader, typeAdapters: TikXmlConfig): GetContractDetailsResponseWrapper {
     val holder: ValueHolder = ValueHolder()
-    while (reader.g()) {
-      val attributeName: String = reader.o()
+    while (reader.hasAttribute()) {
+      val attributeName: String = reader.nextAttributeName()
       // Names starting with "xmlns" are exempt, so namespace declarations never fail parsing.
-      if (typeAdapters.a() && !attributeName.startsWith("xmlns")) {
+      if (typeAdapters.exceptionOnUnreadXml() && !attributeName.startsWith("xmlns")) {
         throw IOException("Could not map the xml attribute with the name '" + attributeName + "' at path " +
-            reader.N0() + " to java class. " +
+            reader.path + " to java class. " +
             "Have you annotated such a field in your java class to map this xml attribute? " +
             "Otherwise you can turn this error message off with " +
             "TikXml.Builder().exceptionOnUnreadXml(false).build().")
       }
-      reader.U()
+      reader.skipAttributeValue()
     }
     // Child elements go to their binders; stray text content is skipped or rejected.
     while (true) {
-      if (reader.h()) {
-        reader.a()
-        val elementName: String = reader.p()
+      if (reader.hasElement()) {
+        reader.beginElement()
+        val elementName: String = reader.nextElementName()
         val binder: ChildElementBinder<ValueHolder>? = childElementBinders[elementName]
         if (binder != null) {
           binder.fromXml(reader, typeAdapters, holder)
-          reader.d()
+          reader.endElement()
         } else {
-          if (typeAdapters.a()) {
+          if (typeAdapters.exceptionOnUnreadXml()) {
             throw IOException("Could not map the xml element with the tag name <" + elementName + "> at path '" +
-                reader.N0() + "' to java class. " +
+                reader.path + "' to java class. " +
                 "Have you annotated such a field in your java class to map this xml attribute? " +
                 "Otherwise you can turn this error message off with " +
                 "TikXml.Builder().exceptionOnUnreadXml(false).build().")
           }
-          reader.g0()
+          reader.skipRemainingElement()
         }
-      } else if (reader.j()) {
-        if (typeAdapters.a()) {
-          throw IOException("Could not map the xml element's text content at path '" + reader.N0() +
+      } else if (reader.hasTextContent()) {
+        if (typeAdapters.exceptionOnUnreadXml()) {
+          throw IOException("Could not map the xml element's text content at path '" + reader.path +
               " to java class. Have you annotated such a field in your java class to map the xml element's text content? " +
               "Otherwise you can turn this error message off with TikXml.Builder().exceptionOnUnreadXml(false).build().")
         }
-        reader.s0()
+        reader.skipTextContent()
       } else {
         break
       }
@@ -69,14 +69,14 @@ class `GetContractDetailsResponseWrapper$$TypeAdapter` : TypeAdapter<GetContract
       // The default tag carries the "ns0:" prefix. The child goes out as "return" to match the
       // binder key below.
       val getContractDetailsResponseName: String = if (elementName == null) "ns0:getContractDetailsResponse" else elementName
-      writer.b(getContractDetailsResponseName)
-      writer.e("ns0", "http://bank.example/")
+      writer.beginElement(getContractDetailsResponseName)
+      writer.namespace("ns0", "http://bank.example/")
       // With null data only the outer element is written.
       if (value.data != null) {
-        val adapter: TypeAdapter<GetContractDetailsResponseData> = typeAdapters.b(GetContractDetailsResponseData::class.java)
+        val adapter: TypeAdapter<GetContractDetailsResponseData> = typeAdapters.getTypeAdapter(GetContractDetailsResponseData::class.java)
         adapter.toXml(writer, typeAdapters, value.data, "return")
       }
-      writer.d()
+      writer.endElement()
     }
   }
 
@@ -89,7 +89,7 @@ class `GetContractDetailsResponseWrapper$$TypeAdapter` : TypeAdapter<GetContract
     // Must equal the name toXml passes and the data adapter's default tag.
     childElementBinders.put("return", object : ChildElementBinder<ValueHolder>  {
       override fun fromXml(reader: XmlReader, typeAdapters: TikXmlConfig, holder: ValueHolder) {
-        val adapter: TypeAdapter<GetContractDetailsResponseData> = typeAdapters.b(GetContractDetailsResponseData::class.java)
+        val adapter: TypeAdapter<GetContractDetailsResponseData> = typeAdapters.getTypeAdapter(GetContractDetailsResponseData::class.java)
         holder.data = adapter.fromXml(reader, typeAdapters)
       }
     })

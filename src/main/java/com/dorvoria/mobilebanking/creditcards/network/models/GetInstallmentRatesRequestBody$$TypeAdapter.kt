@@ -26,7 +26,7 @@ class `GetInstallmentRatesRequestBody$$TypeAdapter` : TypeAdapter<GetInstallment
 
                 // Reading is handed to the GetInstallmentRatesRequestData adapter. A repeated
                 // child replaces the earlier value.
-                value.data = tikXml.b(GetInstallmentRatesRequestData::class.java).fromXml(reader, tikXml)
+                value.data = tikXml.getTypeAdapter(GetInstallmentRatesRequestData::class.java).fromXml(reader, tikXml)
             }
         }
 
@@ -40,23 +40,23 @@ class `GetInstallmentRatesRequestBody$$TypeAdapter` : TypeAdapter<GetInstallment
         // A caller that nests this type passes its own name. Otherwise the name falls back to
         // env:Body.
         if (elementName == null) {
-            writer.b("env:Body")
+            writer.beginElement("env:Body")
         } else {
-            writer.b(elementName)
+            writer.beginElement(elementName)
         }
 
 
         if(value.data != null){
 
             // The child name is fixed here and overrides the data adapter's own default name.
-            tikXml.b(GetInstallmentRatesRequestData::class.java).toXml(writer, tikXml, value.data, "ns1:getInstallmentRates")
+            tikXml.getTypeAdapter(GetInstallmentRatesRequestData::class.java).toXml(writer, tikXml, value.data, "ns1:getInstallmentRates")
         }
 
 
 
 
         // This must stay the last call, after every child has been written.
-        writer.d()
+        writer.endElement()
     }
 
     override fun fromXml(reader: XmlReader, tikXml: TikXmlConfig): GetInstallmentRatesRequestBody {
@@ -64,45 +64,45 @@ class `GetInstallmentRatesRequestBody$$TypeAdapter` : TypeAdapter<GetInstallment
 
 
 
-        while (reader.g()) {
-            val attributeName = reader.o()
+        while (reader.hasAttribute()) {
+            val attributeName = reader.nextAttributeName()
             // xmlns attributes are always skipped, so namespace declarations never raise the
             // unmapped-attribute error.
-            if (tikXml.a() && !attributeName.startsWith("xmlns")) {
-            throw IOException("Could not map the xml attribute with the name '" + attributeName + "' at path " + reader.N0() + " to java class. " +
+            if (tikXml.exceptionOnUnreadXml() && !attributeName.startsWith("xmlns")) {
+            throw IOException("Could not map the xml attribute with the name '" + attributeName + "' at path " + reader.path + " to java class. " +
                   "Have you annotated such a field in your java class to map this xml attribute? Otherwise you can turn this error message off with TikXml.Builder().exceptionOnUnreadXml(false).build().")
             } else {
-                reader.U()
+                reader.skipAttributeValue()
             }
         }
 
         while (true) {
-            if (reader.h()) {
+            if (reader.hasElement()) {
 
-                reader.a()
+                reader.beginElement()
 
 
-                var name = reader.p()
+                var name = reader.nextElementName()
                 val childElementBinder = childElementBinders[name]
                 if (childElementBinder != null) {
                     childElementBinder.fromXml(reader, tikXml, value)
-                    reader.d()
+                    reader.endElement()
                 } else {
-                    // When tikXml.a() is false, unknown children and text are skipped instead of
+                    // When tikXml.exceptionOnUnreadXml() is false, unknown children and text are skipped instead of
                     // failing.
-                    if (tikXml.a()) {
-                    throw IOException("Could not map the xml element with the tag name <" + name + "> at path '" + reader.N0() + "' to java class. " +
+                    if (tikXml.exceptionOnUnreadXml()) {
+                    throw IOException("Could not map the xml element with the tag name <" + name + "> at path '" + reader.path + "' to java class. " +
                       "Have you annotated such a field in your java class to map this xml attribute? Otherwise you can turn this error message off with TikXml.Builder().exceptionOnUnreadXml(false).build().")
                     } else {
-                        reader.g0()
+                        reader.skipRemainingElement()
                     }
                 }
-            } else if (reader.j()) {
-                if (tikXml.a()) {
-                throw IOException("Could not map the xml element's text content at path '" + reader.N0() + " to java class. " +
+            } else if (reader.hasTextContent()) {
+                if (tikXml.exceptionOnUnreadXml()) {
+                throw IOException("Could not map the xml element's text content at path '" + reader.path + " to java class. " +
                   "Have you annotated such a field in your java class to map the xml element's text content? Otherwise you can turn this error message off with TikXml.Builder().exceptionOnUnreadXml(false).build().")
                 } else {
-                    reader.s0()
+                    reader.skipTextContent()
                 }
             } else {
                 break

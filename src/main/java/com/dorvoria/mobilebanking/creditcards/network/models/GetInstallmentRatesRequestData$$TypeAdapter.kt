@@ -25,17 +25,17 @@ class `GetInstallmentRatesRequestData$$TypeAdapter` : TypeAdapter<GetInstallment
 
                 // Attributes on the sessionId element get the same check as the parent: only xmlns
                 // ones are always tolerated.
-                while (reader.g()) {
-                    val attributeName = reader.o()
-                    if (tikXml.a() && !attributeName.startsWith("xmlns")) {
-                throw IOException("Unread attribute '" + attributeName + "' at path " + reader.N0())
+                while (reader.hasAttribute()) {
+                    val attributeName = reader.nextAttributeName()
+                    if (tikXml.exceptionOnUnreadXml() && !attributeName.startsWith("xmlns")) {
+                throw IOException("Unread attribute '" + attributeName + "' at path " + reader.path)
                     } else {
-                        reader.U()
+                        reader.skipAttributeValue()
                     }
                 }
                 // A repeated sessionId element overwrites the earlier value, so the last one read
                 // wins.
-                value.sessionId = reader.s()
+                value.sessionId = reader.nextTextContent()
             }
         }
 
@@ -44,16 +44,16 @@ class `GetInstallmentRatesRequestData$$TypeAdapter` : TypeAdapter<GetInstallment
 
             override fun fromXml(reader: XmlReader, tikXml: TikXmlConfig, value: ValueHolder) {
 
-                while (reader.g()) {
-                    val attributeName = reader.o()
-                    if (tikXml.a() && !attributeName.startsWith("xmlns")) {
-                throw IOException("Unread attribute '" + attributeName + "' at path " + reader.N0())
+                while (reader.hasAttribute()) {
+                    val attributeName = reader.nextAttributeName()
+                    if (tikXml.exceptionOnUnreadXml() && !attributeName.startsWith("xmlns")) {
+                throw IOException("Unread attribute '" + attributeName + "' at path " + reader.path)
                     } else {
-                        reader.U()
+                        reader.skipAttributeValue()
                     }
                 }
                 // A repeated deviceId element also overwrites the earlier value.
-                value.deviceId = reader.s()
+                value.deviceId = reader.nextTextContent()
             }
         }
 
@@ -68,21 +68,21 @@ class `GetInstallmentRatesRequestData$$TypeAdapter` : TypeAdapter<GetInstallment
         // With no name given, this falls back to ns1:getInstallmentRates, the same name the body
         // adapter passes.
         if (elementName == null) {
-            writer.b("ns1:getInstallmentRates")
+            writer.beginElement("ns1:getInstallmentRates")
         } else {
-            writer.b(elementName)
+            writer.beginElement(elementName)
         }
 
 
         // A null sessionId produces no element at all rather than an empty one.
         if(value.sessionId != null){
-            writer.b("sessionId")
+            writer.beginElement("sessionId")
 
             if (value.sessionId != null) {
-                writer.o(value.sessionId)
+                writer.textContent(value.sessionId)
             }
 
-            writer.d()
+            writer.endElement()
         }
 
 
@@ -90,20 +90,20 @@ class `GetInstallmentRatesRequestData$$TypeAdapter` : TypeAdapter<GetInstallment
         // deviceId is always written after sessionId. The reader accepts the two children in
         // either order.
         if(value.deviceId != null){
-            writer.b("deviceId")
+            writer.beginElement("deviceId")
 
             if (value.deviceId != null) {
-                writer.o(value.deviceId)
+                writer.textContent(value.deviceId)
             }
 
-            writer.d()
+            writer.endElement()
         }
 
 
 
 
         // This must stay last so that both child elements fall inside the wrapper.
-        writer.d()
+        writer.endElement()
     }
 
     override fun fromXml(reader: XmlReader, tikXml: TikXmlConfig): GetInstallmentRatesRequestData {
@@ -111,44 +111,44 @@ class `GetInstallmentRatesRequestData$$TypeAdapter` : TypeAdapter<GetInstallment
 
 
 
-        while (reader.g()) {
-            val attributeName = reader.o()
+        while (reader.hasAttribute()) {
+            val attributeName = reader.nextAttributeName()
             // xmlns attributes are tolerated even when unmapped input is set to fail.
-            if (tikXml.a() && !attributeName.startsWith("xmlns")) {
-            throw IOException("Could not map the xml attribute with the name '" + attributeName + "' at path " + reader.N0() + " to java class. " +
+            if (tikXml.exceptionOnUnreadXml() && !attributeName.startsWith("xmlns")) {
+            throw IOException("Could not map the xml attribute with the name '" + attributeName + "' at path " + reader.path + " to java class. " +
                   "Have you annotated such a field in your java class to map this xml attribute? Otherwise you can turn this error message off with TikXml.Builder().exceptionOnUnreadXml(false).build().")
             } else {
-                reader.U()
+                reader.skipAttributeValue()
             }
         }
 
         while (true) {
-            if (reader.h()) {
+            if (reader.hasElement()) {
 
-                reader.a()
+                reader.beginElement()
 
 
-                var name = reader.p()
+                var name = reader.nextElementName()
                 val childElementBinder = childElementBinders[name]
                 if (childElementBinder != null) {
                     childElementBinder.fromXml(reader, tikXml, value)
-                    reader.d()
+                    reader.endElement()
                 } else {
-                    // Unknown children fail only while tikXml.a() is true. Otherwise they are
+                    // Unknown children fail only while tikXml.exceptionOnUnreadXml() is true. Otherwise they are
                     // skipped.
-                    if (tikXml.a()) {
-                    throw IOException("Could not map the xml element with the tag name <" + name + "> at path '" + reader.N0() + "' to java class. " +
+                    if (tikXml.exceptionOnUnreadXml()) {
+                    throw IOException("Could not map the xml element with the tag name <" + name + "> at path '" + reader.path + "' to java class. " +
                       "Have you annotated such a field in your java class to map this xml attribute? Otherwise you can turn this error message off with TikXml.Builder().exceptionOnUnreadXml(false).build().")
                     } else {
-                        reader.g0()
+                        reader.skipRemainingElement()
                     }
                 }
-            } else if (reader.j()) {
-                if (tikXml.a()) {
-                throw IOException("Could not map the xml element's text content at path '" + reader.N0() + " to java class. " +
+            } else if (reader.hasTextContent()) {
+                if (tikXml.exceptionOnUnreadXml()) {
+                throw IOException("Could not map the xml element's text content at path '" + reader.path + " to java class. " +
                   "Have you annotated such a field in your java class to map the xml element's text content? Otherwise you can turn this error message off with TikXml.Builder().exceptionOnUnreadXml(false).build().")
                 } else {
-                    reader.s0()
+                    reader.skipTextContent()
                 }
             } else {
                 break

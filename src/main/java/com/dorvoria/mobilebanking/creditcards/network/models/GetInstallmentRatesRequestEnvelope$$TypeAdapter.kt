@@ -24,7 +24,7 @@ class `GetInstallmentRatesRequestEnvelope$$TypeAdapter` : TypeAdapter<GetInstall
             override fun fromXml(reader: XmlReader, tikXml: TikXmlConfig, value: ValueHolder) {
 
                 // Parsing the body is delegated. A second env:Body replaces the first.
-                value.body = tikXml.b(GetInstallmentRatesRequestBody::class.java).fromXml(reader, tikXml)
+                value.body = tikXml.getTypeAdapter(GetInstallmentRatesRequestBody::class.java).fromXml(reader, tikXml)
             }
         }
 
@@ -36,27 +36,27 @@ class `GetInstallmentRatesRequestEnvelope$$TypeAdapter` : TypeAdapter<GetInstall
         if (value == null) return
 
         if (elementName == null) {
-            writer.b("env:Envelope")
+            writer.beginElement("env:Envelope")
         } else {
-            writer.b(elementName)
+            writer.beginElement(elementName)
         }
 
         // These prefix declarations go on the root before any child, so the env: and ns1: names
         // written below resolve to these URIs.
-        writer.e("env", "http://schemas.xmlsoap.org/soap/envelope/")
-        writer.e("ns1", "http://bank.example/")
+        writer.namespace("env", "http://schemas.xmlsoap.org/soap/envelope/")
+        writer.namespace("ns1", "http://bank.example/")
 
         // When body is null, the envelope is closed with no children.
         if(value.body != null){
 
-            tikXml.b(GetInstallmentRatesRequestBody::class.java).toXml(writer, tikXml, value.body, "env:Body")
+            tikXml.getTypeAdapter(GetInstallmentRatesRequestBody::class.java).toXml(writer, tikXml, value.body, "env:Body")
         }
 
 
 
 
         // This must follow the body so that the body is nested inside the envelope.
-        writer.d()
+        writer.endElement()
     }
 
     override fun fromXml(reader: XmlReader, tikXml: TikXmlConfig): GetInstallmentRatesRequestEnvelope {
@@ -64,45 +64,45 @@ class `GetInstallmentRatesRequestEnvelope$$TypeAdapter` : TypeAdapter<GetInstall
 
 
 
-        while (reader.g()) {
-            val attributeName = reader.o()
+        while (reader.hasAttribute()) {
+            val attributeName = reader.nextAttributeName()
             // The envelope's own xmlns declarations are skipped here rather than treated as
             // unmapped.
-            if (tikXml.a() && !attributeName.startsWith("xmlns")) {
-            throw IOException("Could not map the xml attribute with the name '" + attributeName + "' at path " + reader.N0() + " to java class. " +
+            if (tikXml.exceptionOnUnreadXml() && !attributeName.startsWith("xmlns")) {
+            throw IOException("Could not map the xml attribute with the name '" + attributeName + "' at path " + reader.path + " to java class. " +
                   "Have you annotated such a field in your java class to map this xml attribute? Otherwise you can turn this error message off with TikXml.Builder().exceptionOnUnreadXml(false).build().")
             } else {
-                reader.U()
+                reader.skipAttributeValue()
             }
         }
 
         while (true) {
-            if (reader.h()) {
+            if (reader.hasElement()) {
 
-                reader.a()
+                reader.beginElement()
 
 
-                var name = reader.p()
+                var name = reader.nextElementName()
                 val childElementBinder = childElementBinders[name]
                 if (childElementBinder != null) {
                     childElementBinder.fromXml(reader, tikXml, value)
-                    reader.d()
+                    reader.endElement()
                 } else {
-                    if (tikXml.a()) {
-                    // Unknown children fail only while tikXml.a() is true. Otherwise they are
+                    if (tikXml.exceptionOnUnreadXml()) {
+                    // Unknown children fail only while tikXml.exceptionOnUnreadXml() is true. Otherwise they are
                     // skipped.
-                    throw IOException("Could not map the xml element with the tag name <" + name + "> at path '" + reader.N0() + "' to java class. " +
+                    throw IOException("Could not map the xml element with the tag name <" + name + "> at path '" + reader.path + "' to java class. " +
                       "Have you annotated such a field in your java class to map this xml attribute? Otherwise you can turn this error message off with TikXml.Builder().exceptionOnUnreadXml(false).build().")
                     } else {
-                        reader.g0()
+                        reader.skipRemainingElement()
                     }
                 }
-            } else if (reader.j()) {
-                if (tikXml.a()) {
-                throw IOException("Could not map the xml element's text content at path '" + reader.N0() + " to java class. " +
+            } else if (reader.hasTextContent()) {
+                if (tikXml.exceptionOnUnreadXml()) {
+                throw IOException("Could not map the xml element's text content at path '" + reader.path + " to java class. " +
                   "Have you annotated such a field in your java class to map the xml element's text content? Otherwise you can turn this error message off with TikXml.Builder().exceptionOnUnreadXml(false).build().")
                 } else {
-                    reader.s0()
+                    reader.skipTextContent()
                 }
             } else {
                 break

@@ -26,7 +26,7 @@ class `GetInstallmentRatesResponseBody$$TypeAdapter` : TypeAdapter<GetInstallmen
 
                 // Parsing is handed to the GetInstallmentRatesResponseWrapper adapter. A repeated
                 // child replaces the earlier one.
-                value.wrapper = tikXml.b(GetInstallmentRatesResponseWrapper::class.java).fromXml(reader, tikXml)
+                value.wrapper = tikXml.getTypeAdapter(GetInstallmentRatesResponseWrapper::class.java).fromXml(reader, tikXml)
             }
         }
 
@@ -39,23 +39,23 @@ class `GetInstallmentRatesResponseBody$$TypeAdapter` : TypeAdapter<GetInstallmen
 
         // A caller's element name takes priority. S:Body is used only when none is given.
         if (elementName == null) {
-            writer.b("S:Body")
+            writer.beginElement("S:Body")
         } else {
-            writer.b(elementName)
+            writer.beginElement(elementName)
         }
 
 
         if(value.wrapper != null){
 
             // The child name is fixed here whatever default the wrapper adapter has.
-            tikXml.b(GetInstallmentRatesResponseWrapper::class.java).toXml(writer, tikXml, value.wrapper, "ns0:getInstallmentRatesResponse")
+            tikXml.getTypeAdapter(GetInstallmentRatesResponseWrapper::class.java).toXml(writer, tikXml, value.wrapper, "ns0:getInstallmentRatesResponse")
         }
 
 
 
 
         // This must remain the final call, after the wrapper child.
-        writer.d()
+        writer.endElement()
     }
 
     override fun fromXml(reader: XmlReader, tikXml: TikXmlConfig): GetInstallmentRatesResponseBody {
@@ -63,44 +63,44 @@ class `GetInstallmentRatesResponseBody$$TypeAdapter` : TypeAdapter<GetInstallmen
 
 
 
-        while (reader.g()) {
-            val attributeName = reader.o()
+        while (reader.hasAttribute()) {
+            val attributeName = reader.nextAttributeName()
             // xmlns attributes on S:Body never raise the unmapped-attribute error.
-            if (tikXml.a() && !attributeName.startsWith("xmlns")) {
-            throw IOException("Could not map the xml attribute with the name '" + attributeName + "' at path " + reader.N0() + " to java class. " +
+            if (tikXml.exceptionOnUnreadXml() && !attributeName.startsWith("xmlns")) {
+            throw IOException("Could not map the xml attribute with the name '" + attributeName + "' at path " + reader.path + " to java class. " +
                   "Have you annotated such a field in your java class to map this xml attribute? Otherwise you can turn this error message off with TikXml.Builder().exceptionOnUnreadXml(false).build().")
             } else {
-                reader.U()
+                reader.skipAttributeValue()
             }
         }
 
         while (true) {
-            if (reader.h()) {
+            if (reader.hasElement()) {
 
-                reader.a()
+                reader.beginElement()
 
 
-                var name = reader.p()
+                var name = reader.nextElementName()
                 val childElementBinder = childElementBinders[name]
                 if (childElementBinder != null) {
                     childElementBinder.fromXml(reader, tikXml, value)
-                    reader.d()
+                    reader.endElement()
                 } else {
-                    // With tikXml.a() false, a differently prefixed response child is skipped
+                    // With tikXml.exceptionOnUnreadXml() false, a differently prefixed response child is skipped
                     // silently and the wrapper stays null.
-                    if (tikXml.a()) {
-                    throw IOException("Could not map the xml element with the tag name <" + name + "> at path '" + reader.N0() + "' to java class. " +
+                    if (tikXml.exceptionOnUnreadXml()) {
+                    throw IOException("Could not map the xml element with the tag name <" + name + "> at path '" + reader.path + "' to java class. " +
                       "Have you annotated such a field in your java class to map this xml attribute? Otherwise you can turn this error message off with TikXml.Builder().exceptionOnUnreadXml(false).build().")
                     } else {
-                        reader.g0()
+                        reader.skipRemainingElement()
                     }
                 }
-            } else if (reader.j()) {
-                if (tikXml.a()) {
-                throw IOException("Could not map the xml element's text content at path '" + reader.N0() + " to java class. " +
+            } else if (reader.hasTextContent()) {
+                if (tikXml.exceptionOnUnreadXml()) {
+                throw IOException("Could not map the xml element's text content at path '" + reader.path + " to java class. " +
                   "Have you annotated such a field in your java class to map the xml element's text content? Otherwise you can turn this error message off with TikXml.Builder().exceptionOnUnreadXml(false).build().")
                 } else {
-                    reader.s0()
+                    reader.skipTextContent()
                 }
             } else {
                 break

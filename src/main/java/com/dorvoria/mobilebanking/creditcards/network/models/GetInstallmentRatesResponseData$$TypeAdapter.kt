@@ -53,77 +53,77 @@ class `GetInstallmentRatesResponseData$$TypeAdapter` : TypeAdapter<GetInstallmen
         // With no name given, the tag is "return", which is the same key the wrapper adapter
         // binds.
         if (elementName == null) {
-            writer.b("return")
+            writer.beginElement("return")
         } else {
-            writer.b(elementName)
+            writer.beginElement(elementName)
         }
 
         if (value.errCode != null) {
-            writer.b("errCode").o(value.errCode).d()
+            writer.beginElement("errCode").textContent(value.errCode).endElement()
         }
         if (value.errMsg != null) {
-            writer.b("errMsg").o(value.errMsg).d()
+            writer.beginElement("errMsg").textContent(value.errMsg).endElement()
         }
         // Each rate is written as its own repeated "installmentRates" element, the key the reader
         // binds, so order and count survive a round trip. A null or empty list writes no elements,
         // and both read back as null.
         if (value.installmentRatesList != null) {
             for (i in value.installmentRatesList.indices) {
-                tikXml.b(InstallmentRate::class.java)
+                tikXml.getTypeAdapter(InstallmentRate::class.java)
                     .toXml(writer, tikXml, value.installmentRatesList[i], "installmentRates")
             }
         }
-        writer.d()
+        writer.endElement()
     }
 
     @Throws(IOException::class)
     override fun fromXml(reader: XmlReader, tikXml: TikXmlConfig): GetInstallmentRatesResponseData {
         val holder = ValueHolder()
         var elementName: String?
-        while (reader.g()) {
-            elementName = reader.o()
+        while (reader.hasAttribute()) {
+            elementName = reader.nextAttributeName()
             // Names starting with "xmlns" never raise this error, so namespace declarations pass
             // even when the check is on.
-            if (tikXml.a() && !elementName.startsWith("xmlns")) {
+            if (tikXml.exceptionOnUnreadXml() && !elementName.startsWith("xmlns")) {
                 throw IOException(
-                    "Could not map the xml attribute with the name '" + elementName + "' at path " + reader.N0() + " to java class. " +
+                    "Could not map the xml attribute with the name '" + elementName + "' at path " + reader.path + " to java class. " +
                             "Have you annotated such a field in your java class to map this xml attribute? " +
                             "Otherwise you can turn this error message off with TikXml.Builder().exceptionOnUnreadXml(false).build()."
                 )
             }
-            reader.U()
+            reader.skipAttributeValue()
         }
 
         while (true) {
-            if (reader.h()) {
-                reader.a()
-                val childElementName = reader.p()
+            if (reader.hasElement()) {
+                reader.beginElement()
+                val childElementName = reader.nextElementName()
                 // Lookup is by exact tag text, so a prefixed or differently cased name finds no
                 // binder.
                 val binder = childElementBinders[childElementName]
                 if (binder != null) {
                     binder.fromXml(reader, tikXml, holder)
-                    reader.d()
+                    reader.endElement()
                     continue
                 }
                 // An unknown child throws when the config check is true. Otherwise it is skipped
                 // and parsing continues, with no partial object returned on the throw.
-                if (tikXml.a()) {
-                    throw IOException("Could not map the xml element with the tag name <" + childElementName + "> at path '" + reader.N0() + "' to java class. " +
+                if (tikXml.exceptionOnUnreadXml()) {
+                    throw IOException("Could not map the xml element with the tag name <" + childElementName + "> at path '" + reader.path + "' to java class. " +
                             "Have you annotated such a field in your java class to map this xml attribute? " +
                             "Otherwise you can turn this error message off with TikXml.Builder().exceptionOnUnreadXml(false).build().")
                 }
-                reader.g0()
+                reader.skipRemainingElement()
             } else {
                 // Stray text between children is handled like an unknown child: it throws under
                 // the same check and is discarded otherwise.
-                if (reader.j()) {
-                    if (tikXml.a()) {
-                        throw IOException("Could not map the xml element's text content at path '" + reader.N0() + " to java class. " +
+                if (reader.hasTextContent()) {
+                    if (tikXml.exceptionOnUnreadXml()) {
+                        throw IOException("Could not map the xml element's text content at path '" + reader.path + " to java class. " +
                                 "Have you annotated such a field in your java class to map the xml element's text content? " +
                                 "Otherwise you can turn this error message off with TikXml.Builder().exceptionOnUnreadXml(false).build().")
                     }
-                    reader.s0()
+                    reader.skipTextContent()
                 } else {
                     // Reached only when neither a child nor text follows, so the object is built
                     // after every child has been consumed.
@@ -138,33 +138,33 @@ class `GetInstallmentRatesResponseData$$TypeAdapter` : TypeAdapter<GetInstallmen
             @Throws(IOException::class)
             override fun fromXml(reader: XmlReader, tikXml: TikXmlConfig, value: ValueHolder) {
                 var attributeName: String
-                while (reader.g()) {
-                    attributeName = reader.o()
-                    if (tikXml.a() && !attributeName.startsWith("xmlns")) {
+                while (reader.hasAttribute()) {
+                    attributeName = reader.nextAttributeName()
+                    if (tikXml.exceptionOnUnreadXml() && !attributeName.startsWith("xmlns")) {
                         throw IOException(
-                            "Unread attribute '" + attributeName + "'" + " at path " + reader.N0()
+                            "Unread attribute '" + attributeName + "'" + " at path " + reader.path
                         )
                     }
-                    reader.U()
+                    reader.skipAttributeValue()
                 }
                 // A repeated errCode element overwrites the earlier value, so the last one wins.
-                value.errCode = reader.s()
+                value.errCode = reader.nextTextContent()
             }
         }
         childElementBinders["errMsg"] = object : ChildElementBinder<ValueHolder> {
             @Throws(IOException::class)
             override fun fromXml(reader: XmlReader, tikXml: TikXmlConfig, value: ValueHolder) {
                 var attributeName: String
-                while (reader.g()) {
-                    attributeName = reader.o()
-                    if (tikXml.a() && !attributeName.startsWith("xmlns")) {
+                while (reader.hasAttribute()) {
+                    attributeName = reader.nextAttributeName()
+                    if (tikXml.exceptionOnUnreadXml() && !attributeName.startsWith("xmlns")) {
                         throw IOException(
-                            "Unread attribute '" + attributeName + "'" + " at path " + reader.N0()
+                            "Unread attribute '" + attributeName + "'" + " at path " + reader.path
                         )
                     }
-                    reader.U()
+                    reader.skipAttributeValue()
                 }
-                value.errMsg = reader.s()
+                value.errMsg = reader.nextTextContent()
             }
         }
         childElementBinders["installmentRates"] = object : ChildElementBinder<ValueHolder> {
@@ -175,7 +175,7 @@ class `GetInstallmentRatesResponseData$$TypeAdapter` : TypeAdapter<GetInstallmen
                 if (value.installmentRatesList == null) {
                     value.installmentRatesList = ArrayList()
                 }
-                val el = tikXml.b(InstallmentRate::class.java).fromXml(reader, tikXml)
+                val el = tikXml.getTypeAdapter(InstallmentRate::class.java).fromXml(reader, tikXml)
                 value.installmentRatesList!!.add(el)
             }
         }

@@ -41,64 +41,64 @@ class `GetInstallmentRatesResponseEnvelope$$TypeAdapter` : TypeAdapter<GetInstal
         }
         if (elementName == null) {
             // Uses the same "S" prefix as the call below and as the "S:Body" binder key.
-            writer.b("S:Envelope")
+            writer.beginElement("S:Envelope")
         } else {
-            writer.b(elementName)
+            writer.beginElement(elementName)
         }
-        writer.e("S", "http://schemas.xmlsoap.org/soap/envelope/")
+        writer.namespace("S", "http://schemas.xmlsoap.org/soap/envelope/")
         if (value.body != null) {
             // Written under the literal name "S:Body", which is also the key the reader matches.
-            tikXml.b(GetInstallmentRatesResponseBody::class.java).toXml(writer, tikXml, value.body, "S:Body")
+            tikXml.getTypeAdapter(GetInstallmentRatesResponseBody::class.java).toXml(writer, tikXml, value.body, "S:Body")
         }
-        writer.d()
+        writer.endElement()
     }
 
     @Throws(IOException::class)
     override fun fromXml(reader: XmlReader, tikXml: TikXmlConfig): GetInstallmentRatesResponseEnvelope {
         val holder = ValueHolder()
         var elementName: String?
-        while (reader.g()) {
-            elementName = reader.o()
+        while (reader.hasAttribute()) {
+            elementName = reader.nextAttributeName()
             // Names starting with "xmlns" never raise this error, so namespace declarations on the
             // root pass.
-            if (tikXml.a() && !elementName.startsWith("xmlns")) {
+            if (tikXml.exceptionOnUnreadXml() && !elementName.startsWith("xmlns")) {
                 throw IOException(
-                    "Could not map the xml attribute with the name '" + elementName + "' at path " + reader.N0() + " to java class. " +
+                    "Could not map the xml attribute with the name '" + elementName + "' at path " + reader.path + " to java class. " +
                             "Have you annotated such a field in your java class to map this xml attribute? " +
                             "Otherwise you can turn this error message off with TikXml.Builder().exceptionOnUnreadXml(false).build()."
                 )
             }
-            reader.U()
+            reader.skipAttributeValue()
         }
 
         while (true) {
-            if (reader.h()) {
-                reader.a()
-                val childElementName = reader.p()
+            if (reader.hasElement()) {
+                reader.beginElement()
+                val childElementName = reader.nextElementName()
                 // The key includes the prefix. A body tagged with a different prefix, for example
                 // "soap:Body", is not matched.
                 val binder = childElementBinders[childElementName]
                 if (binder != null) {
                     binder.fromXml(reader, tikXml, holder)
-                    reader.d()
+                    reader.endElement()
                     continue
                 }
                 // An unmatched child throws when the config check is true and is otherwise
                 // skipped.
-                if (tikXml.a()) {
-                    throw IOException("Could not map the xml element with the tag name <" + childElementName + "> at path '" + reader.N0() + "' to java class. " +
+                if (tikXml.exceptionOnUnreadXml()) {
+                    throw IOException("Could not map the xml element with the tag name <" + childElementName + "> at path '" + reader.path + "' to java class. " +
                             "Have you annotated such a field in your java class to map this xml attribute? " +
                             "Otherwise you can turn this error message off with TikXml.Builder().exceptionOnUnreadXml(false).build().")
                 }
-                reader.g0()
+                reader.skipRemainingElement()
             } else {
-                if (reader.j()) {
-                    if (tikXml.a()) {
-                        throw IOException("Could not map the xml element's text content at path '" + reader.N0() + " to java class. " +
+                if (reader.hasTextContent()) {
+                    if (tikXml.exceptionOnUnreadXml()) {
+                        throw IOException("Could not map the xml element's text content at path '" + reader.path + " to java class. " +
                                 "Have you annotated such a field in your java class to map the xml element's text content? " +
                                 "Otherwise you can turn this error message off with TikXml.Builder().exceptionOnUnreadXml(false).build().")
                     }
-                    reader.s0()
+                    reader.skipTextContent()
                 } else {
                     // If no "S:Body" appeared, the envelope is returned with a null body rather
                     // than failing.
@@ -113,7 +113,7 @@ class `GetInstallmentRatesResponseEnvelope$$TypeAdapter` : TypeAdapter<GetInstal
             @Throws(IOException::class)
             override fun fromXml(reader: XmlReader, tikXml: TikXmlConfig, value: ValueHolder) {
                 // A second "S:Body" replaces the first.
-                value.body = tikXml.b(GetInstallmentRatesResponseBody::class.java).fromXml(reader, tikXml)
+                value.body = tikXml.getTypeAdapter(GetInstallmentRatesResponseBody::class.java).fromXml(reader, tikXml)
             }
         }
     }

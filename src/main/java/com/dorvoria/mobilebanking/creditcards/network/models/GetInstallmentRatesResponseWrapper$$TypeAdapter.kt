@@ -42,64 +42,64 @@ class `GetInstallmentRatesResponseWrapper$$TypeAdapter` : TypeAdapter<GetInstall
         if (elementName == null) {
             // The default root tag uses the "ns0" prefix, the same one passed on the following
             // call.
-            writer.b("ns0:getInstallmentRatesResponse")
+            writer.beginElement("ns0:getInstallmentRatesResponse")
         } else {
-            writer.b(elementName)
+            writer.beginElement(elementName)
         }
 
-        writer.e("ns0", "http://bank.example/")
+        writer.namespace("ns0", "http://bank.example/")
         if (value.data != null) {
             // Always written under "return", the key the reader binds, whatever name is passed for
             // the wrapper itself.
-            tikXml.b(GetInstallmentRatesResponseData::class.java).toXml(writer, tikXml, value.data, "return")
+            tikXml.getTypeAdapter(GetInstallmentRatesResponseData::class.java).toXml(writer, tikXml, value.data, "return")
         }
-        writer.d()
+        writer.endElement()
     }
 
     @Throws(IOException::class)
     override fun fromXml(reader: XmlReader, tikXml: TikXmlConfig): GetInstallmentRatesResponseWrapper {
         val holder = ValueHolder()
         var elementName: String?
-        while (reader.g()) {
-            elementName = reader.o()
+        while (reader.hasAttribute()) {
+            elementName = reader.nextAttributeName()
             // Names starting with "xmlns" never raise this error, so the "ns0" declaration is
             // accepted.
-            if (tikXml.a() && !elementName.startsWith("xmlns")) {
+            if (tikXml.exceptionOnUnreadXml() && !elementName.startsWith("xmlns")) {
                 throw IOException(
-                    "Could not map the xml attribute with the name '" + elementName + "' at path " + reader.N0() + " to java class. " +
+                    "Could not map the xml attribute with the name '" + elementName + "' at path " + reader.path + " to java class. " +
                             "Have you annotated such a field in your java class to map this xml attribute? " +
                             "Otherwise you can turn this error message off with TikXml.Builder().exceptionOnUnreadXml(false).build()."
                 )
             }
-            reader.U()
+            reader.skipAttributeValue()
         }
 
         while (true) {
-            if (reader.h()) {
-                reader.a()
-                val childElementName = reader.p()
+            if (reader.hasElement()) {
+                reader.beginElement()
+                val childElementName = reader.nextElementName()
                 // Matching is on the unprefixed tag "return" while the root is prefixed. A child
                 // tagged "ns0:return" would find no binder.
                 val binder = childElementBinders[childElementName]
                 if (binder != null) {
                     binder.fromXml(reader, tikXml, holder)
-                    reader.d()
+                    reader.endElement()
                     continue
                 }
-                if (tikXml.a()) {
-                    throw IOException("Could not map the xml element with the tag name <" + childElementName + "> at path '" + reader.N0() + "' to java class. " +
+                if (tikXml.exceptionOnUnreadXml()) {
+                    throw IOException("Could not map the xml element with the tag name <" + childElementName + "> at path '" + reader.path + "' to java class. " +
                             "Have you annotated such a field in your java class to map this xml attribute? " +
                             "Otherwise you can turn this error message off with TikXml.Builder().exceptionOnUnreadXml(false).build().")
                 }
-                reader.g0()
+                reader.skipRemainingElement()
             } else {
-                if (reader.j()) {
-                    if (tikXml.a()) {
-                        throw IOException("Could not map the xml element's text content at path '" + reader.N0() + " to java class. " +
+                if (reader.hasTextContent()) {
+                    if (tikXml.exceptionOnUnreadXml()) {
+                        throw IOException("Could not map the xml element's text content at path '" + reader.path + " to java class. " +
                                 "Have you annotated such a field in your java class to map the xml element's text content? " +
                                 "Otherwise you can turn this error message off with TikXml.Builder().exceptionOnUnreadXml(false).build().")
                     }
-                    reader.s0()
+                    reader.skipTextContent()
                 } else {
                     // A missing "return" yields a wrapper with null data.
                     return GetInstallmentRatesResponseWrapper(holder.data)
@@ -113,7 +113,7 @@ class `GetInstallmentRatesResponseWrapper$$TypeAdapter` : TypeAdapter<GetInstall
             @Throws(IOException::class)
             override fun fromXml(reader: XmlReader, tikXml: TikXmlConfig, value: ValueHolder) {
                 // A repeated "return" replaces the earlier one.
-                value.data = tikXml.b(GetInstallmentRatesResponseData::class.java).fromXml(reader, tikXml)
+                value.data = tikXml.getTypeAdapter(GetInstallmentRatesResponseData::class.java).fromXml(reader, tikXml)
             }
         }
     }

@@ -30,32 +30,32 @@ public open class `GetMerchantListResponseData$$TypeAdapter` : TypeAdapter<Any> 
     // Fields collect in a mutable holder so the immutable data class is built once, after the last
     // child.
     val holder = ValueHolder()
-    while (reader.g()) {
-      val attName = reader.o()
-      // Names starting with "xmlns" are always skipped. Any other name throws only when tikXml.a()
+    while (reader.hasAttribute()) {
+      val attName = reader.nextAttributeName()
+      // Names starting with "xmlns" are always skipped. Any other name throws only when tikXml.exceptionOnUnreadXml()
       // is true.
-      if (!tikXml.a() || attName.startsWith("xmlns")) {
-        reader.U()
+      if (!tikXml.exceptionOnUnreadXml() || attName.startsWith("xmlns")) {
+        reader.skipAttributeValue()
       } else {
-        throw IOException("Could not map the xml attribute with the name \'${attName}\' at path ${reader.N0()} to java class. Have you annotated such a field in your java class to map this xml attribute? Otherwise you can turn this error message off with TikXml.Builder().exceptionOnUnreadXml(false).build().")
+        throw IOException("Could not map the xml attribute with the name \'${attName}\' at path ${reader.path} to java class. Have you annotated such a field in your java class to map this xml attribute? Otherwise you can turn this error message off with TikXml.Builder().exceptionOnUnreadXml(false).build().")
       }
     }
     while (true) {
-      if (reader.h()) {
-        reader.a()
-        val elementName = reader.p()
+      if (reader.hasElement()) {
+        reader.beginElement()
+        val elementName = reader.nextElementName()
         // The key must equal the tag string exactly, so a differently prefixed tag takes the
         // unmapped branch.
         val childElementBinder = childElementBinders[elementName]
         if (childElementBinder != null) {
           childElementBinder.fromXml(reader, tikXml, holder)
-          reader.d()
-        } else if (!tikXml.a()) {
-          reader.g0()
+          reader.endElement()
+        } else if (!tikXml.exceptionOnUnreadXml()) {
+          reader.skipRemainingElement()
         } else {
-          throw IOException("Could not map the xml element with the tag name <${elementName}> at path \'${reader.N0()}\' to java class. Have you annotated such a field in your java class to map this xml attribute? Otherwise you can turn this error message off with TikXml.Builder().exceptionOnUnreadXml(false).build().")
+          throw IOException("Could not map the xml element with the tag name <${elementName}> at path \'${reader.path}\' to java class. Have you annotated such a field in your java class to map this xml attribute? Otherwise you can turn this error message off with TikXml.Builder().exceptionOnUnreadXml(false).build().")
         }
-      } else if (!reader.j()) {
+      } else if (!reader.hasTextContent()) {
         // Fields missing from the XML arrive as null here, not as the data class's empty-string
         // defaults.
         return GetMerchantListResponseData(
@@ -63,10 +63,10 @@ public open class `GetMerchantListResponseData$$TypeAdapter` : TypeAdapter<Any> 
             errMsg=holder.errMsg, 
             merchantList=holder.merchantList
         )
-      } else if (!tikXml.a()) {
-        reader.s0()
+      } else if (!tikXml.exceptionOnUnreadXml()) {
+        reader.skipTextContent()
       } else {
-        throw IOException("Could not map the xml element\'s text content at path \'${reader.N0()} to java class. Have you annotated such a field in your java class to map the xml element\'s text content? Otherwise you can turn this error message off with TikXml.Builder().exceptionOnUnreadXml(false).build().")
+        throw IOException("Could not map the xml element\'s text content at path \'${reader.path} to java class. Have you annotated such a field in your java class to map the xml element\'s text content? Otherwise you can turn this error message off with TikXml.Builder().exceptionOnUnreadXml(false).build().")
       }
     }
   }
@@ -83,34 +83,34 @@ public open class `GetMerchantListResponseData$$TypeAdapter` : TypeAdapter<Any> 
     }
     if (elementName == null) {
       // "return" is the tag the wrapper's binder looks up, so the default root round-trips.
-      writer.b("return")
+      writer.beginElement("return")
     } else {
-      writer.b(elementName)
+      writer.beginElement(elementName)
     }
     // Null fields are left out. A non-null empty string still opens and closes the element.
     if (data.errCode != null) {
-      writer.b("errCode")
+      writer.beginElement("errCode")
       if (data.errCode != null) {
-        writer.o(data.errCode)
+        writer.textContent(data.errCode)
       }
-      writer.d()
+      writer.endElement()
     }
     if (data.errMsg != null) {
-      writer.b("errMsg")
+      writer.beginElement("errMsg")
       if (data.errMsg != null) {
-        writer.o(data.errMsg)
+        writer.textContent(data.errMsg)
       }
-      writer.d()
+      writer.endElement()
     }
     if (data.merchantList != null) {
       // Each merchant is written as its own sibling "merchant" element with no list container,
       // which is the shape the reader expects. An empty list writes nothing.
       data.merchantList.forEach{
-          tikXml.b(Merchant::class.java).toXml(writer,tikXml,
+          tikXml.getTypeAdapter(Merchant::class.java).toXml(writer,tikXml,
           it, "merchant")
       }
     }
-    writer.d()
+    writer.endElement()
   }
 
   init {
@@ -128,16 +128,16 @@ public open class `GetMerchantListResponseData$$TypeAdapter` : TypeAdapter<Any> 
         tikXml: TikXmlConfig,
         valueHolder: ValueHolder
       ) {
-        while (reader.g()) {
-          val attName = reader.o()
-          if (!tikXml.a() || attName.startsWith("xmlns")) {
-            reader.U()
+        while (reader.hasAttribute()) {
+          val attName = reader.nextAttributeName()
+          if (!tikXml.exceptionOnUnreadXml() || attName.startsWith("xmlns")) {
+            reader.skipAttributeValue()
           } else {
-            throw IOException("Unread attribute \'${attName}\' at path ${reader.N0()}")
+            throw IOException("Unread attribute \'${attName}\' at path ${reader.path}")
           }
         }
         // A repeated errCode element overwrites the earlier value.
-        valueHolder.errCode = reader.s()
+        valueHolder.errCode = reader.nextTextContent()
       }
     })
     childElementBinders.put("errMsg", object : ChildElementBinder<Any> {
@@ -154,15 +154,15 @@ public open class `GetMerchantListResponseData$$TypeAdapter` : TypeAdapter<Any> 
         tikXml: TikXmlConfig,
         valueHolder: ValueHolder
       ) {
-        while (reader.g()) {
-          val attName = reader.o()
-          if (!tikXml.a() || attName.startsWith("xmlns")) {
-            reader.U()
+        while (reader.hasAttribute()) {
+          val attName = reader.nextAttributeName()
+          if (!tikXml.exceptionOnUnreadXml() || attName.startsWith("xmlns")) {
+            reader.skipAttributeValue()
           } else {
-            throw IOException("Unread attribute \'${attName}\' at path ${reader.N0()}")
+            throw IOException("Unread attribute \'${attName}\' at path ${reader.path}")
           }
         }
-        valueHolder.errMsg = reader.s()
+        valueHolder.errMsg = reader.nextTextContent()
       }
     })
     childElementBinders.put("merchant", object : ChildElementBinder<Any> {
@@ -185,7 +185,7 @@ public open class `GetMerchantListResponseData$$TypeAdapter` : TypeAdapter<Any> 
           valueHolder.merchantList = ArrayList<Merchant>()
         }
         // Merchants are appended in document order.
-        valueHolder.merchantList!!.add(tikXml.b(Merchant::class.java).fromXml(reader,tikXml))
+        valueHolder.merchantList!!.add(tikXml.getTypeAdapter(Merchant::class.java).fromXml(reader,tikXml))
       }
     })
   }

@@ -12,7 +12,7 @@ import com.dorvoria.mobilebanking.network.tikxml.*
 
 /**
  * Reads and writes the SOAP envelope. "S:Body" is its only bound child, and other children follow
- * the tikXml.a() rule.
+ * the tikXml.exceptionOnUnreadXml() rule.
  */
 public open class `GetMerchantListResponseEnvelope$$TypeAdapter` : TypeAdapter<Any> {
   private val childElementBinders: MutableMap<String, ChildElementBinder<Any>> = HashMap()
@@ -29,38 +29,38 @@ public open class `GetMerchantListResponseEnvelope$$TypeAdapter` : TypeAdapter<A
 
   override fun fromXml(reader: XmlReader, tikXml: TikXmlConfig): GetMerchantListResponseEnvelope {
     val holder = ValueHolder()
-    while (reader.g()) {
-      val attName = reader.o()
+    while (reader.hasAttribute()) {
+      val attName = reader.nextAttributeName()
       // Names starting with "xmlns" are always skipped, and any other name throws only when
-      // tikXml.a() is true.
-      if (!tikXml.a() || attName.startsWith("xmlns")) {
-        reader.U()
+      // tikXml.exceptionOnUnreadXml() is true.
+      if (!tikXml.exceptionOnUnreadXml() || attName.startsWith("xmlns")) {
+        reader.skipAttributeValue()
       } else {
-        throw IOException("Could not map the xml attribute with the name \'${attName}\' at path ${reader.N0()} to java class. Have you annotated such a field in your java class to map this xml attribute? Otherwise you can turn this error message off with TikXml.Builder().exceptionOnUnreadXml(false).build().")
+        throw IOException("Could not map the xml attribute with the name \'${attName}\' at path ${reader.path} to java class. Have you annotated such a field in your java class to map this xml attribute? Otherwise you can turn this error message off with TikXml.Builder().exceptionOnUnreadXml(false).build().")
       }
     }
     while (true) {
-      if (reader.h()) {
-        reader.a()
-        val elementName = reader.p()
+      if (reader.hasElement()) {
+        reader.beginElement()
+        val elementName = reader.nextElementName()
         val childElementBinder = childElementBinders[elementName]
         if (childElementBinder != null) {
           childElementBinder.fromXml(reader, tikXml, holder)
-          reader.d()
-        } else if (!tikXml.a()) {
-          reader.g0()
+          reader.endElement()
+        } else if (!tikXml.exceptionOnUnreadXml()) {
+          reader.skipRemainingElement()
         } else {
-          throw IOException("Could not map the xml element with the tag name <${elementName}> at path \'${reader.N0()}\' to java class. Have you annotated such a field in your java class to map this xml attribute? Otherwise you can turn this error message off with TikXml.Builder().exceptionOnUnreadXml(false).build().")
+          throw IOException("Could not map the xml element with the tag name <${elementName}> at path \'${reader.path}\' to java class. Have you annotated such a field in your java class to map this xml attribute? Otherwise you can turn this error message off with TikXml.Builder().exceptionOnUnreadXml(false).build().")
         }
-      } else if (!reader.j()) {
+      } else if (!reader.hasTextContent()) {
         // body stays null when no "S:Body" child was read.
         return GetMerchantListResponseEnvelope(
             body=holder.body
         )
-      } else if (!tikXml.a()) {
-        reader.s0()
+      } else if (!tikXml.exceptionOnUnreadXml()) {
+        reader.skipTextContent()
       } else {
-        throw IOException("Could not map the xml element\'s text content at path \'${reader.N0()} to java class. Have you annotated such a field in your java class to map the xml element\'s text content? Otherwise you can turn this error message off with TikXml.Builder().exceptionOnUnreadXml(false).build().")
+        throw IOException("Could not map the xml element\'s text content at path \'${reader.path} to java class. Have you annotated such a field in your java class to map the xml element\'s text content? Otherwise you can turn this error message off with TikXml.Builder().exceptionOnUnreadXml(false).build().")
       }
     }
   }
@@ -77,17 +77,17 @@ public open class `GetMerchantListResponseEnvelope$$TypeAdapter` : TypeAdapter<A
     }
     if (elementName == null) {
       // The default root carries the "S" prefix, which the namespace declaration below binds.
-      writer.b("S:Envelope")
+      writer.beginElement("S:Envelope")
     } else {
-      writer.b(elementName)
+      writer.beginElement(elementName)
     }
     // This declares the "S" prefix used by "S:Envelope" and "S:Body".
-    writer.e("S","http://schemas.xmlsoap.org/soap/envelope/")
+    writer.namespace("S","http://schemas.xmlsoap.org/soap/envelope/")
     if (value.body != null) {
-      tikXml.b(GetMerchantListResponseBody::class.java).toXml(writer,tikXml,
+      tikXml.getTypeAdapter(GetMerchantListResponseBody::class.java).toXml(writer,tikXml,
           value.body, "S:Body")
     }
-    writer.d()
+    writer.endElement()
   }
 
   init {
@@ -107,7 +107,7 @@ public open class `GetMerchantListResponseEnvelope$$TypeAdapter` : TypeAdapter<A
         valueHolder: ValueHolder
       ) {
         // A second "S:Body" replaces the first.
-        valueHolder.body = tikXml.b(GetMerchantListResponseBody::class.java).fromXml(reader,tikXml)
+        valueHolder.body = tikXml.getTypeAdapter(GetMerchantListResponseBody::class.java).fromXml(reader,tikXml)
       }
     })
   }

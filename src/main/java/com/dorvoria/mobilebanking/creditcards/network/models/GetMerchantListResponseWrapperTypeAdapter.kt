@@ -27,38 +27,38 @@ public open class `GetMerchantListResponseWrapper$$TypeAdapter` : TypeAdapter<An
 
   override fun fromXml(reader: XmlReader, tikXml: TikXmlConfig): GetMerchantListResponseWrapper {
     val holder = ValueHolder()
-    while (reader.g()) {
-      val attName = reader.o()
+    while (reader.hasAttribute()) {
+      val attName = reader.nextAttributeName()
       // Names starting with "xmlns" are always skipped, and any other name throws only when
-      // tikXml.a() is true.
-      if (!tikXml.a() || attName.startsWith("xmlns")) {
-        reader.U()
+      // tikXml.exceptionOnUnreadXml() is true.
+      if (!tikXml.exceptionOnUnreadXml() || attName.startsWith("xmlns")) {
+        reader.skipAttributeValue()
       } else {
-        throw IOException("Could not map the xml attribute with the name \'${attName}\' at path ${reader.N0()} to java class. Have you annotated such a field in your java class to map this xml attribute? Otherwise you can turn this error message off with TikXml.Builder().exceptionOnUnreadXml(false).build().")
+        throw IOException("Could not map the xml attribute with the name \'${attName}\' at path ${reader.path} to java class. Have you annotated such a field in your java class to map this xml attribute? Otherwise you can turn this error message off with TikXml.Builder().exceptionOnUnreadXml(false).build().")
       }
     }
     while (true) {
-      if (reader.h()) {
-        reader.a()
-        val elementName = reader.p()
+      if (reader.hasElement()) {
+        reader.beginElement()
+        val elementName = reader.nextElementName()
         val childElementBinder = childElementBinders[elementName]
         if (childElementBinder != null) {
           childElementBinder.fromXml(reader, tikXml, holder)
-          reader.d()
-        } else if (!tikXml.a()) {
-          reader.g0()
+          reader.endElement()
+        } else if (!tikXml.exceptionOnUnreadXml()) {
+          reader.skipRemainingElement()
         } else {
-          throw IOException("Could not map the xml element with the tag name <${elementName}> at path \'${reader.N0()}\' to java class. Have you annotated such a field in your java class to map this xml attribute? Otherwise you can turn this error message off with TikXml.Builder().exceptionOnUnreadXml(false).build().")
+          throw IOException("Could not map the xml element with the tag name <${elementName}> at path \'${reader.path}\' to java class. Have you annotated such a field in your java class to map this xml attribute? Otherwise you can turn this error message off with TikXml.Builder().exceptionOnUnreadXml(false).build().")
         }
-      } else if (!reader.j()) {
+      } else if (!reader.hasTextContent()) {
         // data stays null when no "return" child was read.
         return GetMerchantListResponseWrapper(
             data=holder.data
         )
-      } else if (!tikXml.a()) {
-        reader.s0()
+      } else if (!tikXml.exceptionOnUnreadXml()) {
+        reader.skipTextContent()
       } else {
-        throw IOException("Could not map the xml element\'s text content at path \'${reader.N0()} to java class. Have you annotated such a field in your java class to map the xml element\'s text content? Otherwise you can turn this error message off with TikXml.Builder().exceptionOnUnreadXml(false).build().")
+        throw IOException("Could not map the xml element\'s text content at path \'${reader.path} to java class. Have you annotated such a field in your java class to map the xml element\'s text content? Otherwise you can turn this error message off with TikXml.Builder().exceptionOnUnreadXml(false).build().")
       }
     }
   }
@@ -75,19 +75,19 @@ public open class `GetMerchantListResponseWrapper$$TypeAdapter` : TypeAdapter<An
     }
     if (elementName == null) {
       // The default root uses the "ns0" prefix declared just below.
-      writer.b("ns0:getMerchantListResponse")
+      writer.beginElement("ns0:getMerchantListResponse")
     } else {
-      writer.b(elementName)
+      writer.beginElement(elementName)
     }
     // This binds "ns0" so the prefixed root name resolves to a namespace.
-    writer.e("ns0","http://bank.example/")
+    writer.namespace("ns0","http://bank.example/")
     if (value.data != null) {
       // The child is named "return", matching the data adapter's default and this adapter's binder
       // key.
-      tikXml.b(GetMerchantListResponseData::class.java).toXml(writer,tikXml,
+      tikXml.getTypeAdapter(GetMerchantListResponseData::class.java).toXml(writer,tikXml,
           value.data, "return")
     }
-    writer.d()
+    writer.endElement()
   }
 
   init {
@@ -107,7 +107,7 @@ public open class `GetMerchantListResponseWrapper$$TypeAdapter` : TypeAdapter<An
         valueHolder: ValueHolder
       ) {
         // A repeated "return" element replaces the earlier data.
-        valueHolder.data = tikXml.b(GetMerchantListResponseData::class.java).fromXml(reader,tikXml)
+        valueHolder.data = tikXml.getTypeAdapter(GetMerchantListResponseData::class.java).fromXml(reader,tikXml)
       }
     })
   }

@@ -35,7 +35,7 @@ class `GetOnlineAuthListRequestBody$$TypeAdapter` :
                     tikXml: TikXmlConfig,
                     holder: ValueHolder
                 ) {
-                    holder.data = tikXml.b(GetOnlineAuthListRequestData::class.java).fromXml(
+                    holder.data = tikXml.getTypeAdapter(GetOnlineAuthListRequestData::class.java).fromXml(
                         reader,
                         tikXml
                     )
@@ -57,22 +57,22 @@ class `GetOnlineAuthListRequestBody$$TypeAdapter` :
         // With no caller-supplied name the tag is "env:Body", the same name the envelope adapter
         // passes.
         if (elementName == null) {
-            writer.b("env:Body")
+            writer.beginElement("env:Body")
         } else {
-            writer.b(elementName)
+            writer.beginElement(elementName)
         }
 
         // When data is null, the body element is written with no payload child rather than an
         // empty payload element.
         if (value.data != null) {
-            tikXml.b(GetOnlineAuthListRequestData::class.java).toXml(
+            tikXml.getTypeAdapter(GetOnlineAuthListRequestData::class.java).toXml(
                 writer,
                 tikXml,
                 value.data,
                 "ns1:getOnlineAuthList"
             )
         }
-        writer.d()
+        writer.endElement()
     }
 
     @Throws(IOException::class)
@@ -81,54 +81,54 @@ class `GetOnlineAuthListRequestBody$$TypeAdapter` :
             ValueHolder()
 
         // Attributes
-        while (reader.g()) {
-            val attributeName = reader.o()
-            // Attributes whose names start with "xmlns" are always passed to reader.U(). Any other
-            // attribute throws when tikXml.a() is true.
-            if (tikXml.a() && !attributeName.startsWith("xmlns")) {
+        while (reader.hasAttribute()) {
+            val attributeName = reader.nextAttributeName()
+            // Attributes whose names start with "xmlns" are always passed to reader.skipAttributeValue(). Any other
+            // attribute throws when tikXml.exceptionOnUnreadXml() is true.
+            if (tikXml.exceptionOnUnreadXml() && !attributeName.startsWith("xmlns")) {
                 throw IOException(
                     "Could not map the xml attribute with the name '" +
-                            attributeName + "' at path " + reader.N0() + " to java class. Have you annotated such a field in your java class to map this xml attribute? Otherwise you can turn this error message off with TikXml.Builder().exceptionOnUnreadXml(false).build()."
+                            attributeName + "' at path " + reader.path + " to java class. Have you annotated such a field in your java class to map this xml attribute? Otherwise you can turn this error message off with TikXml.Builder().exceptionOnUnreadXml(false).build()."
                 )
             } else {
-                reader.U()
+                reader.skipAttributeValue()
             }
         }
 
         // Child elements
         do {
-            if (reader.h()) {
-                reader.a()
-                val childElementName = reader.p()
-                // An unknown child tag reaches the else branch. It throws when tikXml.a() is true
-                // and otherwise goes to reader.g0().
+            if (reader.hasElement()) {
+                reader.beginElement()
+                val childElementName = reader.nextElementName()
+                // An unknown child tag reaches the else branch. It throws when tikXml.exceptionOnUnreadXml() is true
+                // and otherwise goes to reader.skipRemainingElement().
                 val binder = childElementBinders[childElementName]
                 if (binder != null) {
                     binder.fromXml(reader, tikXml, holder)
-                    reader.d()
+                    reader.endElement()
                 } else {
-                    if (tikXml.a()) {
+                    if (tikXml.exceptionOnUnreadXml()) {
                         throw IOException(
                             "Could not map the xml element with the tag name <" +
-                                    childElementName + "> at path '" + reader.N0() + "' to java class. Have you annotated such a field in your java class to map this xml attribute? Otherwise you can turn this error message off with TikXml.Builder().exceptionOnUnreadXml(false).build()."
+                                    childElementName + "> at path '" + reader.path + "' to java class. Have you annotated such a field in your java class to map this xml attribute? Otherwise you can turn this error message off with TikXml.Builder().exceptionOnUnreadXml(false).build()."
                         )
                     } else {
-                        reader.g0()
+                        reader.skipRemainingElement()
                     }
                 }
-            } else if (reader.j()) {
+            } else if (reader.hasTextContent()) {
                 // Text directly inside the body is never mapped. It either throws or goes to
-                // reader.s0().
-                if (tikXml.a()) {
+                // reader.skipTextContent().
+                if (tikXml.exceptionOnUnreadXml()) {
                     throw IOException(
                         "Could not map the xml element's text content at path '" +
-                                reader.N0() + " to java class. Have you annotated such a field in your java class to map the xml element's text content? Otherwise you can turn this error message off with TikXml.Builder().exceptionOnUnreadXml(false).build()."
+                                reader.path + " to java class. Have you annotated such a field in your java class to map the xml element's text content? Otherwise you can turn this error message off with TikXml.Builder().exceptionOnUnreadXml(false).build()."
                     )
                 } else {
-                    reader.s0()
+                    reader.skipTextContent()
                 }
             } else {
-                // The loop ends once neither reader.h() nor reader.j() holds.
+                // The loop ends once neither reader.hasElement() nor reader.hasTextContent() holds.
                 break
             }
         } while (true)

@@ -28,7 +28,7 @@ class `GetOnlineAuthListRequestData$$TypeAdapter` :
 
     init {
         // Every binder treats attributes on its own element the way the outer loop does, then
-        // stores reader.s() as the field value.
+        // stores reader.nextTextContent() as the field value.
         childElementBinders["sessionId"] =
             object : ChildElementBinder<ValueHolder> {
                 @Throws(IOException::class)
@@ -38,22 +38,22 @@ class `GetOnlineAuthListRequestData$$TypeAdapter` :
                     holder: ValueHolder
                 ) {
                     // Attributes
-                    while (reader.g()) {
-                        val attributeName = reader.o()
+                    while (reader.hasAttribute()) {
+                        val attributeName = reader.nextAttributeName()
                         // An "xmlns"-prefixed attribute never throws. Any other attribute throws
-                        // only when tikXml.a() is true.
-                        if (tikXml.a() && !attributeName.startsWith("xmlns")) {
+                        // only when tikXml.exceptionOnUnreadXml() is true.
+                        if (tikXml.exceptionOnUnreadXml() && !attributeName.startsWith("xmlns")) {
                             throw IOException(
                                 "Unread attribute '" +
-                                        attributeName + "' at path " + reader.N0()
+                                        attributeName + "' at path " + reader.path
                             )
                         } else {
-                            reader.U()
+                            reader.skipAttributeValue()
                         }
                     }
                     
                     // If sessionId appears twice, the later value overwrites the earlier one.
-                    holder.sessionId = reader.s()
+                    holder.sessionId = reader.nextTextContent()
                 }
             }
             
@@ -66,20 +66,20 @@ class `GetOnlineAuthListRequestData$$TypeAdapter` :
                     holder: ValueHolder
                 ) {
                     // Attributes
-                    while (reader.g()) {
-                        val attributeName = reader.o()
-                        if (tikXml.a() && !attributeName.startsWith("xmlns")) {
+                    while (reader.hasAttribute()) {
+                        val attributeName = reader.nextAttributeName()
+                        if (tikXml.exceptionOnUnreadXml() && !attributeName.startsWith("xmlns")) {
                             throw IOException(
                                 "Unread attribute '" +
-                                        attributeName + "' at path " + reader.N0()
+                                        attributeName + "' at path " + reader.path
                             )
                         } else {
-                            reader.U()
+                            reader.skipAttributeValue()
                         }
                     }
                     
                     // If deviceId repeats, the last occurrence wins.
-                    holder.deviceId = reader.s()
+                    holder.deviceId = reader.nextTextContent()
                 }
             }
             
@@ -92,20 +92,20 @@ class `GetOnlineAuthListRequestData$$TypeAdapter` :
                     holder: ValueHolder
                 ) {
                     // Attributes
-                    while (reader.g()) {
-                        val attributeName = reader.o()
-                        if (tikXml.a() && !attributeName.startsWith("xmlns")) {
+                    while (reader.hasAttribute()) {
+                        val attributeName = reader.nextAttributeName()
+                        if (tikXml.exceptionOnUnreadXml() && !attributeName.startsWith("xmlns")) {
                             throw IOException(
                                 "Unread attribute '" +
-                                        attributeName + "' at path " + reader.N0()
+                                        attributeName + "' at path " + reader.path
                             )
                         } else {
-                            reader.U()
+                            reader.skipAttributeValue()
                         }
                     }
                     
                     // A repeated dateFrom keeps only the last value read.
-                    holder.dateFrom = reader.s()
+                    holder.dateFrom = reader.nextTextContent()
                 }
             }
             
@@ -118,20 +118,20 @@ class `GetOnlineAuthListRequestData$$TypeAdapter` :
                     holder: ValueHolder
                 ) {
                     // Attributes
-                    while (reader.g()) {
-                        val attributeName = reader.o()
-                        if (tikXml.a() && !attributeName.startsWith("xmlns")) {
+                    while (reader.hasAttribute()) {
+                        val attributeName = reader.nextAttributeName()
+                        if (tikXml.exceptionOnUnreadXml() && !attributeName.startsWith("xmlns")) {
                             throw IOException(
                                 "Unread attribute '" +
-                                        attributeName + "' at path " + reader.N0()
+                                        attributeName + "' at path " + reader.path
                             )
                         } else {
-                            reader.U()
+                            reader.skipAttributeValue()
                         }
                     }
                     
                     // A repeated dateTo keeps only the last value read.
-                    holder.dateTo = reader.s()
+                    holder.dateTo = reader.nextTextContent()
                 }
             }
     }
@@ -150,44 +150,44 @@ class `GetOnlineAuthListRequestData$$TypeAdapter` :
         if (elementName == null) {
             // The default tag equals the key the body adapter registers, so both write paths give
             // the same element name.
-            writer.b("ns1:getOnlineAuthList")
+            writer.beginElement("ns1:getOnlineAuthList")
         } else {
-            writer.b(elementName)
+            writer.beginElement(elementName)
         }
 
         // Only null skips the element. An empty string still produces a sessionId element with
         // empty text.
         if (value.sessionId != null) {
-            writer.b("sessionId")
+            writer.beginElement("sessionId")
             if (value.sessionId != null) {
-                writer.o(value.sessionId)
+                writer.textContent(value.sessionId)
             }
-            writer.d()
+            writer.endElement()
         }
         // As with sessionId, an empty deviceId is still written.
         if (value.deviceId != null) {
-            writer.b("deviceId")
+            writer.beginElement("deviceId")
             if (value.deviceId != null) {
-                writer.o(value.deviceId)
+                writer.textContent(value.deviceId)
             }
-            writer.d()
+            writer.endElement()
         }
         // The date strings are written exactly as held, with no format applied.
         if (value.dateFrom != null) {
-            writer.b("dateFrom")
+            writer.beginElement("dateFrom")
             if (value.dateFrom != null) {
-                writer.o(value.dateFrom)
+                writer.textContent(value.dateFrom)
             }
-            writer.d()
+            writer.endElement()
         }
         if (value.dateTo != null) {
-            writer.b("dateTo")
+            writer.beginElement("dateTo")
             if (value.dateTo != null) {
-                writer.o(value.dateTo)
+                writer.textContent(value.dateTo)
             }
-            writer.d()
+            writer.endElement()
         }
-        writer.d()
+        writer.endElement()
     }
 
     @Throws(IOException::class)
@@ -196,50 +196,50 @@ class `GetOnlineAuthListRequestData$$TypeAdapter` :
             ValueHolder()
 
         // Attributes
-        while (reader.g()) {
-            val attributeName = reader.o()
-            if (tikXml.a() && !attributeName.startsWith("xmlns")) {
+        while (reader.hasAttribute()) {
+            val attributeName = reader.nextAttributeName()
+            if (tikXml.exceptionOnUnreadXml() && !attributeName.startsWith("xmlns")) {
                 throw IOException(
                     "Could not map the xml attribute with the name '" +
-                            attributeName + "' at path " + reader.N0() + " to java class. Have you annotated such a field in your java class to map this xml attribute? Otherwise you can turn this error message off with TikXml.Builder().exceptionOnUnreadXml(false).build()."
+                            attributeName + "' at path " + reader.path + " to java class. Have you annotated such a field in your java class to map this xml attribute? Otherwise you can turn this error message off with TikXml.Builder().exceptionOnUnreadXml(false).build()."
                 )
             } else {
-                reader.U()
+                reader.skipAttributeValue()
             }
         }
 
         // Child elements
         do {
-            if (reader.h()) {
-                reader.a()
-                val childElementName = reader.p()
+            if (reader.hasElement()) {
+                reader.beginElement()
+                val childElementName = reader.nextElementName()
                 // Each child is dispatched by its name, so field order in the input does not
                 // matter.
                 val binder = childElementBinders[childElementName]
                 if (binder != null) {
                     binder.fromXml(reader, tikXml, holder)
-                    reader.d()
+                    reader.endElement()
                 } else {
-                    // A child tag other than the four keys throws when tikXml.a() is true, and
-                    // otherwise goes to reader.g0().
-                    if (tikXml.a()) {
+                    // A child tag other than the four keys throws when tikXml.exceptionOnUnreadXml() is true, and
+                    // otherwise goes to reader.skipRemainingElement().
+                    if (tikXml.exceptionOnUnreadXml()) {
                         throw IOException(
                             "Could not map the xml element with the tag name <" +
-                                    childElementName + "> at path '" + reader.N0() + "' to java class. Have you annotated such a field in your java class to map this xml attribute? Otherwise you can turn this error message off with TikXml.Builder().exceptionOnUnreadXml(false).build()."
+                                    childElementName + "> at path '" + reader.path + "' to java class. Have you annotated such a field in your java class to map this xml attribute? Otherwise you can turn this error message off with TikXml.Builder().exceptionOnUnreadXml(false).build()."
                         )
                     } else {
-                        reader.g0()
+                        reader.skipRemainingElement()
                     }
                 }
-            } else if (reader.j()) {
+            } else if (reader.hasTextContent()) {
                 // Text directly inside the payload element is never mapped to any field.
-                if (tikXml.a()) {
+                if (tikXml.exceptionOnUnreadXml()) {
                     throw IOException(
                         "Could not map the xml element's text content at path '" +
-                                reader.N0() + " to java class. Have you annotated such a field in your java class to map the xml element's text content? Otherwise you can turn this error message off with TikXml.Builder().exceptionOnUnreadXml(false).build()."
+                                reader.path + " to java class. Have you annotated such a field in your java class to map the xml element's text content? Otherwise you can turn this error message off with TikXml.Builder().exceptionOnUnreadXml(false).build()."
                     )
                 } else {
-                    reader.s0()
+                    reader.skipTextContent()
                 }
             } else {
                 break

@@ -34,7 +34,7 @@ class `GetOnlineAuthListRequestEnvelope$$TypeAdapter` :
                     tikXml: TikXmlConfig,
                     holder: ValueHolder
                 ) {
-                    holder.body = tikXml.b(GetOnlineAuthListRequestBody::class.java).fromXml(
+                    holder.body = tikXml.getTypeAdapter(GetOnlineAuthListRequestBody::class.java).fromXml(
                         reader,
                         tikXml
                     )
@@ -54,25 +54,25 @@ class `GetOnlineAuthListRequestEnvelope$$TypeAdapter` :
             return
         }
         if (elementName == null) {
-            writer.b("env:Envelope")
+            writer.beginElement("env:Envelope")
         } else {
-            writer.b(elementName)
+            writer.beginElement(elementName)
         }
         
         // These two calls pair the prefixes with their URIs after the root name and before the
         // body. env is the SOAP 1.1 envelope namespace, and the tags below use both prefixes.
-        writer.e("env", "http://schemas.xmlsoap.org/soap/envelope/")
-        writer.e("ns1", "http://bank.example/")
+        writer.namespace("env", "http://schemas.xmlsoap.org/soap/envelope/")
+        writer.namespace("ns1", "http://bank.example/")
 
         if (value.body != null) {
-            tikXml.b(GetOnlineAuthListRequestBody::class.java).toXml(
+            tikXml.getTypeAdapter(GetOnlineAuthListRequestBody::class.java).toXml(
                 writer,
                 tikXml,
                 value.body,
                 "env:Body"
             )
         }
-        writer.d()
+        writer.endElement()
     }
 
     @Throws(IOException::class)
@@ -81,51 +81,51 @@ class `GetOnlineAuthListRequestEnvelope$$TypeAdapter` :
             ValueHolder()
 
         // Attributes
-        while (reader.g()) {
-            val attributeName = reader.o()
+        while (reader.hasAttribute()) {
+            val attributeName = reader.nextAttributeName()
             // The xmlns exemption means prefix bindings on the root never raise the
             // unread-attribute error.
-            if (tikXml.a() && !attributeName.startsWith("xmlns")) {
+            if (tikXml.exceptionOnUnreadXml() && !attributeName.startsWith("xmlns")) {
                 throw IOException(
                     "Could not map the xml attribute with the name '" +
-                            attributeName + "' at path " + reader.N0() + " to java class. Have you annotated such a field in your java class to map this xml attribute? Otherwise you can turn this error message off with TikXml.Builder().exceptionOnUnreadXml(false).build()."
+                            attributeName + "' at path " + reader.path + " to java class. Have you annotated such a field in your java class to map this xml attribute? Otherwise you can turn this error message off with TikXml.Builder().exceptionOnUnreadXml(false).build()."
                 )
             } else {
-                reader.U()
+                reader.skipAttributeValue()
             }
         }
 
         // Child elements
         do {
-            if (reader.h()) {
-                reader.a()
-                val childElementName = reader.p()
+            if (reader.hasElement()) {
+                reader.beginElement()
+                val childElementName = reader.nextElementName()
                 // Matching is literal. An envelope that uses a prefix other than "env" for Body
                 // finds no binder.
                 val binder = childElementBinders[childElementName]
                 if (binder != null) {
                     binder.fromXml(reader, tikXml, holder)
-                    reader.d()
+                    reader.endElement()
                 } else {
-                    // An unknown root child throws when tikXml.a() is true, and otherwise goes to
-                    // reader.g0().
-                    if (tikXml.a()) {
+                    // An unknown root child throws when tikXml.exceptionOnUnreadXml() is true, and otherwise goes to
+                    // reader.skipRemainingElement().
+                    if (tikXml.exceptionOnUnreadXml()) {
                         throw IOException(
                             "Could not map the xml element with the tag name <" +
-                                    childElementName + "> at path '" + reader.N0() + "' to java class. Have you annotated such a field in your java class to map this xml attribute? Otherwise you can turn this error message off with TikXml.Builder().exceptionOnUnreadXml(false).build()."
+                                    childElementName + "> at path '" + reader.path + "' to java class. Have you annotated such a field in your java class to map this xml attribute? Otherwise you can turn this error message off with TikXml.Builder().exceptionOnUnreadXml(false).build()."
                         )
                     } else {
-                        reader.g0()
+                        reader.skipRemainingElement()
                     }
                 }
-            } else if (reader.j()) {
-                if (tikXml.a()) {
+            } else if (reader.hasTextContent()) {
+                if (tikXml.exceptionOnUnreadXml()) {
                     throw IOException(
                         "Could not map the xml element's text content at path '" +
-                                reader.N0() + " to java class. Have you annotated such a field in your java class to map the xml element's text content? Otherwise you can turn this error message off with TikXml.Builder().exceptionOnUnreadXml(false).build()."
+                                reader.path + " to java class. Have you annotated such a field in your java class to map the xml element's text content? Otherwise you can turn this error message off with TikXml.Builder().exceptionOnUnreadXml(false).build()."
                     )
                 } else {
-                    reader.s0()
+                    reader.skipTextContent()
                 }
             } else {
                 break

@@ -20,51 +20,51 @@ class `GetOnlineAuthListResponseBody$$TypeAdapter` : TypeAdapter<GetOnlineAuthLi
     override fun fromXml(reader: XmlReader, tikxml: TikXmlConfig): GetOnlineAuthListResponseBody {
         val valueHolder = ValueHolder()
         // namespace declarations are always skipped, other attributes fail if unread xml is not allowed
-        while (reader.g()) {
-            val attributeName = reader.o()
-            // Attribute names starting with xmlns never raise, even when tikxml.a() is true, so
+        while (reader.hasAttribute()) {
+            val attributeName = reader.nextAttributeName()
+            // Attribute names starting with xmlns never raise, even when tikxml.exceptionOnUnreadXml() is true, so
             // prefix declarations on the body always pass.
-            if (tikxml.a() && !attributeName.startsWith("xmlns")) {
+            if (tikxml.exceptionOnUnreadXml() && !attributeName.startsWith("xmlns")) {
                 throw IOException("Could not map the xml attribute with the name '$attributeName' " +
-                        "at path ${reader.N0()} to java class. " +
+                        "at path ${reader.path} to java class. " +
                         "Have you annotated such a field in your java class to map this xml attribute? " +
                         "Otherwise you can turn this error message off with " +
                         "TikXml.Builder().exceptionOnUnreadXml(false).build().")
             }
-            reader.U()
+            reader.skipAttributeValue()
         }
         while (true) {
-            if (reader.h()) {
-                reader.a()
-                val nextElementName = reader.p()
+            if (reader.hasElement()) {
+                reader.beginElement()
+                val nextElementName = reader.nextElementName()
                 // The lookup uses the literal tag name including its prefix, so a reply that uses
                 // a prefix other than ns0 matches no binder.
                 val childElementBinder = childElementBinders[nextElementName]
                 if (childElementBinder != null) {
                     childElementBinder.fromXml(reader, tikxml, valueHolder)
-                    reader.d()
+                    reader.endElement()
                 } else {
-                    if (tikxml.a()) {
+                    if (tikxml.exceptionOnUnreadXml()) {
                         throw IOException("Could not map the xml element with the tag name <$nextElementName> " +
-                                "at path '${reader.N0()}' to java class. " +
+                                "at path '${reader.path}' to java class. " +
                                 "Have you annotated such a field in your java class to map this xml attribute? " +
                                 "Otherwise you can turn this error message off with " +
                                 "TikXml.Builder().exceptionOnUnreadXml(false).build().")
                     } else {
                         // consume and ignore whatever is present
-                        reader.g0()
+                        reader.skipRemainingElement()
                     }
                 }
-            } else if (reader.j()) {
-                if (tikxml.a()) {
-                    throw IOException("Could not map the xml element's text content at path '${reader.N0()} " +
+            } else if (reader.hasTextContent()) {
+                if (tikxml.exceptionOnUnreadXml()) {
+                    throw IOException("Could not map the xml element's text content at path '${reader.path} " +
                             "to java class. Have you annotated such a field in your java class to map the xml element's " +
                             "text content? " +
                             "Otherwise you can turn this error message off with " +
                             "TikXml.Builder().exceptionOnUnreadXml(false).build().")
                 } else {
                     // consume and ignore whatever is present
-                    reader.s0()
+                    reader.skipTextContent()
                 }
             } else {
                 break
@@ -80,15 +80,15 @@ class `GetOnlineAuthListResponseBody$$TypeAdapter` : TypeAdapter<GetOnlineAuthLi
         if (value != null) {
             // S:Body is the fallback name. The envelope adapter passes that same name explicitly.
             if (name == null) {
-                writer.b("S:Body")
+                writer.beginElement("S:Body")
             } else {
-                writer.b(name)
+                writer.beginElement(name)
             }
             // A null wrapper writes an empty body element.
             value.wrapper?.let {
-                tikxml.b(GetOnlineAuthListResponseWrapper::class.java).toXml(writer, tikxml, it, "ns0:getOnlineAuthListResponse")
+                tikxml.getTypeAdapter(GetOnlineAuthListResponseWrapper::class.java).toXml(writer, tikxml, it, "ns0:getOnlineAuthListResponse")
             }
-            writer.d()
+            writer.endElement()
         }
     }
 
@@ -97,7 +97,7 @@ class `GetOnlineAuthListResponseBody$$TypeAdapter` : TypeAdapter<GetOnlineAuthLi
     init {
         childElementBinders["ns0:getOnlineAuthListResponse"] = object : ChildElementBinder<ValueHolder> {
             override fun fromXml(reader: XmlReader, tikxml: TikXmlConfig, valueHolder: ValueHolder) {
-                valueHolder.wrapper = tikxml.b(GetOnlineAuthListResponseWrapper::class.java).fromXml(reader, tikxml)
+                valueHolder.wrapper = tikxml.getTypeAdapter(GetOnlineAuthListResponseWrapper::class.java).fromXml(reader, tikxml)
             }
         }
     }

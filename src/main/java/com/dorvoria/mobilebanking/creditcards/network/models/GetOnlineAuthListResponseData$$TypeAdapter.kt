@@ -26,49 +26,49 @@ class `GetOnlineAuthListResponseData$$TypeAdapter` : TypeAdapter<GetOnlineAuthLi
     override fun fromXml(reader: XmlReader, tikxml: TikXmlConfig): GetOnlineAuthListResponseData {
         val valueHolder = ValueHolder()
         // namespace declarations are always skipped, other attributes fail if unread xml is not allowed
-        while (reader.g()) {
-            val attributeName = reader.o()
-            if (tikxml.a() && !attributeName.startsWith("xmlns")) {
+        while (reader.hasAttribute()) {
+            val attributeName = reader.nextAttributeName()
+            if (tikxml.exceptionOnUnreadXml() && !attributeName.startsWith("xmlns")) {
                 throw IOException("Could not map the xml attribute with the name '$attributeName' " +
-                        "at path ${reader.N0()} to java class. " +
+                        "at path ${reader.path} to java class. " +
                         "Have you annotated such a field in your java class to map this xml attribute? " +
                         "Otherwise you can turn this error message off with " +
                         "TikXml.Builder().exceptionOnUnreadXml(false).build().")
             }
-            reader.U()
+            reader.skipAttributeValue()
         }
         while (true) {
-            if (reader.h()) {
-                reader.a()
-                val nextElementName = reader.p()
+            if (reader.hasElement()) {
+                reader.beginElement()
+                val nextElementName = reader.nextElementName()
                 // Lookup is by exact tag name without a prefix, unlike the body and envelope
                 // adapters.
                 val childElementBinder = childElementBinders[nextElementName]
                 if (childElementBinder != null) {
                     childElementBinder.fromXml(reader, tikxml, valueHolder)
-                    reader.d()
+                    reader.endElement()
                 } else {
-                    if (tikxml.a()) {
+                    if (tikxml.exceptionOnUnreadXml()) {
                         throw IOException("Could not map the xml element with the tag name <$nextElementName> " +
-                                "at path '${reader.N0()}' to java class. " +
+                                "at path '${reader.path}' to java class. " +
                                 "Have you annotated such a field in your java class to map this xml attribute? " +
                                 "Otherwise you can turn this error message off with " +
                                 "TikXml.Builder().exceptionOnUnreadXml(false).build().")
                     } else {
                         // consume and ignore whatever is present
-                        reader.g0()
+                        reader.skipRemainingElement()
                     }
                 }
-            } else if (reader.j()) {
-                if (tikxml.a()) {
-                    throw IOException("Could not map the xml element's text content at path '${reader.N0()} " +
+            } else if (reader.hasTextContent()) {
+                if (tikxml.exceptionOnUnreadXml()) {
+                    throw IOException("Could not map the xml element's text content at path '${reader.path} " +
                             "to java class. Have you annotated such a field in your java class to map the xml element's " +
                             "text content? " +
                             "Otherwise you can turn this error message off with " +
                             "TikXml.Builder().exceptionOnUnreadXml(false).build().")
                 } else {
                     // consume and ignore whatever is present
-                    reader.s0()
+                    reader.skipTextContent()
                 }
             } else {
                 break
@@ -87,30 +87,30 @@ class `GetOnlineAuthListResponseData$$TypeAdapter` : TypeAdapter<GetOnlineAuthLi
         if (value != null) {
             if (name == null) {
                 // The tag name return is used only when the caller supplies no name.
-                writer.b("return")
+                writer.beginElement("return")
             } else {
-                writer.b(name)
+                writer.beginElement(name)
             }
             // Null fields are left out entirely, while an empty string still writes an empty
             // errCode element.
             if (value.errCode != null) {
-                writer.b("errCode")
-                value.errCode?.let { writer.o(it) }
-                writer.d()
+                writer.beginElement("errCode")
+                value.errCode?.let { writer.textContent(it) }
+                writer.endElement()
             }
             if (value.errMsg != null) {
-                writer.b("errMsg")
-                value.errMsg?.let { writer.o(it) }
-                writer.d()
+                writer.beginElement("errMsg")
+                value.errMsg?.let { writer.textContent(it) }
+                writer.endElement()
             }
             // Each entry becomes its own onlineAuthorization sibling with no enclosing list
             // element, which matches how fromXml collects them back.
             value.onlineAuthorizationList?.let {
                 it.forEach {
-                    tikxml.b(OnlineAuthorization::class.java).toXml(writer, tikxml, it, "onlineAuthorization")
+                    tikxml.getTypeAdapter(OnlineAuthorization::class.java).toXml(writer, tikxml, it, "onlineAuthorization")
                 }
             }
-            writer.d()
+            writer.endElement()
         }
     }
 
@@ -120,27 +120,27 @@ class `GetOnlineAuthListResponseData$$TypeAdapter` : TypeAdapter<GetOnlineAuthLi
         childElementBinders["errCode"] = object : ChildElementBinder<ValueHolder> {
             override fun fromXml(reader: XmlReader, tikxml: TikXmlConfig, valueHolder: ValueHolder) {
                 // Attributes on errCode get the same xmlns exemption as the parent element.
-                while (reader.g()) {
-                    val attributeName = reader.o()
-                    if (tikxml.a() && !attributeName.startsWith("xmlns")) {
-                        throw IOException("Unread attribute '$attributeName' at path ${reader.N0()}")
+                while (reader.hasAttribute()) {
+                    val attributeName = reader.nextAttributeName()
+                    if (tikxml.exceptionOnUnreadXml() && !attributeName.startsWith("xmlns")) {
+                        throw IOException("Unread attribute '$attributeName' at path ${reader.path}")
                     }
-                    reader.U()
+                    reader.skipAttributeValue()
                 }
                 // A second errCode element overwrites the earlier value instead of failing.
-                valueHolder.errCode = reader.s()
+                valueHolder.errCode = reader.nextTextContent()
             }
         }
         childElementBinders["errMsg"] = object : ChildElementBinder<ValueHolder> {
             override fun fromXml(reader: XmlReader, tikxml: TikXmlConfig, valueHolder: ValueHolder) {
-                while (reader.g()) {
-                    val attributeName = reader.o()
-                    if (tikxml.a() && !attributeName.startsWith("xmlns")) {
-                        throw IOException("Unread attribute '$attributeName' at path ${reader.N0()}")
+                while (reader.hasAttribute()) {
+                    val attributeName = reader.nextAttributeName()
+                    if (tikxml.exceptionOnUnreadXml() && !attributeName.startsWith("xmlns")) {
+                        throw IOException("Unread attribute '$attributeName' at path ${reader.path}")
                     }
-                    reader.U()
+                    reader.skipAttributeValue()
                 }
-                valueHolder.errMsg = reader.s()
+                valueHolder.errMsg = reader.nextTextContent()
             }
         }
         childElementBinders["onlineAuthorization"] = object : ChildElementBinder<ValueHolder> {
@@ -152,7 +152,7 @@ class `GetOnlineAuthListResponseData$$TypeAdapter` : TypeAdapter<GetOnlineAuthLi
                         ?: mutableListOf<OnlineAuthorization>()
                 valueHolder.onlineAuthorizationList = collectedChildren
 
-                collectedChildren += tikxml.b(OnlineAuthorization::class.java).fromXml(reader, tikxml)
+                collectedChildren += tikxml.getTypeAdapter(OnlineAuthorization::class.java).fromXml(reader, tikxml)
             }
         }
     }

@@ -19,50 +19,50 @@ class `GetOnlineAuthListResponseEnvelope$$TypeAdapter` : TypeAdapter<GetOnlineAu
     override fun fromXml(reader: XmlReader, tikxml: TikXmlConfig): GetOnlineAuthListResponseEnvelope {
         val valueHolder = ValueHolder()
         // namespace declarations are always skipped, other attributes fail if unread xml is not allowed
-        while (reader.g()) {
-            val attributeName = reader.o()
+        while (reader.hasAttribute()) {
+            val attributeName = reader.nextAttributeName()
             // As in the other adapters, only attributes not starting with xmlns can raise here.
-            if (tikxml.a() && !attributeName.startsWith("xmlns")) {
+            if (tikxml.exceptionOnUnreadXml() && !attributeName.startsWith("xmlns")) {
                 throw IOException("Could not map the xml attribute with the name '$attributeName' " +
-                        "at path ${reader.N0()} to java class. " +
+                        "at path ${reader.path} to java class. " +
                         "Have you annotated such a field in your java class to map this xml attribute? " +
                         "Otherwise you can turn this error message off with " +
                         "TikXml.Builder().exceptionOnUnreadXml(false).build().")
             }
-            reader.U()
+            reader.skipAttributeValue()
         }
         while (true) {
-            if (reader.h()) {
-                reader.a()
-                val nextElementName = reader.p()
+            if (reader.hasElement()) {
+                reader.beginElement()
+                val nextElementName = reader.nextElementName()
                 // Tags are matched by their literal prefixed name, so an envelope that uses a
                 // prefix other than S binds nothing and body stays null.
                 val childElementBinder = childElementBinders[nextElementName]
                 if (childElementBinder != null) {
                     childElementBinder.fromXml(reader, tikxml, valueHolder)
-                    reader.d()
+                    reader.endElement()
                 } else {
-                    if (tikxml.a()) {
+                    if (tikxml.exceptionOnUnreadXml()) {
                         throw IOException("Could not map the xml element with the tag name <$nextElementName> " +
-                                "at path '${reader.N0()}' to java class. " +
+                                "at path '${reader.path}' to java class. " +
                                 "Have you annotated such a field in your java class to map this xml attribute? " +
                                 "Otherwise you can turn this error message off with " +
                                 "TikXml.Builder().exceptionOnUnreadXml(false).build().")
                     } else {
                         // consume and ignore whatever is present
-                        reader.g0()
+                        reader.skipRemainingElement()
                     }
                 }
-            } else if (reader.j()) {
-                if (tikxml.a()) {
-                    throw IOException("Could not map the xml element's text content at path '${reader.N0()} " +
+            } else if (reader.hasTextContent()) {
+                if (tikxml.exceptionOnUnreadXml()) {
+                    throw IOException("Could not map the xml element's text content at path '${reader.path} " +
                             "to java class. Have you annotated such a field in your java class to map the xml element's " +
                             "text content? " +
                             "Otherwise you can turn this error message off with " +
                             "TikXml.Builder().exceptionOnUnreadXml(false).build().")
                 } else {
                     // consume and ignore whatever is present
-                    reader.s0()
+                    reader.skipTextContent()
                 }
             } else {
                 break
@@ -77,19 +77,19 @@ class `GetOnlineAuthListResponseEnvelope$$TypeAdapter` : TypeAdapter<GetOnlineAu
     override fun toXml(writer: XmlWriter, tikxml: TikXmlConfig, value: GetOnlineAuthListResponseEnvelope?, name: String?) {
         if (value != null) {
             if (name == null) {
-                writer.b("S:Envelope")
+                writer.beginElement("S:Envelope")
             } else {
-                writer.b(name)
+                writer.beginElement(name)
             }
             // The URI is the SOAP 1.1 envelope namespace, paired with the S prefix used by the tag
             // names written here.
-            writer.e("S", "http://schemas.xmlsoap.org/soap/envelope/")
+            writer.namespace("S", "http://schemas.xmlsoap.org/soap/envelope/")
             value.body?.let {
                 // S:Body is passed explicitly, so the body adapter's own fallback name never
                 // applies on this path.
-                tikxml.b(GetOnlineAuthListResponseBody::class.java).toXml(writer, tikxml, it, "S:Body")
+                tikxml.getTypeAdapter(GetOnlineAuthListResponseBody::class.java).toXml(writer, tikxml, it, "S:Body")
             }
-            writer.d()
+            writer.endElement()
         }
     }
 
@@ -98,7 +98,7 @@ class `GetOnlineAuthListResponseEnvelope$$TypeAdapter` : TypeAdapter<GetOnlineAu
     init {
         childElementBinders["S:Body"] = object : ChildElementBinder<ValueHolder> {
             override fun fromXml(reader: XmlReader, tikxml: TikXmlConfig, valueHolder: ValueHolder) {
-                valueHolder.body = tikxml.b(GetOnlineAuthListResponseBody::class.java).fromXml(reader, tikxml)
+                valueHolder.body = tikxml.getTypeAdapter(GetOnlineAuthListResponseBody::class.java).fromXml(reader, tikxml)
             }
         }
     }

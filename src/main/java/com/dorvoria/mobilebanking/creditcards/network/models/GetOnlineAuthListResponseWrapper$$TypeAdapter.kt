@@ -23,7 +23,7 @@ class `GetOnlineAuthListResponseWrapper$$TypeAdapter` : TypeAdapter<GetOnlineAut
         // the first.
         this.childElementBinders.put("return", object : ChildElementBinder<ValueHolder> {
             override fun fromXml(reader: XmlReader, tikXml: TikXmlConfig, holder: ValueHolder) {
-                holder.data = tikXml.b(GetOnlineAuthListResponseData::class.java).fromXml(reader, tikXml)
+                holder.data = tikXml.getTypeAdapter(GetOnlineAuthListResponseData::class.java).fromXml(reader, tikXml)
             }
         })
     }
@@ -37,20 +37,20 @@ class `GetOnlineAuthListResponseWrapper$$TypeAdapter` : TypeAdapter<GetOnlineAut
         // Callers may rename the root element. The default name carries the ns0 prefix paired on
         // the next call.
         if (elementName == null) {
-            writer.b("ns0:getOnlineAuthListResponse")
+            writer.beginElement("ns0:getOnlineAuthListResponse")
         } else {
-            writer.b(elementName)
+            writer.beginElement(elementName)
         }
 
-        writer.e("ns0", "http://bank.example/")
+        writer.namespace("ns0", "http://bank.example/")
 
         // Null data is left out, so on reading it back the field stays null instead of becoming an
         // empty object.
         if (value.data != null) {
-            tikXml.b(GetOnlineAuthListResponseData::class.java).toXml(writer, tikXml, value.data, "return")
+            tikXml.getTypeAdapter(GetOnlineAuthListResponseData::class.java).toXml(writer, tikXml, value.data, "return")
         }
 
-        writer.d()
+        writer.endElement()
     }
 
     @Throws(IOException::class)
@@ -58,39 +58,39 @@ class `GetOnlineAuthListResponseWrapper$$TypeAdapter` : TypeAdapter<GetOnlineAut
         val holder = ValueHolder()
 
         // Attributes are skipped; unknown ones fail only when unread xml raises errors
-        while (reader.g()) {
-            val attributeName = reader.o()
+        while (reader.hasAttribute()) {
+            val attributeName = reader.nextAttributeName()
 
             // Names starting with "xmlns" never throw, whatever the strict setting is.
-            if (tikXml.a() && !attributeName.startsWith("xmlns")) {
-                throw IOException("Could not map the xml attribute with the name '$attributeName'" + " at path " + reader.N0() + " to java class. Have you annotated such a field in your java class" + " to map this xml attribute?" + " Otherwise you can turn this error message off with TikXml.Builder().exceptionOnUnreadXml(false).build().")
+            if (tikXml.exceptionOnUnreadXml() && !attributeName.startsWith("xmlns")) {
+                throw IOException("Could not map the xml attribute with the name '$attributeName'" + " at path " + reader.path + " to java class. Have you annotated such a field in your java class" + " to map this xml attribute?" + " Otherwise you can turn this error message off with TikXml.Builder().exceptionOnUnreadXml(false).build().")
             }
 
-            reader.U()
+            reader.skipAttributeValue()
         }
 
         // Child elements go to their binders; text content is skipped or rejected
         while (true) {
-            if (reader.h()) {
-                reader.a()
-                val elementName = reader.p()
+            if (reader.hasElement()) {
+                reader.beginElement()
+                val elementName = reader.nextElementName()
 
                 val childElementBinder = childElementBinders[elementName]
                 if (childElementBinder != null) {
                     childElementBinder!!.fromXml(reader, tikXml, holder)
-                    reader.d()
+                    reader.endElement()
                 } else {
-                    if (tikXml.a()) {
-                        throw IOException("Could not map the xml element with the tag name <" + elementName + "> at path '" + reader.N0() + "' to java class. Have you annotated such a field in your java class to map this xml attribute?" + " Otherwise you can turn this error message off with TikXml.Builder().exceptionOnUnreadXml(false).build()" + ".")
+                    if (tikXml.exceptionOnUnreadXml()) {
+                        throw IOException("Could not map the xml element with the tag name <" + elementName + "> at path '" + reader.path + "' to java class. Have you annotated such a field in your java class to map this xml attribute?" + " Otherwise you can turn this error message off with TikXml.Builder().exceptionOnUnreadXml(false).build()" + ".")
                     }
-                    reader.g0()
+                    reader.skipRemainingElement()
                 }
-            } else if (reader.j()) {
+            } else if (reader.hasTextContent()) {
 
-                if (tikXml.a()) {
-                    throw IOException("Could not map the xml element's text content at path '" + reader.N0() + " to java class. Have you annotated such a field in your java class to map" + " the xml element's text content?" + " Otherwise you can turn this error message off with TikXml.Builder().exceptionOnUnreadXml(false).build()" + ".")
+                if (tikXml.exceptionOnUnreadXml()) {
+                    throw IOException("Could not map the xml element's text content at path '" + reader.path + " to java class. Have you annotated such a field in your java class to map" + " the xml element's text content?" + " Otherwise you can turn this error message off with TikXml.Builder().exceptionOnUnreadXml(false).build()" + ".")
                 }
-                reader.s0()
+                reader.skipTextContent()
             } else {
                 break
             }

@@ -21,7 +21,7 @@ class `GetPromosRequestBody$$TypeAdapter` : TypeAdapter<GetPromosRequestBody> {
 
         this.childElementBinders.put("ns1:getPromos", object : ChildElementBinder<ValueHolder> {
             override fun fromXml(reader: XmlReader, tikXml: TikXmlConfig, holder: ValueHolder) {
-                holder.data = tikXml.b(GetPromosRequestData::class.java).fromXml(reader, tikXml)
+                holder.data = tikXml.getTypeAdapter(GetPromosRequestData::class.java).fromXml(reader, tikXml)
             }
         })
 
@@ -35,16 +35,16 @@ class `GetPromosRequestBody$$TypeAdapter` : TypeAdapter<GetPromosRequestBody> {
         // No prefix is paired in this adapter. "env" and "ns1" are paired only in the envelope
         // adapter.
         if (elementName == null) {
-            writer.b("env:Body")
+            writer.beginElement("env:Body")
         } else {
-            writer.b(elementName)
+            writer.beginElement(elementName)
         }
 
         if (value.data != null) {
-            tikXml.b(GetPromosRequestData::class.java).toXml(writer, tikXml, value.data, "ns1:getPromos")
+            tikXml.getTypeAdapter(GetPromosRequestData::class.java).toXml(writer, tikXml, value.data, "ns1:getPromos")
         }
 
-        writer.d()
+        writer.endElement()
     }
 
     @Throws(IOException::class)
@@ -52,40 +52,40 @@ class `GetPromosRequestBody$$TypeAdapter` : TypeAdapter<GetPromosRequestBody> {
         val holder = ValueHolder()
 
         // Attributes are skipped; unknown ones fail only when unread xml raises errors
-        while (reader.g()) {
-            val attributeName = reader.o()
+        while (reader.hasAttribute()) {
+            val attributeName = reader.nextAttributeName()
 
-            if (tikXml.a() && !attributeName.startsWith("xmlns")) {
-                throw IOException("Could not map the xml attribute with the name '$attributeName'" + " at path " + reader.N0() + " to java class. Have you annotated such a field in your java class" + " to map this xml attribute?" + " Otherwise you can turn this error message off with TikXml.Builder().exceptionOnUnreadXml(false).build().")
+            if (tikXml.exceptionOnUnreadXml() && !attributeName.startsWith("xmlns")) {
+                throw IOException("Could not map the xml attribute with the name '$attributeName'" + " at path " + reader.path + " to java class. Have you annotated such a field in your java class" + " to map this xml attribute?" + " Otherwise you can turn this error message off with TikXml.Builder().exceptionOnUnreadXml(false).build().")
             }
 
-            reader.U()
+            reader.skipAttributeValue()
         }
 
         // Child elements go to their binders; text content is skipped or rejected
         while (true) {
-            if (reader.h()) {
-                reader.a()
-                val elementName = reader.p()
+            if (reader.hasElement()) {
+                reader.beginElement()
+                val elementName = reader.nextElementName()
 
                 // Keys include the prefix, so a match needs the name to arrive with that exact
                 // prefix.
                 val childElementBinder = childElementBinders[elementName]
                 if (childElementBinder != null) {
                     childElementBinder.fromXml(reader, tikXml, holder)
-                    reader.d()
+                    reader.endElement()
                 } else {
-                    if (tikXml.a()) {
-                        throw IOException("Could not map the xml element with the tag name <$elementName> at path '" + reader.N0() + "' to java class. Have you annotated such a field in your java class to map this xml attribute?" + " Otherwise you can turn this error message off with TikXml.Builder().exceptionOnUnreadXml(false).build()" + ".")
+                    if (tikXml.exceptionOnUnreadXml()) {
+                        throw IOException("Could not map the xml element with the tag name <$elementName> at path '" + reader.path + "' to java class. Have you annotated such a field in your java class to map this xml attribute?" + " Otherwise you can turn this error message off with TikXml.Builder().exceptionOnUnreadXml(false).build()" + ".")
                     }
-                    reader.g0()
+                    reader.skipRemainingElement()
                 }
-            } else if (reader.j()) {
+            } else if (reader.hasTextContent()) {
 
-                if (tikXml.a()) {
-                    throw IOException("Could not map the xml element's text content at path '" + reader.N0() + " to java class. Have you annotated such a field in your java class to map" + " the xml element's text content?" + " Otherwise you can turn this error message off with TikXml.Builder().exceptionOnUnreadXml(false).build()" + ".")
+                if (tikXml.exceptionOnUnreadXml()) {
+                    throw IOException("Could not map the xml element's text content at path '" + reader.path + " to java class. Have you annotated such a field in your java class to map" + " the xml element's text content?" + " Otherwise you can turn this error message off with TikXml.Builder().exceptionOnUnreadXml(false).build()" + ".")
                 }
-                reader.s0()
+                reader.skipTextContent()
             } else {
                 break
             }

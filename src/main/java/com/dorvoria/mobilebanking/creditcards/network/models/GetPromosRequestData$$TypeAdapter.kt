@@ -23,34 +23,34 @@ class `GetPromosRequestData$$TypeAdapter` : TypeAdapter<GetPromosRequestData> {
             override fun fromXml(reader: XmlReader, tikXml: TikXmlConfig, holder: ValueHolder) {
                 // Attributes on each child element are skipped the same way as on the parent, and
                 // xmlns ones are always tolerated.
-                while (reader.g()) {
-                    val attributeName = reader.o()
+                while (reader.hasAttribute()) {
+                    val attributeName = reader.nextAttributeName()
 
-                    if (tikXml.a() && !attributeName.startsWith("xmlns")) {
-                        throw IOException("Unread attribute '$attributeName' at path " + reader.N0())
+                    if (tikXml.exceptionOnUnreadXml() && !attributeName.startsWith("xmlns")) {
+                        throw IOException("Unread attribute '$attributeName' at path " + reader.path)
                     }
 
-                    reader.U()
+                    reader.skipAttributeValue()
                 }
 
                 // A repeated wsUserName element overwrites the earlier value.
-                holder.wsUserName = reader.s()
+                holder.wsUserName = reader.nextTextContent()
             }
         })
 
         this.childElementBinders.put("wsPassword", object : ChildElementBinder<ValueHolder> {
             override fun fromXml(reader: XmlReader, tikXml: TikXmlConfig, holder: ValueHolder) {
-                while (reader.g()) {
-                    val attributeName = reader.o()
+                while (reader.hasAttribute()) {
+                    val attributeName = reader.nextAttributeName()
 
-                    if (tikXml.a() && !attributeName.startsWith("xmlns")) {
-                        throw IOException("Unread attribute '$attributeName' at path " + reader.N0())
+                    if (tikXml.exceptionOnUnreadXml() && !attributeName.startsWith("xmlns")) {
+                        throw IOException("Unread attribute '$attributeName' at path " + reader.path)
                     }
 
-                    reader.U()
+                    reader.skipAttributeValue()
                 }
 
-                holder.wsPassword = reader.s()
+                holder.wsPassword = reader.nextTextContent()
             }
         })
 
@@ -58,17 +58,17 @@ class `GetPromosRequestData$$TypeAdapter` : TypeAdapter<GetPromosRequestData> {
         // falls to the unknown-element branch.
         this.childElementBinders.put("systemID", object : ChildElementBinder<ValueHolder> {
             override fun fromXml(reader: XmlReader, tikXml: TikXmlConfig, holder: ValueHolder) {
-                while (reader.g()) {
-                    val attributeName = reader.o()
+                while (reader.hasAttribute()) {
+                    val attributeName = reader.nextAttributeName()
 
-                    if (tikXml.a() && !attributeName.startsWith("xmlns")) {
-                        throw IOException("Unread attribute '$attributeName' at path " + reader.N0())
+                    if (tikXml.exceptionOnUnreadXml() && !attributeName.startsWith("xmlns")) {
+                        throw IOException("Unread attribute '$attributeName' at path " + reader.path)
                     }
 
-                    reader.U()
+                    reader.skipAttributeValue()
                 }
 
-                holder.systemId = reader.s()
+                holder.systemId = reader.nextTextContent()
             }
         })
 
@@ -82,38 +82,38 @@ class `GetPromosRequestData$$TypeAdapter` : TypeAdapter<GetPromosRequestData> {
         // The default name "ns1:getPromos" equals the key the body adapter binds, so standalone
         // output still reads back through a Body.
         if (elementName == null) {
-            writer.b("ns1:getPromos")
+            writer.beginElement("ns1:getPromos")
         } else {
-            writer.b(elementName)
+            writer.beginElement(elementName)
         }
 
         // Only null is skipped. An empty string is still written as an element, so null and ""
         // differ in the output.
         if (value.wsUserName != null) {
-            writer.b("wsUserName")
+            writer.beginElement("wsUserName")
             if (value.wsUserName != null) {
-                writer.o(value.wsUserName)
+                writer.textContent(value.wsUserName)
             }
-            writer.d()
+            writer.endElement()
         }
 
         if (value.wsPassword != null) {
-            writer.b("wsPassword")
+            writer.beginElement("wsPassword")
             if (value.wsPassword != null) {
-                writer.o(value.wsPassword)
+                writer.textContent(value.wsPassword)
             }
-            writer.d()
+            writer.endElement()
         }
 
         if (value.systemId != null) {
-            writer.b("systemID")
+            writer.beginElement("systemID")
             if (value.systemId != null) {
-                writer.o(value.systemId)
+                writer.textContent(value.systemId)
             }
-            writer.d()
+            writer.endElement()
         }
 
-        writer.d()
+        writer.endElement()
     }
 
     @Throws(IOException::class)
@@ -121,38 +121,38 @@ class `GetPromosRequestData$$TypeAdapter` : TypeAdapter<GetPromosRequestData> {
         val holder = ValueHolder()
 
         // Attributes are skipped; unknown ones fail only when unread xml raises errors
-        while (reader.g()) {
-            val attributeName = reader.o()
+        while (reader.hasAttribute()) {
+            val attributeName = reader.nextAttributeName()
 
-            if (tikXml.a() && !attributeName.startsWith("xmlns")) {
-                throw IOException("Could not map the xml attribute with the name '$attributeName'" + " at path " + reader.N0() + " to java class. Have you annotated such a field in your java class" + " to map this xml attribute?" + " Otherwise you can turn this error message off with TikXml.Builder().exceptionOnUnreadXml(false).build().")
+            if (tikXml.exceptionOnUnreadXml() && !attributeName.startsWith("xmlns")) {
+                throw IOException("Could not map the xml attribute with the name '$attributeName'" + " at path " + reader.path + " to java class. Have you annotated such a field in your java class" + " to map this xml attribute?" + " Otherwise you can turn this error message off with TikXml.Builder().exceptionOnUnreadXml(false).build().")
             }
 
-            reader.U()
+            reader.skipAttributeValue()
         }
 
         // Child elements go to their binders; text content is skipped or rejected
         while (true) {
-            if (reader.h()) {
-                reader.a()
-                val elementName = reader.p()
+            if (reader.hasElement()) {
+                reader.beginElement()
+                val elementName = reader.nextElementName()
 
                 val childElementBinder = childElementBinders[elementName]
                 if (childElementBinder != null) {
                     childElementBinder.fromXml(reader, tikXml, holder)
-                    reader.d()
+                    reader.endElement()
                 } else {
-                    if (tikXml.a()) {
-                        throw IOException("Could not map the xml element with the tag name <" + elementName + "> at path '" + reader.N0() + "' to java class. Have you annotated such a field in your java class to map this xml attribute?" + " Otherwise you can turn this error message off with TikXml.Builder().exceptionOnUnreadXml(false).build()" + ".")
+                    if (tikXml.exceptionOnUnreadXml()) {
+                        throw IOException("Could not map the xml element with the tag name <" + elementName + "> at path '" + reader.path + "' to java class. Have you annotated such a field in your java class to map this xml attribute?" + " Otherwise you can turn this error message off with TikXml.Builder().exceptionOnUnreadXml(false).build()" + ".")
                     }
-                    reader.g0()
+                    reader.skipRemainingElement()
                 }
-            } else if (reader.j()) {
+            } else if (reader.hasTextContent()) {
 
-                if (tikXml.a()) {
-                    throw IOException("Could not map the xml element's text content at path '" + reader.N0() + " to java class. Have you annotated such a field in your java class to map" + " the xml element's text content?" + " Otherwise you can turn this error message off with TikXml.Builder().exceptionOnUnreadXml(false).build()" + ".")
+                if (tikXml.exceptionOnUnreadXml()) {
+                    throw IOException("Could not map the xml element's text content at path '" + reader.path + " to java class. Have you annotated such a field in your java class to map" + " the xml element's text content?" + " Otherwise you can turn this error message off with TikXml.Builder().exceptionOnUnreadXml(false).build()" + ".")
                 }
-                reader.s0()
+                reader.skipTextContent()
             } else {
                 break
             }

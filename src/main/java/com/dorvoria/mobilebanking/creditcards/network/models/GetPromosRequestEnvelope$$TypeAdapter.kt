@@ -22,7 +22,7 @@ class `GetPromosRequestEnvelope$$TypeAdapter` : TypeAdapter<GetPromosRequestEnve
         // not read back.
         this.childElementBinders.put("env:Body", object : ChildElementBinder<ValueHolder> {
             override fun fromXml(reader: XmlReader, tikXml: TikXmlConfig, holder: ValueHolder) {
-                holder.body = tikXml.b(GetPromosRequestBody::class.java).fromXml(reader, tikXml)
+                holder.body = tikXml.getTypeAdapter(GetPromosRequestBody::class.java).fromXml(reader, tikXml)
             }
         })
     }
@@ -33,22 +33,22 @@ class `GetPromosRequestEnvelope$$TypeAdapter` : TypeAdapter<GetPromosRequestEnve
         }
 
         if (elementName == null) {
-            writer.b("env:Envelope")
+            writer.beginElement("env:Envelope")
         } else {
-            writer.b(elementName)
+            writer.beginElement(elementName)
         }
 
         // The "env" and "ns1" prefixes used by the nested Body and getPromos names are paired only
         // here. The body and data adapters pair none, so their defaults rely on this root.
-        writer.e("env", "http://schemas.xmlsoap.org/soap/envelope/")
+        writer.namespace("env", "http://schemas.xmlsoap.org/soap/envelope/")
 
-        writer.e("ns1", "http://bank.example/")
+        writer.namespace("ns1", "http://bank.example/")
 
         if (value.body != null) {
-            tikXml.b(GetPromosRequestBody::class.java).toXml(writer, tikXml, value.body, "env:Body")
+            tikXml.getTypeAdapter(GetPromosRequestBody::class.java).toXml(writer, tikXml, value.body, "env:Body")
         }
 
-        writer.d()
+        writer.endElement()
     }
 
     @Throws(IOException::class)
@@ -56,40 +56,40 @@ class `GetPromosRequestEnvelope$$TypeAdapter` : TypeAdapter<GetPromosRequestEnve
         val holder = ValueHolder()
 
         // Attributes are skipped; unknown ones fail only when unread xml raises errors
-        while (reader.g()) {
-            val attributeName = reader.o()
+        while (reader.hasAttribute()) {
+            val attributeName = reader.nextAttributeName()
 
             // Only non-xmlns attributes can throw here. That is why the two prefix pairings
             // written above never trip strict reading.
-            if (tikXml.a() && !attributeName.startsWith("xmlns")) {
-                throw IOException("Could not map the xml attribute with the name '$attributeName'" + " at path " + reader.N0() + " to java class. Have you annotated such a field in your java class" + " to map this xml attribute?" + " Otherwise you can turn this error message off with TikXml.Builder().exceptionOnUnreadXml(false).build().")
+            if (tikXml.exceptionOnUnreadXml() && !attributeName.startsWith("xmlns")) {
+                throw IOException("Could not map the xml attribute with the name '$attributeName'" + " at path " + reader.path + " to java class. Have you annotated such a field in your java class" + " to map this xml attribute?" + " Otherwise you can turn this error message off with TikXml.Builder().exceptionOnUnreadXml(false).build().")
             }
 
-            reader.U()
+            reader.skipAttributeValue()
         }
 
         // Child elements go to their binders; text content is skipped or rejected
         while (true) {
-            if (reader.h()) {
-                reader.a()
-                val elementName = reader.p()
+            if (reader.hasElement()) {
+                reader.beginElement()
+                val elementName = reader.nextElementName()
 
                 val childElementBinder = childElementBinders[elementName]
                 if (childElementBinder != null) {
                     childElementBinder.fromXml(reader, tikXml, holder)
-                    reader.d()
+                    reader.endElement()
                 } else {
-                    if (tikXml.a()) {
-                        throw IOException("Could not map the xml element with the tag name <" + elementName + "> at path '" + reader.N0() + "' to java class. Have you annotated such a field in your java class to map this xml attribute?" + " Otherwise you can turn this error message off with TikXml.Builder().exceptionOnUnreadXml(false).build()" + ".")
+                    if (tikXml.exceptionOnUnreadXml()) {
+                        throw IOException("Could not map the xml element with the tag name <" + elementName + "> at path '" + reader.path + "' to java class. Have you annotated such a field in your java class to map this xml attribute?" + " Otherwise you can turn this error message off with TikXml.Builder().exceptionOnUnreadXml(false).build()" + ".")
                     }
-                    reader.g0()
+                    reader.skipRemainingElement()
                 }
-            } else if (reader.j()) {
+            } else if (reader.hasTextContent()) {
 
-                if (tikXml.a()) {
-                    throw IOException("Could not map the xml element's text content at path '" + reader.N0() + " to java class. Have you annotated such a field in your java class to map" + " the xml element's text content?" + " Otherwise you can turn this error message off with TikXml.Builder().exceptionOnUnreadXml(false).build()" + ".")
+                if (tikXml.exceptionOnUnreadXml()) {
+                    throw IOException("Could not map the xml element's text content at path '" + reader.path + " to java class. Have you annotated such a field in your java class to map" + " the xml element's text content?" + " Otherwise you can turn this error message off with TikXml.Builder().exceptionOnUnreadXml(false).build()" + ".")
                 }
-                reader.s0()
+                reader.skipTextContent()
             } else {
                 break
             }

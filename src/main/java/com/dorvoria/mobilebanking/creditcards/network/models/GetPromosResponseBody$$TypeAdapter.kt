@@ -26,7 +26,7 @@ class `GetPromosResponseBody$$TypeAdapter`() : TypeAdapter<Any?> {
 			fun fromXml(reader: XmlReader, tikXml: TikXmlConfig, value: ValueHolder) {
 				// A repeated ns0:getPromosResponse child replaces the earlier wrapper, so only the
 				// last one is kept.
-				value.wrapper = tikXml.b(GetPromosResponseWrapper::class.java)
+				value.wrapper = tikXml.getTypeAdapter(GetPromosResponseWrapper::class.java)
 						.fromXml(reader, tikXml)
 			}
 
@@ -39,38 +39,38 @@ class `GetPromosResponseBody$$TypeAdapter`() : TypeAdapter<Any?> {
 
 	override fun fromXml(reader: XmlReader, tikXml: TikXmlConfig): GetPromosResponseBody {
 		var valueContainer = ValueHolder()
-		while (reader.g()) {
-			val attributeName = reader.o()
+		while (reader.hasAttribute()) {
+			val attributeName = reader.nextAttributeName()
 			// Attributes whose names start with xmlns are always skipped. Any other attribute
-			// throws when tikXml.a() is true and is otherwise skipped.
-			if (tikXml.a() && !attributeName
+			// throws when tikXml.exceptionOnUnreadXml() is true and is otherwise skipped.
+			if (tikXml.exceptionOnUnreadXml() && !attributeName
 							.startsWith("xmlns")) {
-				throw IOException("Could not map the xml attribute with the name '${attributeName}' at path ${reader.N0()} to java class. Have you annotated such a field in your java class to map this xml attribute? Otherwise you can turn this error message off with TikXml.Builder().exceptionOnUnreadXml(false).build().")
+				throw IOException("Could not map the xml attribute with the name '${attributeName}' at path ${reader.path} to java class. Have you annotated such a field in your java class to map this xml attribute? Otherwise you can turn this error message off with TikXml.Builder().exceptionOnUnreadXml(false).build().")
 			}
-			reader.U()
+			reader.skipAttributeValue()
 		}
 		while (true) {
-			if (reader.h()) {
-				reader.a()
-				val elementName = reader.p()
-				// A child name with no binder throws when tikXml.a() is true. Otherwise it goes to
-				// reader.g0() and parsing continues.
+			if (reader.hasElement()) {
+				reader.beginElement()
+				val elementName = reader.nextElementName()
+				// A child name with no binder throws when tikXml.exceptionOnUnreadXml() is true. Otherwise it goes to
+				// reader.skipRemainingElement() and parsing continues.
 				val elementBinder = childElementBinders[elementName]
 				if (elementBinder != null) {
 					elementBinder.fromXml(reader, tikXml, valueContainer)
-					reader.d()
-				} else if (tikXml.a()) {
-					throw IOException("Could not map the xml element with the tag name <${elementName}> at path '${reader.N0()}' to java class. Have you annotated such a field in your java class to map this xml attribute? Otherwise you can turn this error message off with TikXml.Builder().exceptionOnUnreadXml(false).build().")
+					reader.endElement()
+				} else if (tikXml.exceptionOnUnreadXml()) {
+					throw IOException("Could not map the xml element with the tag name <${elementName}> at path '${reader.path}' to java class. Have you annotated such a field in your java class to map this xml attribute? Otherwise you can turn this error message off with TikXml.Builder().exceptionOnUnreadXml(false).build().")
 				} else {
-					reader.g0()
+					reader.skipRemainingElement()
 				}
-			} else if (reader.j()) {
+			} else if (reader.hasTextContent()) {
 				// Text directly inside S:Body follows the same rule as unknown children: it throws
-				// when tikXml.a() is true and otherwise goes to reader.s0().
-				if (tikXml.a()) {
-					throw IOException("Could not map the xml element's text content at path '${reader.N0()} to java class. Have you annotated such a field in your java class to map the xml element's text content? Otherwise you can turn this error message off with TikXml.Builder().exceptionOnUnreadXml(false).build().")
+				// when tikXml.exceptionOnUnreadXml() is true and otherwise goes to reader.skipTextContent().
+				if (tikXml.exceptionOnUnreadXml()) {
+					throw IOException("Could not map the xml element's text content at path '${reader.path} to java class. Have you annotated such a field in your java class to map the xml element's text content? Otherwise you can turn this error message off with TikXml.Builder().exceptionOnUnreadXml(false).build().")
 				}
-				reader.s0()
+				reader.skipTextContent()
 			} else {
 				break
 			}
@@ -91,16 +91,16 @@ class `GetPromosResponseBody$$TypeAdapter`() : TypeAdapter<Any?> {
 	fun toXml(writer: XmlWriter, tikXml: TikXmlConfig, value: GetPromosResponseBody?, elementTag: String?) {
 		if (value != null) {
 			if (elementTag == null) {
-				writer.b("S:Body")
+				writer.beginElement("S:Body")
 			} else {
-				writer.b(elementTag)
+				writer.beginElement(elementTag)
 			}
 
 			value.wrapper?.apply{
-				tikXml.b(GetPromosResponseWrapper::class.java).toXml(writer, tikXml, this, "ns0:getPromosResponse")
+				tikXml.getTypeAdapter(GetPromosResponseWrapper::class.java).toXml(writer, tikXml, this, "ns0:getPromosResponse")
 			}
 
-			writer.d()
+			writer.endElement()
 		}
 	}
 }

@@ -11,7 +11,7 @@ import com.dorvoria.mobilebanking.network.tikxml.*
 
 /**
  * Reads errCode, errMsg and two nested Promos lists. Unknown attributes, children and text follow
- * the tikXml.a() rule used at the top level.
+ * the tikXml.exceptionOnUnreadXml() rule used at the top level.
  */
 class `GetPromosResponseData$$TypeAdapter`() : TypeAdapter<Any?> {
 
@@ -26,18 +26,18 @@ class `GetPromosResponseData$$TypeAdapter`() : TypeAdapter<Any?> {
 
 			fun fromXml(reader: XmlReader, tikXml: TikXmlConfig, value: ValueHolder) {
 				// Attributes on errCode get the same rule: xmlns names are skipped, and any other
-				// name throws when tikXml.a() is true.
-				while (reader.g()) {
-					val attributeName = reader.o()
-					if (tikXml.a() && !attributeName
+				// name throws when tikXml.exceptionOnUnreadXml() is true.
+				while (reader.hasAttribute()) {
+					val attributeName = reader.nextAttributeName()
+					if (tikXml.exceptionOnUnreadXml() && !attributeName
 									.startsWith("xmlns")) {
-						throw IOException("Unread attribute '${attributeName}' at path ${reader.N0()}")
+						throw IOException("Unread attribute '${attributeName}' at path ${reader.path}")
 					}
-					reader.U()
+					reader.skipAttributeValue()
 				}
 				// A repeated errCode overwrites the earlier value. errMsg behaves the same way
 				// below.
-				value.errCode = reader.s()
+				value.errCode = reader.nextTextContent()
 			}
 
 		}
@@ -47,15 +47,15 @@ class `GetPromosResponseData$$TypeAdapter`() : TypeAdapter<Any?> {
 			}
 
 			fun fromXml(reader: XmlReader, tikXml: TikXmlConfig, value: ValueHolder) {
-				while (reader.g()) {
-					val attributeName = reader.o()
-					if (tikXml.a() && !attributeName
+				while (reader.hasAttribute()) {
+					val attributeName = reader.nextAttributeName()
+					if (tikXml.exceptionOnUnreadXml() && !attributeName
 									.startsWith("xmlns")) {
-						throw IOException("Unread attribute '${attributeName}' at path ${reader.N0()}")
+						throw IOException("Unread attribute '${attributeName}' at path ${reader.path}")
 					}
-					reader.U()
+					reader.skipAttributeValue()
 				}
-				value.errMsg = reader.s()
+				value.errMsg = reader.nextTextContent()
 			}
 
 		}
@@ -76,7 +76,7 @@ class `GetPromosResponseData$$TypeAdapter`() : TypeAdapter<Any?> {
 							value.carouselList = mutableListOf()
 						}
 
-						(value.carouselList as MutableList<Promos>).add(tikXml.b(Promos::class.java)
+						(value.carouselList as MutableList<Promos>).add(tikXml.getTypeAdapter(Promos::class.java)
 								.fromXml(reader, tikXml))
 					}
 
@@ -99,7 +99,7 @@ class `GetPromosResponseData$$TypeAdapter`() : TypeAdapter<Any?> {
 							value.promoList = mutableListOf()
 						}
 
-						(value.promoList as MutableList<Promos>).add(tikXml.b(Promos::class.java)
+						(value.promoList as MutableList<Promos>).add(tikXml.getTypeAdapter(Promos::class.java)
 								.fromXml(reader, tikXml))
 					}
 
@@ -114,32 +114,32 @@ class `GetPromosResponseData$$TypeAdapter`() : TypeAdapter<Any?> {
 
 	override fun fromXml(reader: XmlReader, tikXml: TikXmlConfig): GetPromosResponseData {
 		var valueContainer = ValueHolder()
-		while (reader.g()) {
-			val attributeName = reader.o()
-			if (tikXml.a() && !attributeName
+		while (reader.hasAttribute()) {
+			val attributeName = reader.nextAttributeName()
+			if (tikXml.exceptionOnUnreadXml() && !attributeName
 							.startsWith("xmlns")) {
-				throw IOException("Could not map the xml attribute with the name '${attributeName}' at path ${reader.N0()} to java class. Have you annotated such a field in your java class to map this xml attribute? Otherwise you can turn this error message off with TikXml.Builder().exceptionOnUnreadXml(false).build().")
+				throw IOException("Could not map the xml attribute with the name '${attributeName}' at path ${reader.path} to java class. Have you annotated such a field in your java class to map this xml attribute? Otherwise you can turn this error message off with TikXml.Builder().exceptionOnUnreadXml(false).build().")
 			}
-			reader.U()
+			reader.skipAttributeValue()
 		}
 		while (true) {
-			if (reader.h()) {
-				reader.a()
-				val elementName = reader.p()
+			if (reader.hasElement()) {
+				reader.beginElement()
+				val elementName = reader.nextElementName()
 				val elementBinder = childElementBinders[elementName]
 				if (elementBinder != null) {
 					elementBinder.fromXml(reader, tikXml, valueContainer)
-					reader.d()
-				} else if (tikXml.a()) {
-					throw IOException("Could not map the xml element with the tag name <${elementName}> at path '${reader.N0()}' to java class. Have you annotated such a field in your java class to map this xml attribute? Otherwise you can turn this error message off with TikXml.Builder().exceptionOnUnreadXml(false).build().")
+					reader.endElement()
+				} else if (tikXml.exceptionOnUnreadXml()) {
+					throw IOException("Could not map the xml element with the tag name <${elementName}> at path '${reader.path}' to java class. Have you annotated such a field in your java class to map this xml attribute? Otherwise you can turn this error message off with TikXml.Builder().exceptionOnUnreadXml(false).build().")
 				} else {
-					reader.g0()
+					reader.skipRemainingElement()
 				}
-			} else if (reader.j()) {
-				if (tikXml.a()) {
-					throw IOException("Could not map the xml element's text content at path '${reader.N0()} to java class. Have you annotated such a field in your java class to map the xml element's text content? Otherwise you can turn this error message off with TikXml.Builder().exceptionOnUnreadXml(false).build().")
+			} else if (reader.hasTextContent()) {
+				if (tikXml.exceptionOnUnreadXml()) {
+					throw IOException("Could not map the xml element's text content at path '${reader.path} to java class. Have you annotated such a field in your java class to map the xml element's text content? Otherwise you can turn this error message off with TikXml.Builder().exceptionOnUnreadXml(false).build().")
 				}
-				reader.s0()
+				reader.skipTextContent()
 			} else {
 				break
 			}
@@ -171,28 +171,28 @@ class `GetPromosResponseData$$TypeAdapter`() : TypeAdapter<Any?> {
 	fun toXml(writer: XmlWriter, tikXml: TikXmlConfig, value: GetPromosResponseData?, elementTag: String?) {
 		if (value != null) {
 			if (elementTag == null) {
-				writer.b("return")
+				writer.beginElement("return")
 			} else {
-				writer.b(elementTag)
+				writer.beginElement(elementTag)
 			}
 
 			if (value.errCode != null) {
-				writer.b("errCode")
+				writer.beginElement("errCode")
 				value.errCode?.apply {
-					writer.o(this)
+					writer.textContent(this)
 				}
-				writer.d()
+				writer.endElement()
 			}
 
 			if (value.errMsg != null) {
-				writer.b("errMsg")
+				writer.beginElement("errMsg")
 				value.errMsg?.apply {
-					writer.o(this)
+					writer.textContent(this)
 				}
-				writer.d()
+				writer.endElement()
 			}
 
-			writer.b("carouselList")
+			writer.beginElement("carouselList")
 			value.carouselList?.apply {
 				run {
 					var index = 0
@@ -202,13 +202,13 @@ class `GetPromosResponseData$$TypeAdapter`() : TypeAdapter<Any?> {
 					while (index < length) {
 						val entry = this[index]
 						index = index + 1
-						tikXml.b(Promos::class.java).toXml(writer, tikXml, entry, "carousel")
+						tikXml.getTypeAdapter(Promos::class.java).toXml(writer, tikXml, entry, "carousel")
 					}
 				}
 			}
-			writer.d()
+			writer.endElement()
 
-			writer.b("promoList")
+			writer.beginElement("promoList")
 			value.promoList?.apply {
 				run {
 					var index = 0
@@ -216,15 +216,15 @@ class `GetPromosResponseData$$TypeAdapter`() : TypeAdapter<Any?> {
 					while (index < length) {
 						val entry = this[index]
 						index = index + 1
-						tikXml.b(Promos::class.java).toXml(writer, tikXml, entry, "promos")
+						tikXml.getTypeAdapter(Promos::class.java).toXml(writer, tikXml, entry, "promos")
 					}
 				}
 			}
-			writer.d()
+			writer.endElement()
 
 			// Each b() call in this method is matched by one d(). This last one matches the outer
 			// tag opened at the start.
-			writer.d()
+			writer.endElement()
 		}
 	}
 }

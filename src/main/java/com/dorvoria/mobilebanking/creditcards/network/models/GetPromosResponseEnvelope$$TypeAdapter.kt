@@ -24,7 +24,7 @@ class `GetPromosResponseEnvelope$$TypeAdapter`() : TypeAdapter<Any?> {
 
 			fun fromXml(reader: XmlReader, tikXml: TikXmlConfig, value: ValueHolder) {
 				// A repeated S:Body replaces the earlier body, so only the last one is kept.
-				value.body = tikXml.b(GetPromosResponseBody::class.java)
+				value.body = tikXml.getTypeAdapter(GetPromosResponseBody::class.java)
 						.fromXml(reader, tikXml)
 			}
 
@@ -38,33 +38,33 @@ class `GetPromosResponseEnvelope$$TypeAdapter`() : TypeAdapter<Any?> {
 	override fun fromXml(reader: XmlReader, tikXml: TikXmlConfig): GetPromosResponseEnvelope {
 		var valueContainer = ValueHolder()
 		// xmlns attributes, such as the one declaring the S prefix, are skipped whatever
-		// tikXml.a() returns. Other attributes throw when it is true.
-		while (reader.g()) {
-			val attributeName = reader.o()
-			if (tikXml.a() && !attributeName
+		// tikXml.exceptionOnUnreadXml() returns. Other attributes throw when it is true.
+		while (reader.hasAttribute()) {
+			val attributeName = reader.nextAttributeName()
+			if (tikXml.exceptionOnUnreadXml() && !attributeName
 							.startsWith("xmlns")) {
-				throw IOException("Could not map the xml attribute with the name '${attributeName}' at path ${reader.N0()} to java class. Have you annotated such a field in your java class to map this xml attribute? Otherwise you can turn this error message off with TikXml.Builder().exceptionOnUnreadXml(false).build().")
+				throw IOException("Could not map the xml attribute with the name '${attributeName}' at path ${reader.path} to java class. Have you annotated such a field in your java class to map this xml attribute? Otherwise you can turn this error message off with TikXml.Builder().exceptionOnUnreadXml(false).build().")
 			}
-			reader.U()
+			reader.skipAttributeValue()
 		}
 		while (true) {
-			if (reader.h()) {
-				reader.a()
-				val elementName = reader.p()
+			if (reader.hasElement()) {
+				reader.beginElement()
+				val elementName = reader.nextElementName()
 				val elementBinder = childElementBinders[elementName]
 				if (elementBinder != null) {
 					elementBinder.fromXml(reader, tikXml, valueContainer)
-					reader.d()
-				} else if (tikXml.a()) {
-					throw IOException("Could not map the xml element with the tag name <${elementName}> at path '${reader.N0()}' to java class. Have you annotated such a field in your java class to map this xml attribute? Otherwise you can turn this error message off with TikXml.Builder().exceptionOnUnreadXml(false).build().")
+					reader.endElement()
+				} else if (tikXml.exceptionOnUnreadXml()) {
+					throw IOException("Could not map the xml element with the tag name <${elementName}> at path '${reader.path}' to java class. Have you annotated such a field in your java class to map this xml attribute? Otherwise you can turn this error message off with TikXml.Builder().exceptionOnUnreadXml(false).build().")
 				} else {
-					reader.g0()
+					reader.skipRemainingElement()
 				}
-			} else if (reader.j()) {
-				if (tikXml.a()) {
-					throw IOException("Could not map the xml element's text content at path '${reader.N0()} to java class. Have you annotated such a field in your java class to map the xml element's text content? Otherwise you can turn this error message off with TikXml.Builder().exceptionOnUnreadXml(false).build().")
+			} else if (reader.hasTextContent()) {
+				if (tikXml.exceptionOnUnreadXml()) {
+					throw IOException("Could not map the xml element's text content at path '${reader.path} to java class. Have you annotated such a field in your java class to map the xml element's text content? Otherwise you can turn this error message off with TikXml.Builder().exceptionOnUnreadXml(false).build().")
 				}
-				reader.s0()
+				reader.skipTextContent()
 			} else {
 				break
 			}
@@ -84,23 +84,23 @@ class `GetPromosResponseEnvelope$$TypeAdapter`() : TypeAdapter<Any?> {
 	fun toXml(writer: XmlWriter, tikXml: TikXmlConfig, value: GetPromosResponseEnvelope?, elementTag: String?) {
 		if (value != null) {
 			if (elementTag == null) {
-				writer.b("S:Envelope")
+				writer.beginElement("S:Envelope")
 			} else {
-				writer.b(elementTag)
+				writer.beginElement(elementTag)
 			}
 
 			// The S prefix used in S:Envelope and S:Body is paired here with the SOAP 1.1 envelope
 			// namespace URI.
-			writer.e("S", "http://schemas.xmlsoap.org/soap/envelope/")
+			writer.namespace("S", "http://schemas.xmlsoap.org/soap/envelope/")
 
 			// A null body writes no S:Body child.
 			value.body?.apply{
 				// The tag S:Body here must match the key this adapter reads in fromXml, or a
 				// written envelope would not read back.
-				tikXml.b(GetPromosResponseBody::class.java).toXml(writer, tikXml, this, "S:Body")
+				tikXml.getTypeAdapter(GetPromosResponseBody::class.java).toXml(writer, tikXml, this, "S:Body")
 			}
 
-			writer.d()
+			writer.endElement()
 		}
 	}
 }

@@ -45,7 +45,7 @@ class `GetSoaDateListResponseBody$$TypeAdapter` : TypeAdapter<Any> {
                 // A repeated ns0:getSOADateListResponse element overwrites the earlier one, so the
                 // last one wins.
                 formParentObject.wrapper =
-                    tikXml.b(GetSoaDateListResponseWrapper::class.java)
+                    tikXml.getTypeAdapter(GetSoaDateListResponseWrapper::class.java)
                         .fromXml(reader, tikXml) as GetSoaDateListResponseWrapper
             }
         }
@@ -72,23 +72,23 @@ class `GetSoaDateListResponseBody$$TypeAdapter` : TypeAdapter<Any> {
     ): GetSoaDateListResponseBody {
 
         val valueHolder = ValueHolder()
-        while (reader.g()) {
-            val attributeName = reader.o()
+        while (reader.hasAttribute()) {
+            val attributeName = reader.nextAttributeName()
             // Names starting with xmlns are never rejected, so namespace declarations pass even
-            // when tikXml.a() holds.
-            if (tikXml.a() && !attributeName.startsWith("xmlns")) {
+            // when tikXml.exceptionOnUnreadXml() holds.
+            if (tikXml.exceptionOnUnreadXml() && !attributeName.startsWith("xmlns")) {
                 throw IOException(
-                    "Could not map the xml attribute with the name '" + attributeName + "' at path " + reader.N0() + " to java class. " +
+                    "Could not map the xml attribute with the name '" + attributeName + "' at path " + reader.path + " to java class. " +
                             "Have you annotated such a field in your java class to map this xml attribute? Otherwise you can turn this error message off with TikXml.Builder().exceptionOnUnreadXml(false).build()."
                 )
             }
-            reader.U()
+            reader.skipAttributeValue()
         }
 
         while (true) {
-            if (reader.h()) {
-                reader.a()
-                val uglyXmlElementName = reader.p()
+            if (reader.hasElement()) {
+                reader.beginElement()
+                val uglyXmlElementName = reader.nextElementName()
 
                 val elementReader: ChildElementBinder<Any>? =
                     childElementBinders[uglyXmlElementName]
@@ -96,28 +96,28 @@ class `GetSoaDateListResponseBody$$TypeAdapter` : TypeAdapter<Any> {
 
                     elementReader.fromXml(reader, tikXml, valueHolder)
 
-                    reader.d()
+                    reader.endElement()
                 } else {
-                    // When tikXml.a() is false, an unknown element goes to reader.g0() instead of
+                    // When tikXml.exceptionOnUnreadXml() is false, an unknown element goes to reader.skipRemainingElement() instead of
                     // failing the whole read.
-                    if (tikXml.a()) {
+                    if (tikXml.exceptionOnUnreadXml()) {
                         throw IOException(
-                            "Could not map the xml element with the tag name <" + uglyXmlElementName + "> at path '" + reader.N0() + "' to java class. " +
+                            "Could not map the xml element with the tag name <" + uglyXmlElementName + "> at path '" + reader.path + "' to java class. " +
                                     "Have you annotated such a field in your java class to map this xml attribute? Otherwise you can turn this error message off with TikXml.Builder().exceptionOnUnreadXml(false).build()."
                         )
                     } else {
-                        reader.g0()
+                        reader.skipRemainingElement()
                     }
                 }
             } else {
-                if (reader.j()) {
-                    if (tikXml.a()) {
+                if (reader.hasTextContent()) {
+                    if (tikXml.exceptionOnUnreadXml()) {
                         throw IOException(
-                            "Could not map the xml element's text content at path '" + reader.N0() + " to java class. " +
+                            "Could not map the xml element's text content at path '" + reader.path + " to java class. " +
                                     "Have you annotated such a field in your java class to map the xml element's text content? Otherwise you can turn this error message off with TikXml.Builder().exceptionOnUnreadXml(false).build()."
                         )
                     } else {
-                        reader.s0()
+                        reader.skipTextContent()
                     }
                 } else {
                     // This break is the only exit from the loop that does not throw.
@@ -145,14 +145,14 @@ class `GetSoaDateListResponseBody$$TypeAdapter` : TypeAdapter<Any> {
         if (elementName == null) {
             // The default S:Body equals the key bound in the envelope adapter, so the output reads
             // back.
-            writer.b("S:Body")
+            writer.beginElement("S:Body")
         } else {
-            writer.b(elementName)
+            writer.beginElement(elementName)
         }
 
         // A null wrapper is left out entirely, so it reads back as null.
         if (value.wrapper != null) {
-            tikXml.b(GetSoaDateListResponseWrapper::class.java)
+            tikXml.getTypeAdapter(GetSoaDateListResponseWrapper::class.java)
                 .toXml(
                     writer,
                     tikXml,
@@ -161,6 +161,6 @@ class `GetSoaDateListResponseBody$$TypeAdapter` : TypeAdapter<Any> {
                 )
         }
 
-        writer.d()
+        writer.endElement()
     }
 }

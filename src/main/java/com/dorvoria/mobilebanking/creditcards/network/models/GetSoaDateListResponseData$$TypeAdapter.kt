@@ -37,18 +37,18 @@ class `GetSoaDateListResponseData$$TypeAdapter` : TypeAdapter<Any> {
                 formParentObject: ValueHolder
             ) {
                 // Reading attributes
-                while (reader.g()) {
-                    val attributeName = reader.o()
+                while (reader.hasAttribute()) {
+                    val attributeName = reader.nextAttributeName()
                     // Attributes on errCode are checked as strictly as the parent's. With
-                    // tikXml.a() true, any attribute not starting with xmlns aborts the read.
-                    if (tikXml.a() && !attributeName.startsWith("xmlns")) {
-                        throw IOException("Unread attribute '" + attributeName + "' at path " + reader.N0())
+                    // tikXml.exceptionOnUnreadXml() true, any attribute not starting with xmlns aborts the read.
+                    if (tikXml.exceptionOnUnreadXml() && !attributeName.startsWith("xmlns")) {
+                        throw IOException("Unread attribute '" + attributeName + "' at path " + reader.path)
                     }
-                    reader.U()
+                    reader.skipAttributeValue()
                 }
 
                 // Repeated errCode elements overwrite each other, so the last value is kept.
-                formParentObject.errCode = reader.s()
+                formParentObject.errCode = reader.nextTextContent()
             }
         }
         childElementBinders["errMsg"] = object : ChildElementBinder<Any> {
@@ -66,16 +66,16 @@ class `GetSoaDateListResponseData$$TypeAdapter` : TypeAdapter<Any> {
                 formParentObject: ValueHolder
             ) {
                 // Reading attributes
-                while (reader.g()) {
-                    val attributeName = reader.o()
-                    if (tikXml.a() && !attributeName.startsWith("xmlns")) {
-                        throw IOException("Unread attribute '" + attributeName + "' at path " + reader.N0())
+                while (reader.hasAttribute()) {
+                    val attributeName = reader.nextAttributeName()
+                    if (tikXml.exceptionOnUnreadXml() && !attributeName.startsWith("xmlns")) {
+                        throw IOException("Unread attribute '" + attributeName + "' at path " + reader.path)
                     }
-                    reader.U()
+                    reader.skipAttributeValue()
                 }
 
                 // As with errCode, a repeated errMsg keeps only the last value.
-                formParentObject.errMsg = reader.s()
+                formParentObject.errMsg = reader.nextTextContent()
             }
         }
         childElementBinders["soaDateList"] = object : ChildElementBinder<Any> {
@@ -100,7 +100,7 @@ class `GetSoaDateListResponseData$$TypeAdapter` : TypeAdapter<Any> {
 
                 // Each soaDateList element adds one entry, kept in document order.
                 formParentObject.soaDateList!!.add(
-                    tikXml.b(SoaDate::class.java)
+                    tikXml.getTypeAdapter(SoaDate::class.java)
                         .fromXml(reader, tikXml) as SoaDate)
 
             }
@@ -128,50 +128,50 @@ class `GetSoaDateListResponseData$$TypeAdapter` : TypeAdapter<Any> {
     ): GetSoaDateListResponseData {
 
         val valueHolder = ValueHolder()
-        while (reader.g()) {
-            val attributeName = reader.o()
+        while (reader.hasAttribute()) {
+            val attributeName = reader.nextAttributeName()
             // xmlns attributes are exempt, so namespace declarations never trip the strict check.
-            if (tikXml.a() && !attributeName.startsWith("xmlns")) {
+            if (tikXml.exceptionOnUnreadXml() && !attributeName.startsWith("xmlns")) {
                 throw IOException(
-                    "Could not map the xml attribute with the name '" + attributeName + "' at path " + reader.N0() + " to java class. " +
+                    "Could not map the xml attribute with the name '" + attributeName + "' at path " + reader.path + " to java class. " +
                             "Have you annotated such a field in your java class to map this xml attribute? Otherwise you can turn this error message off with TikXml.Builder().exceptionOnUnreadXml(false).build()."
                 )
             }
-            reader.U()
+            reader.skipAttributeValue()
         }
 
         while (true) {
-            if (reader.h()) {
-                reader.a()
-                val uglyXmlElementName = reader.p()
+            if (reader.hasElement()) {
+                reader.beginElement()
+                val uglyXmlElementName = reader.nextElementName()
 
                 val elementReader: ChildElementBinder<Any>? =
                     childElementBinders[uglyXmlElementName]
                 if (elementReader != null) {
                     elementReader.fromXml(reader, tikXml, valueHolder)
 
-                    reader.d()
+                    reader.endElement()
                 } else {
                     // Strict mode rejects any tag without a binder, including a differently
                     // prefixed errCode.
-                    if (tikXml.a()) {
+                    if (tikXml.exceptionOnUnreadXml()) {
                         throw IOException(
-                            "Could not map the xml element with the tag name <" + uglyXmlElementName + "> at path '" + reader.N0() + "' to java class. " +
+                            "Could not map the xml element with the tag name <" + uglyXmlElementName + "> at path '" + reader.path + "' to java class. " +
                                     "Have you annotated such a field in your java class to map this xml attribute? Otherwise you can turn this error message off with TikXml.Builder().exceptionOnUnreadXml(false).build()."
                         )
                     } else {
-                        reader.g0()
+                        reader.skipRemainingElement()
                     }
                 }
             } else {
-                if (reader.j()) {
-                    if (tikXml.a()) {
+                if (reader.hasTextContent()) {
+                    if (tikXml.exceptionOnUnreadXml()) {
                         throw IOException(
-                            "Could not map the xml element's text content at path '" + reader.N0() + " to java class. " +
+                            "Could not map the xml element's text content at path '" + reader.path + " to java class. " +
                                     "Have you annotated such a field in your java class to map the xml element's text content? Otherwise you can turn this error message off with TikXml.Builder().exceptionOnUnreadXml(false).build()."
                         )
                     } else {
-                        reader.s0()
+                        reader.skipTextContent()
                     }
                 } else {
                     break
@@ -200,22 +200,22 @@ class `GetSoaDateListResponseData$$TypeAdapter` : TypeAdapter<Any> {
 
         if (elementName == null) {
             // The default return equals the key bound in the wrapper adapter.
-            writer.b("return")
+            writer.beginElement("return")
         } else {
-            writer.b(elementName)
+            writer.beginElement(elementName)
         }
 
         // Only null fields are left out. An empty string is still written as an element.
         if (value.errCode != null) {
-            writer.b("errCode")
-            writer.o(value.errCode)
-            writer.d()
+            writer.beginElement("errCode")
+            writer.textContent(value.errCode)
+            writer.endElement()
         }
 
         if (value.errMsg != null) {
-            writer.b("errMsg")
-            writer.o(value.errMsg)
-            writer.d()
+            writer.beginElement("errMsg")
+            writer.textContent(value.errMsg)
+            writer.endElement()
         }
 
         // Writes one soaDateList element per item with no enclosing element, matching how fromXml
@@ -225,7 +225,7 @@ class `GetSoaDateListResponseData$$TypeAdapter` : TypeAdapter<Any> {
             val soaDateListCount = value.soaDateList!!.size
             for (i in 0 until soaDateListCount) {
                 val soaDateList = value.soaDateList!![i]
-                tikXml.b(SoaDate::class.java)
+                tikXml.getTypeAdapter(SoaDate::class.java)
                     .toXml(
                         writer,
                         tikXml,
@@ -235,6 +235,6 @@ class `GetSoaDateListResponseData$$TypeAdapter` : TypeAdapter<Any> {
             }
         }
 
-        writer.d()
+        writer.endElement()
     }
 }

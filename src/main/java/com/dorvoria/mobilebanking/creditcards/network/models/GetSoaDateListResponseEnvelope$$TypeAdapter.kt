@@ -39,7 +39,7 @@ class `GetSoaDateListResponseEnvelope$$TypeAdapter` : TypeAdapter<Any> {
 
                 // A repeated S:Body overwrites the earlier one.
                 formParentObject.body =
-                    tikXml.b(GetSoaDateListResponseBody::class.java)
+                    tikXml.getTypeAdapter(GetSoaDateListResponseBody::class.java)
                         .fromXml(reader, tikXml) as GetSoaDateListResponseBody
             }
         }
@@ -66,22 +66,22 @@ class `GetSoaDateListResponseEnvelope$$TypeAdapter` : TypeAdapter<Any> {
     ): GetSoaDateListResponseEnvelope {
 
         val valueHolder = ValueHolder()
-        while (reader.g()) {
-            val attributeName = reader.o()
+        while (reader.hasAttribute()) {
+            val attributeName = reader.nextAttributeName()
             // Namespace declarations start with xmlns and are never rejected.
-            if (tikXml.a() && !attributeName.startsWith("xmlns")) {
+            if (tikXml.exceptionOnUnreadXml() && !attributeName.startsWith("xmlns")) {
                 throw IOException(
-                    "Could not map the xml attribute with the name '" + attributeName + "' at path " + reader.N0() + " to java class. " +
+                    "Could not map the xml attribute with the name '" + attributeName + "' at path " + reader.path + " to java class. " +
                             "Have you annotated such a field in your java class to map this xml attribute? Otherwise you can turn this error message off with TikXml.Builder().exceptionOnUnreadXml(false).build()."
                 )
             }
-            reader.U()
+            reader.skipAttributeValue()
         }
 
         while (true) {
-            if (reader.h()) {
-                reader.a()
-                val uglyXmlElementName = reader.p()
+            if (reader.hasElement()) {
+                reader.beginElement()
+                val uglyXmlElementName = reader.nextElementName()
 
                 val elementReader: ChildElementBinder<Any>? =
                     childElementBinders[uglyXmlElementName]
@@ -90,27 +90,27 @@ class `GetSoaDateListResponseEnvelope$$TypeAdapter` : TypeAdapter<Any> {
                     elementReader.fromXml(reader, tikXml, valueHolder)
 
 
-                    reader.d()
+                    reader.endElement()
                 } else {
                     // Strict mode fails on any child other than S:Body.
-                    if (tikXml.a()) {
+                    if (tikXml.exceptionOnUnreadXml()) {
                         throw IOException(
-                            "Could not map the xml element with the tag name <" + uglyXmlElementName + "> at path '" + reader.N0() + "' to java class. " +
+                            "Could not map the xml element with the tag name <" + uglyXmlElementName + "> at path '" + reader.path + "' to java class. " +
                                     "Have you annotated such a field in your java class to map this xml attribute? Otherwise you can turn this error message off with TikXml.Builder().exceptionOnUnreadXml(false).build()."
                         )
                     } else {
-                        reader.g0()
+                        reader.skipRemainingElement()
                     }
                 }
             } else {
-                if (reader.j()) {
-                    if (tikXml.a()) {
+                if (reader.hasTextContent()) {
+                    if (tikXml.exceptionOnUnreadXml()) {
                         throw IOException(
-                            "Could not map the xml element's text content at path '" + reader.N0() + " to java class. " +
+                            "Could not map the xml element's text content at path '" + reader.path + " to java class. " +
                                     "Have you annotated such a field in your java class to map the xml element's text content? Otherwise you can turn this error message off with TikXml.Builder().exceptionOnUnreadXml(false).build()."
                         )
                     } else {
-                        reader.s0()
+                        reader.skipTextContent()
                     }
                 } else {
                     // Ends the read. Elements not seen leave their holder field null.
@@ -136,17 +136,17 @@ class `GetSoaDateListResponseEnvelope$$TypeAdapter` : TypeAdapter<Any> {
 
         if (elementName == null) {
             // S:Envelope is only the fallback. A caller-supplied elementName replaces it.
-            writer.b("S:Envelope")
+            writer.beginElement("S:Envelope")
         } else {
-            writer.b(elementName)
+            writer.beginElement(elementName)
         }
 
         // Pairs the S prefix, used in S:Envelope and S:Body, with the SOAP 1.1 envelope namespace
         // URI.
-        writer.e("S", "http://schemas.xmlsoap.org/soap/envelope/")
+        writer.namespace("S", "http://schemas.xmlsoap.org/soap/envelope/")
 
         if (value.body != null) {
-            tikXml.b(GetSoaDateListResponseBody::class.java)
+            tikXml.getTypeAdapter(GetSoaDateListResponseBody::class.java)
                 .toXml(
                     writer,
                     tikXml,
@@ -155,6 +155,6 @@ class `GetSoaDateListResponseEnvelope$$TypeAdapter` : TypeAdapter<Any> {
                 )
         }
 
-        writer.d()
+        writer.endElement()
     }
 }

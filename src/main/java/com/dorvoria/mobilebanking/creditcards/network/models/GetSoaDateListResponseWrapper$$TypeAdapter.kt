@@ -39,7 +39,7 @@ class `GetSoaDateListResponseWrapper$$TypeAdapter` : TypeAdapter<Any> {
 
                 // A repeated return element overwrites the earlier data.
                 formParentObject.data =
-                    tikXml.b(GetSoaDateListResponseData::class.java)
+                    tikXml.getTypeAdapter(GetSoaDateListResponseData::class.java)
                         .fromXml(reader, tikXml) as GetSoaDateListResponseData
             }
         }
@@ -66,23 +66,23 @@ class `GetSoaDateListResponseWrapper$$TypeAdapter` : TypeAdapter<Any> {
     ): GetSoaDateListResponseWrapper {
 
         val valueHolder = ValueHolder()
-        while (reader.g()) {
-            val attributeName = reader.o()
+        while (reader.hasAttribute()) {
+            val attributeName = reader.nextAttributeName()
             // Attributes starting with xmlns are skipped by the strict check, so the ns0
             // declaration is accepted.
-            if (tikXml.a() && !attributeName.startsWith("xmlns")) {
+            if (tikXml.exceptionOnUnreadXml() && !attributeName.startsWith("xmlns")) {
                 throw IOException(
-                    "Could not map the xml attribute with the name '" + attributeName + "' at path " + reader.N0() + " to java class. " +
+                    "Could not map the xml attribute with the name '" + attributeName + "' at path " + reader.path + " to java class. " +
                             "Have you annotated such a field in your java class to map this xml attribute? Otherwise you can turn this error message off with TikXml.Builder().exceptionOnUnreadXml(false).build()."
                 )
             }
-            reader.U()
+            reader.skipAttributeValue()
         }
 
         while (true) {
-            if (reader.h()) {
-                reader.a()
-                val uglyXmlElementName = reader.p()
+            if (reader.hasElement()) {
+                reader.beginElement()
+                val uglyXmlElementName = reader.nextElementName()
 
                 val elementReader: ChildElementBinder<Any>? =
                     childElementBinders[uglyXmlElementName]
@@ -90,28 +90,28 @@ class `GetSoaDateListResponseWrapper$$TypeAdapter` : TypeAdapter<Any> {
 
                     elementReader.fromXml(reader, tikXml, valueHolder)
 
-                    reader.d()
+                    reader.endElement()
                 } else {
-                    // When tikXml.a() is false, unknown children go to reader.g0() instead of
+                    // When tikXml.exceptionOnUnreadXml() is false, unknown children go to reader.skipRemainingElement() instead of
                     // throwing.
-                    if (tikXml.a()) {
+                    if (tikXml.exceptionOnUnreadXml()) {
                         throw IOException(
-                            "Could not map the xml element with the tag name <" + uglyXmlElementName + "> at path '" + reader.N0() + "' to java class. " +
+                            "Could not map the xml element with the tag name <" + uglyXmlElementName + "> at path '" + reader.path + "' to java class. " +
                                     "Have you annotated such a field in your java class to map this xml attribute? Otherwise you can turn this error message off with TikXml.Builder().exceptionOnUnreadXml(false).build()."
                         )
                     } else {
-                        reader.g0()
+                        reader.skipRemainingElement()
                     }
                 }
             } else {
-                if (reader.j()) {
-                    if (tikXml.a()) {
+                if (reader.hasTextContent()) {
+                    if (tikXml.exceptionOnUnreadXml()) {
                         throw IOException(
-                            "Could not map the xml element's text content at path '" + reader.N0() + " to java class. " +
+                            "Could not map the xml element's text content at path '" + reader.path + " to java class. " +
                                     "Have you annotated such a field in your java class to map the xml element's text content? Otherwise you can turn this error message off with TikXml.Builder().exceptionOnUnreadXml(false).build()."
                         )
                     } else {
-                        reader.s0()
+                        reader.skipTextContent()
                     }
                 } else {
                     // The only exit that does not throw. An absent return leaves data null.
@@ -137,17 +137,17 @@ class `GetSoaDateListResponseWrapper$$TypeAdapter` : TypeAdapter<Any> {
 
         if (elementName == null) {
             // The default equals the key bound in the body adapter.
-            writer.b("ns0:getSOADateListResponse")
+            writer.beginElement("ns0:getSOADateListResponse")
         } else {
-            writer.b(elementName)
+            writer.beginElement(elementName)
         }
 
         // Pairs the ns0 prefix in ns0:getSOADateListResponse with this URI.
-        writer.e("ns0", "http://bank.example/")
+        writer.namespace("ns0", "http://bank.example/")
 
         if (value.data != null) {
             // Written as return so the binder above reads it back.
-            tikXml.b(GetSoaDateListResponseData::class.java)
+            tikXml.getTypeAdapter(GetSoaDateListResponseData::class.java)
                 .toXml(
                     writer,
                     tikXml,
@@ -156,6 +156,6 @@ class `GetSoaDateListResponseWrapper$$TypeAdapter` : TypeAdapter<Any> {
                 )
         }
 
-        writer.d()
+        writer.endElement()
     }
 }

@@ -34,126 +34,126 @@ class `InstallmentRate$$TypeAdapter` : TypeAdapter<InstallmentRate> {
     }
 
     init {
-        // Each binder first walks the child's own attributes. When typeConverter.a() is true, any
+        // Each binder first walks the child's own attributes. When typeConverter.exceptionOnUnreadXml() is true, any
         // name not starting with "xmlns" throws; otherwise U() is called for it. The value is read
         // with s() only after that loop.
         childElementBinders["addOnRate12mos"] = object : ChildElementBinder<ValueHolder> {
             @Throws(IOException::class)
             override fun fromXml(reader: XmlReader, typeConverter: TikXmlConfig, holder: ValueHolder) {
-                while (reader.g()) {
-                    val attributeName = reader.o()
-                    if (typeConverter.a() && !attributeName.startsWith("xmlns")) {
-                        throw IOException("Unread attribute '" + attributeName + "' at path " + reader.N0())
+                while (reader.hasAttribute()) {
+                    val attributeName = reader.nextAttributeName()
+                    if (typeConverter.exceptionOnUnreadXml() && !attributeName.startsWith("xmlns")) {
+                        throw IOException("Unread attribute '" + attributeName + "' at path " + reader.path)
                     }
-                    reader.U()
+                    reader.skipAttributeValue()
                 }
                 // A repeated <addOnRate12mos> overwrites the earlier value, so the last one wins.
                 // The same holds for every binder below.
-                holder.addOnRate12Mos = reader.s()
+                holder.addOnRate12Mos = reader.nextTextContent()
             }
         }
         childElementBinders["addOnRate6mos"] = object : ChildElementBinder<ValueHolder> {
             @Throws(IOException::class)
             override fun fromXml(reader: XmlReader, typeConverter: TikXmlConfig, holder: ValueHolder) {
-                while (reader.g()) {
-                    val attributeName = reader.o()
-                    if (typeConverter.a() && !attributeName.startsWith("xmlns")) {
-                        throw IOException("Unread attribute '" + attributeName + "' at path " + reader.N0())
+                while (reader.hasAttribute()) {
+                    val attributeName = reader.nextAttributeName()
+                    if (typeConverter.exceptionOnUnreadXml() && !attributeName.startsWith("xmlns")) {
+                        throw IOException("Unread attribute '" + attributeName + "' at path " + reader.path)
                     }
-                    reader.U()
+                    reader.skipAttributeValue()
                 }
-                holder.addOnRate6Mos = reader.s()
+                holder.addOnRate6Mos = reader.nextTextContent()
             }
         }
         childElementBinders["annualRate12mos"] = object : ChildElementBinder<ValueHolder> {
             @Throws(IOException::class)
             override fun fromXml(reader: XmlReader, typeConverter: TikXmlConfig, holder: ValueHolder) {
-                while (reader.g()) {
-                    val attributeName = reader.o()
-                    if (typeConverter.a() && !attributeName.startsWith("xmlns")) {
-                        throw IOException("Unread attribute '" + attributeName + "' at path " + reader.N0())
+                while (reader.hasAttribute()) {
+                    val attributeName = reader.nextAttributeName()
+                    if (typeConverter.exceptionOnUnreadXml() && !attributeName.startsWith("xmlns")) {
+                        throw IOException("Unread attribute '" + attributeName + "' at path " + reader.path)
                     }
-                    reader.U()
+                    reader.skipAttributeValue()
                 }
-                holder.annualRate12Mos = reader.s()
+                holder.annualRate12Mos = reader.nextTextContent()
             }
         }
         childElementBinders["annualRate6mos"] = object : ChildElementBinder<ValueHolder> {
             @Throws(IOException::class)
             override fun fromXml(reader: XmlReader, typeConverter: TikXmlConfig, holder: ValueHolder) {
-                while (reader.g()) {
-                    val attributeName = reader.o()
-                    if (typeConverter.a() && !attributeName.startsWith("xmlns")) {
-                        throw IOException("Unread attribute '" + attributeName + "' at path " + reader.N0())
+                while (reader.hasAttribute()) {
+                    val attributeName = reader.nextAttributeName()
+                    if (typeConverter.exceptionOnUnreadXml() && !attributeName.startsWith("xmlns")) {
+                        throw IOException("Unread attribute '" + attributeName + "' at path " + reader.path)
                     }
-                    reader.U()
+                    reader.skipAttributeValue()
                 }
-                holder.annualRate6Mos = reader.s()
+                holder.annualRate6Mos = reader.nextTextContent()
             }
         }
         childElementBinders["disclaimer"] = object : ChildElementBinder<ValueHolder> {
             @Throws(IOException::class)
             override fun fromXml(reader: XmlReader, typeConverter: TikXmlConfig, holder: ValueHolder) {
-                while (reader.g()) {
-                    val attributeName = reader.o()
-                    if (typeConverter.a() && !attributeName.startsWith("xmlns")) {
-                        throw IOException("Unread attribute '" + attributeName + "' at path " + reader.N0())
+                while (reader.hasAttribute()) {
+                    val attributeName = reader.nextAttributeName()
+                    if (typeConverter.exceptionOnUnreadXml() && !attributeName.startsWith("xmlns")) {
+                        throw IOException("Unread attribute '" + attributeName + "' at path " + reader.path)
                     }
-                    reader.U()
+                    reader.skipAttributeValue()
                 }
-                holder.disclaimer = reader.s()
+                holder.disclaimer = reader.nextTextContent()
             }
         }
         childElementBinders["factorRate12mos"] = object : ChildElementBinder<ValueHolder> {
             @Throws(IOException::class)
             override fun fromXml(reader: XmlReader, typeConverter: TikXmlConfig, holder: ValueHolder) {
-                while (reader.g()) {
-                    val attributeName = reader.o()
-                    if (typeConverter.a() && !attributeName.startsWith("xmlns")) {
-                        throw IOException("Unread attribute '" + attributeName + "' at path " + reader.N0())
+                while (reader.hasAttribute()) {
+                    val attributeName = reader.nextAttributeName()
+                    if (typeConverter.exceptionOnUnreadXml() && !attributeName.startsWith("xmlns")) {
+                        throw IOException("Unread attribute '" + attributeName + "' at path " + reader.path)
                     }
-                    reader.U()
+                    reader.skipAttributeValue()
                 }
-                holder.factorRate12Mos = reader.s()
+                holder.factorRate12Mos = reader.nextTextContent()
             }
         }
         childElementBinders["factorRate6mos"] = object : ChildElementBinder<ValueHolder> {
             @Throws(IOException::class)
             override fun fromXml(reader: XmlReader, typeConverter: TikXmlConfig, holder: ValueHolder) {
-                while (reader.g()) {
-                    val attributeName = reader.o()
-                    if (typeConverter.a() && !attributeName.startsWith("xmlns")) {
-                        throw IOException("Unread attribute '" + attributeName + "' at path " + reader.N0())
+                while (reader.hasAttribute()) {
+                    val attributeName = reader.nextAttributeName()
+                    if (typeConverter.exceptionOnUnreadXml() && !attributeName.startsWith("xmlns")) {
+                        throw IOException("Unread attribute '" + attributeName + "' at path " + reader.path)
                     }
-                    reader.U()
+                    reader.skipAttributeValue()
                 }
-                holder.factorRate6Mos = reader.s()
+                holder.factorRate6Mos = reader.nextTextContent()
             }
         }
         childElementBinders["installmentType"] = object : ChildElementBinder<ValueHolder> {
             @Throws(IOException::class)
             override fun fromXml(reader: XmlReader, typeConverter: TikXmlConfig, holder: ValueHolder) {
-                while (reader.g()) {
-                    val attributeName = reader.o()
-                    if (typeConverter.a() && !attributeName.startsWith("xmlns")) {
-                        throw IOException("Unread attribute '" + attributeName + "' at path " + reader.N0())
+                while (reader.hasAttribute()) {
+                    val attributeName = reader.nextAttributeName()
+                    if (typeConverter.exceptionOnUnreadXml() && !attributeName.startsWith("xmlns")) {
+                        throw IOException("Unread attribute '" + attributeName + "' at path " + reader.path)
                     }
-                    reader.U()
+                    reader.skipAttributeValue()
                 }
-                holder.installmentType = reader.s()
+                holder.installmentType = reader.nextTextContent()
             }
         }
         childElementBinders["rateType"] = object : ChildElementBinder<ValueHolder> {
             @Throws(IOException::class)
             override fun fromXml(reader: XmlReader, typeConverter: TikXmlConfig, holder: ValueHolder) {
-                while (reader.g()) {
-                    val attributeName = reader.o()
-                    if (typeConverter.a() && !attributeName.startsWith("xmlns")) {
-                        throw IOException("Unread attribute '" + attributeName + "' at path " + reader.N0())
+                while (reader.hasAttribute()) {
+                    val attributeName = reader.nextAttributeName()
+                    if (typeConverter.exceptionOnUnreadXml() && !attributeName.startsWith("xmlns")) {
+                        throw IOException("Unread attribute '" + attributeName + "' at path " + reader.path)
                     }
-                    reader.U()
+                    reader.skipAttributeValue()
                 }
-                holder.rateType = reader.s()
+                holder.rateType = reader.nextTextContent()
             }
         }
     }
@@ -165,54 +165,54 @@ class `InstallmentRate$$TypeAdapter` : TypeAdapter<InstallmentRate> {
         val holder = ValueHolder()
         // Attributes on the outer element follow the same rule as in the binders: names starting
         // with "xmlns" never throw.
-        while (reader.g()) {
-            val attributeName = reader.o()
-            if (typeConverter.a() && !attributeName.startsWith("xmlns")) {
+        while (reader.hasAttribute()) {
+            val attributeName = reader.nextAttributeName()
+            if (typeConverter.exceptionOnUnreadXml() && !attributeName.startsWith("xmlns")) {
                 throw IOException("Could not map the xml attribute with the name '" + attributeName +
-                        "' at path " + reader.N0() + " to java class. " +
+                        "' at path " + reader.path + " to java class. " +
                         "Have you annotated such a field in your java class to map " +
                         "this xml attribute? " +
                         "Otherwise you can turn this error message off with " +
                         "TikXml.Builder().exceptionOnUnreadXml(false).build().")
             }
-            reader.U()
+            reader.skipAttributeValue()
         }
         // The loop ends only through the return in the final branch or through an IOException.
         while (true) {
-            if (reader.h()) {
-                reader.a()
+            if (reader.hasElement()) {
+                reader.beginElement()
 
-                val childElementName = reader.p()
+                val childElementName = reader.nextElementName()
                 val binder = childElementBinders[childElementName]
                 if (binder != null) {
                     binder.fromXml(reader, typeConverter, holder)
                     // d() follows only a matched binder. An unmatched element goes to g0() instead
-                    // when typeConverter.a() is false.
-                    reader.d()
+                    // when typeConverter.exceptionOnUnreadXml() is false.
+                    reader.endElement()
                 } else {
-                    // With typeConverter.a() true, an unknown tag fails the whole parse. That
+                    // With typeConverter.exceptionOnUnreadXml() true, an unknown tag fails the whole parse. That
                     // includes a tag differing only in case, such as "addOnRate12Mos".
-                    if (typeConverter.a()) {
+                    if (typeConverter.exceptionOnUnreadXml()) {
                         throw IOException("Could not map the xml element with the tag name <" + childElementName +
-                                "> at path '" + reader.N0() + "' to java" + " class. " +
+                                "> at path '" + reader.path + "' to java" + " class. " +
                                 "Have you annotated such a field in your java class to map this xml attribute? " +
                                 "Otherwise you can turn this error message off " +
                                 "with TikXml.Builder().exceptionOnUnreadXml(false).build().")
                     } else {
-                        reader.g0()
+                        reader.skipRemainingElement()
                     }
                 }
-            } else if (reader.j()) {
+            } else if (reader.hasTextContent()) {
                 // Text directly inside the outer element maps to no field. It throws, or is passed
-                // to s0(), depending on typeConverter.a().
-                if (typeConverter.a()) {
-                    throw IOException("Could not map the xml element's text content at path '" + reader.N0() +
+                // to s0(), depending on typeConverter.exceptionOnUnreadXml().
+                if (typeConverter.exceptionOnUnreadXml()) {
+                    throw IOException("Could not map the xml element's text content at path '" + reader.path +
                             " to java class. Have you annotated such a field in your java class to map " +
                             "the xml element's text content? " +
                             "Otherwise you can turn this error message off " +
                             "with TikXml.Builder().exceptionOnUnreadXml(false).build().")
                 } else {
-                    reader.s0()
+                    reader.skipTextContent()
                 }
             } else {
                 // Arguments must follow the primary constructor's parameter order. All of them are
@@ -232,80 +232,80 @@ class `InstallmentRate$$TypeAdapter` : TypeAdapter<InstallmentRate> {
         // Without an explicit name the outer tag is "installmentRate". fromXml never compares the
         // outer tag name.
         if (elementName == null) {
-            writer.b("installmentRate")
+            writer.beginElement("installmentRate")
         } else {
-            writer.b(elementName)
+            writer.beginElement(elementName)
         }
 
         // Null fields are left out rather than written empty, so reading the output back leaves
         // them null again. Tag names match the childElementBinders keys, including the lowercase
         // "mos".
         if (value.addOnRate12Mos != null) {
-            writer.b("addOnRate12mos")
+            writer.beginElement("addOnRate12mos")
             if (value.addOnRate12Mos != null) {
-                writer.o(value.addOnRate12Mos)
+                writer.textContent(value.addOnRate12Mos)
             }
-            writer.d()
+            writer.endElement()
         }
         if (value.addOnRate6Mos != null) {
-            writer.b("addOnRate6mos")
+            writer.beginElement("addOnRate6mos")
             if (value.addOnRate6Mos != null) {
-                writer.o(value.addOnRate6Mos)
+                writer.textContent(value.addOnRate6Mos)
             }
-            writer.d()
+            writer.endElement()
         }
         if (value.annualRate12Mos != null) {
-            writer.b("annualRate12mos")
+            writer.beginElement("annualRate12mos")
             if (value.annualRate12Mos != null) {
-                writer.o(value.annualRate12Mos)
+                writer.textContent(value.annualRate12Mos)
             }
-            writer.d()
+            writer.endElement()
         }
         if (value.annualRate6Mos != null) {
-            writer.b("annualRate6mos")
+            writer.beginElement("annualRate6mos")
             if (value.annualRate6Mos != null) {
-                writer.o(value.annualRate6Mos)
+                writer.textContent(value.annualRate6Mos)
             }
-            writer.d()
+            writer.endElement()
         }
         if (value.disclaimer != null) {
-            writer.b("disclaimer")
+            writer.beginElement("disclaimer")
             if (value.disclaimer != null) {
-                writer.o(value.disclaimer)
+                writer.textContent(value.disclaimer)
             }
-            writer.d()
+            writer.endElement()
         }
         if (value.factorRate12Mos != null) {
-            writer.b("factorRate12mos")
+            writer.beginElement("factorRate12mos")
             if (value.factorRate12Mos != null) {
-                writer.o(value.factorRate12Mos)
+                writer.textContent(value.factorRate12Mos)
             }
-            writer.d()
+            writer.endElement()
         }
         if (value.factorRate6Mos != null) {
-            writer.b("factorRate6mos")
+            writer.beginElement("factorRate6mos")
             if (value.factorRate6Mos != null) {
-                writer.o(value.factorRate6Mos)
+                writer.textContent(value.factorRate6Mos)
             }
-            writer.d()
+            writer.endElement()
         }
         if (value.installmentType != null) {
-            writer.b("installmentType")
+            writer.beginElement("installmentType")
             if (value.installmentType != null) {
-                writer.o(value.installmentType)
+                writer.textContent(value.installmentType)
             }
-            writer.d()
+            writer.endElement()
         }
         if (value.rateType != null) {
-            writer.b("rateType")
+            writer.beginElement("rateType")
             if (value.rateType != null) {
-                writer.o(value.rateType)
+                writer.textContent(value.rateType)
             }
-            writer.d()
+            writer.endElement()
         }
         // Pairs with the outer b(...) call above. Each field's b(...) has its own d() inside its
         // block.
-        writer.d()
+        writer.endElement()
     }
 
 }

@@ -26,7 +26,7 @@ class `LabelDropdown$$TypeAdapter` : TypeAdapter<LabelDropdown> {
                 if (valueHolder.merchantDropdown == null) {
                     valueHolder.merchantDropdown = arrayListOf<MerchantDropdown>()
                 }
-                valueHolder.merchantDropdown!!.add(typeConverters.typeAdapter<MerchantDropdown>(MerchantDropdown::class.java).fromXml(reader, typeConverters) as MerchantDropdown)
+                valueHolder.merchantDropdown!!.add(typeConverters.getTypeAdapter<MerchantDropdown>(MerchantDropdown::class.java).fromXml(reader, typeConverters) as MerchantDropdown)
             }
         }
     }
@@ -113,7 +113,7 @@ class `LabelDropdown$$TypeAdapter` : TypeAdapter<LabelDropdown> {
                 for (i in 0 until it.size) {
                     // Items use the same tag name the reader binds, so this output parses back
                     // with this adapter.
-                    typeConverters.typeAdapter<MerchantDropdown>(MerchantDropdown::class.java).toXml(writer, typeConverters, it[i], "merchantDropDown")
+                    typeConverters.getTypeAdapter<MerchantDropdown>(MerchantDropdown::class.java).toXml(writer, typeConverters, it[i], "merchantDropDown")
                 }
             }
             writer.endElement()

@@ -50,24 +50,24 @@ class `Merchant$$TypeAdapter` : TypeAdapter<Merchant> {
     }
 
     private fun setChildElementBinders() {
-        // When tikXml.a() is true, each scalar binder throws on any attribute of its element
+        // When tikXml.exceptionOnUnreadXml() is true, each scalar binder throws on any attribute of its element
         // unless the name starts with "xmlns". A repeated element overwrites the value assigned
         // before it, so the last one read wins.
         childElementBinders["label1"] = object : ChildElementBinder<ValueHolder> {
             @Throws(IOException::class)
             override fun fromXml(reader: XmlReader, tikXml: TikXmlConfig, value: ValueHolder) {
-                while (reader.g()) {
-                    val attribute = reader.o()
-                    if (tikXml.a()) {
+                while (reader.hasAttribute()) {
+                    val attribute = reader.nextAttributeName()
+                    if (tikXml.exceptionOnUnreadXml()) {
                         if (!attribute.startsWith("xmlns")) {
                             throw IOException(
-                                "Unread attribute '" + attribute + "' at path " + reader.N0()
+                                "Unread attribute '" + attribute + "' at path " + reader.path
                             )
                         }
                     }
-                    reader.U()
+                    reader.skipAttributeValue()
                 }
-                value.label1 = reader.s()
+                value.label1 = reader.nextTextContent()
             }
         }
         // This wrapper has a binder for merchantDropDown children only. Any other child name
@@ -86,7 +86,7 @@ class `Merchant$$TypeAdapter` : TypeAdapter<Merchant> {
                                 value.merchant1Dropdown = java.util.ArrayList()
                             }
                             value.merchant1Dropdown!!.add(
-                                tikXml.b(MerchantDropdown::class.java).fromXml(reader, tikXml)
+                                tikXml.getTypeAdapter(MerchantDropdown::class.java).fromXml(reader, tikXml)
                             )
                         }
                     }
@@ -95,18 +95,18 @@ class `Merchant$$TypeAdapter` : TypeAdapter<Merchant> {
         childElementBinders["label2"] = object : ChildElementBinder<ValueHolder> {
             @Throws(IOException::class)
             override fun fromXml(reader: XmlReader, tikXml: TikXmlConfig, value: ValueHolder) {
-                while (reader.g()) {
-                    val attribute = reader.o()
-                    if (tikXml.a()) {
+                while (reader.hasAttribute()) {
+                    val attribute = reader.nextAttributeName()
+                    if (tikXml.exceptionOnUnreadXml()) {
                         if (!attribute.startsWith("xmlns")) {
                             throw IOException(
-                                "Unread attribute '" + attribute + "' at path " + reader.N0()
+                                "Unread attribute '" + attribute + "' at path " + reader.path
                             )
                         }
                     }
-                    reader.U()
+                    reader.skipAttributeValue()
                 }
-                value.label2 = reader.s()
+                value.label2 = reader.nextTextContent()
             }
         }
 
@@ -123,7 +123,7 @@ class `Merchant$$TypeAdapter` : TypeAdapter<Merchant> {
                                 value.merchant2Dropdown = java.util.ArrayList()
                             }
                             value.merchant2Dropdown!!.add(
-                                tikXml.b(MerchantDropdown::class.java).fromXml(reader, tikXml)
+                                tikXml.getTypeAdapter(MerchantDropdown::class.java).fromXml(reader, tikXml)
                             )
                         }
                     }
@@ -132,18 +132,18 @@ class `Merchant$$TypeAdapter` : TypeAdapter<Merchant> {
         childElementBinders["label3"] = object : ChildElementBinder<ValueHolder> {
             @Throws(IOException::class)
             override fun fromXml(reader: XmlReader, tikXml: TikXmlConfig, value: ValueHolder) {
-                while (reader.g()) {
-                    val attribute = reader.o()
-                    if (tikXml.a()) {
+                while (reader.hasAttribute()) {
+                    val attribute = reader.nextAttributeName()
+                    if (tikXml.exceptionOnUnreadXml()) {
                         if (!attribute.startsWith("xmlns")) {
                             throw IOException(
-                                "Unread attribute '" + attribute + "' at path " + reader.N0()
+                                "Unread attribute '" + attribute + "' at path " + reader.path
                             )
                         }
                     }
-                    reader.U()
+                    reader.skipAttributeValue()
                 }
-                value.label3 = reader.s()
+                value.label3 = reader.nextTextContent()
             }
         }
 
@@ -158,7 +158,7 @@ class `Merchant$$TypeAdapter` : TypeAdapter<Merchant> {
                                 value.merchant3Dropdown = java.util.ArrayList()
                             }
                             value.merchant3Dropdown!!.add(
-                                tikXml.b(MerchantDropdown::class.java).fromXml(reader, tikXml)
+                                tikXml.getTypeAdapter(MerchantDropdown::class.java).fromXml(reader, tikXml)
                             )
                         }
                     }
@@ -167,18 +167,18 @@ class `Merchant$$TypeAdapter` : TypeAdapter<Merchant> {
         childElementBinders["label4"] = object : ChildElementBinder<ValueHolder> {
             @Throws(IOException::class)
             override fun fromXml(reader: XmlReader, tikXml: TikXmlConfig, value: ValueHolder) {
-                while (reader.g()) {
-                    val attribute = reader.o()
-                    if (tikXml.a()) {
+                while (reader.hasAttribute()) {
+                    val attribute = reader.nextAttributeName()
+                    if (tikXml.exceptionOnUnreadXml()) {
                         if (!attribute.startsWith("xmlns")) {
                             throw IOException(
-                                "Unread attribute '" + attribute + "' at path " + reader.N0()
+                                "Unread attribute '" + attribute + "' at path " + reader.path
                             )
                         }
                     }
-                    reader.U()
+                    reader.skipAttributeValue()
                 }
-                value.label4 = reader.s()
+                value.label4 = reader.nextTextContent()
             }
         }
 
@@ -193,7 +193,7 @@ class `Merchant$$TypeAdapter` : TypeAdapter<Merchant> {
                                 value.merchant4Dropdown = java.util.ArrayList()
                             }
                             value.merchant4Dropdown!!.add(
-                                tikXml.b(MerchantDropdown::class.java).fromXml(reader, tikXml)
+                                tikXml.getTypeAdapter(MerchantDropdown::class.java).fromXml(reader, tikXml)
                             )
                         }
                     }
@@ -202,18 +202,18 @@ class `Merchant$$TypeAdapter` : TypeAdapter<Merchant> {
         childElementBinders["label5"] = object : ChildElementBinder<ValueHolder> {
             @Throws(IOException::class)
             override fun fromXml(reader: XmlReader, tikXml: TikXmlConfig, value: ValueHolder) {
-                while (reader.g()) {
-                    val attribute = reader.o()
-                    if (tikXml.a()) {
+                while (reader.hasAttribute()) {
+                    val attribute = reader.nextAttributeName()
+                    if (tikXml.exceptionOnUnreadXml()) {
                         if (!attribute.startsWith("xmlns")) {
                             throw IOException(
-                                "Unread attribute '" + attribute + "' at path " + reader.N0()
+                                "Unread attribute '" + attribute + "' at path " + reader.path
                             )
                         }
                     }
-                    reader.U()
+                    reader.skipAttributeValue()
                 }
-                value.label5 = reader.s()
+                value.label5 = reader.nextTextContent()
             }
         }
 
@@ -228,7 +228,7 @@ class `Merchant$$TypeAdapter` : TypeAdapter<Merchant> {
                                 value.merchant5Dropdown = java.util.ArrayList()
                             }
                             value.merchant5Dropdown!!.add(
-                                tikXml.b(MerchantDropdown::class.java).fromXml(reader, tikXml)
+                                tikXml.getTypeAdapter(MerchantDropdown::class.java).fromXml(reader, tikXml)
                             )
                         }
                     }
@@ -237,36 +237,36 @@ class `Merchant$$TypeAdapter` : TypeAdapter<Merchant> {
         childElementBinders["merchantCode"] = object : ChildElementBinder<ValueHolder> {
             @Throws(IOException::class)
             override fun fromXml(reader: XmlReader, tikXml: TikXmlConfig, value: ValueHolder) {
-                while (reader.g()) {
-                    val attribute = reader.o()
-                    if (tikXml.a()) {
+                while (reader.hasAttribute()) {
+                    val attribute = reader.nextAttributeName()
+                    if (tikXml.exceptionOnUnreadXml()) {
                         if (!attribute.startsWith("xmlns")) {
                             throw IOException(
-                                "Unread attribute '" + attribute + "' at path " + reader.N0()
+                                "Unread attribute '" + attribute + "' at path " + reader.path
                             )
                         }
                     }
-                    reader.U()
+                    reader.skipAttributeValue()
                 }
-                value.merchantCode = reader.s()
+                value.merchantCode = reader.nextTextContent()
             }
         }
 
         childElementBinders["merchantName"] =object : ChildElementBinder<ValueHolder> {
             @Throws(IOException::class)
             override fun fromXml(reader: XmlReader, tikXml: TikXmlConfig, value: ValueHolder) {
-                while (reader.g()) {
-                    val attribute = reader.o()
-                    if (tikXml.a()) {
+                while (reader.hasAttribute()) {
+                    val attribute = reader.nextAttributeName()
+                    if (tikXml.exceptionOnUnreadXml()) {
                         if (!attribute.startsWith("xmlns")) {
                             throw IOException(
-                                "Unread attribute '" + attribute + "' at path " + reader.N0()
+                                "Unread attribute '" + attribute + "' at path " + reader.path
                             )
                         }
                     }
-                    reader.U()
+                    reader.skipAttributeValue()
                 }
-                value.merchantName = reader.s()
+                value.merchantName = reader.nextTextContent()
             }
         }
     }
@@ -282,102 +282,102 @@ class `Merchant$$TypeAdapter` : TypeAdapter<Merchant> {
             return
         }
         if (elementName == null) {
-            writer.b("merchant")
+            writer.beginElement("merchant")
         } else {
-            writer.b(elementName)
+            writer.beginElement(elementName)
         }
 
         // Null scalars are left out entirely, and reading the output back leaves them null again.
         if (merchant.label1 != null) {
-            writer.b("label1")
-            if(merchant.label1 != null)writer.o(merchant.label1)
-            writer.d()
+            writer.beginElement("label1")
+            if(merchant.label1 != null)writer.textContent(merchant.label1)
+            writer.endElement()
         }
         // All five dropdown wrappers are always written, even when the list is null. They come
         // right after label1 and before label2, and reading is unaffected by this order. A null or
         // empty list produces an empty wrapper, which reads back as null.
-        writer.b("label1Dropdown")
+        writer.beginElement("label1Dropdown")
         if (merchant.merchant1Dropdown != null) {
             val iterator: Iterator<MerchantDropdown> = merchant.merchant1Dropdown.iterator()
             while (iterator.hasNext()) {
                 // Items must be written as merchantDropDown, the only name the nested binders
                 // accept. Any other item name would not read back into the list.
-                tikXml.b(MerchantDropdown::class.java).toXml(writer,tikXml,iterator.next(),"merchantDropDown")
+                tikXml.getTypeAdapter(MerchantDropdown::class.java).toXml(writer,tikXml,iterator.next(),"merchantDropDown")
             }
         }
-        writer.d()
-        writer.b("label2Dropdown")
+        writer.endElement()
+        writer.beginElement("label2Dropdown")
         if (merchant.merchant2Dropdown != null) {
             val iterator: Iterator<MerchantDropdown> = merchant.merchant2Dropdown.iterator()
             while (iterator.hasNext()) {
-                tikXml.b(MerchantDropdown::class.java).toXml(writer,tikXml,iterator.next(),"merchantDropDown")
+                tikXml.getTypeAdapter(MerchantDropdown::class.java).toXml(writer,tikXml,iterator.next(),"merchantDropDown")
             }
         }
-        writer.d()
-        writer.b("label3Dropdown")
+        writer.endElement()
+        writer.beginElement("label3Dropdown")
         if (merchant.merchant3Dropdown != null) {
             val iterator: Iterator<MerchantDropdown> = merchant.merchant3Dropdown.iterator()
             while (iterator.hasNext()) {
-                tikXml.b(MerchantDropdown::class.java).toXml(writer,tikXml,iterator.next(),"merchantDropDown")
+                tikXml.getTypeAdapter(MerchantDropdown::class.java).toXml(writer,tikXml,iterator.next(),"merchantDropDown")
             }
         }
-        writer.d()
-        writer.b("label4Dropdown")
+        writer.endElement()
+        writer.beginElement("label4Dropdown")
         if (merchant.merchant4Dropdown != null) {
             val iterator: Iterator<MerchantDropdown> = merchant.merchant4Dropdown.iterator()
             while (iterator.hasNext()) {
-                tikXml.b(MerchantDropdown::class.java).toXml(writer,tikXml,iterator.next(),"merchantDropDown")
+                tikXml.getTypeAdapter(MerchantDropdown::class.java).toXml(writer,tikXml,iterator.next(),"merchantDropDown")
             }
         }
-        writer.d()
-        writer.b("label5Dropdown")
+        writer.endElement()
+        writer.beginElement("label5Dropdown")
         if (merchant.merchant5Dropdown != null) {
             val iterator: Iterator<MerchantDropdown> = merchant.merchant5Dropdown.iterator()
             while (iterator.hasNext()) {
-                tikXml.b(MerchantDropdown::class.java).toXml(writer,tikXml,iterator.next(),"merchantDropDown")
+                tikXml.getTypeAdapter(MerchantDropdown::class.java).toXml(writer,tikXml,iterator.next(),"merchantDropDown")
             }
         }
-        writer.d()
+        writer.endElement()
 
         if (merchant.label2 != null) {
-            writer.b("label2")
-            if(merchant.label2 != null)writer.o(merchant.label2)
-            writer.d()
+            writer.beginElement("label2")
+            if(merchant.label2 != null)writer.textContent(merchant.label2)
+            writer.endElement()
         }
 
         if (merchant.label3 != null) {
-            writer.b("label3")
-            if(merchant.label3 != null)writer.o(merchant.label3)
-            writer.d()
+            writer.beginElement("label3")
+            if(merchant.label3 != null)writer.textContent(merchant.label3)
+            writer.endElement()
         }
 
         if (merchant.label4 != null) {
-            writer.b("label4")
-            if(merchant.label4 != null)writer.o(merchant.label4)
-            writer.d()
+            writer.beginElement("label4")
+            if(merchant.label4 != null)writer.textContent(merchant.label4)
+            writer.endElement()
         }
         if (merchant.label5 != null) {
-            writer.b("label5")
-            if(merchant.label5 != null)writer.o(merchant.label5)
-            writer.d()
+            writer.beginElement("label5")
+            if(merchant.label5 != null)writer.textContent(merchant.label5)
+            writer.endElement()
         }
 
         if (merchant.merchantCode != null) {
-            writer.b("merchantCode")
-            if(merchant.merchantCode != null)writer.o(merchant.merchantCode)
-            writer.d()
+            writer.beginElement("merchantCode")
+            if(merchant.merchantCode != null)writer.textContent(merchant.merchantCode)
+            writer.endElement()
         }
 
         if (merchant.merchantName != null) {
-            writer.b("merchantName")
-            if(merchant.merchantName != null)writer.o(merchant.merchantName)
-            writer.d()
+            writer.beginElement("merchantName")
+            if(merchant.merchantName != null)writer.textContent(merchant.merchantName)
+            writer.endElement()
         }
 // end close tag
 
 
 
-        writer.d()
+        writer.endElement()
     }
 
     /**
@@ -388,55 +388,55 @@ class `Merchant$$TypeAdapter` : TypeAdapter<Merchant> {
     override fun fromXml(reader: XmlReader, tikXml: TikXmlConfig): Merchant {
         val value = ValueHolder()
 // read attributes
-        while (reader.g()) {
-            val attribute = reader.o()
-            // When tikXml.a() is true, only attribute names starting with "xmlns" avoid the
+        while (reader.hasAttribute()) {
+            val attribute = reader.nextAttributeName()
+            // When tikXml.exceptionOnUnreadXml() is true, only attribute names starting with "xmlns" avoid the
             // exception.
-            if (tikXml.a()) {
+            if (tikXml.exceptionOnUnreadXml()) {
                 if (!attribute.startsWith("xmlns")) {
                     throw IOException(
-                        "Could not map the xml attribute with the name '" + attribute + "' at path " + reader.N0() + " to java class. "
+                        "Could not map the xml attribute with the name '" + attribute + "' at path " + reader.path + " to java class. "
                                 + "Have you annotated such a field in your java class to map this xml attribute? Otherwise you can turn this error message off with "
                                 + "TikXml.Builder().exceptionOnUnreadXml(false).build()."
                     )
                 }
             }
-            reader.U()
+            reader.skipAttributeValue()
         }
         while (true) {
-            if (reader.h()) {
-                reader.a()
-                val childElementName = reader.p()
-                // A child name without a binder throws when tikXml.a() is true. Otherwise it is
+            if (reader.hasElement()) {
+                reader.beginElement()
+                val childElementName = reader.nextElementName()
+                // A child name without a binder throws when tikXml.exceptionOnUnreadXml() is true. Otherwise it is
                 // not bound to any field, and reading moves on to the next child.
                 val binder = childElementBinders[childElementName]
                 if (binder != null) {
                     binder.fromXml(reader, tikXml, value)
-                    reader.d()
+                    reader.endElement()
                 } else {
-                    if (tikXml.a()) {
+                    if (tikXml.exceptionOnUnreadXml()) {
                         throw IOException(
-                            "Could not map the xml element with the tag name <" + childElementName + "> at path '" + reader.N0() + "' to java class. "
+                            "Could not map the xml element with the tag name <" + childElementName + "> at path '" + reader.path + "' to java class. "
                                     + "Have you annotated such a field in your java class to map this xml attribute? Otherwise you can turn this error message off with "
                                     + "TikXml.Builder().exceptionOnUnreadXml(false).build()."
                         )
                     } else {
-                        reader.g0()
+                        reader.skipRemainingElement()
                     }
                 }
-            } else if (reader.j()) {
+            } else if (reader.hasTextContent()) {
 // only if the current elements tag has a string
 
-                if (tikXml.a()) {
+                if (tikXml.exceptionOnUnreadXml()) {
                     // Text placed directly inside the merchant element has no field to go into, so
-                    // it follows the same tikXml.a() rule as unknown elements.
+                    // it follows the same tikXml.exceptionOnUnreadXml() rule as unknown elements.
                     throw IOException(
-                        "Could not map the xml element's text content at path '" + reader.N0() + " to java class. "
+                        "Could not map the xml element's text content at path '" + reader.path + " to java class. "
                                 + "Have you annotated such a field in your java class to map the xml element's text content? Otherwise you can turn this error message off with "
                                 + "TikXml.Builder().exceptionOnUnreadXml(false).build()."
                     )
                 } else {
-                    reader.s0()
+                    reader.skipTextContent()
                 }
             } else {
                 break

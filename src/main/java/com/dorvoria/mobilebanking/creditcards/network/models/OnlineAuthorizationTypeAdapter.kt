@@ -23,92 +23,92 @@ class `OnlineAuthorization$$TypeAdapter` : TypeAdapter<OnlineAuthorization> {
     init {
         childElementBinders["txnDateRequested"] = object: ChildElementBinder<ValueHolder> {
             override fun fromXml(reader: XmlReader, tikXml: TikXmlConfig, holder: ValueHolder) {
-                while(reader.g()) {
-                    val attrName = reader.o()
+                while(reader.hasAttribute()) {
+                    val attrName = reader.nextAttributeName()
                     // An attribute whose name starts with "xmlns" never fails. Any other attribute
-                    // fails the parse when tikXml.a() is true.
-                    if(tikXml.a() && !attrName.startsWith("xmlns")) {
-                        throw IOException("Unread attribute '" + attrName + "' at path " + reader.N0())
+                    // fails the parse when tikXml.exceptionOnUnreadXml() is true.
+                    if(tikXml.exceptionOnUnreadXml() && !attrName.startsWith("xmlns")) {
+                        throw IOException("Unread attribute '" + attrName + "' at path " + reader.path)
                     }
-                    reader.U()
+                    reader.skipAttributeValue()
                 }
                 // If this child element appears more than once, the last one read replaces the
                 // earlier values.
-                holder.txnDateRequested = reader.s()
+                holder.txnDateRequested = reader.nextTextContent()
             }
         }
         // The tag is "refno", not "refNo". toXml writes the same spelling, so changing only one
         // side breaks reading back what was written.
         childElementBinders["refno"] = object: ChildElementBinder<ValueHolder> {
             override fun fromXml(reader: XmlReader, tikXml: TikXmlConfig, holder: ValueHolder) {
-                while(reader.g()) {
-                    val attrName = reader.o()
-                    if(tikXml.a() && !attrName.startsWith("xmlns")) {
-                        throw IOException("Unread attribute '" + attrName + "' at path " + reader.N0())
+                while(reader.hasAttribute()) {
+                    val attrName = reader.nextAttributeName()
+                    if(tikXml.exceptionOnUnreadXml() && !attrName.startsWith("xmlns")) {
+                        throw IOException("Unread attribute '" + attrName + "' at path " + reader.path)
                     }
-                    reader.U()
+                    reader.skipAttributeValue()
                 }
-                holder.refNo = reader.s()
+                holder.refNo = reader.nextTextContent()
             }
         }
         childElementBinders["cardholderName"] = object: ChildElementBinder<ValueHolder> {
             override fun fromXml(reader: XmlReader, tikXml: TikXmlConfig, holder: ValueHolder) {
-                while(reader.g()) {
-                    val attrName = reader.o()
-                    if(tikXml.a() && !attrName.startsWith("xmlns")) {
-                        throw IOException("Unread attribute '" + attrName + "' at path " + reader.N0())
+                while(reader.hasAttribute()) {
+                    val attrName = reader.nextAttributeName()
+                    if(tikXml.exceptionOnUnreadXml() && !attrName.startsWith("xmlns")) {
+                        throw IOException("Unread attribute '" + attrName + "' at path " + reader.path)
                     }
-                    reader.U()
+                    reader.skipAttributeValue()
                 }
-                holder.cardholderName = reader.s()
+                holder.cardholderName = reader.nextTextContent()
             }
         }
         childElementBinders["cardholderNumber"] = object: ChildElementBinder<ValueHolder> {
             override fun fromXml(reader: XmlReader, tikXml: TikXmlConfig, holder: ValueHolder) {
-                while(reader.g()) {
-                    val attrName = reader.o()
-                    if(tikXml.a() && !attrName.startsWith("xmlns")) {
-                        throw IOException("Unread attribute '" + attrName + "' at path " + reader.N0())
+                while(reader.hasAttribute()) {
+                    val attrName = reader.nextAttributeName()
+                    if(tikXml.exceptionOnUnreadXml() && !attrName.startsWith("xmlns")) {
+                        throw IOException("Unread attribute '" + attrName + "' at path " + reader.path)
                     }
-                    reader.U()
+                    reader.skipAttributeValue()
                 }
-                holder.cardholderNumber = reader.s()
+                holder.cardholderNumber = reader.nextTextContent()
             }
         }
         childElementBinders["merchantName"] = object: ChildElementBinder<ValueHolder> {
             override fun fromXml(reader: XmlReader, tikXml: TikXmlConfig, holder: ValueHolder) {
-                while(reader.g()) {
-                    val attrName = reader.o()
-                    if(tikXml.a() && !attrName.startsWith("xmlns")) {
-                        throw IOException("Unread attribute '" + attrName + "' at path " + reader.N0())
+                while(reader.hasAttribute()) {
+                    val attrName = reader.nextAttributeName()
+                    if(tikXml.exceptionOnUnreadXml() && !attrName.startsWith("xmlns")) {
+                        throw IOException("Unread attribute '" + attrName + "' at path " + reader.path)
                     }
-                    reader.U()
+                    reader.skipAttributeValue()
                 }
-                holder.merchantName = reader.s()
+                holder.merchantName = reader.nextTextContent()
             }
         }
         childElementBinders["txnStatus"] = object: ChildElementBinder<ValueHolder> {
             override fun fromXml(reader: XmlReader, tikXml: TikXmlConfig, holder: ValueHolder) {
-                while(reader.g()) {
-                    val attrName = reader.o()
-                    if(tikXml.a() && !attrName.startsWith("xmlns")) {
-                        throw IOException("Unread attribute '" + attrName + "' at path " + reader.N0())
+                while(reader.hasAttribute()) {
+                    val attrName = reader.nextAttributeName()
+                    if(tikXml.exceptionOnUnreadXml() && !attrName.startsWith("xmlns")) {
+                        throw IOException("Unread attribute '" + attrName + "' at path " + reader.path)
                     }
-                    reader.U()
+                    reader.skipAttributeValue()
                 }
-                holder.txnStatus = reader.s()
+                holder.txnStatus = reader.nextTextContent()
             }
         }
         childElementBinders["amount"] = object: ChildElementBinder<ValueHolder> {
             override fun fromXml(reader: XmlReader, tikXml: TikXmlConfig, holder: ValueHolder) {
-                while(reader.g()) {
-                    val attrName = reader.o()
-                    if(tikXml.a() && !attrName.startsWith("xmlns")) {
-                        throw IOException("Unread attribute '" + attrName + "' at path " + reader.N0())
+                while(reader.hasAttribute()) {
+                    val attrName = reader.nextAttributeName()
+                    if(tikXml.exceptionOnUnreadXml() && !attrName.startsWith("xmlns")) {
+                        throw IOException("Unread attribute '" + attrName + "' at path " + reader.path)
                     }
-                    reader.U()
+                    reader.skipAttributeValue()
                 }
-                holder.amount = reader.s()
+                holder.amount = reader.nextTextContent()
             }
         }
     }
@@ -120,64 +120,64 @@ class `OnlineAuthorization$$TypeAdapter` : TypeAdapter<OnlineAuthorization> {
         if(value != null) {
             // With no name passed in, the root tag is "onlineAuthorization".
             if(nullableElementName == null) {
-                writer.b("onlineAuthorization")
+                writer.beginElement("onlineAuthorization")
             } else {
-                writer.b(nullableElementName)
+                writer.beginElement(nullableElementName)
             }
             // A null field is left out instead of being written empty, so reading the output back
             // gives null again and not an empty string.
             if(value.txnDateRequested != null) {
-                writer.b("txnDateRequested")
+                writer.beginElement("txnDateRequested")
                 if(value.txnDateRequested != null) {
-                    writer.o(value.txnDateRequested)
+                    writer.textContent(value.txnDateRequested)
                 }
-                writer.d()
+                writer.endElement()
             }
             if(value.refNo != null) {
-                writer.b("refno")
+                writer.beginElement("refno")
                 if(value.refNo != null) {
-                    writer.o(value.refNo)
+                    writer.textContent(value.refNo)
                 }
-                writer.d()
+                writer.endElement()
             }
             if(value.cardholderName != null) {
-                writer.b("cardholderName")
+                writer.beginElement("cardholderName")
                 if(value.cardholderName != null) {
-                    writer.o(value.cardholderName)
+                    writer.textContent(value.cardholderName)
                 }
-                writer.d()
+                writer.endElement()
             }
             if(value.cardholderNumber != null) {
-                writer.b("cardholderNumber")
+                writer.beginElement("cardholderNumber")
                 if(value.cardholderNumber != null) {
-                    writer.o(value.cardholderNumber)
+                    writer.textContent(value.cardholderNumber)
                 }
-                writer.d()
+                writer.endElement()
             }
             if(value.merchantName != null) {
-                writer.b("merchantName")
+                writer.beginElement("merchantName")
                 if(value.merchantName != null) {
-                    writer.o(value.merchantName)
+                    writer.textContent(value.merchantName)
                 }
-                writer.d()
+                writer.endElement()
             }
             if(value.txnStatus != null) {
-                writer.b("txnStatus")
+                writer.beginElement("txnStatus")
                 if(value.txnStatus != null) {
-                    writer.o(value.txnStatus)
+                    writer.textContent(value.txnStatus)
                 }
-                writer.d()
+                writer.endElement()
             }
             if(value.amount != null) {
-                writer.b("amount")
+                writer.beginElement("amount")
                 if(value.amount != null) {
-                    writer.o(value.amount)
+                    writer.textContent(value.amount)
                 }
-                writer.d()
+                writer.endElement()
             }
-            // This pairs with the writer.b call for the root. Each field's writer.b above has its
-            // own writer.d.
-            writer.d()
+            // This pairs with the writer.beginElement call for the root. Each field's writer.beginElement above has its
+            // own writer.endElement.
+            writer.endElement()
         }
     }
 
@@ -187,43 +187,43 @@ class `OnlineAuthorization$$TypeAdapter` : TypeAdapter<OnlineAuthorization> {
     override fun fromXml(reader: XmlReader, tikXml: TikXmlConfig): OnlineAuthorization {
         val holder = ValueHolder()
         /* Reading attributes */
-        while(reader.g()) {
-            val attrName = reader.o()
+        while(reader.hasAttribute()) {
+            val attrName = reader.nextAttributeName()
             // This follows the binders' rule: xmlns-prefixed attributes never fail, and other
-            // attributes fail only when tikXml.a() is true.
-            if(tikXml.a() && !attrName.startsWith("xmlns")) {
-                throw IOException("Could not map the xml attribute with the name '" + attrName + "' at path " + reader.N0() + " to java class. Have you annotated such a field in your java class to map this xml attribute? Otherwise you can turn this error message off with TikXml.Builder().exceptionOnUnreadXml(false).build().")
+            // attributes fail only when tikXml.exceptionOnUnreadXml() is true.
+            if(tikXml.exceptionOnUnreadXml() && !attrName.startsWith("xmlns")) {
+                throw IOException("Could not map the xml attribute with the name '" + attrName + "' at path " + reader.path + " to java class. Have you annotated such a field in your java class to map this xml attribute? Otherwise you can turn this error message off with TikXml.Builder().exceptionOnUnreadXml(false).build().")
             }
-            reader.U()
+            reader.skipAttributeValue()
         }
         /* Reading elements*/
         while(true) {
-            if(reader.h()) {
-                reader.a()
-                val name = reader.p()
+            if(reader.hasElement()) {
+                reader.beginElement()
+                val name = reader.nextElementName()
                 val binderKey = name
                 // The lookup uses the exact tag name. Unknown tags, or tags with different casing
                 // such as "refNo", go to the else branch.
                 val binder = childElementBinders[binderKey]
                 if(binder != null) {
                     binder.fromXml(reader, tikXml, holder)
-                    reader.d()
+                    reader.endElement()
                 } else {
-                    // When tikXml.a() is false, an unknown element goes to reader.g0() and parsing
+                    // When tikXml.exceptionOnUnreadXml() is false, an unknown element goes to reader.skipRemainingElement() and parsing
                     // continues with the next one.
-                    if(tikXml.a()) {
-                        throw IOException("Could not map the xml element with the tag name <" + name + "> at path '" + reader.N0() + "' to java class. Have you annotated such a field in your java class to map this xml attribute? Otherwise you can turn this error message off with TikXml.Builder().exceptionOnUnreadXml(false).build().")
+                    if(tikXml.exceptionOnUnreadXml()) {
+                        throw IOException("Could not map the xml element with the tag name <" + name + "> at path '" + reader.path + "' to java class. Have you annotated such a field in your java class to map this xml attribute? Otherwise you can turn this error message off with TikXml.Builder().exceptionOnUnreadXml(false).build().")
                     } else {
-                        reader.g0()
+                        reader.skipRemainingElement()
                     }
                 }
-            } else if(reader.j()) {
+            } else if(reader.hasTextContent()) {
                 // Text directly inside the root is never mapped to a field. It is either passed to
-                // reader.s0() or fails the parse.
-                if(!tikXml.a()) {
-                    reader.s0()
+                // reader.skipTextContent() or fails the parse.
+                if(!tikXml.exceptionOnUnreadXml()) {
+                    reader.skipTextContent()
                 } else {
-                    throw IOException("Could not map the xml element's text content at path '" + reader.N0() + " to java class. Have you annotated such a field in your java class to map the xml element's text content? Otherwise you can turn this error message off with TikXml.Builder().exceptionOnUnreadXml(false).build().")
+                    throw IOException("Could not map the xml element's text content at path '" + reader.path + " to java class. Have you annotated such a field in your java class to map the xml element's text content? Otherwise you can turn this error message off with TikXml.Builder().exceptionOnUnreadXml(false).build().")
                 }
             } else {
                 // This break is the loop's only normal exit. Every other path either goes round

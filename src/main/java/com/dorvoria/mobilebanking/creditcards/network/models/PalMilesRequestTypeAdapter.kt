@@ -18,42 +18,42 @@ class `PalMilesRequest$$TypeAdapter` : TypeAdapter<PalMilesRequest> {
     init {
         childElementBinders["palMiles"] = object: ChildElementBinder<ValueHolder> {
             override fun fromXml(reader: XmlReader, tikXml: TikXmlConfig, holder: ValueHolder) {
-                while(reader.g()) {
-                    val attrName = reader.o()
+                while(reader.hasAttribute()) {
+                    val attrName = reader.nextAttributeName()
                     // An xmlns-prefixed attribute is always passed over. Any other attribute fails
-                    // the parse when tikXml.a() is true.
-                    if(tikXml.a() && !attrName.startsWith("xmlns")) {
-                        throw IOException("Unread attribute '" + attrName + "' at path " + reader.N0())
+                    // the parse when tikXml.exceptionOnUnreadXml() is true.
+                    if(tikXml.exceptionOnUnreadXml() && !attrName.startsWith("xmlns")) {
+                        throw IOException("Unread attribute '" + attrName + "' at path " + reader.path)
                     }
-                    reader.U()
+                    reader.skipAttributeValue()
                 }
-                holder.palMiles = reader.s()
+                holder.palMiles = reader.nextTextContent()
             }
         }
         childElementBinders["palMilesItemCode"] = object: ChildElementBinder<ValueHolder> {
             override fun fromXml(reader: XmlReader, tikXml: TikXmlConfig, holder: ValueHolder) {
-                while(reader.g()) {
-                    val attrName = reader.o()
-                    if(tikXml.a() && !attrName.startsWith("xmlns")) {
-                        throw IOException("Unread attribute '" + attrName + "' at path " + reader.N0())
+                while(reader.hasAttribute()) {
+                    val attrName = reader.nextAttributeName()
+                    if(tikXml.exceptionOnUnreadXml() && !attrName.startsWith("xmlns")) {
+                        throw IOException("Unread attribute '" + attrName + "' at path " + reader.path)
                     }
-                    reader.U()
+                    reader.skipAttributeValue()
                 }
-                holder.palMilesItemCode = reader.s()
+                holder.palMilesItemCode = reader.nextTextContent()
             }
         }
         childElementBinders["palMilesQty"] = object: ChildElementBinder<ValueHolder> {
             override fun fromXml(reader: XmlReader, tikXml: TikXmlConfig, holder: ValueHolder) {
-                while(reader.g()) {
-                    val attrName = reader.o()
-                    if(tikXml.a() && !attrName.startsWith("xmlns")) {
-                        throw IOException("Unread attribute '" + attrName + "' at path " + reader.N0())
+                while(reader.hasAttribute()) {
+                    val attrName = reader.nextAttributeName()
+                    if(tikXml.exceptionOnUnreadXml() && !attrName.startsWith("xmlns")) {
+                        throw IOException("Unread attribute '" + attrName + "' at path " + reader.path)
                     }
-                    reader.U()
+                    reader.skipAttributeValue()
                 }
                 // This stays null if no palMilesQty element is read, and fromXml then fails when
                 // it builds the result.
-                holder.palMilesQty = reader.s()
+                holder.palMilesQty = reader.nextTextContent()
             }
         }
     }
@@ -65,34 +65,34 @@ class `PalMilesRequest$$TypeAdapter` : TypeAdapter<PalMilesRequest> {
     override fun toXml(writer: XmlWriter, tikXml: TikXmlConfig, value: PalMilesRequest?, nullableElementName: String?) {
         if(value != null) {
             if(nullableElementName == null) {
-                writer.b("palMilesRequest")
+                writer.beginElement("palMilesRequest")
             } else {
-                writer.b(nullableElementName)
+                writer.beginElement(nullableElementName)
             }
             // A null optional field is left out instead of being written as an empty element.
             if(value.palMiles != null) {
-                writer.b("palMiles")
+                writer.beginElement("palMiles")
                 if(value.palMiles != null) {
-                    writer.o(value.palMiles)
+                    writer.textContent(value.palMiles)
                 }
-                writer.d()
+                writer.endElement()
             }
             if(value.palMilesItemCode != null) {
-                writer.b("palMilesItemCode")
+                writer.beginElement("palMilesItemCode")
                 if(value.palMilesItemCode != null) {
-                    writer.o(value.palMilesItemCode)
+                    writer.textContent(value.palMilesItemCode)
                 }
-                writer.d()
+                writer.endElement()
             }
             // palMilesQty is non-null by type, so this element is always written.
             if(value.palMilesQty != null) {
-                writer.b("palMilesQty")
+                writer.beginElement("palMilesQty")
                 if(value.palMilesQty != null) {
-                    writer.o(value.palMilesQty)
+                    writer.textContent(value.palMilesQty)
                 }
-                writer.d()
+                writer.endElement()
             }
-            writer.d()
+            writer.endElement()
         }
     }
 
@@ -102,37 +102,37 @@ class `PalMilesRequest$$TypeAdapter` : TypeAdapter<PalMilesRequest> {
     override fun fromXml(reader: XmlReader, tikXml: TikXmlConfig): PalMilesRequest {
         val holder = ValueHolder()
         /* Reading attributes */
-        while(reader.g()) {
-            val attrName = reader.o()
-            if(tikXml.a() && !attrName.startsWith("xmlns")) {
-                throw IOException("Could not map the xml attribute with the name '" + attrName + "' at path " + reader.N0() + " to java class. Have you annotated such a field in your java class to map this xml attribute? Otherwise you can turn this error message off with TikXml.Builder().exceptionOnUnreadXml(false).build().")
+        while(reader.hasAttribute()) {
+            val attrName = reader.nextAttributeName()
+            if(tikXml.exceptionOnUnreadXml() && !attrName.startsWith("xmlns")) {
+                throw IOException("Could not map the xml attribute with the name '" + attrName + "' at path " + reader.path + " to java class. Have you annotated such a field in your java class to map this xml attribute? Otherwise you can turn this error message off with TikXml.Builder().exceptionOnUnreadXml(false).build().")
             }
-            reader.U()
+            reader.skipAttributeValue()
         }
         /* Reading elements*/
         while(true) {
-            if(reader.h()) {
-                reader.a()
-                val name = reader.p()
+            if(reader.hasElement()) {
+                reader.beginElement()
+                val name = reader.nextElementName()
                 val binderKey = name
                 val binder = childElementBinders[binderKey]
                 if(binder != null) {
                     binder.fromXml(reader, tikXml, holder)
-                    reader.d()
+                    reader.endElement()
                 } else {
-                    // An unknown tag throws when tikXml.a() is true and is otherwise passed to
-                    // reader.g0().
-                    if(tikXml.a()) {
-                        throw IOException("Could not map the xml element with the tag name <" + name + "> at path '" + reader.N0() + "' to java class. Have you annotated such a field in your java class to map this xml attribute? Otherwise you can turn this error message off with TikXml.Builder().exceptionOnUnreadXml(false).build().")
+                    // An unknown tag throws when tikXml.exceptionOnUnreadXml() is true and is otherwise passed to
+                    // reader.skipRemainingElement().
+                    if(tikXml.exceptionOnUnreadXml()) {
+                        throw IOException("Could not map the xml element with the tag name <" + name + "> at path '" + reader.path + "' to java class. Have you annotated such a field in your java class to map this xml attribute? Otherwise you can turn this error message off with TikXml.Builder().exceptionOnUnreadXml(false).build().")
                     } else {
-                        reader.g0()
+                        reader.skipRemainingElement()
                     }
                 }
-            } else if(reader.j()) {
-                if(!tikXml.a()) {
-                    reader.s0()
+            } else if(reader.hasTextContent()) {
+                if(!tikXml.exceptionOnUnreadXml()) {
+                    reader.skipTextContent()
                 } else {
-                    throw IOException("Could not map the xml element's text content at path '" + reader.N0() + " to java class. Have you annotated such a field in your java class to map the xml element's text content? Otherwise you can turn this error message off with TikXml.Builder().exceptionOnUnreadXml(false).build().")
+                    throw IOException("Could not map the xml element's text content at path '" + reader.path + " to java class. Have you annotated such a field in your java class to map the xml element's text content? Otherwise you can turn this error message off with TikXml.Builder().exceptionOnUnreadXml(false).build().")
                 }
             } else {
                 break

@@ -19,46 +19,46 @@ class `Promos$$TypeAdapter` : TypeAdapter<Promos> {
         }
 
         if (elementName == null) {
-            writer.b("promos")
+            writer.beginElement("promos")
         } else {
-            writer.b(elementName)
+            writer.beginElement(elementName)
         }
 
         // A null field produces no child element, so after a round trip a null field and a missing
         // element both read back as null.
         if (value.description != null) {
-            writer.b("description")
+            writer.beginElement("description")
             if (value.description != null) {
-                writer.o(value.description)
+                writer.textContent(value.description)
             }
-            writer.d()
+            writer.endElement()
         }
 
         if (value.detailsUrl != null) {
-            writer.b("detailsUrl")
+            writer.beginElement("detailsUrl")
             if (value.detailsUrl != null) {
-                writer.o(value.detailsUrl)
+                writer.textContent(value.detailsUrl)
             }
-            writer.d()
+            writer.endElement()
         }
 
         if (value.imageUrl != null) {
-            writer.b("imageUrl")
+            writer.beginElement("imageUrl")
             if (value.imageUrl != null) {
-                writer.o(value.imageUrl)
+                writer.textContent(value.imageUrl)
             }
-            writer.d()
+            writer.endElement()
         }
 
         if (value.name != null) {
-            writer.b("name")
+            writer.beginElement("name")
             if (value.name != null) {
-                writer.o(value.name)
+                writer.textContent(value.name)
             }
-            writer.d()
+            writer.endElement()
         }
 
-        writer.d()
+        writer.endElement()
     }
 
     @Throws(IOException::class)
@@ -66,25 +66,25 @@ class `Promos$$TypeAdapter` : TypeAdapter<Promos> {
 
         val holder = ValueHolder()
 
-        while (reader.g()) {
-            val attributeName = reader.o()
+        while (reader.hasAttribute()) {
+            val attributeName = reader.nextAttributeName()
 
-            // Root attributes are skipped. When tikXml.a() is true, any attribute whose name does
+            // Root attributes are skipped. When tikXml.exceptionOnUnreadXml() is true, any attribute whose name does
             // not start with "xmlns" fails the parse.
-            if (tikXml.a() && !attributeName.startsWith("xmlns")) {
-                throw IOException("Could not map the xml attribute with the name '$attributeName' at path ${reader.N0()} to java class. Have you annotated such a field in your java class to map this xml attribute? Otherwise you can turn this error message off with TikXml.Builder().exceptionOnUnreadXml(false).build().")
+            if (tikXml.exceptionOnUnreadXml() && !attributeName.startsWith("xmlns")) {
+                throw IOException("Could not map the xml attribute with the name '$attributeName' at path ${reader.path} to java class. Have you annotated such a field in your java class to map this xml attribute? Otherwise you can turn this error message off with TikXml.Builder().exceptionOnUnreadXml(false).build().")
             } else {
-                reader.U()
+                reader.skipAttributeValue()
             }
 
         }
 
         // Child elements and text content may alternate; keep reading until neither is left.
         while (true) {
-            if (reader.h()) {
+            if (reader.hasElement()) {
 
-                reader.a()
-                val elementName = reader.p()
+                reader.beginElement()
+                val elementName = reader.nextElementName()
 
                 // Tag lookup is an exact string match, so a tag with a prefix or different case
                 // counts as unknown.
@@ -93,24 +93,24 @@ class `Promos$$TypeAdapter` : TypeAdapter<Promos> {
                     // A repeated tag calls its binder again, and the later value overwrites the
                     // earlier one.
                     childElementBinder.fromXml(reader, tikXml, holder)
-                    reader.d()
+                    reader.endElement()
                 } else {
-                    // Unknown child elements fail the parse when tikXml.a() is true and are
+                    // Unknown child elements fail the parse when tikXml.exceptionOnUnreadXml() is true and are
                     // skipped otherwise.
-                    if (tikXml.a()) {
-                        throw IOException("Could not map the xml element with the tag name <$elementName> at path '${reader.N0()}' to java class. Have you annotated such a field in your java class to map this xml attribute? Otherwise you can turn this error message off with TikXml.Builder().exceptionOnUnreadXml(false).build().")
+                    if (tikXml.exceptionOnUnreadXml()) {
+                        throw IOException("Could not map the xml element with the tag name <$elementName> at path '${reader.path}' to java class. Have you annotated such a field in your java class to map this xml attribute? Otherwise you can turn this error message off with TikXml.Builder().exceptionOnUnreadXml(false).build().")
                     } else {
-                        reader.g0()
+                        reader.skipRemainingElement()
                     }
                 }
 
-            } else if (reader.j()) {
+            } else if (reader.hasTextContent()) {
                 // Loose text between child elements is treated like an unknown element: it fails
-                // or is skipped depending on tikXml.a().
-                if (tikXml.a()) {
-                    throw IOException("Could not map the xml element's text content at path '${reader.N0()} to java class. Have you annotated such a field in your java class to map the xml element's text content? Otherwise you can turn this error message off with TikXml.Builder().exceptionOnUnreadXml(false).build().")
+                // or is skipped depending on tikXml.exceptionOnUnreadXml().
+                if (tikXml.exceptionOnUnreadXml()) {
+                    throw IOException("Could not map the xml element's text content at path '${reader.path} to java class. Have you annotated such a field in your java class to map the xml element's text content? Otherwise you can turn this error message off with TikXml.Builder().exceptionOnUnreadXml(false).build().")
                 } else {
-                    reader.s0()
+                    reader.skipTextContent()
                 }
             } else {
                 break
@@ -139,18 +139,18 @@ class `Promos$$TypeAdapter` : TypeAdapter<Promos> {
             @Throws(IOException::class)
             override fun fromXml(reader: XmlReader, tikXml: TikXmlConfig, holder: ValueHolder) {
                 // Attributes on a field element follow the root rule: xmlns names are always
-                // skipped, and any other name fails only when tikXml.a() is true.
-                while (reader.g()) {
-                    val attributeName = reader.o()
+                // skipped, and any other name fails only when tikXml.exceptionOnUnreadXml() is true.
+                while (reader.hasAttribute()) {
+                    val attributeName = reader.nextAttributeName()
 
-                    if (tikXml.a() && !attributeName.startsWith("xmlns")) {
-                        throw IOException("Unread attribute '$attributeName' at path ${reader.N0()}")
+                    if (tikXml.exceptionOnUnreadXml() && !attributeName.startsWith("xmlns")) {
+                        throw IOException("Unread attribute '$attributeName' at path ${reader.path}")
                     }
-                    reader.U()
+                    reader.skipAttributeValue()
                 }
 
 
-                holder.description = reader.s()
+                holder.description = reader.nextTextContent()
 
             }
 
@@ -159,17 +159,17 @@ class `Promos$$TypeAdapter` : TypeAdapter<Promos> {
         childElementBinders.put("detailsUrl", object : ChildElementBinder<ValueHolder> {
             @Throws(IOException::class)
             override fun fromXml(reader: XmlReader, tikXml: TikXmlConfig, holder: ValueHolder) {
-                while (reader.g()) {
-                    val attributeName = reader.o()
+                while (reader.hasAttribute()) {
+                    val attributeName = reader.nextAttributeName()
 
-                    if (tikXml.a() && !attributeName.startsWith("xmlns")) {
-                        throw IOException("Unread attribute '$attributeName' at path ${reader.N0()}")
+                    if (tikXml.exceptionOnUnreadXml() && !attributeName.startsWith("xmlns")) {
+                        throw IOException("Unread attribute '$attributeName' at path ${reader.path}")
                     }
-                    reader.U()
+                    reader.skipAttributeValue()
                 }
 
 
-                holder.detailsUrl = reader.s()
+                holder.detailsUrl = reader.nextTextContent()
 
             }
 
@@ -178,17 +178,17 @@ class `Promos$$TypeAdapter` : TypeAdapter<Promos> {
         childElementBinders.put("imageUrl", object : ChildElementBinder<ValueHolder> {
             @Throws(IOException::class)
             override fun fromXml(reader: XmlReader, tikXml: TikXmlConfig, holder: ValueHolder) {
-                while (reader.g()) {
-                    val attributeName = reader.o()
+                while (reader.hasAttribute()) {
+                    val attributeName = reader.nextAttributeName()
 
-                    if (tikXml.a() && !attributeName.startsWith("xmlns")) {
-                        throw IOException("Unread attribute '$attributeName' at path ${reader.N0()}")
+                    if (tikXml.exceptionOnUnreadXml() && !attributeName.startsWith("xmlns")) {
+                        throw IOException("Unread attribute '$attributeName' at path ${reader.path}")
                     }
-                    reader.U()
+                    reader.skipAttributeValue()
                 }
 
 
-                holder.imageUrl = reader.s()
+                holder.imageUrl = reader.nextTextContent()
 
             }
 
@@ -197,17 +197,17 @@ class `Promos$$TypeAdapter` : TypeAdapter<Promos> {
         childElementBinders.put("name", object : ChildElementBinder<ValueHolder> {
             @Throws(IOException::class)
             override fun fromXml(reader: XmlReader, tikXml: TikXmlConfig, holder: ValueHolder) {
-                while (reader.g()) {
-                    val attributeName = reader.o()
+                while (reader.hasAttribute()) {
+                    val attributeName = reader.nextAttributeName()
 
-                    if (tikXml.a() && !attributeName.startsWith("xmlns")) {
-                        throw IOException("Unread attribute '$attributeName' at path ${reader.N0()}")
+                    if (tikXml.exceptionOnUnreadXml() && !attributeName.startsWith("xmlns")) {
+                        throw IOException("Unread attribute '$attributeName' at path ${reader.path}")
                     }
-                    reader.U()
+                    reader.skipAttributeValue()
                 }
 
 
-                holder.name = reader.s()
+                holder.name = reader.nextTextContent()
 
             }
 

@@ -19,18 +19,18 @@ class `ResendOtpRequestBody$$TypeAdapter` : TypeAdapter<ResendOtpRequestBody> {
 
         if (elementName == null) {
             // The default name carries the "env:" prefix as literal text in the element name.
-            writer.b("env:Body")
+            writer.beginElement("env:Body")
         } else {
-            writer.b(elementName)
+            writer.beginElement(elementName)
         }
 
         if (value.data != null) {
             // This name must match the binder key below. If either one is renamed alone, a written
             // body no longer reads back its data.
-            tikXml.b(ResendOtpRequestData::class.java).toXml(writer, tikXml, value.data, "ns1:resendOTP")
+            tikXml.getTypeAdapter(ResendOtpRequestData::class.java).toXml(writer, tikXml, value.data, "ns1:resendOTP")
         }
 
-        writer.d()
+        writer.endElement()
     }
 
     @Throws(IOException::class)
@@ -38,45 +38,45 @@ class `ResendOtpRequestBody$$TypeAdapter` : TypeAdapter<ResendOtpRequestBody> {
 
         val holder = ValueHolder()
 
-        while (reader.g()) {
-            val attributeName = reader.o()
+        while (reader.hasAttribute()) {
+            val attributeName = reader.nextAttributeName()
 
-            // Attributes on the body element are skipped unless tikXml.a() is true and the name
+            // Attributes on the body element are skipped unless tikXml.exceptionOnUnreadXml() is true and the name
             // does not start with "xmlns".
-            if (tikXml.a() && !attributeName.startsWith("xmlns")) {
-                throw IOException("Could not map the xml attribute with the name '$attributeName' at path ${reader.N0()} to java class. Have you annotated such a field in your java class to map this xml attribute? Otherwise you can turn this error message off with TikXml.Builder().exceptionOnUnreadXml(false).build().")
+            if (tikXml.exceptionOnUnreadXml() && !attributeName.startsWith("xmlns")) {
+                throw IOException("Could not map the xml attribute with the name '$attributeName' at path ${reader.path} to java class. Have you annotated such a field in your java class to map this xml attribute? Otherwise you can turn this error message off with TikXml.Builder().exceptionOnUnreadXml(false).build().")
             } else {
-                reader.U()
+                reader.skipAttributeValue()
             }
 
         }
 
         // Child elements and text content may alternate; keep reading until neither is left.
         while (true) {
-            if (reader.h()) {
+            if (reader.hasElement()) {
 
-                reader.a()
-                val elementName = reader.p()
+                reader.beginElement()
+                val elementName = reader.nextElementName()
 
                 val childElementBinder = childElementBinders[elementName]
                 if (childElementBinder != null) {
                     childElementBinder.fromXml(reader, tikXml, holder)
-                    reader.d()
+                    reader.endElement()
                 } else {
-                    // Any child other than ns1:resendOTP fails the parse when tikXml.a() is true
+                    // Any child other than ns1:resendOTP fails the parse when tikXml.exceptionOnUnreadXml() is true
                     // and is skipped otherwise.
-                    if (tikXml.a()) {
-                        throw IOException("Could not map the xml element with the tag name <$elementName> at path '${reader.N0()}' to java class. Have you annotated such a field in your java class to map this xml attribute? Otherwise you can turn this error message off with TikXml.Builder().exceptionOnUnreadXml(false).build().")
+                    if (tikXml.exceptionOnUnreadXml()) {
+                        throw IOException("Could not map the xml element with the tag name <$elementName> at path '${reader.path}' to java class. Have you annotated such a field in your java class to map this xml attribute? Otherwise you can turn this error message off with TikXml.Builder().exceptionOnUnreadXml(false).build().")
                     } else {
-                        reader.g0()
+                        reader.skipRemainingElement()
                     }
                 }
 
-            } else if (reader.j()) {
-                if (tikXml.a()) {
-                    throw IOException("Could not map the xml element's text content at path '${reader.N0()} to java class. Have you annotated such a field in your java class to map the xml element's text content? Otherwise you can turn this error message off with TikXml.Builder().exceptionOnUnreadXml(false).build().")
+            } else if (reader.hasTextContent()) {
+                if (tikXml.exceptionOnUnreadXml()) {
+                    throw IOException("Could not map the xml element's text content at path '${reader.path} to java class. Have you annotated such a field in your java class to map the xml element's text content? Otherwise you can turn this error message off with TikXml.Builder().exceptionOnUnreadXml(false).build().")
                 } else {
-                    reader.s0()
+                    reader.skipTextContent()
                 }
             } else {
                 break
@@ -103,7 +103,7 @@ class `ResendOtpRequestBody$$TypeAdapter` : TypeAdapter<ResendOtpRequestBody> {
             override fun fromXml(reader: XmlReader, tikXml: TikXmlConfig, holder: ValueHolder) {
                 // The whole child is handed to the ResendOtpRequestData adapter, which handles
                 // that element's attributes. A repeated element replaces the earlier data.
-                holder.data = tikXml.b(ResendOtpRequestData::class.java).fromXml(reader, tikXml)
+                holder.data = tikXml.getTypeAdapter(ResendOtpRequestData::class.java).fromXml(reader, tikXml)
 
             }
 

@@ -16,48 +16,48 @@ class `SubmitAirAsiaRewardRequestBody$$TypeAdapter` : TypeAdapter<SubmitAirAsiaR
     val valueHolder = ValueHolder()
     // Attributes are not mappable
 
-    while (reader.g()) {
-      val attribute = reader.o()
+    while (reader.hasAttribute()) {
+      val attribute = reader.nextAttributeName()
 
       // Unmappable Attribute found
-      if (typeConverter.a() && !attribute.startsWith("xmlns")) {
+      if (typeConverter.exceptionOnUnreadXml() && !attribute.startsWith("xmlns")) {
         // Attributes starting with "xmlns" never cause a throw, so namespace declarations pass
-        // even when typeConverter.a() is true. No attribute is stored, so any other attribute is
+        // even when typeConverter.exceptionOnUnreadXml() is true. No attribute is stored, so any other attribute is
         // dropped when the flag is false.
-        throw IOException("Could not map the xml attribute with the name '${attribute}' at path ${reader.N0()} to java class. Have you annotated such a field in your java class to map this xml attribute? Otherwise you can turn this error message off with TikXml.Builder().exceptionOnUnreadXml(false).build().")
+        throw IOException("Could not map the xml attribute with the name '${attribute}' at path ${reader.path} to java class. Have you annotated such a field in your java class to map this xml attribute? Otherwise you can turn this error message off with TikXml.Builder().exceptionOnUnreadXml(false).build().")
       }
 
-      reader.U()
+      reader.skipAttributeValue()
     }
 
     // Read child elements
     while(true) {
-      val isTag = reader.h()
+      val isTag = reader.hasElement()
       if (isTag) {
-        reader.a()
+        reader.beginElement()
 
-        val elementName = reader.p()
+        val elementName = reader.nextElementName()
         if (childElementBinders.containsKey(elementName)) {
-          // The containsKey check above keeps the !! from failing. reader.d() runs only after a
+          // The containsKey check above keeps the !! from failing. reader.endElement() runs only after a
           // bound child, never after a skipped one.
           childElementBinders[elementName]!!.fromXml(reader, typeConverter, valueHolder)
-          reader.d()
-        } else if (typeConverter.a()) {
-          throw IOException("Could not map the xml element with the tag name <${elementName}> at path '${reader.N0()}' to java class. Have you annotated such a field in your java class to map this xml attribute? Otherwise you can turn this error message off with TikXml.Builder().exceptionOnUnreadXml(false).build().")
+          reader.endElement()
+        } else if (typeConverter.exceptionOnUnreadXml()) {
+          throw IOException("Could not map the xml element with the tag name <${elementName}> at path '${reader.path}' to java class. Have you annotated such a field in your java class to map this xml attribute? Otherwise you can turn this error message off with TikXml.Builder().exceptionOnUnreadXml(false).build().")
         } else {
-          reader.g0()
+          reader.skipRemainingElement()
         }
       } else {
         // When neither a tag nor text follows, the element is finished. If no
         // "ns1:submitAirAsiaReward" child appeared, data is null.
-        val readsTextContent = reader.j()
+        val readsTextContent = reader.hasTextContent()
 
         if (readsTextContent) {
           // Unreadable text content found
-          if (typeConverter.a()) {
-            throw IOException("Could not map the xml element's text content at path '${reader.N0()} to java class. Have you annotated such a field in your java class to map the xml element's text content? Otherwise you can turn this error message off with TikXml.Builder().exceptionOnUnreadXml(false).build().")
+          if (typeConverter.exceptionOnUnreadXml()) {
+            throw IOException("Could not map the xml element's text content at path '${reader.path} to java class. Have you annotated such a field in your java class to map the xml element's text content? Otherwise you can turn this error message off with TikXml.Builder().exceptionOnUnreadXml(false).build().")
           } else {
-            reader.s0()
+            reader.skipTextContent()
           }
         } else {
           // Done reading element
@@ -78,19 +78,19 @@ class `SubmitAirAsiaRewardRequestBody$$TypeAdapter` : TypeAdapter<SubmitAirAsiaR
     // A null element name falls back to "env:Body", the same tag the envelope adapter passes
     // explicitly.
     if (elementName == null) {
-      writer.b("env:Body")
+      writer.beginElement("env:Body")
     } else {
-      writer.b(elementName)
+      writer.beginElement(elementName)
     }
 
     // Write data
     if (`value`.`data` != null) {
       // A null data writes the element with no child. This tag must stay equal to the key bound in
       // init, or the written XML would not read back.
-      typeConverter.b(SubmitAirAsiaRewardRequestData::class.java).toXml(writer, typeConverter, `value`.`data`, "ns1:submitAirAsiaReward")
+      typeConverter.getTypeAdapter(SubmitAirAsiaRewardRequestData::class.java).toXml(writer, typeConverter, `value`.`data`, "ns1:submitAirAsiaReward")
     }
 
-    writer.d()
+    writer.endElement()
   }
 
   class ValueHolder {
@@ -103,7 +103,7 @@ class `SubmitAirAsiaRewardRequestBody$$TypeAdapter` : TypeAdapter<SubmitAirAsiaR
       @Throws(IOException::class)
       fun fromXml(reader: XmlReader, typeConverter: TikXmlConfig, holder: ValueHolder) {
         // If the child appears more than once, the last one read replaces the earlier value.
-        holder.`data` = typeConverter.b(SubmitAirAsiaRewardRequestData::class.java).fromXml(reader, typeConverter)
+        holder.`data` = typeConverter.getTypeAdapter(SubmitAirAsiaRewardRequestData::class.java).fromXml(reader, typeConverter)
       }
 
 

@@ -16,45 +16,45 @@ class `SubmitAirAsiaRewardRequestEnvelope$$TypeAdapter` : TypeAdapter<SubmitAirA
     val valueHolder = ValueHolder()
     // Attributes are not mappable
 
-    while (reader.g()) {
-      val attribute = reader.o()
+    while (reader.hasAttribute()) {
+      val attribute = reader.nextAttributeName()
 
       // Unmappable Attribute found
-      if (typeConverter.a() && !attribute.startsWith("xmlns")) {
-        // Only attributes not starting with "xmlns" can throw, and only when typeConverter.a() is
+      if (typeConverter.exceptionOnUnreadXml() && !attribute.startsWith("xmlns")) {
+        // Only attributes not starting with "xmlns" can throw, and only when typeConverter.exceptionOnUnreadXml() is
         // true. Otherwise every attribute is dropped unread.
-        throw IOException("Could not map the xml attribute with the name '${attribute}' at path ${reader.N0()} to java class. Have you annotated such a field in your java class to map this xml attribute? Otherwise you can turn this error message off with TikXml.Builder().exceptionOnUnreadXml(false).build().")
+        throw IOException("Could not map the xml attribute with the name '${attribute}' at path ${reader.path} to java class. Have you annotated such a field in your java class to map this xml attribute? Otherwise you can turn this error message off with TikXml.Builder().exceptionOnUnreadXml(false).build().")
       }
 
-      reader.U()
+      reader.skipAttributeValue()
     }
 
     // Read child elements
     while(true) {
-      val isTag = reader.h()
+      val isTag = reader.hasElement()
       if (isTag) {
-        reader.a()
+        reader.beginElement()
 
-        val elementName = reader.p()
+        val elementName = reader.nextElementName()
         if (childElementBinders.containsKey(elementName)) {
           // The !! cannot fail after containsKey. An unbound child either throws or is skipped,
-          // without reader.d().
+          // without reader.endElement().
           childElementBinders[elementName]!!.fromXml(reader, typeConverter, valueHolder)
-          reader.d()
-        } else if (typeConverter.a()) {
-          throw IOException("Could not map the xml element with the tag name <${elementName}> at path '${reader.N0()}' to java class. Have you annotated such a field in your java class to map this xml attribute? Otherwise you can turn this error message off with TikXml.Builder().exceptionOnUnreadXml(false).build().")
+          reader.endElement()
+        } else if (typeConverter.exceptionOnUnreadXml()) {
+          throw IOException("Could not map the xml element with the tag name <${elementName}> at path '${reader.path}' to java class. Have you annotated such a field in your java class to map this xml attribute? Otherwise you can turn this error message off with TikXml.Builder().exceptionOnUnreadXml(false).build().")
         } else {
-          reader.g0()
+          reader.skipRemainingElement()
         }
       } else {
-        val readsTextContent = reader.j()
+        val readsTextContent = reader.hasTextContent()
 
         if (readsTextContent) {
           // Unreadable text content found
-          if (typeConverter.a()) {
-            throw IOException("Could not map the xml element's text content at path '${reader.N0()} to java class. Have you annotated such a field in your java class to map the xml element's text content? Otherwise you can turn this error message off with TikXml.Builder().exceptionOnUnreadXml(false).build().")
+          if (typeConverter.exceptionOnUnreadXml()) {
+            throw IOException("Could not map the xml element's text content at path '${reader.path} to java class. Have you annotated such a field in your java class to map the xml element's text content? Otherwise you can turn this error message off with TikXml.Builder().exceptionOnUnreadXml(false).build().")
           } else {
-            reader.s0()
+            reader.skipTextContent()
           }
         } else {
           // Done reading element
@@ -73,25 +73,25 @@ class `SubmitAirAsiaRewardRequestEnvelope$$TypeAdapter` : TypeAdapter<SubmitAirA
     }
 
     if (elementName == null) {
-      writer.b("env:Envelope")
+      writer.beginElement("env:Envelope")
     } else {
-      writer.b(elementName)
+      writer.beginElement(elementName)
     }
 
     // These pair "env" with the SOAP 1.1 envelope namespace and "ns1" with the service namespace.
     // They match the prefixes in "env:Envelope", "env:Body" and the body's
     // "ns1:submitAirAsiaReward", and they come after the start tag and before any child. On
     // reading, such xmlns attributes never throw.
-    writer.e("env", "http://schemas.xmlsoap.org/soap/envelope/")
-    writer.e("ns1", "http://bank.example/")
+    writer.namespace("env", "http://schemas.xmlsoap.org/soap/envelope/")
+    writer.namespace("ns1", "http://bank.example/")
     // Write body
     if (`value`.body != null) {
       // This tag must match the binder key "env:Body", or the output would not read back. A null
       // body leaves the envelope empty.
-      typeConverter.b(SubmitAirAsiaRewardRequestBody::class.java).toXml(writer, typeConverter, `value`.body, "env:Body")
+      typeConverter.getTypeAdapter(SubmitAirAsiaRewardRequestBody::class.java).toXml(writer, typeConverter, `value`.body, "env:Body")
     }
 
-    writer.d()
+    writer.endElement()
   }
 
   class ValueHolder {
@@ -104,7 +104,7 @@ class `SubmitAirAsiaRewardRequestEnvelope$$TypeAdapter` : TypeAdapter<SubmitAirA
       @Throws(IOException::class)
       fun fromXml(reader: XmlReader, typeConverter: TikXmlConfig, holder: ValueHolder) {
         // A repeated "env:Body" overwrites the earlier body. A missing one leaves body null.
-        holder.body = typeConverter.b(SubmitAirAsiaRewardRequestBody::class.java).fromXml(reader, typeConverter)
+        holder.body = typeConverter.getTypeAdapter(SubmitAirAsiaRewardRequestBody::class.java).fromXml(reader, typeConverter)
       }
 
 

@@ -20,47 +20,47 @@ class `SubmitAirAsiaRewardResponseBody$$TypeAdapter` : TypeAdapter<SubmitAirAsia
     val valueHolder = ValueHolder()
     // Attributes are not mappable
 
-    while (reader.g()) {
-      val attribute = reader.o()
+    while (reader.hasAttribute()) {
+      val attribute = reader.nextAttributeName()
 
       // Unmappable Attribute found
-      if (typeConverter.a() && !attribute.startsWith("xmlns")) {
-        // Attributes starting with "xmlns" never throw. Others throw only when typeConverter.a()
+      if (typeConverter.exceptionOnUnreadXml() && !attribute.startsWith("xmlns")) {
+        // Attributes starting with "xmlns" never throw. Others throw only when typeConverter.exceptionOnUnreadXml()
         // is true and are dropped otherwise.
-        throw IOException("Could not map the xml attribute with the name '${attribute}' at path ${reader.N0()} to java class. Have you annotated such a field in your java class to map this xml attribute? Otherwise you can turn this error message off with TikXml.Builder().exceptionOnUnreadXml(false).build().")
+        throw IOException("Could not map the xml attribute with the name '${attribute}' at path ${reader.path} to java class. Have you annotated such a field in your java class to map this xml attribute? Otherwise you can turn this error message off with TikXml.Builder().exceptionOnUnreadXml(false).build().")
       }
 
-      reader.U()
+      reader.skipAttributeValue()
     }
 
     // Read child elements
     while(true) {
-      val isTag = reader.h()
+      val isTag = reader.hasElement()
       if (isTag) {
-        reader.a()
+        reader.beginElement()
 
-        val elementName = reader.p()
+        val elementName = reader.nextElementName()
         if (childElementBinders.containsKey(elementName)) {
-          // The containsKey check keeps the !! from failing. reader.d() follows only a bound
+          // The containsKey check keeps the !! from failing. reader.endElement() follows only a bound
           // child.
           childElementBinders[elementName]!!.fromXml(reader, typeConverter, valueHolder)
-          reader.d()
-        } else if (typeConverter.a()) {
-          throw IOException("Could not map the xml element with the tag name <${elementName}> at path '${reader.N0()}' to java class. Have you annotated such a field in your java class to map this xml attribute? Otherwise you can turn this error message off with TikXml.Builder().exceptionOnUnreadXml(false).build().")
+          reader.endElement()
+        } else if (typeConverter.exceptionOnUnreadXml()) {
+          throw IOException("Could not map the xml element with the tag name <${elementName}> at path '${reader.path}' to java class. Have you annotated such a field in your java class to map this xml attribute? Otherwise you can turn this error message off with TikXml.Builder().exceptionOnUnreadXml(false).build().")
         } else {
-          reader.g0()
+          reader.skipRemainingElement()
         }
       } else {
         // When neither a tag nor text follows, the element is complete. A missing response child
         // gives a body whose wrapper is null.
-        val readsTextContent = reader.j()
+        val readsTextContent = reader.hasTextContent()
 
         if (readsTextContent) {
           // Unreadable text content found
-          if (typeConverter.a()) {
-            throw IOException("Could not map the xml element's text content at path '${reader.N0()} to java class. Have you annotated such a field in your java class to map the xml element's text content? Otherwise you can turn this error message off with TikXml.Builder().exceptionOnUnreadXml(false).build().")
+          if (typeConverter.exceptionOnUnreadXml()) {
+            throw IOException("Could not map the xml element's text content at path '${reader.path} to java class. Have you annotated such a field in your java class to map the xml element's text content? Otherwise you can turn this error message off with TikXml.Builder().exceptionOnUnreadXml(false).build().")
           } else {
-            reader.s0()
+            reader.skipTextContent()
           }
         } else {
           // Done reading element
@@ -80,19 +80,19 @@ class `SubmitAirAsiaRewardResponseBody$$TypeAdapter` : TypeAdapter<SubmitAirAsia
 
     // A null element name defaults to "S:Body".
     if (elementName == null) {
-      writer.b("S:Body")
+      writer.beginElement("S:Body")
     } else {
-      writer.b(elementName)
+      writer.beginElement(elementName)
     }
 
     // Write wrapper
     if (`value`.wrapper != null) {
       // This writes the same tag the reader binds in init. A null wrapper leaves the body element
       // empty.
-      typeConverter.b(SubmitAirAsiaRewardResponseWrapper::class.java).toXml(writer, typeConverter, `value`.wrapper, "ns0:submitAirAsiaRewardResponse")
+      typeConverter.getTypeAdapter(SubmitAirAsiaRewardResponseWrapper::class.java).toXml(writer, typeConverter, `value`.wrapper, "ns0:submitAirAsiaRewardResponse")
     }
 
-    writer.d()
+    writer.endElement()
   }
 
   class ValueHolder {
@@ -104,7 +104,7 @@ class `SubmitAirAsiaRewardResponseBody$$TypeAdapter` : TypeAdapter<SubmitAirAsia
     childElementBinders["ns0:submitAirAsiaRewardResponse"] = object : ChildElementBinder<Any> {
       @Throws(IOException::class)
       fun fromXml(reader: XmlReader, typeConverter: TikXmlConfig, holder: ValueHolder) {
-        holder.wrapper = typeConverter.b(SubmitAirAsiaRewardResponseWrapper::class.java).fromXml(reader, typeConverter)
+        holder.wrapper = typeConverter.getTypeAdapter(SubmitAirAsiaRewardResponseWrapper::class.java).fromXml(reader, typeConverter)
       }
 
 

@@ -29,49 +29,49 @@ class `SubmitAirAsiaRewardResponseData$$TypeAdapter` : TypeAdapter<SubmitAirAsia
         val valueHolder = ValueHolder()
 
         // First step is to read all the attributes of the element
-        while (reader.g()) {
-            val attribute = reader.o()
+        while (reader.hasAttribute()) {
+            val attribute = reader.nextAttributeName()
             // Attributes are not mapped; only xmlns declarations are always skipped silently
-            if (xmlReader.a() && !attribute.startsWith("xmlns")) {
+            if (xmlReader.exceptionOnUnreadXml() && !attribute.startsWith("xmlns")) {
                 throw IOException(
-                        "Could not map the xml attribute with the name '" + attribute + "' at path " + reader.N0() + " to java class. " +
+                        "Could not map the xml attribute with the name '" + attribute + "' at path " + reader.path + " to java class. " +
                                 "Have you annotated such a field in your java class to map this xml attribute? " +
                                 "Otherwise you can turn this error message off with TikXml.Builder().exceptionOnUnreadXml(false).build().")
             } else {
-                reader.U()
+                reader.skipAttributeValue()
             }
         }
 
         // Second step is to map our child elements, skipping any text content in between
         while (true) {
-            if (reader.h()) {
-                reader.a()
+            if (reader.hasElement()) {
+                reader.beginElement()
 
-                val tagName = reader.p()
+                val tagName = reader.nextElementName()
 
                 // A tag with no registered binder, e.g. "RefNo" instead of "refno", falls to the
                 // unmapped branch below.
                 val binder: ChildElementBinder<Any?>? = childElementBinders[tagName]
                 if (binder != null) {
                     binder.fromXml(reader, xmlReader, valueHolder)
-                    reader.d()
-                } else if (xmlReader.a()) {
+                    reader.endElement()
+                } else if (xmlReader.exceptionOnUnreadXml()) {
                     throw IOException(
-                            "Could not map the xml element with the tag name <" + tagName + "> at path '" + reader.N0() + "' to java class. " +
+                            "Could not map the xml element with the tag name <" + tagName + "> at path '" + reader.path + "' to java class. " +
                                     "Have you annotated such a field in your java class to map this xml attribute? " +
                                     "Otherwise you can turn this error message off with TikXml.Builder().exceptionOnUnreadXml(false).build().")
                 } else {
-                    reader.g0()
+                    reader.skipRemainingElement()
                 }
-            } else if (reader.j()) {
+            } else if (reader.hasTextContent()) {
                 // Text content is not mapped
-                if (xmlReader.a()) {
+                if (xmlReader.exceptionOnUnreadXml()) {
                     throw IOException(
-                            "Could not map the xml element's text content at path '" + reader.N0() + " to java class. " +
+                            "Could not map the xml element's text content at path '" + reader.path + " to java class. " +
                                     "Have you annotated such a field in your java class to map the xml element's text content? " +
                                     "Otherwise you can turn this error message off with TikXml.Builder().exceptionOnUnreadXml(false).build().")
                 } else {
-                    reader.s0()
+                    reader.skipTextContent()
                 }
             } else {
                 // Neither a child element nor text remains, so this element's content is finished.
@@ -95,37 +95,37 @@ class `SubmitAirAsiaRewardResponseData$$TypeAdapter` : TypeAdapter<SubmitAirAsia
         if (data != null) {
             if (elementName == null) {
                 // Same tag the wrapper adapter writes and reads this object under.
-                writer.b("return")
+                writer.beginElement("return")
             } else {
-                writer.b(elementName)
+                writer.beginElement(elementName)
             }
 
             // Null fields are left out entirely; reading that output back gives null for them
             // again.
             if (data.errCode != null) {
-                writer.b("errCode")
+                writer.beginElement("errCode")
                 if (data.errCode != null) {
-                    writer.o(data.errCode)
+                    writer.textContent(data.errCode)
                 }
-                writer.d()
+                writer.endElement()
             }
             if (data.errMsg != null) {
-                writer.b("errMsg")
+                writer.beginElement("errMsg")
                 if (data.errMsg != null) {
-                    writer.o(data.errMsg)
+                    writer.textContent(data.errMsg)
                 }
-                writer.d()
+                writer.endElement()
             }
             if (data.refNo != null) {
                 // Must stay "refno" to match the binder key in init, or a round trip loses refNo.
-                writer.b("refno")
+                writer.beginElement("refno")
                 if (data.refNo != null) {
-                    writer.o(data.refNo)
+                    writer.textContent(data.refNo)
                 }
-                writer.d()
+                writer.endElement()
             }
 
-            writer.d()
+            writer.endElement()
         }
     }
 
@@ -151,18 +151,18 @@ class `SubmitAirAsiaRewardResponseData$$TypeAdapter` : TypeAdapter<SubmitAirAsia
                 val valueHolder: ValueHolder = value as ValueHolder
 
                 // First step is to read all the attributes of the element
-                while (reader.g()) {
-                    val attribute = reader.o()
+                while (reader.hasAttribute()) {
+                    val attribute = reader.nextAttributeName()
                     // Attributes are not mapped; only xmlns declarations are always skipped silently
-                    if (xmlReader.a() && !attribute.startsWith("xmlns")) {
+                    if (xmlReader.exceptionOnUnreadXml() && !attribute.startsWith("xmlns")) {
                         throw IOException(
-                                "Unread attribute '" + attribute + "' at path " + reader.N0())
+                                "Unread attribute '" + attribute + "' at path " + reader.path)
                     } else {
-                        reader.U()
+                        reader.skipAttributeValue()
                     }
                 }
 
-                valueHolder.errCode = reader.s()
+                valueHolder.errCode = reader.nextTextContent()
             }
         })
         childElementBinders.put("errMsg", object : ChildElementBinder<Any?> {
@@ -171,18 +171,18 @@ class `SubmitAirAsiaRewardResponseData$$TypeAdapter` : TypeAdapter<SubmitAirAsia
                 val valueHolder: ValueHolder = value as ValueHolder
 
                 // First step is to read all the attributes of the element
-                while (reader.g()) {
-                    val attribute = reader.o()
+                while (reader.hasAttribute()) {
+                    val attribute = reader.nextAttributeName()
                     // Attributes are not mapped; only xmlns declarations are always skipped silently
-                    if (xmlReader.a() && !attribute.startsWith("xmlns")) {
+                    if (xmlReader.exceptionOnUnreadXml() && !attribute.startsWith("xmlns")) {
                         throw IOException(
-                                "Unread attribute '" + attribute + "' at path " + reader.N0())
+                                "Unread attribute '" + attribute + "' at path " + reader.path)
                     } else {
-                        reader.U()
+                        reader.skipAttributeValue()
                     }
                 }
 
-                valueHolder.errMsg = reader.s()
+                valueHolder.errMsg = reader.nextTextContent()
             }
         })
         // Lowercase key, unlike the refNo property name; the writer uses the same spelling.
@@ -192,18 +192,18 @@ class `SubmitAirAsiaRewardResponseData$$TypeAdapter` : TypeAdapter<SubmitAirAsia
                 val valueHolder: ValueHolder = value as ValueHolder
 
                 // First step is to read all the attributes of the element
-                while (reader.g()) {
-                    val attribute = reader.o()
+                while (reader.hasAttribute()) {
+                    val attribute = reader.nextAttributeName()
                     // Attributes are not mapped; only xmlns declarations are always skipped silently
-                    if (xmlReader.a() && !attribute.startsWith("xmlns")) {
+                    if (xmlReader.exceptionOnUnreadXml() && !attribute.startsWith("xmlns")) {
                         throw IOException(
-                                "Unread attribute '" + attribute + "' at path " + reader.N0())
+                                "Unread attribute '" + attribute + "' at path " + reader.path)
                     } else {
-                        reader.U()
+                        reader.skipAttributeValue()
                     }
                 }
 
-                valueHolder.refNo = reader.s()
+                valueHolder.refNo = reader.nextTextContent()
             }
         })
     }

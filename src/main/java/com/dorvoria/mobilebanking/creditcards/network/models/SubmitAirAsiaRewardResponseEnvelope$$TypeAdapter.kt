@@ -24,47 +24,47 @@ class `SubmitAirAsiaRewardResponseEnvelope$$TypeAdapter` : TypeAdapter<SubmitAir
         val valueHolder = ValueHolder()
 
         // First step is to read all the attributes of the element
-        while (reader.g()) {
-            val attribute = reader.o()
+        while (reader.hasAttribute()) {
+            val attribute = reader.nextAttributeName()
             // Attributes are not mapped; only xmlns declarations are always skipped silently
-            if (xmlReader.a() && !attribute.startsWith("xmlns")) {
+            if (xmlReader.exceptionOnUnreadXml() && !attribute.startsWith("xmlns")) {
                 throw IOException(
-                        "Could not map the xml attribute with the name '" + attribute + "' at path " + reader.N0() + " to java class. " +
+                        "Could not map the xml attribute with the name '" + attribute + "' at path " + reader.path + " to java class. " +
                                 "Have you annotated such a field in your java class to map this xml attribute? " +
                                 "Otherwise you can turn this error message off with TikXml.Builder().exceptionOnUnreadXml(false).build().")
             } else {
-                reader.U()
+                reader.skipAttributeValue()
             }
         }
 
         // Second step is to map our child elements, skipping any text content in between
         while (true) {
-            if (reader.h()) {
-                reader.a()
+            if (reader.hasElement()) {
+                reader.beginElement()
 
-                val tagName = reader.p()
+                val tagName = reader.nextElementName()
 
                 val binder: ChildElementBinder<Any?>? = childElementBinders[tagName]
                 if (binder != null) {
                     binder.fromXml(reader, xmlReader, valueHolder)
-                    reader.d()
-                } else if (xmlReader.a()) {
+                    reader.endElement()
+                } else if (xmlReader.exceptionOnUnreadXml()) {
                     throw IOException(
-                            "Could not map the xml element with the tag name <" + tagName + "> at path '" + reader.N0() + "' to java class. " +
+                            "Could not map the xml element with the tag name <" + tagName + "> at path '" + reader.path + "' to java class. " +
                                     "Have you annotated such a field in your java class to map this xml attribute? " +
                                     "Otherwise you can turn this error message off with TikXml.Builder().exceptionOnUnreadXml(false).build().")
                 } else {
-                    reader.g0()
+                    reader.skipRemainingElement()
                 }
-            } else if (reader.j()) {
+            } else if (reader.hasTextContent()) {
                 // Text content is not mapped
-                if (xmlReader.a()) {
+                if (xmlReader.exceptionOnUnreadXml()) {
                     throw IOException(
-                            "Could not map the xml element's text content at path '" + reader.N0() + " to java class. " +
+                            "Could not map the xml element's text content at path '" + reader.path + " to java class. " +
                                     "Have you annotated such a field in your java class to map the xml element's text content? " +
                                     "Otherwise you can turn this error message off with TikXml.Builder().exceptionOnUnreadXml(false).build().")
                 } else {
-                    reader.s0()
+                    reader.skipTextContent()
                 }
             } else {
                 break
@@ -85,19 +85,19 @@ class `SubmitAirAsiaRewardResponseEnvelope$$TypeAdapter` : TypeAdapter<SubmitAir
             if (elementName == null) {
                 // The S prefix in this default name pairs with the SOAP 1.1 envelope namespace URI
                 // passed just below.
-                writer.b("S:Envelope")
+                writer.beginElement("S:Envelope")
             } else {
-                writer.b(elementName)
+                writer.beginElement(elementName)
             }
-            writer.e("S", "http://schemas.xmlsoap.org/soap/envelope/")
+            writer.namespace("S", "http://schemas.xmlsoap.org/soap/envelope/")
 
             // A null body writes an envelope with no Body element at all.
             if (envelope.body != null) {
                 // Written under S:Body so the binder key in init finds it again on reading.
-                xmlWriter.b<SubmitAirAsiaRewardResponseBody>(SubmitAirAsiaRewardResponseBody::class.java).toXml(writer, xmlWriter, envelope.body, "S:Body")
+                xmlWriter.getTypeAdapter<SubmitAirAsiaRewardResponseBody>(SubmitAirAsiaRewardResponseBody::class.java).toXml(writer, xmlWriter, envelope.body, "S:Body")
             }
 
-            writer.d()
+            writer.endElement()
         }
     }
 
@@ -114,7 +114,7 @@ class `SubmitAirAsiaRewardResponseEnvelope$$TypeAdapter` : TypeAdapter<SubmitAir
                 val valueHolder: ValueHolder = value as ValueHolder
 
                 // Delegate to the adapter registered for the body type
-                valueHolder.body = xmlReader.b<SubmitAirAsiaRewardResponseBody>(SubmitAirAsiaRewardResponseBody::class.java).fromXml(reader, xmlReader)
+                valueHolder.body = xmlReader.getTypeAdapter<SubmitAirAsiaRewardResponseBody>(SubmitAirAsiaRewardResponseBody::class.java).fromXml(reader, xmlReader)
             }
         })
     }

@@ -24,47 +24,47 @@ class `SubmitAirAsiaRewardResponseWrapper$$TypeAdapter` : TypeAdapter<SubmitAirA
         val valueHolder = ValueHolder()
 
         // First step is to read all the attributes of the element
-        while (reader.g()) {
-            val attribute = reader.o()
+        while (reader.hasAttribute()) {
+            val attribute = reader.nextAttributeName()
             // Attributes are not mapped; only xmlns declarations are always skipped silently
-            if (xmlReader.a() && !attribute.startsWith("xmlns")) {
+            if (xmlReader.exceptionOnUnreadXml() && !attribute.startsWith("xmlns")) {
                 throw IOException(
-                        "Could not map the xml attribute with the name '" + attribute + "' at path " + reader.N0() + " to java class. " +
+                        "Could not map the xml attribute with the name '" + attribute + "' at path " + reader.path + " to java class. " +
                                 "Have you annotated such a field in your java class to map this xml attribute? " +
                                 "Otherwise you can turn this error message off with TikXml.Builder().exceptionOnUnreadXml(false).build().")
             } else {
-                reader.U()
+                reader.skipAttributeValue()
             }
         }
 
         // Second step is to map our child elements, skipping any text content in between
         while (true) {
-            if (reader.h()) {
-                reader.a()
+            if (reader.hasElement()) {
+                reader.beginElement()
 
-                val tagName = reader.p()
+                val tagName = reader.nextElementName()
 
                 val binder: ChildElementBinder<Any?>? = childElementBinders[tagName]
                 if (binder != null) {
                     binder.fromXml(reader, xmlReader, valueHolder)
-                    reader.d()
-                } else if (xmlReader.a()) {
+                    reader.endElement()
+                } else if (xmlReader.exceptionOnUnreadXml()) {
                     throw IOException(
-                            "Could not map the xml element with the tag name <" + tagName + "> at path '" + reader.N0() + "' to java class. " +
+                            "Could not map the xml element with the tag name <" + tagName + "> at path '" + reader.path + "' to java class. " +
                                     "Have you annotated such a field in your java class to map this xml attribute? " +
                                     "Otherwise you can turn this error message off with TikXml.Builder().exceptionOnUnreadXml(false).build().")
                 } else {
-                    reader.g0()
+                    reader.skipRemainingElement()
                 }
-            } else if (reader.j()) {
+            } else if (reader.hasTextContent()) {
                 // Text content is not mapped
-                if (xmlReader.a()) {
+                if (xmlReader.exceptionOnUnreadXml()) {
                     throw IOException(
-                            "Could not map the xml element's text content at path '" + reader.N0() + " to java class. " +
+                            "Could not map the xml element's text content at path '" + reader.path + " to java class. " +
                                     "Have you annotated such a field in your java class to map the xml element's text content? " +
                                     "Otherwise you can turn this error message off with TikXml.Builder().exceptionOnUnreadXml(false).build().")
                 } else {
-                    reader.s0()
+                    reader.skipTextContent()
                 }
             } else {
                 break
@@ -85,19 +85,19 @@ class `SubmitAirAsiaRewardResponseWrapper$$TypeAdapter` : TypeAdapter<SubmitAirA
             if (elementName == null) {
                 // The ns0 prefix in this default name pairs with the namespace URI passed just
                 // below.
-                writer.b("ns0:submitAirAsiaRewardResponse")
+                writer.beginElement("ns0:submitAirAsiaRewardResponse")
             } else {
-                writer.b(elementName)
+                writer.beginElement(elementName)
             }
-            writer.e("ns0", "http://bank.example/")
+            writer.namespace("ns0", "http://bank.example/")
 
             if (wrapper.data != null) {
                 // Written as return, the tag the binder reads and the default name the data
                 // adapter falls back to.
-                xmlWriter.b<SubmitAirAsiaRewardResponseData>(SubmitAirAsiaRewardResponseData::class.java).toXml(writer, xmlWriter, wrapper.data, "return")
+                xmlWriter.getTypeAdapter<SubmitAirAsiaRewardResponseData>(SubmitAirAsiaRewardResponseData::class.java).toXml(writer, xmlWriter, wrapper.data, "return")
             }
 
-            writer.d()
+            writer.endElement()
         }
     }
 
@@ -114,7 +114,7 @@ class `SubmitAirAsiaRewardResponseWrapper$$TypeAdapter` : TypeAdapter<SubmitAirA
                 val valueHolder: ValueHolder = value as ValueHolder
 
                 // Delegate to the adapter registered for the data type
-                valueHolder.data = xmlReader.b<SubmitAirAsiaRewardResponseData>(SubmitAirAsiaRewardResponseData::class.java).fromXml(reader, xmlReader)
+                valueHolder.data = xmlReader.getTypeAdapter<SubmitAirAsiaRewardResponseData>(SubmitAirAsiaRewardResponseData::class.java).fromXml(reader, xmlReader)
             }
         })
     }

@@ -23,7 +23,7 @@ public class `SubmitBuyEgiftRequestBody$$TypeAdapter` : TypeAdapter<SubmitBuyEgi
                 typeAdapter: TikXmlConfig,
                 `value`: ValueHolder,
             ) {
-                `value`.`data` = typeAdapter.b(SubmitBuyEgiftRequestData::class.java).fromXml(reader, typeAdapter)
+                `value`.`data` = typeAdapter.getTypeAdapter(SubmitBuyEgiftRequestData::class.java).fromXml(reader, typeAdapter)
             }
         })
 
@@ -38,56 +38,56 @@ public class `SubmitBuyEgiftRequestBody$$TypeAdapter` : TypeAdapter<SubmitBuyEgi
     if (`value` == null) return
     // With no name from the caller, the element is written as env:Body.
     if (eName == null) {
-      writer.b("env:Body")
+      writer.beginElement("env:Body")
     } else {
-      writer.b(eName)
+      writer.beginElement(eName)
     }
     // Null data still leaves the opened Body element in place, just with no child.
     value.`data`?.let { 
-        tikXml.b(SubmitBuyEgiftRequestData::class.java).toXml(writer, tikXml, value.`data`, "ns1:submitBuyEgift")
+        tikXml.getTypeAdapter(SubmitBuyEgiftRequestData::class.java).toXml(writer, tikXml, value.`data`, "ns1:submitBuyEgift")
     }
-    writer.d()
+    writer.endElement()
   }
 
   public override fun fromXml(reader: XmlReader, tikXml: TikXmlConfig): SubmitBuyEgiftRequestBody {
     val valueHolder = ValueHolder()
-    while (reader.g()) {
-      val attr = reader.o()
-      // Attributes starting with xmlns are always skipped. Others are skipped only when tikXml.a()
+    while (reader.hasAttribute()) {
+      val attr = reader.nextAttributeName()
+      // Attributes starting with xmlns are always skipped. Others are skipped only when tikXml.exceptionOnUnreadXml()
       // is false, and otherwise fail the parse.
-      if (!tikXml.a() || attr.startsWith("xmlns"))
+      if (!tikXml.exceptionOnUnreadXml() || attr.startsWith("xmlns"))
       {
-         reader.U()
+         reader.skipAttributeValue()
       } else {
-        throw IOException("Could not map the xml attribute with the name '"+attr+"' at path "+reader.N0()+" to java class. Have you annotated such a field in your java class to map this xml attribute? Otherwise you can turn this error message off with TikXml.Builder().exceptionOnUnreadXml(false).build().")
+        throw IOException("Could not map the xml attribute with the name '"+attr+"' at path "+reader.path+" to java class. Have you annotated such a field in your java class to map this xml attribute? Otherwise you can turn this error message off with TikXml.Builder().exceptionOnUnreadXml(false).build().")
       }
     }
 
     while (true) {
-      if (reader.h()) {
-        reader.a()
-        val eName = reader.p()
-        // An unknown tag throws when tikXml.a() is true and is skipped when it is false.
+      if (reader.hasElement()) {
+        reader.beginElement()
+        val eName = reader.nextElementName()
+        // An unknown tag throws when tikXml.exceptionOnUnreadXml() is true and is skipped when it is false.
         val childElementBinder = childElementBinders[eName]
         if (childElementBinder == null) {
-          if(tikXml.a()) {
-        throw IOException("Could not map the xml element with the tag name <"+eName+"> at path '"+reader.N0()+"' to java class. Have you annotated such a field in your java class to map this xml attribute? Otherwise you can turn this error message off with TikXml.Builder().exceptionOnUnreadXml(false).build().")
+          if(tikXml.exceptionOnUnreadXml()) {
+        throw IOException("Could not map the xml element with the tag name <"+eName+"> at path '"+reader.path+"' to java class. Have you annotated such a field in your java class to map this xml attribute? Otherwise you can turn this error message off with TikXml.Builder().exceptionOnUnreadXml(false).build().")
            } else {
-              reader.g0()
+              reader.skipRemainingElement()
            }
         } else {
           // If the child repeats, the later one overwrites the earlier value.
           childElementBinder.fromXml(reader, tikXml, valueHolder)
-          reader.d()
+          reader.endElement()
         }
 
         continue
       }
-      if(reader.j()){
-        if(tikXml.a()){
-           throw IOException("Could not map the xml element's text content at path '"+reader.N0()+" to java class. Have you annotated such a field in your java class to map the xml element's text content? Otherwise you can turn this error message off with TikXml.Builder().exceptionOnUnreadXml(false).build().")
+      if(reader.hasTextContent()){
+        if(tikXml.exceptionOnUnreadXml()){
+           throw IOException("Could not map the xml element's text content at path '"+reader.path+" to java class. Have you annotated such a field in your java class to map the xml element's text content? Otherwise you can turn this error message off with TikXml.Builder().exceptionOnUnreadXml(false).build().")
         } else {
-           reader.s0()
+           reader.skipTextContent()
            continue
         }
       }

@@ -20,7 +20,7 @@ public class `SubmitBuyEgiftRequestEnvelope$$TypeAdapter` : TypeAdapter<SubmitBu
                 typeAdapter: TikXmlConfig,
                 `value`: ValueHolder,
             ) {
-                `value`.body = typeAdapter.b(SubmitBuyEgiftRequestBody::class.java).fromXml(reader, typeAdapter)
+                `value`.body = typeAdapter.getTypeAdapter(SubmitBuyEgiftRequestBody::class.java).fromXml(reader, typeAdapter)
             }
         })
 
@@ -35,59 +35,59 @@ public class `SubmitBuyEgiftRequestEnvelope$$TypeAdapter` : TypeAdapter<SubmitBu
     if (eName == null) {
       // The default root name carries the env prefix, which the next line declares on this same
       // element.
-      writer.b("env:Envelope")
+      writer.beginElement("env:Envelope")
     } else {
-      writer.b(eName)
+      writer.beginElement(eName)
     }
     // These are written before any child, so the prefixes are in scope for every nested tag.
-    writer.e("env", "http://schemas.xmlsoap.org/soap/envelope/")
-    writer.e("ns1", "http://bank.example/")
+    writer.namespace("env", "http://schemas.xmlsoap.org/soap/envelope/")
+    writer.namespace("ns1", "http://bank.example/")
     // A null body leaves an envelope holding both declarations and no Body.
     value.body?.let { 
-        tikXml.b(SubmitBuyEgiftRequestBody::class.java).toXml(writer, tikXml, value.body, "env:Body")
+        tikXml.getTypeAdapter(SubmitBuyEgiftRequestBody::class.java).toXml(writer, tikXml, value.body, "env:Body")
     }
-    writer.d()
+    writer.endElement()
   }
 
   public override fun fromXml(reader: XmlReader, tikXml: TikXmlConfig): SubmitBuyEgiftRequestEnvelope {
     val valueHolder = ValueHolder()
-    while (reader.g()) {
-      val attr = reader.o()
+    while (reader.hasAttribute()) {
+      val attr = reader.nextAttributeName()
       // Declarations on a parsed envelope are always skipped, so incoming prefixes are never
       // compared with the ones written above.
-      if (!tikXml.a() || attr.startsWith("xmlns"))
+      if (!tikXml.exceptionOnUnreadXml() || attr.startsWith("xmlns"))
       {
-         reader.U()
+         reader.skipAttributeValue()
       } else {
-        throw IOException("Could not map the xml attribute with the name '"+attr+"' at path "+reader.N0()+" to java class. Have you annotated such a field in your java class to map this xml attribute? Otherwise you can turn this error message off with TikXml.Builder().exceptionOnUnreadXml(false).build().")
+        throw IOException("Could not map the xml attribute with the name '"+attr+"' at path "+reader.path+" to java class. Have you annotated such a field in your java class to map this xml attribute? Otherwise you can turn this error message off with TikXml.Builder().exceptionOnUnreadXml(false).build().")
       }
     }
 
     while (true) {
-      if (reader.h()) {
-        reader.a()
-        val eName = reader.p()
-        // An unknown tag throws when tikXml.a() is true and is skipped when it is false.
+      if (reader.hasElement()) {
+        reader.beginElement()
+        val eName = reader.nextElementName()
+        // An unknown tag throws when tikXml.exceptionOnUnreadXml() is true and is skipped when it is false.
         val childElementBinder = childElementBinders[eName]
         if (childElementBinder == null) {
-          if(tikXml.a()) {
-        throw IOException("Could not map the xml element with the tag name <"+eName+"> at path '"+reader.N0()+"' to java class. Have you annotated such a field in your java class to map this xml attribute? Otherwise you can turn this error message off with TikXml.Builder().exceptionOnUnreadXml(false).build().")
+          if(tikXml.exceptionOnUnreadXml()) {
+        throw IOException("Could not map the xml element with the tag name <"+eName+"> at path '"+reader.path+"' to java class. Have you annotated such a field in your java class to map this xml attribute? Otherwise you can turn this error message off with TikXml.Builder().exceptionOnUnreadXml(false).build().")
            } else {
-              reader.g0()
+              reader.skipRemainingElement()
            }
         } else {
           // A repeated Body overwrites the earlier one.
           childElementBinder.fromXml(reader, tikXml, valueHolder)
-          reader.d()
+          reader.endElement()
         }
 
         continue
       }
-      if(reader.j()){
-        if(tikXml.a()){
-           throw IOException("Could not map the xml element's text content at path '"+reader.N0()+" to java class. Have you annotated such a field in your java class to map the xml element's text content? Otherwise you can turn this error message off with TikXml.Builder().exceptionOnUnreadXml(false).build().")
+      if(reader.hasTextContent()){
+        if(tikXml.exceptionOnUnreadXml()){
+           throw IOException("Could not map the xml element's text content at path '"+reader.path+" to java class. Have you annotated such a field in your java class to map the xml element's text content? Otherwise you can turn this error message off with TikXml.Builder().exceptionOnUnreadXml(false).build().")
         } else {
-           reader.s0()
+           reader.skipTextContent()
            continue
         }
       }

@@ -24,7 +24,7 @@ public class `SubmitBuyEgiftResponseBody$$TypeAdapter` : TypeAdapter<SubmitBuyEg
                 typeAdapter: TikXmlConfig,
                 `value`: ValueHolder,
             ) {
-                `value`.wrapper = typeAdapter.b(SubmitBuyEgiftResponseWrapper::class.java).fromXml(reader, typeAdapter)
+                `value`.wrapper = typeAdapter.getTypeAdapter(SubmitBuyEgiftResponseWrapper::class.java).fromXml(reader, typeAdapter)
             }
         })
 
@@ -39,55 +39,55 @@ public class `SubmitBuyEgiftResponseBody$$TypeAdapter` : TypeAdapter<SubmitBuyEg
     if (`value` == null) return
     // This default writes S:Body but declares no namespace, unlike the request envelope adapter.
     if (eName == null) {
-      writer.b("S:Body")
+      writer.beginElement("S:Body")
     } else {
-      writer.b(eName)
+      writer.beginElement(eName)
     }
     value.wrapper?.let { 
-        tikXml.b(SubmitBuyEgiftResponseWrapper::class.java).toXml(writer, tikXml, value.wrapper, "ns0:submitBuyEgiftResponse")
+        tikXml.getTypeAdapter(SubmitBuyEgiftResponseWrapper::class.java).toXml(writer, tikXml, value.wrapper, "ns0:submitBuyEgiftResponse")
     }
-    writer.d()
+    writer.endElement()
   }
 
   public override fun fromXml(reader: XmlReader, tikXml: TikXmlConfig): SubmitBuyEgiftResponseBody {
     val valueHolder = ValueHolder()
-    while (reader.g()) {
-      val attr = reader.o()
-      // Attributes starting with xmlns are always skipped. Others are skipped only when tikXml.a()
+    while (reader.hasAttribute()) {
+      val attr = reader.nextAttributeName()
+      // Attributes starting with xmlns are always skipped. Others are skipped only when tikXml.exceptionOnUnreadXml()
       // is false.
-      if (!tikXml.a() || attr.startsWith("xmlns"))
+      if (!tikXml.exceptionOnUnreadXml() || attr.startsWith("xmlns"))
       {
-         reader.U()
+         reader.skipAttributeValue()
       } else {
-        throw IOException("Could not map the xml attribute with the name '"+attr+"' at path "+reader.N0()+" to java class. Have you annotated such a field in your java class to map this xml attribute? Otherwise you can turn this error message off with TikXml.Builder().exceptionOnUnreadXml(false).build().")
+        throw IOException("Could not map the xml attribute with the name '"+attr+"' at path "+reader.path+" to java class. Have you annotated such a field in your java class to map this xml attribute? Otherwise you can turn this error message off with TikXml.Builder().exceptionOnUnreadXml(false).build().")
       }
     }
 
     while (true) {
-      if (reader.h()) {
-        reader.a()
-        val eName = reader.p()
+      if (reader.hasElement()) {
+        reader.beginElement()
+        val eName = reader.nextElementName()
         val childElementBinder = childElementBinders[eName]
-        // An unknown tag throws when tikXml.a() is true and is skipped when it is false.
+        // An unknown tag throws when tikXml.exceptionOnUnreadXml() is true and is skipped when it is false.
         if (childElementBinder == null) {
-          if(tikXml.a()) {
-        throw IOException("Could not map the xml element with the tag name <"+eName+"> at path '"+reader.N0()+"' to java class. Have you annotated such a field in your java class to map this xml attribute? Otherwise you can turn this error message off with TikXml.Builder().exceptionOnUnreadXml(false).build().")
+          if(tikXml.exceptionOnUnreadXml()) {
+        throw IOException("Could not map the xml element with the tag name <"+eName+"> at path '"+reader.path+"' to java class. Have you annotated such a field in your java class to map this xml attribute? Otherwise you can turn this error message off with TikXml.Builder().exceptionOnUnreadXml(false).build().")
            } else {
-              reader.g0()
+              reader.skipRemainingElement()
            }
         } else {
           // A repeated response child overwrites the earlier one.
           childElementBinder.fromXml(reader, tikXml, valueHolder)
-          reader.d()
+          reader.endElement()
         }
 
         continue
       }
-      if(reader.j()){
-        if(tikXml.a()){
-           throw IOException("Could not map the xml element's text content at path '"+reader.N0()+" to java class. Have you annotated such a field in your java class to map the xml element's text content? Otherwise you can turn this error message off with TikXml.Builder().exceptionOnUnreadXml(false).build().")
+      if(reader.hasTextContent()){
+        if(tikXml.exceptionOnUnreadXml()){
+           throw IOException("Could not map the xml element's text content at path '"+reader.path+" to java class. Have you annotated such a field in your java class to map the xml element's text content? Otherwise you can turn this error message off with TikXml.Builder().exceptionOnUnreadXml(false).build().")
         } else {
-           reader.s0()
+           reader.skipTextContent()
            continue
         }
       }

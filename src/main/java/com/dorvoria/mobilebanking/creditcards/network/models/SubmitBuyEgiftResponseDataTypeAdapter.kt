@@ -21,55 +21,55 @@ class `SubmitBuyEgiftResponseData$$TypeAdapter` : TypeAdapter<SubmitBuyEgiftResp
         // response to the next.
         val holder = ValueHolder()
 
-        // Attribute names starting with "xmlns" are let through even when tikXml.a() is true, so
+        // Attribute names starting with "xmlns" are let through even when tikXml.exceptionOnUnreadXml() is true, so
         // namespace declarations never fail the parse. Any other attribute throws in that case.
-        while (reader.g()) { // iterate over each attribute
-            val attributeName: String? = reader.o()
-            if (tikXml.a() && !attributeName!!.startsWith("xmlns")) {
+        while (reader.hasAttribute()) { // iterate over each attribute
+            val attributeName: String? = reader.nextAttributeName()
+            if (tikXml.exceptionOnUnreadXml() && !attributeName!!.startsWith("xmlns")) {
                 throw IOException("Could not map the xml attribute with the name '"
-                        + attributeName + "' at path " + reader.N0() + " to java class. Have you "
+                        + attributeName + "' at path " + reader.path + " to java class. Have you "
                         + "annotated such a field in your java class to "
                         + "map this xml attribute? Otherwise you can turn this error message"
                         + " off with TikXml.Builder().exceptionOnUnreadXml(false).build().")
             }
-            reader.U()
+            reader.skipAttributeValue()
         }
 
         while (true) {
-            if (reader.h()) { // iterate over each element
-                reader.a()
-                val elementName: String = reader.p()
+            if (reader.hasElement()) { // iterate over each element
+                reader.beginElement()
+                val elementName: String = reader.nextElementName()
 
                 // Keys are compared as exact strings, so case counts: `refno` is bound and `refNo`
                 // is not.
                 val binder: ChildElementBinder<ValueHolder>? = childElementBinders.get(elementName)
                 if (binder != null) {
                     binder.fromXml(reader, tikXml, holder)
-                    reader.d() // skip to the end of this tag
+                    reader.endElement() // skip to the end of this tag
                     continue
                 }
 
-                // An unknown child throws only when tikXml.a() is true. Otherwise the loop goes on
+                // An unknown child throws only when tikXml.exceptionOnUnreadXml() is true. Otherwise the loop goes on
                 // past it and the field set stays unchanged.
-                if (tikXml.a()) {
+                if (tikXml.exceptionOnUnreadXml()) {
                     throw IOException("Could not map the xml element with the tag name <"
-                            + elementName + "> at path '" + reader.N0() + "' to java class. Have you "
+                            + elementName + "> at path '" + reader.path + "' to java class. Have you "
                             + "annotated such a field in your java class to "
                             + "map this xml attribute? Otherwise you can turn this error message"
                             + " off with TikXml.Builder().exceptionOnUnreadXml(false).build().")
                 }
-                reader.g0()
-            } else if (reader.j()) {
+                reader.skipRemainingElement()
+            } else if (reader.hasTextContent()) {
                 //check whether it is exceptionOnUnreadXml
-                if (tikXml.a()) {
+                if (tikXml.exceptionOnUnreadXml()) {
                     throw IOException("Could not map the xml element's text content at path '"
-                            + reader.N0() + " to java class. Have you "
+                            + reader.path + " to java class. Have you "
                             + "annotated such a field in your java class to "
                             + "map the xml element's text content? Otherwise you can turn this error"
                             + " message off with TikXml.Builder()"
                             + ".exceptionOnUnreadXml(false).build().")
                 }
-                reader.s0()
+                reader.skipTextContent()
             } else {
                 break
             }
@@ -88,39 +88,39 @@ class `SubmitBuyEgiftResponseData$$TypeAdapter` : TypeAdapter<SubmitBuyEgiftResp
             return
         }
         if (elementName == null) {
-            writer.b("return")
+            writer.beginElement("return")
         } else {
-            writer.b(elementName)
+            writer.beginElement(elementName)
         }
 
         // A null field writes no child at all, and fromXml reads an absent child back as null.
         if (data.errCode != null) {
-            writer.b("errCode")
+            writer.beginElement("errCode")
             if (data.errCode != null) {
-                writer.o(data.errCode)
+                writer.textContent(data.errCode)
             }
-            writer.d()
+            writer.endElement()
         }
 
         if (data.errMsg != null) {
-            writer.b("errMsg")
+            writer.beginElement("errMsg")
             if (data.errMsg != null) {
-                writer.o(data.errMsg)
+                writer.textContent(data.errMsg)
             }
-            writer.d()
+            writer.endElement()
         }
 
         if (data.refNo != null) {
             // The tag is `refno` to match the binder key below. The property name refNo never
             // appears in the XML.
-            writer.b("refno")
+            writer.beginElement("refno")
             if (data.refNo != null) {
-                writer.o(data.refNo)
+                writer.textContent(data.refNo)
             }
-            writer.d()
+            writer.endElement()
         }
 
-        writer.d()
+        writer.endElement()
     }
 
     class ValueHolder {
@@ -139,48 +139,48 @@ class `SubmitBuyEgiftResponseData$$TypeAdapter` : TypeAdapter<SubmitBuyEgiftResp
             override fun fromXml(reader: XmlReader, tikXml: TikXmlConfig, holder: ValueHolder) {
                 // Attributes on a child follow the same xmlns rule as those on the outer element,
                 // with a shorter message.
-                while (reader.g()) { // iterate over each attribute
-                    val attributeName: String? = reader.o()
-                    if (tikXml.a() && !attributeName!!.startsWith("xmlns")) {
+                while (reader.hasAttribute()) { // iterate over each attribute
+                    val attributeName: String? = reader.nextAttributeName()
+                    if (tikXml.exceptionOnUnreadXml() && !attributeName!!.startsWith("xmlns")) {
                         throw IOException("Unread attribute '" + attributeName + "' at path "
-                                + reader.N0())
+                                + reader.path)
                     }
-                    reader.U()
+                    reader.skipAttributeValue()
                 }
 
-                holder.errCode = reader.s()
+                holder.errCode = reader.nextTextContent()
             }
         })
 
         childElementBinders.put("errMsg", object : ChildElementBinder<ValueHolder> {
             @Throws(java.io.IOException::class)
             override fun fromXml(reader: XmlReader, tikXml: TikXmlConfig, holder: ValueHolder) {
-                while (reader.g()) { // iterate over each attribute
-                    val attributeName: String? = reader.o()
-                    if (tikXml.a() && !attributeName!!.startsWith("xmlns")) {
+                while (reader.hasAttribute()) { // iterate over each attribute
+                    val attributeName: String? = reader.nextAttributeName()
+                    if (tikXml.exceptionOnUnreadXml() && !attributeName!!.startsWith("xmlns")) {
                         throw IOException("Unread attribute '" + attributeName + "' at path "
-                                + reader.N0())
+                                + reader.path)
                     }
-                    reader.U()
+                    reader.skipAttributeValue()
                 }
 
-                holder.errMsg = reader.s()
+                holder.errMsg = reader.nextTextContent()
             }
         })
 
         childElementBinders.put("refno", object : ChildElementBinder<ValueHolder> {
             @Throws(java.io.IOException::class)
             override fun fromXml(reader: XmlReader, tikXml: TikXmlConfig, holder: ValueHolder) {
-                while (reader.g()) { // iterate over each attribute
-                    val attributeName: String? = reader.o()
-                    if (tikXml.a() && !attributeName!!.startsWith("xmlns")) {
+                while (reader.hasAttribute()) { // iterate over each attribute
+                    val attributeName: String? = reader.nextAttributeName()
+                    if (tikXml.exceptionOnUnreadXml() && !attributeName!!.startsWith("xmlns")) {
                         throw IOException("Unread attribute '" + attributeName + "' at path "
-                                + reader.N0())
+                                + reader.path)
                     }
-                    reader.U()
+                    reader.skipAttributeValue()
                 }
 
-                holder.refNo = reader.s()
+                holder.refNo = reader.nextTextContent()
             }
         })
     }

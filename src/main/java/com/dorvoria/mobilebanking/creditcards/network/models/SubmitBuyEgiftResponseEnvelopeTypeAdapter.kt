@@ -19,51 +19,51 @@ class `SubmitBuyEgiftResponseEnvelope$$TypeAdapter` : TypeAdapter<SubmitBuyEgift
     override fun fromXml(reader: XmlReader, tikXml: TikXmlConfig): SubmitBuyEgiftResponseEnvelope {
         val holder = ValueHolder()
 
-        while (reader.g()) { // iterate over each attribute
-            val attributeName: String? = reader.o()
-            if (tikXml.a() && !attributeName!!.startsWith("xmlns")) {
+        while (reader.hasAttribute()) { // iterate over each attribute
+            val attributeName: String? = reader.nextAttributeName()
+            if (tikXml.exceptionOnUnreadXml() && !attributeName!!.startsWith("xmlns")) {
                 throw IOException("Could not map the xml attribute with the name '"
-                        + attributeName + "' at path " + reader.N0() + " to java class. Have you "
+                        + attributeName + "' at path " + reader.path + " to java class. Have you "
                         + "annotated such a field in your java class to "
                         + "map this xml attribute? Otherwise you can turn this error message"
                         + " off with TikXml.Builder().exceptionOnUnreadXml(false).build().")
             }
-            reader.U()
+            reader.skipAttributeValue()
         }
 
         while (true) {
-            if (reader.h()) { // iterate over each element
-                reader.a()
-                val elementName: String = reader.p()
+            if (reader.hasElement()) { // iterate over each element
+                reader.beginElement()
+                val elementName: String = reader.nextElementName()
 
                 // Keys carry the "S:" prefix and are compared as exact strings, so a body under
                 // any other prefix falls to the unknown-element branch.
                 val binder: ChildElementBinder<ValueHolder>? = childElementBinders.get(elementName)
                 if (binder != null) {
                     binder.fromXml(reader, tikXml, holder)
-                    reader.d() // skip to the end of this tag
+                    reader.endElement() // skip to the end of this tag
                     continue
                 }
 
-                if (tikXml.a()) {
+                if (tikXml.exceptionOnUnreadXml()) {
                     throw IOException("Could not map the xml element with the tag name <"
-                            + elementName + "> at path '" + reader.N0() + "' to java class. Have you "
+                            + elementName + "> at path '" + reader.path + "' to java class. Have you "
                             + "annotated such a field in your java class to "
                             + "map this xml attribute? Otherwise you can turn this error message"
                             + " off with TikXml.Builder().exceptionOnUnreadXml(false).build().")
                 }
-                reader.g0()
-            } else if (reader.j()) {
+                reader.skipRemainingElement()
+            } else if (reader.hasTextContent()) {
                 //check whether it is exceptionOnUnreadXml
-                if (tikXml.a()) {
+                if (tikXml.exceptionOnUnreadXml()) {
                     throw IOException("Could not map the xml element's text content at path '"
-                            + reader.N0() + " to java class. Have you "
+                            + reader.path + " to java class. Have you "
                             + "annotated such a field in your java class to "
                             + "map the xml element's text content? Otherwise you can turn this error"
                             + " message off with TikXml.Builder()"
                             + ".exceptionOnUnreadXml(false).build().")
                 }
-                reader.s0()
+                reader.skipTextContent()
             } else {
                 break
             }
@@ -79,21 +79,21 @@ class `SubmitBuyEgiftResponseEnvelope$$TypeAdapter` : TypeAdapter<SubmitBuyEgift
             return
         }
         if (elementName == null) {
-            writer.b("S:Envelope")
+            writer.beginElement("S:Envelope")
         } else {
-            writer.b(elementName)
+            writer.beginElement(elementName)
         }
         // Declares the S prefix on the envelope so the S:Body child written below belongs to the
         // SOAP envelope namespace.
-        writer.e("S", "http://schemas.xmlsoap.org/soap/envelope/")
+        writer.namespace("S", "http://schemas.xmlsoap.org/soap/envelope/")
 
         if (envelope.body != null) {
             // The body tag is always written as "S:Body", whatever elementName was given for the
             // envelope.
-            tikXml.b(SubmitBuyEgiftResponseBody::class.java).toXml(writer, tikXml, envelope.body, "S:Body")
+            tikXml.getTypeAdapter(SubmitBuyEgiftResponseBody::class.java).toXml(writer, tikXml, envelope.body, "S:Body")
         }
 
-        writer.d()
+        writer.endElement()
     }
 
     class ValueHolder {
@@ -108,7 +108,7 @@ class `SubmitBuyEgiftResponseEnvelope$$TypeAdapter` : TypeAdapter<SubmitBuyEgift
         childElementBinders.put("S:Body", object : ChildElementBinder<ValueHolder> {
             @Throws(java.io.IOException::class)
             override fun fromXml(reader: XmlReader, tikXml: TikXmlConfig, holder: ValueHolder) {
-                holder.body = tikXml.b(SubmitBuyEgiftResponseBody::class.java).fromXml(reader, tikXml)
+                holder.body = tikXml.getTypeAdapter(SubmitBuyEgiftResponseBody::class.java).fromXml(reader, tikXml)
             }
         })
     }

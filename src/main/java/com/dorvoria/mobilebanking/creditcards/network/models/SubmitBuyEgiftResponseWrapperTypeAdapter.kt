@@ -19,51 +19,51 @@ class `SubmitBuyEgiftResponseWrapper$$TypeAdapter` : TypeAdapter<SubmitBuyEgiftR
     override fun fromXml(reader: XmlReader, tikXml: TikXmlConfig): SubmitBuyEgiftResponseWrapper {
         val holder = ValueHolder()
 
-        while (reader.g()) { // iterate over each attribute
-            val attributeName: String? = reader.o()
-            if (tikXml.a() && !attributeName!!.startsWith("xmlns")) {
+        while (reader.hasAttribute()) { // iterate over each attribute
+            val attributeName: String? = reader.nextAttributeName()
+            if (tikXml.exceptionOnUnreadXml() && !attributeName!!.startsWith("xmlns")) {
                 throw IOException("Could not map the xml attribute with the name '"
-                        + attributeName + "' at path " + reader.N0() + " to java class. Have you "
+                        + attributeName + "' at path " + reader.path + " to java class. Have you "
                         + "annotated such a field in your java class to "
                         + "map this xml attribute? Otherwise you can turn this error message"
                         + " off with TikXml.Builder().exceptionOnUnreadXml(false).build().")
             }
-            reader.U()
+            reader.skipAttributeValue()
         }
 
         while (true) {
-            if (reader.h()) { // iterate over each element
-                reader.a()
-                val elementName: String = reader.p()
+            if (reader.hasElement()) { // iterate over each element
+                reader.beginElement()
+                val elementName: String = reader.nextElementName()
 
-                // Only `return` is bound. Any other child throws when tikXml.a() is true and is
+                // Only `return` is bound. Any other child throws when tikXml.exceptionOnUnreadXml() is true and is
                 // passed over otherwise.
                 val binder: ChildElementBinder<ValueHolder>? = childElementBinders.get(elementName)
                 if (binder != null) {
                     binder.fromXml(reader, tikXml, holder)
-                    reader.d() // skip to the end of this tag
+                    reader.endElement() // skip to the end of this tag
                     continue
                 }
 
-                if (tikXml.a()) {
+                if (tikXml.exceptionOnUnreadXml()) {
                     throw IOException("Could not map the xml element with the tag name <"
-                            + elementName + "> at path '" + reader.N0() + "' to java class. Have you "
+                            + elementName + "> at path '" + reader.path + "' to java class. Have you "
                             + "annotated such a field in your java class to "
                             + "map this xml attribute? Otherwise you can turn this error message"
                             + " off with TikXml.Builder().exceptionOnUnreadXml(false).build().")
                 }
-                reader.g0()
-            } else if (reader.j()) {
+                reader.skipRemainingElement()
+            } else if (reader.hasTextContent()) {
                 //check whether it is exceptionOnUnreadXml
-                if (tikXml.a()) {
+                if (tikXml.exceptionOnUnreadXml()) {
                     throw IOException("Could not map the xml element's text content at path '"
-                            + reader.N0() + " to java class. Have you "
+                            + reader.path + " to java class. Have you "
                             + "annotated such a field in your java class to "
                             + "map the xml element's text content? Otherwise you can turn this error"
                             + " message off with TikXml.Builder()"
                             + ".exceptionOnUnreadXml(false).build().")
                 }
-                reader.s0()
+                reader.skipTextContent()
             } else {
                 break
             }
@@ -79,21 +79,21 @@ class `SubmitBuyEgiftResponseWrapper$$TypeAdapter` : TypeAdapter<SubmitBuyEgiftR
             return
         }
         if (elementName == null) {
-            writer.b("ns0:submitBuyEgiftResponse")
+            writer.beginElement("ns0:submitBuyEgiftResponse")
         } else {
-            writer.b(elementName)
+            writer.beginElement(elementName)
         }
         // Declares ns0 on this element so its own prefixed default name resolves. The prefix here
         // must stay the same as the one in that name.
-        writer.e("ns0", "http://bank.example/")
+        writer.namespace("ns0", "http://bank.example/")
 
         if (wrapper.data != null) {
             // The child is always written as `return`, the same key the binder below reads, so
             // output parses back.
-            tikXml.b(SubmitBuyEgiftResponseData::class.java).toXml(writer, tikXml, wrapper.data, "return")
+            tikXml.getTypeAdapter(SubmitBuyEgiftResponseData::class.java).toXml(writer, tikXml, wrapper.data, "return")
         }
 
-        writer.d()
+        writer.endElement()
     }
 
     class ValueHolder {
@@ -108,7 +108,7 @@ class `SubmitBuyEgiftResponseWrapper$$TypeAdapter` : TypeAdapter<SubmitBuyEgiftR
         childElementBinders.put("return", object : ChildElementBinder<ValueHolder> {
             @Throws(java.io.IOException::class)
             override fun fromXml(reader: XmlReader, tikXml: TikXmlConfig, holder: ValueHolder) {
-                holder.data = tikXml.b(SubmitBuyEgiftResponseData::class.java).fromXml(reader, tikXml);
+                holder.data = tikXml.getTypeAdapter(SubmitBuyEgiftResponseData::class.java).fromXml(reader, tikXml);
             }
         })
     }

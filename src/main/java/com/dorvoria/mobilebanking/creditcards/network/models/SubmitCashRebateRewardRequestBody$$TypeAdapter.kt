@@ -33,7 +33,7 @@ class `SubmitCashRebateRewardRequestBody$$TypeAdapter` : TypeAdapter<SubmitCashR
                     // is never null here.
                     value!!.data =
                         typeConverter
-                            .b(
+                            .getTypeAdapter(
                                 SubmitCashRebateRewardRequestData::class.java
                             )
                             .fromXml(
@@ -60,20 +60,20 @@ class `SubmitCashRebateRewardRequestBody$$TypeAdapter` : TypeAdapter<SubmitCashR
         if (tagName == null) {
             // This default applies only when no tag is given; the envelope adapter always passes
             // "env:Body" itself.
-            writer.b("env:Body")
+            writer.beginElement("env:Body")
         } else {
-            writer.b(tagName)
+            writer.beginElement(tagName)
         }
 
         // A null data leaves out the child element rather than writing an empty one.
         if (value.data != null) {
             typeConverter
-                .b(
+                .getTypeAdapter(
                     SubmitCashRebateRewardRequestData::class.java
                 )
                 .toXml(writer, typeConverter, value.data, "ns1:submitCashRebateReward")
         }
-        writer.d()
+        writer.endElement()
     }
 
     @Throws(IOException::class)
@@ -86,47 +86,47 @@ class `SubmitCashRebateRewardRequestBody$$TypeAdapter` : TypeAdapter<SubmitCashR
             ValueHolder()
 
         //reading attributes
-        while (reader.g()) {
-            val attributeName = reader.o()
-            // Attributes whose name starts with "xmlns" never throw, whatever typeConverter.a()
+        while (reader.hasAttribute()) {
+            val attributeName = reader.nextAttributeName()
+            // Attributes whose name starts with "xmlns" never throw, whatever typeConverter.exceptionOnUnreadXml()
             // returns, so namespace declarations are always accepted.
-            if (typeConverter.a() && !attributeName.startsWith("xmlns")) {
+            if (typeConverter.exceptionOnUnreadXml() && !attributeName.startsWith("xmlns")) {
                 throw IOException(
-                    "Could not map the xml attribute with the name '" + attributeName + "' at path " + reader.N0() + " to java class. " + "Have you annotated such a field in your java class to map this xml attribute? " +
+                    "Could not map the xml attribute with the name '" + attributeName + "' at path " + reader.path + " to java class. " + "Have you annotated such a field in your java class to map this xml attribute? " +
                             "Otherwise you can turn this error message off with " + "TikXml.Builder().exceptionOnUnreadXml(false).build()."
                 )
             }
-            reader.U()
+            reader.skipAttributeValue()
         }
 
         //reading child elements and text content
         while (true) {
-            if (reader.h()) {
-                reader.a()
-                val childElementName = reader.p()
+            if (reader.hasElement()) {
+                reader.beginElement()
+                val childElementName = reader.nextElementName()
                 // An unknown tag name gives null here and goes to the else branch.
                 val childElementBinder = childElementBinders[childElementName]
                 if (childElementBinder != null) {
                     childElementBinder.fromXml(reader, typeConverter, valueHolder)
-                    reader.d()
+                    reader.endElement()
                 } else {
-                    if (typeConverter.a()) {
+                    if (typeConverter.exceptionOnUnreadXml()) {
                         throw IOException(
-                            "Could not map the xml element with the tag name <" + childElementName + "> at path '" + reader.N0() + "' to java class. " + "Have you annotated such a field in your java class to map this xml attribute? " +
+                            "Could not map the xml element with the tag name <" + childElementName + "> at path '" + reader.path + "' to java class. " + "Have you annotated such a field in your java class to map this xml attribute? " +
                                     "Otherwise you can turn this error message off with " + "TikXml.Builder().exceptionOnUnreadXml(false).build()."
                         )
                     } else {
-                        reader.g0()
+                        reader.skipRemainingElement()
                     }
                 }
-            } else if (reader.j()) {
-                if (typeConverter.a()) {
+            } else if (reader.hasTextContent()) {
+                if (typeConverter.exceptionOnUnreadXml()) {
                     throw IOException(
-                        "Could not map the xml element's text content at path '" + reader.N0() + " to java class. " + "Have you annotated such a field in your java class to map the xml element's text content? " +
+                        "Could not map the xml element's text content at path '" + reader.path + " to java class. " + "Have you annotated such a field in your java class to map the xml element's text content? " +
                                 "Otherwise you can turn this error message off with " + "TikXml.Builder().exceptionOnUnreadXml(false).build()."
                     )
                 }
-                reader.s0()
+                reader.skipTextContent()
             } else {
                 break
             }

@@ -33,7 +33,7 @@ class `SubmitCashRebateRewardRequestEnvelope$$TypeAdapter` : TypeAdapter<SubmitC
                     // is never null here.
                     value!!.body =
                         typeConverter
-                            .b(
+                            .getTypeAdapter(
                                 SubmitCashRebateRewardRequestBody::class.java
                             )
                             .fromXml(
@@ -59,27 +59,27 @@ class `SubmitCashRebateRewardRequestEnvelope$$TypeAdapter` : TypeAdapter<SubmitC
         // tag name
         if (tagName == null) {
             // This default tag uses the same "env" prefix that is given on the line below.
-            writer.b("env:Envelope")
+            writer.beginElement("env:Envelope")
         } else {
-            writer.b(tagName)
+            writer.beginElement(tagName)
         }
 
         //scope
-        writer.e("env", "http://schemas.xmlsoap.org/soap/envelope/")
+        writer.namespace("env", "http://schemas.xmlsoap.org/soap/envelope/")
         // These prefix strings must match the ones hard-coded in "env:Envelope", "env:Body" and
         // "ns1:submitCashRebateReward". They sit between the opening tag and the body so both are
         // set before any child tag that uses them is written.
-        writer.e("ns1", "http://bank.example/")
+        writer.namespace("ns1", "http://bank.example/")
 
         // A null body leaves out the Body element entirely.
         if (value.body!= null) {
             typeConverter
-                .b(
+                .getTypeAdapter(
                     SubmitCashRebateRewardRequestBody::class.java
                 )
                 .toXml(writer, typeConverter, value.body, "env:Body")
         }
-        writer.d()
+        writer.endElement()
     }
 
     @Throws(IOException::class)
@@ -92,47 +92,47 @@ class `SubmitCashRebateRewardRequestEnvelope$$TypeAdapter` : TypeAdapter<SubmitC
             ValueHolder()
 
         //reading attributes
-        while (reader.g()) {
-            val attributeName = reader.o()
-            // Attributes whose name starts with "xmlns" never throw, whatever typeConverter.a()
+        while (reader.hasAttribute()) {
+            val attributeName = reader.nextAttributeName()
+            // Attributes whose name starts with "xmlns" never throw, whatever typeConverter.exceptionOnUnreadXml()
             // returns.
-            if (typeConverter.a() && !attributeName.startsWith("xmlns")) {
+            if (typeConverter.exceptionOnUnreadXml() && !attributeName.startsWith("xmlns")) {
                 throw IOException(
-                    "Could not map the xml attribute with the name '" + attributeName + "' at path " + reader.N0() + " to java class. " + "Have you annotated such a field in your java class to map this xml attribute? " +
+                    "Could not map the xml attribute with the name '" + attributeName + "' at path " + reader.path + " to java class. " + "Have you annotated such a field in your java class to map this xml attribute? " +
                             "Otherwise you can turn this error message off with " + "TikXml.Builder().exceptionOnUnreadXml(false).build()."
                 )
             }
-            reader.U()
+            reader.skipAttributeValue()
         }
 
         //reading child elements and text content
         while (true) {
-            if (reader.h()) {
-                reader.a()
-                val childElementName = reader.p()
+            if (reader.hasElement()) {
+                reader.beginElement()
+                val childElementName = reader.nextElementName()
                 // An unknown tag name gives null here and goes to the else branch.
                 val childElementBinder = childElementBinders[childElementName]
                 if (childElementBinder != null) {
                     childElementBinder.fromXml(reader, typeConverter, valueHolder)
-                    reader.d()
+                    reader.endElement()
                 } else {
-                    if (typeConverter.a()) {
+                    if (typeConverter.exceptionOnUnreadXml()) {
                         throw IOException(
-                            "Could not map the xml element with the tag name <" + childElementName + "> at path '" + reader.N0() + "' to java class. " + "Have you annotated such a field in your java class to map this xml attribute? " +
+                            "Could not map the xml element with the tag name <" + childElementName + "> at path '" + reader.path + "' to java class. " + "Have you annotated such a field in your java class to map this xml attribute? " +
                                     "Otherwise you can turn this error message off with " + "TikXml.Builder().exceptionOnUnreadXml(false).build()."
                         )
                     } else {
-                        reader.g0()
+                        reader.skipRemainingElement()
                     }
                 }
-            } else if (reader.j()) {
-                if (typeConverter.a()) {
+            } else if (reader.hasTextContent()) {
+                if (typeConverter.exceptionOnUnreadXml()) {
                     throw IOException(
-                        "Could not map the xml element's text content at path '" + reader.N0() + " to java class. " + "Have you annotated such a field in your java class to map the xml element's text content? " +
+                        "Could not map the xml element's text content at path '" + reader.path + " to java class. " + "Have you annotated such a field in your java class to map the xml element's text content? " +
                                 "Otherwise you can turn this error message off with " + "TikXml.Builder().exceptionOnUnreadXml(false).build()."
                     )
                 }
-                reader.s0()
+                reader.skipTextContent()
             } else {
                 break
             }

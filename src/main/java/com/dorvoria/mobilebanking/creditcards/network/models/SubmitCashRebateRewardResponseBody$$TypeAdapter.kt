@@ -33,7 +33,7 @@ class `SubmitCashRebateRewardResponseBody$$TypeAdapter` : TypeAdapter<SubmitCash
                     // is never null here.
                     value!!.wrapper =
                         typeConverter
-                            .b(SubmitCashRebateRewardResponseWrapper::class.java)
+                            .getTypeAdapter(SubmitCashRebateRewardResponseWrapper::class.java)
                             .fromXml(reader, typeConverter) as SubmitCashRebateRewardResponseWrapper?
                 }
             }
@@ -54,18 +54,18 @@ class `SubmitCashRebateRewardResponseBody$$TypeAdapter` : TypeAdapter<SubmitCash
         // tag name
         if (tagName == null) {
             // This default applies only when the caller passes no tag name.
-            writer.b("S:Body")
+            writer.beginElement("S:Body")
         } else {
-            writer.b(tagName)
+            writer.beginElement(tagName)
         }
 
         // A null wrapper leaves out the child element rather than writing an empty one.
         if (value.wrapper != null) {
             typeConverter
-                .b(SubmitCashRebateRewardResponseWrapper::class.java)
+                .getTypeAdapter(SubmitCashRebateRewardResponseWrapper::class.java)
                 .toXml(writer, typeConverter, value.wrapper, "ns0:submitCashRebateRewardResponse")
         }
-        writer.d()
+        writer.endElement()
     }
 
     @Throws(IOException::class)
@@ -76,47 +76,47 @@ class `SubmitCashRebateRewardResponseBody$$TypeAdapter` : TypeAdapter<SubmitCash
         val valueHolder = ValueHolder()
 
         //reading attributes
-        while (reader.g()) {
-            val attributeName = reader.o()
-            // Attributes whose name starts with "xmlns" never throw, whatever typeConverter.a()
+        while (reader.hasAttribute()) {
+            val attributeName = reader.nextAttributeName()
+            // Attributes whose name starts with "xmlns" never throw, whatever typeConverter.exceptionOnUnreadXml()
             // returns.
-            if (typeConverter.a() && !attributeName.startsWith("xmlns")) {
+            if (typeConverter.exceptionOnUnreadXml() && !attributeName.startsWith("xmlns")) {
                 throw IOException(
-                    "Could not map the xml attribute with the name '" + attributeName + "' at path " + reader.N0() + " to java class. " + "Have you annotated such a field in your java class to map this xml attribute? " +
+                    "Could not map the xml attribute with the name '" + attributeName + "' at path " + reader.path + " to java class. " + "Have you annotated such a field in your java class to map this xml attribute? " +
                             "Otherwise you can turn this error message off with " + "TikXml.Builder().exceptionOnUnreadXml(false).build()."
                 )
             }
-            reader.U()
+            reader.skipAttributeValue()
         }
 
         //reading child elements and text content
         while (true) {
-            if (reader.h()) {
-                reader.a()
-                val childElementName = reader.p()
+            if (reader.hasElement()) {
+                reader.beginElement()
+                val childElementName = reader.nextElementName()
                 // An unknown tag name gives null here and goes to the else branch.
                 val childElementBinder = childElementBinders[childElementName]
                 if (childElementBinder != null) {
                     childElementBinder.fromXml(reader, typeConverter, valueHolder)
-                    reader.d()
+                    reader.endElement()
                 } else {
-                    if (typeConverter.a()) {
+                    if (typeConverter.exceptionOnUnreadXml()) {
                         throw IOException(
-                            "Could not map the xml element with the tag name <" + childElementName + "> at path '" + reader.N0() + "' to java class. " + "Have you annotated such a field in your java class to map this xml attribute? " +
+                            "Could not map the xml element with the tag name <" + childElementName + "> at path '" + reader.path + "' to java class. " + "Have you annotated such a field in your java class to map this xml attribute? " +
                                     "Otherwise you can turn this error message off with " + "TikXml.Builder().exceptionOnUnreadXml(false).build()."
                         )
                     } else {
-                        reader.g0()
+                        reader.skipRemainingElement()
                     }
                 }
-            } else if (reader.j()) {
-                if (typeConverter.a()) {
+            } else if (reader.hasTextContent()) {
+                if (typeConverter.exceptionOnUnreadXml()) {
                     throw IOException(
-                        "Could not map the xml element's text content at path '" + reader.N0() + " to java class. " + "Have you annotated such a field in your java class to map the xml element's text content? " +
+                        "Could not map the xml element's text content at path '" + reader.path + " to java class. " + "Have you annotated such a field in your java class to map the xml element's text content? " +
                                 "Otherwise you can turn this error message off with " + "TikXml.Builder().exceptionOnUnreadXml(false).build()."
                     )
                 }
-                reader.s0()
+                reader.skipTextContent()
             } else {
                 break
             }

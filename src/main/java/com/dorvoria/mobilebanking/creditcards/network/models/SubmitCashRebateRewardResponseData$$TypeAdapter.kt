@@ -16,7 +16,7 @@ import com.dorvoria.mobilebanking.network.tikxml.*
 class `SubmitCashRebateRewardResponseData$$TypeAdapter` : TypeAdapter<SubmitCashRebateRewardResponseData> {
     /**
      * Keyed by literal tag name. A child tag with no entry here is either rejected or skipped,
-     * depending on tikXml.a().
+     * depending on tikXml.exceptionOnUnreadXml().
      */
     private val childElementBinders = HashMap<String, ChildElementBinder<ValueHolder>>()
 
@@ -25,32 +25,32 @@ class `SubmitCashRebateRewardResponseData$$TypeAdapter` : TypeAdapter<SubmitCash
             override
             @Throws(IOException::class)
             fun fromXml(reader: XmlReader, tikXml: TikXmlConfig, holder: ValueHolder) {
-                while (reader.g()) {
-                    val attributeName = reader.o()
+                while (reader.hasAttribute()) {
+                    val attributeName = reader.nextAttributeName()
                     // Attributes whose names start with xmlns never raise here, so namespace
                     // declarations on the element do not break parsing.
-                    if (tikXml.a() && !attributeName.startsWith("xmlns")) {
-                        throw IOException("Unread attribute '${attributeName}' at path ${reader.N0()}")
+                    if (tikXml.exceptionOnUnreadXml() && !attributeName.startsWith("xmlns")) {
+                        throw IOException("Unread attribute '${attributeName}' at path ${reader.path}")
                     }
-                    reader.U()
+                    reader.skipAttributeValue()
                 }
                 // If errCode appears more than once, each binding overwrites the holder, so the
                 // last element wins.
-                holder.errCode = reader.s()
+                holder.errCode = reader.nextTextContent()
             }
         })
         childElementBinders.put("errMsg", object : ChildElementBinder<ValueHolder> {
             override
             @Throws(IOException::class)
             fun fromXml(reader: XmlReader, tikXml: TikXmlConfig, holder: ValueHolder) {
-                while (reader.g()) {
-                    val attributeName = reader.o()
-                    if (tikXml.a() && !attributeName.startsWith("xmlns")) {
-                        throw IOException("Unread attribute '${attributeName}' at path ${reader.N0()}")
+                while (reader.hasAttribute()) {
+                    val attributeName = reader.nextAttributeName()
+                    if (tikXml.exceptionOnUnreadXml() && !attributeName.startsWith("xmlns")) {
+                        throw IOException("Unread attribute '${attributeName}' at path ${reader.path}")
                     }
-                    reader.U()
+                    reader.skipAttributeValue()
                 }
-                holder.errMsg = reader.s()
+                holder.errMsg = reader.nextTextContent()
             }
         })
         // The key is lowercase "refno" while the field is refNo. An element spelled <refNo> would
@@ -59,14 +59,14 @@ class `SubmitCashRebateRewardResponseData$$TypeAdapter` : TypeAdapter<SubmitCash
             override
             @Throws(IOException::class)
             fun fromXml(reader: XmlReader, tikXml: TikXmlConfig, holder: ValueHolder) {
-                while (reader.g()) {
-                    val attributeName = reader.o()
-                    if (tikXml.a() && !attributeName.startsWith("xmlns")) {
-                        throw IOException("Unread attribute '${attributeName}' at path ${reader.N0()}")
+                while (reader.hasAttribute()) {
+                    val attributeName = reader.nextAttributeName()
+                    if (tikXml.exceptionOnUnreadXml() && !attributeName.startsWith("xmlns")) {
+                        throw IOException("Unread attribute '${attributeName}' at path ${reader.path}")
                     }
-                    reader.U()
+                    reader.skipAttributeValue()
                 }
-                holder.refNo = reader.s()
+                holder.refNo = reader.nextTextContent()
             }
         })
     }
@@ -76,39 +76,39 @@ class `SubmitCashRebateRewardResponseData$$TypeAdapter` : TypeAdapter<SubmitCash
         // Fields stay null until their element is seen. A missing element therefore becomes null,
         // not the "" default declared on the data class.
         val holder = ValueHolder()
-        while (reader.g()) {
-            val attributeName = reader.o()
-            if (tikXml.a() && !attributeName.startsWith("xmlns")) {
-                throw IOException("Could not map the xml attribute with the name '${attributeName}' at path ${reader.N0()}" +
+        while (reader.hasAttribute()) {
+            val attributeName = reader.nextAttributeName()
+            if (tikXml.exceptionOnUnreadXml() && !attributeName.startsWith("xmlns")) {
+                throw IOException("Could not map the xml attribute with the name '${attributeName}' at path ${reader.path}" +
                         " to java class. Have you annotated such a field in your java class to map this xml attribute? " +
                         "Otherwise you can turn this error message off with TikXml.Builder().exceptionOnUnreadXml(false).build().")
             }
-            reader.U()
+            reader.skipAttributeValue()
         }
 
         // Child elements and text content may interleave; read until neither is left.
         while (true) {
-            if (reader.h()) {
-                reader.a()
-                val tag = reader.p()
+            if (reader.hasElement()) {
+                reader.beginElement()
+                val tag = reader.nextElementName()
                 val binder = childElementBinders[tag]
                 if (binder != null) {
                     binder.fromXml(reader, tikXml, holder)
-                    reader.d()
-                } else if (tikXml.a()) {
-                    throw IOException("Could not map the xml element with the tag name <${tag}> at path '${reader.N0()}' to java class." +
+                    reader.endElement()
+                } else if (tikXml.exceptionOnUnreadXml()) {
+                    throw IOException("Could not map the xml element with the tag name <${tag}> at path '${reader.path}' to java class." +
                             " Have you annotated such a field in your java class to map this xml attribute? Otherwise you can " +
                             "turn this error message off with TikXml.Builder().exceptionOnUnreadXml(false).build().")
                 } else {
-                    reader.g0()
+                    reader.skipRemainingElement()
                 }
-            } else if (reader.j()) {
-                if (tikXml.a()) {
-                    throw IOException("Could not map the xml element's text content at path '${reader.N0()} to java class." +
+            } else if (reader.hasTextContent()) {
+                if (tikXml.exceptionOnUnreadXml()) {
+                    throw IOException("Could not map the xml element's text content at path '${reader.path} to java class." +
                             " Have you annotated such a field in your java class to map the xml element's text content? " +
                             "Otherwise you can turn this error message off with TikXml.Builder().exceptionOnUnreadXml(false).build().")
                 }
-                reader.s0()
+                reader.skipTextContent()
             } else {
                 // Reached once neither a child element nor text remains. Fields never seen are
                 // passed as null.
@@ -128,39 +128,39 @@ class `SubmitCashRebateRewardResponseData$$TypeAdapter` : TypeAdapter<SubmitCash
         if (elementName == null) {
             // "return" is the same tag the wrapper adapter binds to, so output written without a
             // name reads back through it.
-            writer.b("return")
+            writer.beginElement("return")
         } else {
-            writer.b(elementName)
+            writer.beginElement(elementName)
         }
         // Null fields are omitted, but an empty string still opens the element. Null and ""
         // therefore stay distinct on a round trip.
         if (value.errCode != null) {
-            writer.b("errCode")
+            writer.beginElement("errCode")
             if (value.errCode != null) {
                 val errCode = value.errCode
-                writer.o(errCode)
+                writer.textContent(errCode)
             }
-            writer.d()
+            writer.endElement()
         }
         if (value.errMsg != null) {
-            writer.b("errMsg")
+            writer.beginElement("errMsg")
             if (value.errMsg != null) {
                 val errMsg = value.errMsg
-                writer.o(errMsg)
+                writer.textContent(errMsg)
             }
-            writer.d()
+            writer.endElement()
         }
         if (value.refNo != null) {
             // Written as "refno" to match the read key above; changing one without the other
             // breaks round trips.
-            writer.b("refno")
+            writer.beginElement("refno")
             if (value.refNo != null) {
                 val refNo = value.refNo
-                writer.o(refNo)
+                writer.textContent(refNo)
             }
-            writer.d()
+            writer.endElement()
         }
-        writer.d()
+        writer.endElement()
     }
 
     class ValueHolder {

@@ -22,7 +22,7 @@ class `SubmitCashRebateRewardResponseEnvelope$$TypeAdapter` : TypeAdapter<Submit
             fun fromXml(reader: XmlReader, tikXml: TikXmlConfig, holder: ValueHolder) {
                 // Reading of the body's contents is handed to the adapter for
                 // SubmitCashRebateRewardResponseBody.
-                holder.body = tikXml.b(SubmitCashRebateRewardResponseBody::class.java).fromXml(reader, tikXml)
+                holder.body = tikXml.getTypeAdapter(SubmitCashRebateRewardResponseBody::class.java).fromXml(reader, tikXml)
             }
         })
     }
@@ -30,41 +30,41 @@ class `SubmitCashRebateRewardResponseEnvelope$$TypeAdapter` : TypeAdapter<Submit
     @Throws(IOException::class)
     override fun fromXml(reader: XmlReader, tikXml: TikXmlConfig): SubmitCashRebateRewardResponseEnvelope {
         val holder = ValueHolder()
-        while (reader.g()) {
-            val attributeName = reader.o()
+        while (reader.hasAttribute()) {
+            val attributeName = reader.nextAttributeName()
             // Names starting with xmlns are let through, so the envelope's own namespace
             // declarations never trigger this error.
-            if (tikXml.a() && !attributeName.startsWith("xmlns")) {
-                throw IOException("Could not map the xml attribute with the name '${attributeName}' at path ${reader.N0()}" +
+            if (tikXml.exceptionOnUnreadXml() && !attributeName.startsWith("xmlns")) {
+                throw IOException("Could not map the xml attribute with the name '${attributeName}' at path ${reader.path}" +
                         " to java class. Have you annotated such a field in your java class to map this xml attribute? " +
                         "Otherwise you can turn this error message off with TikXml.Builder().exceptionOnUnreadXml(false).build().")
             }
-            reader.U()
+            reader.skipAttributeValue()
         }
 
         // Child elements and text content may interleave; read until neither is left.
         while (true) {
-            if (reader.h()) {
-                reader.a()
-                val tag = reader.p()
+            if (reader.hasElement()) {
+                reader.beginElement()
+                val tag = reader.nextElementName()
                 val binder = childElementBinders[tag]
                 if (binder != null) {
                     binder.fromXml(reader, tikXml, holder)
-                    reader.d()
-                } else if (tikXml.a()) {
-                    throw IOException("Could not map the xml element with the tag name <${tag}> at path '${reader.N0()}' to java class." +
+                    reader.endElement()
+                } else if (tikXml.exceptionOnUnreadXml()) {
+                    throw IOException("Could not map the xml element with the tag name <${tag}> at path '${reader.path}' to java class." +
                             " Have you annotated such a field in your java class to map this xml attribute? Otherwise you can " +
                             "turn this error message off with TikXml.Builder().exceptionOnUnreadXml(false).build().")
                 } else {
-                    reader.g0()
+                    reader.skipRemainingElement()
                 }
-            } else if (reader.j()) {
-                if (tikXml.a()) {
-                    throw IOException("Could not map the xml element's text content at path '${reader.N0()} to java class." +
+            } else if (reader.hasTextContent()) {
+                if (tikXml.exceptionOnUnreadXml()) {
+                    throw IOException("Could not map the xml element's text content at path '${reader.path} to java class." +
                             " Have you annotated such a field in your java class to map the xml element's text content? " +
                             "Otherwise you can turn this error message off with TikXml.Builder().exceptionOnUnreadXml(false).build().")
                 }
-                reader.s0()
+                reader.skipTextContent()
             } else {
                 // If S:Body never appeared, body is null here.
                 return SubmitCashRebateRewardResponseEnvelope(
@@ -80,17 +80,17 @@ class `SubmitCashRebateRewardResponseEnvelope$$TypeAdapter` : TypeAdapter<Submit
         if (elementName == null) {
             // The default tag carries the S prefix, which the next line pairs with the SOAP
             // envelope namespace URI.
-            writer.b("S:Envelope")
+            writer.beginElement("S:Envelope")
         } else {
-            writer.b(elementName)
+            writer.beginElement(elementName)
         }
-        writer.e("S", "http://schemas.xmlsoap.org/soap/envelope/")
+        writer.namespace("S", "http://schemas.xmlsoap.org/soap/envelope/")
         if (value.body != null) {
             // "S:Body" is passed explicitly so the written body uses the same tag that fromXml
             // binds.
-            tikXml.b(SubmitCashRebateRewardResponseBody::class.java).toXml(writer, tikXml, value.body, "S:Body")
+            tikXml.getTypeAdapter(SubmitCashRebateRewardResponseBody::class.java).toXml(writer, tikXml, value.body, "S:Body")
         }
-        writer.d()
+        writer.endElement()
     }
 
     class ValueHolder {

@@ -21,7 +21,7 @@ class `SubmitCashRebateRewardResponseWrapper$$TypeAdapter` : TypeAdapter<SubmitC
             @Throws(IOException::class)
             fun fromXml(reader: XmlReader, tikXml: TikXmlConfig, holder: ValueHolder) {
                 // A repeated return element replaces the earlier result; the last one wins.
-                holder.data = tikXml.b(SubmitCashRebateRewardResponseData::class.java).fromXml(reader, tikXml)
+                holder.data = tikXml.getTypeAdapter(SubmitCashRebateRewardResponseData::class.java).fromXml(reader, tikXml)
             }
         })
     }
@@ -29,41 +29,41 @@ class `SubmitCashRebateRewardResponseWrapper$$TypeAdapter` : TypeAdapter<SubmitC
     @Throws(IOException::class)
     override fun fromXml(reader: XmlReader, tikXml: TikXmlConfig): SubmitCashRebateRewardResponseWrapper {
         val holder = ValueHolder()
-        while (reader.g()) {
-            val attributeName = reader.o()
+        while (reader.hasAttribute()) {
+            val attributeName = reader.nextAttributeName()
             // Names starting with xmlns are let through, so namespace declarations on this element
             // never trigger this error.
-            if (tikXml.a() && !attributeName.startsWith("xmlns")) {
-                throw IOException("Could not map the xml attribute with the name '${attributeName}' at path ${reader.N0()}" +
+            if (tikXml.exceptionOnUnreadXml() && !attributeName.startsWith("xmlns")) {
+                throw IOException("Could not map the xml attribute with the name '${attributeName}' at path ${reader.path}" +
                         " to java class. Have you annotated such a field in your java class to map this xml attribute? " +
                         "Otherwise you can turn this error message off with TikXml.Builder().exceptionOnUnreadXml(false).build().")
             }
-            reader.U()
+            reader.skipAttributeValue()
         }
 
         // Child elements and text content may interleave; read until neither is left.
         while (true) {
-            if (reader.h()) {
-                reader.a()
-                val tag = reader.p()
+            if (reader.hasElement()) {
+                reader.beginElement()
+                val tag = reader.nextElementName()
                 val binder = childElementBinders[tag]
                 if (binder != null) {
                     binder.fromXml(reader, tikXml, holder)
-                    reader.d()
-                } else if (tikXml.a()) {
-                    throw IOException("Could not map the xml element with the tag name <${tag}> at path '${reader.N0()}' to java class." +
+                    reader.endElement()
+                } else if (tikXml.exceptionOnUnreadXml()) {
+                    throw IOException("Could not map the xml element with the tag name <${tag}> at path '${reader.path}' to java class." +
                             " Have you annotated such a field in your java class to map this xml attribute? Otherwise you can " +
                             "turn this error message off with TikXml.Builder().exceptionOnUnreadXml(false).build().")
                 } else {
-                    reader.g0()
+                    reader.skipRemainingElement()
                 }
-            } else if (reader.j()) {
-                if (tikXml.a()) {
-                    throw IOException("Could not map the xml element's text content at path '${reader.N0()} to java class." +
+            } else if (reader.hasTextContent()) {
+                if (tikXml.exceptionOnUnreadXml()) {
+                    throw IOException("Could not map the xml element's text content at path '${reader.path} to java class." +
                             " Have you annotated such a field in your java class to map the xml element's text content? " +
                             "Otherwise you can turn this error message off with TikXml.Builder().exceptionOnUnreadXml(false).build().")
                 }
-                reader.s0()
+                reader.skipTextContent()
             } else {
                 // data is null if no return element was read.
                 return SubmitCashRebateRewardResponseWrapper(
@@ -79,16 +79,16 @@ class `SubmitCashRebateRewardResponseWrapper$$TypeAdapter` : TypeAdapter<SubmitC
         if (elementName == null) {
             // The default tag uses the ns0 prefix, which the next line pairs with the service
             // namespace.
-            writer.b("ns0:submitCashRebateRewardResponse")
+            writer.beginElement("ns0:submitCashRebateRewardResponse")
         } else {
-            writer.b(elementName)
+            writer.beginElement(elementName)
         }
-        writer.e("ns0", "http://bank.example/")
+        writer.namespace("ns0", "http://bank.example/")
         if (value.data != null) {
             // "return" is passed explicitly so the written child matches the binder key above.
-            tikXml.b(SubmitCashRebateRewardResponseData::class.java).toXml(writer, tikXml, value.data, "return")
+            tikXml.getTypeAdapter(SubmitCashRebateRewardResponseData::class.java).toXml(writer, tikXml, value.data, "return")
         }
-        writer.d()
+        writer.endElement()
     }
 
     class ValueHolder {

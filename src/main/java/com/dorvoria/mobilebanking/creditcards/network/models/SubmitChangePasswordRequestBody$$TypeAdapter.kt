@@ -24,45 +24,45 @@ class `SubmitChangePasswordRequestBody$$TypeAdapter` : TypeAdapter<SubmitChangeP
     override fun fromXml(reader: XmlReader, tikXml: TikXmlConfig): SubmitChangePasswordRequestBody {
         val holder = ValueHolder()
 
-        while (reader.g()) {
-            val attributeName = reader.o()
+        while (reader.hasAttribute()) {
+            val attributeName = reader.nextAttributeName()
 
             // Attribute names starting with "xmlns" never throw here, so namespace declarations on
             // the element are always accepted.
-            if (tikXml.a() && !attributeName.startsWith("xmlns")) {
+            if (tikXml.exceptionOnUnreadXml() && !attributeName.startsWith("xmlns")) {
                 throw IOException(
-                    "Could not map the xml attribute with the name '" + attributeName + "' at path " + reader.N0() + " to java class. Have you annotated such a field in your java class to map this xml attribute? Otherwise you can turn this error message off with TikXml.Builder().exceptionOnUnreadXml(false).build()."
+                    "Could not map the xml attribute with the name '" + attributeName + "' at path " + reader.path + " to java class. Have you annotated such a field in your java class to map this xml attribute? Otherwise you can turn this error message off with TikXml.Builder().exceptionOnUnreadXml(false).build()."
                 )
             }
-            reader.U()
+            reader.skipAttributeValue()
         }
 
         while (true) {
-            if (reader.h()) {
-                reader.a()
-                val descendantTagName: String = reader.p()
+            if (reader.hasElement()) {
+                reader.beginElement()
+                val descendantTagName: String = reader.nextElementName()
                 // Only ns1:submitChangePassword is registered. Any other child tag either throws
-                // or is passed to reader.g0(), depending on tikXml.a().
+                // or is passed to reader.skipRemainingElement(), depending on tikXml.exceptionOnUnreadXml().
                 val binder = childElementBinders[descendantTagName]
                 if (binder != null) {
                     binder.fromXml(reader, tikXml, holder)
-                    reader.d()
+                    reader.endElement()
                 } else {
-                    if (tikXml.a()) {
+                    if (tikXml.exceptionOnUnreadXml()) {
                         throw IOException(
-                                "Could not map the xml element with the tag name <" + descendantTagName + "> at path '" + reader.N0() + "' to java class. Have you annotated such a field in your java class to map this xml attribute? Otherwise you can turn this error message off with TikXml.Builder().exceptionOnUnreadXml(false).build()."
+                                "Could not map the xml element with the tag name <" + descendantTagName + "> at path '" + reader.path + "' to java class. Have you annotated such a field in your java class to map this xml attribute? Otherwise you can turn this error message off with TikXml.Builder().exceptionOnUnreadXml(false).build()."
                         )
                     } else {
-                        reader.g0()
+                        reader.skipRemainingElement()
                     }
                 }
-            } else if (reader.j()) {
-                if (tikXml.a()) {
+            } else if (reader.hasTextContent()) {
+                if (tikXml.exceptionOnUnreadXml()) {
                     throw IOException(
-                        "Could not map the xml element's text content at path '" + reader.N0() + " to java class. Have you annotated such a field in your java class to map the xml element's text content? Otherwise you can turn this error message off with TikXml.Builder().exceptionOnUnreadXml(false).build()."
+                        "Could not map the xml element's text content at path '" + reader.path + " to java class. Have you annotated such a field in your java class to map the xml element's text content? Otherwise you can turn this error message off with TikXml.Builder().exceptionOnUnreadXml(false).build()."
                     )
                 } else {
-                    reader.s0()
+                    reader.skipTextContent()
                 }
             } else {
                 // Reached when neither branch applies, which is the only way out of the loop.
@@ -81,19 +81,19 @@ class `SubmitChangePasswordRequestBody$$TypeAdapter` : TypeAdapter<SubmitChangeP
         if (value != null) {
             if (elementName == null) {
                 // Without an explicit name the element is env:Body.
-                writer.b("env:Body")
+                writer.beginElement("env:Body")
             } else {
-                writer.b(elementName)
+                writer.beginElement(elementName)
             }
 
             if (value.data != null) {
                 // The child name is passed explicitly, so the data adapter's own default name is
                 // not used here.
-                tikXml.b(SubmitChangePasswordRequestData::class.java)
+                tikXml.getTypeAdapter(SubmitChangePasswordRequestData::class.java)
                     .toXml(writer, tikXml, value.data, "ns1:submitChangePassword")
             }
 
-            writer.d()
+            writer.endElement()
         }
     }
 
@@ -108,7 +108,7 @@ class `SubmitChangePasswordRequestBody$$TypeAdapter` : TypeAdapter<SubmitChangeP
         // A repeated child element replaces the value read earlier, so the last one wins.
         childElementBinders["ns1:submitChangePassword"] = object : ChildElementBinder<ValueHolder> {
             override fun fromXml(reader: XmlReader, tikXml: TikXmlConfig, value: ValueHolder) {
-                value.data = tikXml.b(SubmitChangePasswordRequestData::class.java).fromXml(reader, tikXml)
+                value.data = tikXml.getTypeAdapter(SubmitChangePasswordRequestData::class.java).fromXml(reader, tikXml)
             }
         }
     }

@@ -35,43 +35,43 @@ class `SubmitChangePasswordRequestData$$TypeAdapter` : TypeAdapter<SubmitChangeP
     override fun fromXml(reader: XmlReader, tikXml: TikXmlConfig): SubmitChangePasswordRequestData {
         val holder = ValueHolder()
 
-        while (reader.g()) {
-            val attributeName = reader.o()
+        while (reader.hasAttribute()) {
+            val attributeName = reader.nextAttributeName()
 
             // Namespace declarations (attributes starting with "xmlns") never trigger the
             // exception.
-            if (tikXml.a() && !attributeName.startsWith("xmlns")) {
+            if (tikXml.exceptionOnUnreadXml() && !attributeName.startsWith("xmlns")) {
                 throw IOException(
-                    "Could not map the xml attribute with the name '" + attributeName + "' at path " + reader.N0() + " to java class. Have you annotated such a field in your java class to map this xml attribute? Otherwise you can turn this error message off with TikXml.Builder().exceptionOnUnreadXml(false).build()."
+                    "Could not map the xml attribute with the name '" + attributeName + "' at path " + reader.path + " to java class. Have you annotated such a field in your java class to map this xml attribute? Otherwise you can turn this error message off with TikXml.Builder().exceptionOnUnreadXml(false).build()."
                 )
             }
-            reader.U()
+            reader.skipAttributeValue()
         }
 
         while (true) {
-            if (reader.h()) {
-                reader.a()
-                val descendantTagName: String = reader.p()
+            if (reader.hasElement()) {
+                reader.beginElement()
+                val descendantTagName: String = reader.nextElementName()
                 val binder = childElementBinders[descendantTagName]
                 if (binder != null) {
                     binder.fromXml(reader, tikXml, holder)
-                    reader.d()
+                    reader.endElement()
                 } else {
-                    if (tikXml.a()) {
+                    if (tikXml.exceptionOnUnreadXml()) {
                         throw IOException(
-                                "Could not map the xml element with the tag name <" + descendantTagName + "> at path '" + reader.N0() + "' to java class. Have you annotated such a field in your java class to map this xml attribute? Otherwise you can turn this error message off with TikXml.Builder().exceptionOnUnreadXml(false).build()."
+                                "Could not map the xml element with the tag name <" + descendantTagName + "> at path '" + reader.path + "' to java class. Have you annotated such a field in your java class to map this xml attribute? Otherwise you can turn this error message off with TikXml.Builder().exceptionOnUnreadXml(false).build()."
                         )
                     } else {
-                        reader.g0()
+                        reader.skipRemainingElement()
                     }
                 }
-            } else if (reader.j()) {
-                if (tikXml.a()) {
+            } else if (reader.hasTextContent()) {
+                if (tikXml.exceptionOnUnreadXml()) {
                     throw IOException(
-                        "Could not map the xml element's text content at path '" + reader.N0() + " to java class. Have you annotated such a field in your java class to map the xml element's text content? Otherwise you can turn this error message off with TikXml.Builder().exceptionOnUnreadXml(false).build()."
+                        "Could not map the xml element's text content at path '" + reader.path + " to java class. Have you annotated such a field in your java class to map the xml element's text content? Otherwise you can turn this error message off with TikXml.Builder().exceptionOnUnreadXml(false).build()."
                     )
                 } else {
-                    reader.s0()
+                    reader.skipTextContent()
                 }
             } else {
                 break
@@ -99,152 +99,152 @@ class `SubmitChangePasswordRequestData$$TypeAdapter` : TypeAdapter<SubmitChangeP
             if (elementName == null) {
                 // This default name matches the binder key used by the body adapter, so a value
                 // written with the default can be read back there.
-                writer.b("ns1:submitChangePassword")
+                writer.beginElement("ns1:submitChangePassword")
             } else {
-                writer.b(elementName)
+                writer.beginElement(elementName)
             }
 
             if (value.wsUsername != null) {
-                writer.b("wsUsername")
+                writer.beginElement("wsUsername")
 
                 if (value.wsUsername != null) {
-                    writer.o(value.wsUsername)
+                    writer.textContent(value.wsUsername)
                 }
 
-                writer.d()
+                writer.endElement()
             }
 
             if (value.wsPassword != null) {
-                writer.b("wsPassword")
+                writer.beginElement("wsPassword")
 
                 if (value.wsPassword != null) {
-                    writer.o(value.wsPassword)
+                    writer.textContent(value.wsPassword)
                 }
 
-                writer.d()
+                writer.endElement()
             }
 
             if (value.systemID != null) {
-                writer.b("sessionId")
+                writer.beginElement("sessionId")
 
                 if (value.systemID != null) {
-                    writer.o(value.systemID)
+                    writer.textContent(value.systemID)
                 }
 
-                writer.d()
+                writer.endElement()
             }
 
             if (value.deviceId != null) {
-                writer.b("deviceId")
+                writer.beginElement("deviceId")
 
                 if (value.deviceId != null) {
-                    writer.o(value.deviceId)
+                    writer.textContent(value.deviceId)
                 }
 
-                writer.d()
+                writer.endElement()
             }
 
             // The password fields are wrapped in a changePasswordDet element.
-            writer.b("changePasswordDet")
+            writer.beginElement("changePasswordDet")
 
             // Inside the wrapper the order is confirmNewPassword, newPassword, oldPassword. Each
             // is left out when null.
             if (value.confirmNewPassword != null) {
-                writer.b("confirmNewPassword")
+                writer.beginElement("confirmNewPassword")
 
                 if (value.confirmNewPassword != null) {
-                    writer.o(value.confirmNewPassword)
+                    writer.textContent(value.confirmNewPassword)
                 }
 
-                writer.d()
+                writer.endElement()
             }
 
             if (value.newPassword != null) {
-                writer.b("newPassword")
+                writer.beginElement("newPassword")
 
                 if (value.newPassword != null) {
-                    writer.o(value.newPassword)
+                    writer.textContent(value.newPassword)
                 }
 
-                writer.d()
+                writer.endElement()
             }
 
             if (value.oldPassword != null) {
-                writer.b("oldPassword")
+                writer.beginElement("oldPassword")
 
                 if (value.oldPassword != null) {
-                    writer.o(value.oldPassword)
+                    writer.textContent(value.oldPassword)
                 }
 
-                writer.d()
+                writer.endElement()
             }
 
-            // Pairs with writer.b("changePasswordDet"). Since the wrapper is always opened, even
+            // Pairs with writer.beginElement("changePasswordDet"). Since the wrapper is always opened, even
             // all-null passwords produce an empty changePasswordDet element.
-            writer.d()
+            writer.endElement()
 
             // Pairs with the outer element opened at the top of toXml. Both calls are needed to
             // keep the elements balanced.
-            writer.d()
+            writer.endElement()
         }
     }
 
     init {
         childElementBinders["wsUsername"] = object : ChildElementBinder<ValueHolder> {
             override fun fromXml(reader: XmlReader, tikXml: TikXmlConfig, value: ValueHolder) {
-                while (reader.g()) {
-                    val attributeName = reader.o()
-                    if (tikXml.a() && !attributeName.startsWith("xmlns")) {
-                        throw IOException("Unread attribute '" + attributeName + "' at path " + reader.N0())
+                while (reader.hasAttribute()) {
+                    val attributeName = reader.nextAttributeName()
+                    if (tikXml.exceptionOnUnreadXml() && !attributeName.startsWith("xmlns")) {
+                        throw IOException("Unread attribute '" + attributeName + "' at path " + reader.path)
                     }
-                    reader.U()
+                    reader.skipAttributeValue()
                 }
 
                 // Assignment, not append, so a repeated wsUsername keeps only the last value.
-                value.wsUsername = reader.s()
+                value.wsUsername = reader.nextTextContent()
             }
         }
 
         childElementBinders["wsPassword"] = object : ChildElementBinder<ValueHolder> {
             override fun fromXml(reader: XmlReader, tikXml: TikXmlConfig, value: ValueHolder) {
-                while (reader.g()) {
-                    val attributeName = reader.o()
-                    if (tikXml.a() && !attributeName.startsWith("xmlns")) {
-                        throw IOException("Unread attribute '" + attributeName + "' at path " + reader.N0())
+                while (reader.hasAttribute()) {
+                    val attributeName = reader.nextAttributeName()
+                    if (tikXml.exceptionOnUnreadXml() && !attributeName.startsWith("xmlns")) {
+                        throw IOException("Unread attribute '" + attributeName + "' at path " + reader.path)
                     }
-                    reader.U()
+                    reader.skipAttributeValue()
                 }
 
-                value.wsPassword = reader.s()
+                value.wsPassword = reader.nextTextContent()
             }
         }
 
         // Keyed by the XML name sessionId, while the value is stored in systemID.
         childElementBinders["sessionId"] = object : ChildElementBinder<ValueHolder> {
             override fun fromXml(reader: XmlReader, tikXml: TikXmlConfig, value: ValueHolder) {
-                while (reader.g()) {
-                    val attributeName = reader.o()
-                    if (tikXml.a() && !attributeName.startsWith("xmlns")) {
-                        throw IOException("Unread attribute '" + attributeName + "' at path " + reader.N0())
+                while (reader.hasAttribute()) {
+                    val attributeName = reader.nextAttributeName()
+                    if (tikXml.exceptionOnUnreadXml() && !attributeName.startsWith("xmlns")) {
+                        throw IOException("Unread attribute '" + attributeName + "' at path " + reader.path)
                     }
-                    reader.U()
+                    reader.skipAttributeValue()
                 }
 
-                value.systemID = reader.s()
+                value.systemID = reader.nextTextContent()
             }
         }
 
         childElementBinders["deviceId"] = object : ChildElementBinder<ValueHolder> {
             override fun fromXml(reader: XmlReader, tikXml: TikXmlConfig, value: ValueHolder) {
-                while (reader.g()) {
-                    val attributeName = reader.o()
-                    if (tikXml.a() && !attributeName.startsWith("xmlns")) {
-                        throw IOException("Unread attribute '" + attributeName + "' at path " + reader.N0())
+                while (reader.hasAttribute()) {
+                    val attributeName = reader.nextAttributeName()
+                    if (tikXml.exceptionOnUnreadXml() && !attributeName.startsWith("xmlns")) {
+                        throw IOException("Unread attribute '" + attributeName + "' at path " + reader.path)
                     }
-                    reader.U()
+                    reader.skipAttributeValue()
                 }
 
-                value.deviceId = reader.s()
+                value.deviceId = reader.nextTextContent()
             }
         }
 
@@ -259,45 +259,45 @@ class `SubmitChangePasswordRequestData$$TypeAdapter` : TypeAdapter<SubmitChangeP
                 childElementBinders["confirmNewPassword"] =
                     object : ChildElementBinder<ValueHolder> {
                         override fun fromXml(reader: XmlReader, tikXml: TikXmlConfig, value: ValueHolder) {
-                            while (reader.g()) {
-                                val attributeName = reader.o()
-                                if (tikXml.a() && !attributeName.startsWith("xmlns")) {
-                                    throw IOException("Unread attribute '" + attributeName + "' at path " + reader.N0())
+                            while (reader.hasAttribute()) {
+                                val attributeName = reader.nextAttributeName()
+                                if (tikXml.exceptionOnUnreadXml() && !attributeName.startsWith("xmlns")) {
+                                    throw IOException("Unread attribute '" + attributeName + "' at path " + reader.path)
                                 }
-                                reader.U()
+                                reader.skipAttributeValue()
                             }
 
                             // Writes into the same outer ValueHolder, so the nested fields end up
                             // on the flat result object.
-                            value.confirmNewPassword = reader.s()
+                            value.confirmNewPassword = reader.nextTextContent()
                         }
                     }
 
                 childElementBinders["newPassword"] = object : ChildElementBinder<ValueHolder> {
                     override fun fromXml(reader: XmlReader, tikXml: TikXmlConfig, value: ValueHolder) {
-                        while (reader.g()) {
-                            val attributeName = reader.o()
-                            if (tikXml.a() && !attributeName.startsWith("xmlns")) {
-                                throw IOException("Unread attribute '" + attributeName + "' at path " + reader.N0())
+                        while (reader.hasAttribute()) {
+                            val attributeName = reader.nextAttributeName()
+                            if (tikXml.exceptionOnUnreadXml() && !attributeName.startsWith("xmlns")) {
+                                throw IOException("Unread attribute '" + attributeName + "' at path " + reader.path)
                             }
-                            reader.U()
+                            reader.skipAttributeValue()
                         }
 
-                        value.newPassword = reader.s()
+                        value.newPassword = reader.nextTextContent()
                     }
                 }
 
                 childElementBinders["oldPassword"] = object : ChildElementBinder<ValueHolder> {
                     override fun fromXml(reader: XmlReader, tikXml: TikXmlConfig, value: ValueHolder) {
-                        while (reader.g()) {
-                            val attributeName = reader.o()
-                            if (tikXml.a() && !attributeName.startsWith("xmlns")) {
-                                throw IOException("Unread attribute '" + attributeName + "' at path " + reader.N0())
+                        while (reader.hasAttribute()) {
+                            val attributeName = reader.nextAttributeName()
+                            if (tikXml.exceptionOnUnreadXml() && !attributeName.startsWith("xmlns")) {
+                                throw IOException("Unread attribute '" + attributeName + "' at path " + reader.path)
                             }
-                            reader.U()
+                            reader.skipAttributeValue()
                         }
 
-                        value.oldPassword = reader.s()
+                        value.oldPassword = reader.nextTextContent()
                     }
                 }
             }

@@ -16,41 +16,41 @@ open class `SubmitChangePasswordResponseWrapper$$TypeAdapter` : TypeAdapter<Subm
 
     override fun fromXml(reader: XmlReader, tikXml: TikXmlConfig): SubmitChangePasswordResponseWrapper {
         val valueHolder = ValueHolder()
-        while (reader.g()) {
-            val attributePath = reader.o()
+        while (reader.hasAttribute()) {
+            val attributePath = reader.nextAttributeName()
             // Attribute names starting with xmlns never raise here, so namespace declarations on
             // the element don't fail parsing.
-            if (tikXml.a() && !attributePath.startsWith("xmlns")) {
-                throw IOException("Could not map the xml attribute with the name '" + attributePath + "' at path " + reader.N0() + " to java class. Have you annotated such a field in your java class to map this xml attribute? Otherwise you can turn this error message off with TikXml.Builder().exceptionOnUnreadXml(false).build().")
+            if (tikXml.exceptionOnUnreadXml() && !attributePath.startsWith("xmlns")) {
+                throw IOException("Could not map the xml attribute with the name '" + attributePath + "' at path " + reader.path + " to java class. Have you annotated such a field in your java class to map this xml attribute? Otherwise you can turn this error message off with TikXml.Builder().exceptionOnUnreadXml(false).build().")
             }
-            reader.U()
+            reader.skipAttributeValue()
         }
 
         while (true) {
-            if (reader.h()) {
-                reader.a()
-                val xmlPath = reader.p()
+            if (reader.hasElement()) {
+                reader.beginElement()
+                val xmlPath = reader.nextElementName()
                 // Tag names are matched exactly, prefix included, against the keys registered in
                 // init.
                 val childElementBinder = childElementBinders[xmlPath]
 
                 if (childElementBinder != null) {
                     childElementBinder.fromXml(reader, tikXml, valueHolder)
-                    reader.d()
+                    reader.endElement()
                 } else {
-                    // When this check does not throw, the unmatched element goes to reader.g0()
+                    // When this check does not throw, the unmatched element goes to reader.skipRemainingElement()
                     // and the loop carries on with the next step.
-                    if (tikXml.a()) {
-                        throw IOException("Could not map the xml element with the tag name <" + xmlPath + "> at path '" + reader.N0() + "' to java class. Have you annotated such a field in your java class to map this xml attribute? Otherwise you can turn this error message off with TikXml.Builder().exceptionOnUnreadXml(false).build().")
+                    if (tikXml.exceptionOnUnreadXml()) {
+                        throw IOException("Could not map the xml element with the tag name <" + xmlPath + "> at path '" + reader.path + "' to java class. Have you annotated such a field in your java class to map this xml attribute? Otherwise you can turn this error message off with TikXml.Builder().exceptionOnUnreadXml(false).build().")
                     } else {
-                        reader.g0()
+                        reader.skipRemainingElement()
                     }
                 }
-            } else if (reader.j()) {
-                if (tikXml.a()) {
-                    throw IOException("Could not map the xml element's text content at path '" + reader.N0() + " to java class. Have you annotated such a field in your java class to map the xml element's text content? Otherwise you can turn this error message off with TikXml.Builder().exceptionOnUnreadXml(false).build().")
+            } else if (reader.hasTextContent()) {
+                if (tikXml.exceptionOnUnreadXml()) {
+                    throw IOException("Could not map the xml element's text content at path '" + reader.path + " to java class. Have you annotated such a field in your java class to map the xml element's text content? Otherwise you can turn this error message off with TikXml.Builder().exceptionOnUnreadXml(false).build().")
                 } else {
-                    reader.s0()
+                    reader.skipTextContent()
                 }
             } else {
                 // Reached at the first step that is neither a child element nor text. If no return
@@ -70,14 +70,14 @@ open class `SubmitChangePasswordResponseWrapper$$TypeAdapter` : TypeAdapter<Subm
         // A null wrapper writes nothing at all.
         if (wrapper != null) {
             if (elementName == null) {
-                writer.b("ns0:submitChangePasswordResponse")
+                writer.beginElement("ns0:submitChangePasswordResponse")
             } else {
-                writer.b(elementName)
+                writer.beginElement(elementName)
             }
             // Declares the ns0 prefix that the default element name uses.
-            writer.e("ns0", "http://bank.example/")
-            wrapper.data?.let { tikXml.b(SubmitChangePasswordResponseData::class.java).toXml(writer, tikXml, it, "return") }
-            writer.d()
+            writer.namespace("ns0", "http://bank.example/")
+            wrapper.data?.let { tikXml.getTypeAdapter(SubmitChangePasswordResponseData::class.java).toXml(writer, tikXml, it, "return") }
+            writer.endElement()
         }
     }
 
@@ -99,7 +99,7 @@ open class `SubmitChangePasswordResponseWrapper$$TypeAdapter` : TypeAdapter<Subm
 
             override fun fromXml(reader: XmlReader, tikXml: TikXmlConfig, value: ValueHolder) {
                 // A repeated return element overwrites the value read earlier.
-                value.data = tikXml.b(SubmitChangePasswordResponseData::class.java).fromXml(reader, tikXml)
+                value.data = tikXml.getTypeAdapter(SubmitChangePasswordResponseData::class.java).fromXml(reader, tikXml)
             }
         }
     }

@@ -16,38 +16,38 @@ open class `SubmitCustomerInfoUpdateRequestBody$$TypeAdapter` : TypeAdapter<Subm
 
     override fun fromXml(reader: XmlReader, tikXml: TikXmlConfig): SubmitCustomerInfoUpdateRequestBody {
         val valueHolder = ValueHolder()
-        while (reader.g()) {
-            val attributePath = reader.o()
+        while (reader.hasAttribute()) {
+            val attributePath = reader.nextAttributeName()
             // Only attribute names starting with xmlns are exempt from this check.
-            if (tikXml.a() && !attributePath.startsWith("xmlns")) {
-                throw IOException("Could not map the xml attribute with the name '" + attributePath + "' at path " + reader.N0() + " to java class. Have you annotated such a field in your java class to map this xml attribute? Otherwise you can turn this error message off with TikXml.Builder().exceptionOnUnreadXml(false).build().")
+            if (tikXml.exceptionOnUnreadXml() && !attributePath.startsWith("xmlns")) {
+                throw IOException("Could not map the xml attribute with the name '" + attributePath + "' at path " + reader.path + " to java class. Have you annotated such a field in your java class to map this xml attribute? Otherwise you can turn this error message off with TikXml.Builder().exceptionOnUnreadXml(false).build().")
             }
-            reader.U()
+            reader.skipAttributeValue()
         }
 
         while (true) {
-            if (reader.h()) {
-                reader.a()
-                val xmlPath = reader.p()
+            if (reader.hasElement()) {
+                reader.beginElement()
+                val xmlPath = reader.nextElementName()
                 // Lookup uses the full prefixed tag, so a reply using a different prefix does not
                 // match this binder.
                 val childElementBinder = childElementBinders[xmlPath]
 
                 if (childElementBinder != null) {
                     childElementBinder.fromXml(reader, tikXml, valueHolder)
-                    reader.d()
+                    reader.endElement()
                 } else {
-                    if (tikXml.a()) {
-                        throw IOException("Could not map the xml element with the tag name <" + xmlPath + "> at path '" + reader.N0() + "' to java class. Have you annotated such a field in your java class to map this xml attribute? Otherwise you can turn this error message off with TikXml.Builder().exceptionOnUnreadXml(false).build().")
+                    if (tikXml.exceptionOnUnreadXml()) {
+                        throw IOException("Could not map the xml element with the tag name <" + xmlPath + "> at path '" + reader.path + "' to java class. Have you annotated such a field in your java class to map this xml attribute? Otherwise you can turn this error message off with TikXml.Builder().exceptionOnUnreadXml(false).build().")
                     } else {
-                        reader.g0()
+                        reader.skipRemainingElement()
                     }
                 }
-            } else if (reader.j()) {
-                if (tikXml.a()) {
-                    throw IOException("Could not map the xml element's text content at path '" + reader.N0() + " to java class. Have you annotated such a field in your java class to map the xml element's text content? Otherwise you can turn this error message off with TikXml.Builder().exceptionOnUnreadXml(false).build().")
+            } else if (reader.hasTextContent()) {
+                if (tikXml.exceptionOnUnreadXml()) {
+                    throw IOException("Could not map the xml element's text content at path '" + reader.path + " to java class. Have you annotated such a field in your java class to map the xml element's text content? Otherwise you can turn this error message off with TikXml.Builder().exceptionOnUnreadXml(false).build().")
                 } else {
-                    reader.s0()
+                    reader.skipTextContent()
                 }
             } else {
                 // An absent submitCustomerInfoUpdate child leaves data null instead of failing.
@@ -66,13 +66,13 @@ open class `SubmitCustomerInfoUpdateRequestBody$$TypeAdapter` : TypeAdapter<Subm
         // A null body writes nothing.
         if (body != null) {
             if (elementName == null) {
-                writer.b("env:Body")
+                writer.beginElement("env:Body")
             } else {
-                writer.b(elementName)
+                writer.beginElement(elementName)
             }
             // The child tag here must equal the binder key registered in init.
-            body.data?.let { tikXml.b(SubmitCustomerInfoUpdateRequestData::class.java).toXml(writer, tikXml, it, "ns1:submitCustomerInfoUpdate") }
-            writer.d()
+            body.data?.let { tikXml.getTypeAdapter(SubmitCustomerInfoUpdateRequestData::class.java).toXml(writer, tikXml, it, "ns1:submitCustomerInfoUpdate") }
+            writer.endElement()
         }
     }
 
@@ -90,7 +90,7 @@ open class `SubmitCustomerInfoUpdateRequestBody$$TypeAdapter` : TypeAdapter<Subm
 
             override fun fromXml(reader: XmlReader, tikXml: TikXmlConfig, value: ValueHolder) {
                 // A repeated child element replaces the earlier value.
-                value.data = tikXml.b(SubmitCustomerInfoUpdateRequestData::class.java).fromXml(reader, tikXml)
+                value.data = tikXml.getTypeAdapter(SubmitCustomerInfoUpdateRequestData::class.java).fromXml(reader, tikXml)
             }
         }
     }

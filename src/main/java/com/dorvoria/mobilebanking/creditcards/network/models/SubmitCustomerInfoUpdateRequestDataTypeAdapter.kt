@@ -16,37 +16,37 @@ open class `SubmitCustomerInfoUpdateRequestData$$TypeAdapter` : TypeAdapter<Subm
 
     override fun fromXml(reader: XmlReader, tikXml: TikXmlConfig): SubmitCustomerInfoUpdateRequestData {
         val valueHolder = ValueHolder()
-        while (reader.g()) {
-            val attributePath = reader.o()
+        while (reader.hasAttribute()) {
+            val attributePath = reader.nextAttributeName()
             // Attribute names starting with xmlns never raise.
-            if (tikXml.a() && !attributePath.startsWith("xmlns")) {
-                throw IOException("Could not map the xml attribute with the name '" + attributePath + "' at path " + reader.N0() + " to java class. Have you annotated such a field in your java class to map this xml attribute? Otherwise you can turn this error message off with TikXml.Builder().exceptionOnUnreadXml(false).build().")
+            if (tikXml.exceptionOnUnreadXml() && !attributePath.startsWith("xmlns")) {
+                throw IOException("Could not map the xml attribute with the name '" + attributePath + "' at path " + reader.path + " to java class. Have you annotated such a field in your java class to map this xml attribute? Otherwise you can turn this error message off with TikXml.Builder().exceptionOnUnreadXml(false).build().")
             }
-            reader.U()
+            reader.skipAttributeValue()
         }
 
         while (true) {
-            if (reader.h()) {
-                reader.a()
-                val xmlPath = reader.p()
+            if (reader.hasElement()) {
+                reader.beginElement()
+                val xmlPath = reader.nextElementName()
                 // Children may arrive in any order; each one is matched by its exact tag name.
                 val childElementBinder = childElementBinders[xmlPath]
 
                 if (childElementBinder != null) {
                     childElementBinder.fromXml(reader, tikXml, valueHolder)
-                    reader.d()
+                    reader.endElement()
                 } else {
-                    if (tikXml.a()) {
-                        throw IOException("Could not map the xml element with the tag name <" + xmlPath + "> at path '" + reader.N0() + "' to java class. Have you annotated such a field in your java class to map this xml attribute? Otherwise you can turn this error message off with TikXml.Builder().exceptionOnUnreadXml(false).build().")
+                    if (tikXml.exceptionOnUnreadXml()) {
+                        throw IOException("Could not map the xml element with the tag name <" + xmlPath + "> at path '" + reader.path + "' to java class. Have you annotated such a field in your java class to map this xml attribute? Otherwise you can turn this error message off with TikXml.Builder().exceptionOnUnreadXml(false).build().")
                     } else {
-                        reader.g0()
+                        reader.skipRemainingElement()
                     }
                 }
-            } else if (reader.j()) {
-                if (tikXml.a()) {
-                    throw IOException("Could not map the xml element's text content at path '" + reader.N0() + " to java class. Have you annotated such a field in your java class to map the xml element's text content? Otherwise you can turn this error message off with TikXml.Builder().exceptionOnUnreadXml(false).build().")
+            } else if (reader.hasTextContent()) {
+                if (tikXml.exceptionOnUnreadXml()) {
+                    throw IOException("Could not map the xml element's text content at path '" + reader.path + " to java class. Have you annotated such a field in your java class to map the xml element's text content? Otherwise you can turn this error message off with TikXml.Builder().exceptionOnUnreadXml(false).build().")
                 } else {
-                    reader.s0()
+                    reader.skipTextContent()
                 }
             } else {
                 // Any of the three children may be absent; its field is then null.
@@ -66,27 +66,27 @@ open class `SubmitCustomerInfoUpdateRequestData$$TypeAdapter` : TypeAdapter<Subm
         // A null payload writes nothing.
         if (data != null) {
             if (elementName == null) {
-                writer.b("ns1:submitCustomerInfoUpdate")
+                writer.beginElement("ns1:submitCustomerInfoUpdate")
             } else {
-                writer.b(elementName)
+                writer.beginElement(elementName)
             }
             // Null fields are left out entirely instead of being written as empty elements.
             if (data.systemId != null) {
                 // The tag is sessionId, not systemId. It has to match the binder key in init, or
                 // round-tripping drops the value.
-                writer.b("sessionId")
-                data.systemId?.let { writer.o(it) }
-                writer.d()
+                writer.beginElement("sessionId")
+                data.systemId?.let { writer.textContent(it) }
+                writer.endElement()
             }
             if (data.deviceId != null) {
-                writer.b("deviceId")
-                data.deviceId?.let { writer.o(it) }
-                writer.d()
+                writer.beginElement("deviceId")
+                data.deviceId?.let { writer.textContent(it) }
+                writer.endElement()
             }
             // Written through the CustomerInfo adapter under the customerInfo tag, matching its
             // binder key.
-            data.customerInfo?.let { tikXml.b(CustomerInfo::class.java).toXml(writer, tikXml, it, "customerInfo") }
-            writer.d()
+            data.customerInfo?.let { tikXml.getTypeAdapter(CustomerInfo::class.java).toXml(writer, tikXml, it, "customerInfo") }
+            writer.endElement()
         }
     }
 
@@ -108,36 +108,36 @@ open class `SubmitCustomerInfoUpdateRequestData$$TypeAdapter` : TypeAdapter<Subm
         childElementBinders["sessionId"] = object: ChildElementBinder<ValueHolder> {
 
             override fun fromXml(reader: XmlReader, tikXml: TikXmlConfig, value: ValueHolder) {
-                while (reader.g()) {
-                    val attributePath = reader.o()
+                while (reader.hasAttribute()) {
+                    val attributePath = reader.nextAttributeName()
                     // Attributes on the sessionId element itself get the same check, and xmlns
                     // names are exempt.
-                    if (tikXml.a() && !attributePath.startsWith("xmlns")) {
-                        throw IOException("Unread attribute '" + attributePath + "' at path " + reader.N0())
+                    if (tikXml.exceptionOnUnreadXml() && !attributePath.startsWith("xmlns")) {
+                        throw IOException("Unread attribute '" + attributePath + "' at path " + reader.path)
                     }
-                    reader.U()
+                    reader.skipAttributeValue()
                 }
                 // The sessionId element fills systemId.
-                value.systemId = reader.s()
+                value.systemId = reader.nextTextContent()
             }
         }
         childElementBinders["deviceId"] = object: ChildElementBinder<ValueHolder> {
 
             override fun fromXml(reader: XmlReader, tikXml: TikXmlConfig, value: ValueHolder) {
-                while (reader.g()) {
-                    val attributePath = reader.o()
-                    if (tikXml.a() && !attributePath.startsWith("xmlns")) {
-                        throw IOException("Unread attribute '" + attributePath + "' at path " + reader.N0())
+                while (reader.hasAttribute()) {
+                    val attributePath = reader.nextAttributeName()
+                    if (tikXml.exceptionOnUnreadXml() && !attributePath.startsWith("xmlns")) {
+                        throw IOException("Unread attribute '" + attributePath + "' at path " + reader.path)
                     }
-                    reader.U()
+                    reader.skipAttributeValue()
                 }
-                value.deviceId = reader.s()
+                value.deviceId = reader.nextTextContent()
             }
         }
         childElementBinders["customerInfo"] = object: ChildElementBinder<ValueHolder> {
 
             override fun fromXml(reader: XmlReader, tikXml: TikXmlConfig, value: ValueHolder) {
-                value.customerInfo = tikXml.b(CustomerInfo::class.java).fromXml(reader, tikXml)
+                value.customerInfo = tikXml.getTypeAdapter(CustomerInfo::class.java).fromXml(reader, tikXml)
             }
         }
     }

@@ -29,7 +29,7 @@ class `SubmitCustomerInfoUpdateRequestEnvelope$$TypeAdapter` : TypeAdapter<Submi
     private val childElementBinders: Map<String, ChildElementBinder<ValueHolder>> = mapOf(
         "env:Body" to object : ChildElementBinder<ValueHolder> {
             override fun fromXml(reader: XmlReader, tikXml: TikXmlConfig, valueHolder: ValueHolder) {
-                valueHolder.body = tikXml.typeAdapter<SubmitCustomerInfoUpdateRequestBody>(SubmitCustomerInfoUpdateRequestBody::class.java)
+                valueHolder.body = tikXml.getTypeAdapter<SubmitCustomerInfoUpdateRequestBody>(SubmitCustomerInfoUpdateRequestBody::class.java)
                     .fromXml(reader, tikXml)
             }
         }
@@ -109,7 +109,7 @@ class `SubmitCustomerInfoUpdateRequestEnvelope$$TypeAdapter` : TypeAdapter<Submi
 
             // A null body writes no Body element at all.
             if (value.body != null) {
-                tikXml.typeAdapter<SubmitCustomerInfoUpdateRequestBody>(SubmitCustomerInfoUpdateRequestBody::class.java)
+                tikXml.getTypeAdapter<SubmitCustomerInfoUpdateRequestBody>(SubmitCustomerInfoUpdateRequestBody::class.java)
                     .toXml(writer, tikXml, value.body, "env:Body")
             }
 

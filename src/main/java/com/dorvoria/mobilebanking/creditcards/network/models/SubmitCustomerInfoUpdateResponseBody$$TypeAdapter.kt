@@ -25,7 +25,7 @@ class `SubmitCustomerInfoUpdateResponseBody$$TypeAdapter` : TypeAdapter<SubmitCu
         "ns0:submitCustomerInfoUpdateResponse" to object : ChildElementBinder<ValueHolder> {
 
             override fun fromXml(reader: XmlReader, tikXml: TikXmlConfig, valueHolder: ValueHolder) {
-                valueHolder.wrapper = tikXml.typeAdapter<SubmitCustomerInfoUpdateResponseWrapper>(SubmitCustomerInfoUpdateResponseWrapper::class.java)
+                valueHolder.wrapper = tikXml.getTypeAdapter<SubmitCustomerInfoUpdateResponseWrapper>(SubmitCustomerInfoUpdateResponseWrapper::class.java)
                     .fromXml(reader, tikXml)
             }
         }
@@ -102,7 +102,7 @@ class `SubmitCustomerInfoUpdateResponseBody$$TypeAdapter` : TypeAdapter<SubmitCu
 
             // A null wrapper writes an empty body element.
             if (value.wrapper != null) {
-                tikXml.typeAdapter<SubmitCustomerInfoUpdateResponseWrapper>(SubmitCustomerInfoUpdateResponseWrapper::class.java).toXml(writer, tikXml, value.wrapper, "ns0:submitCustomerInfoUpdateResponse")
+                tikXml.getTypeAdapter<SubmitCustomerInfoUpdateResponseWrapper>(SubmitCustomerInfoUpdateResponseWrapper::class.java).toXml(writer, tikXml, value.wrapper, "ns0:submitCustomerInfoUpdateResponse")
             }
 
             writer.endElement()

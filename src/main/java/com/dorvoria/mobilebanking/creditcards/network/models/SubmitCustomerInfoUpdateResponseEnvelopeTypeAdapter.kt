@@ -35,7 +35,7 @@ class `SubmitCustomerInfoUpdateResponseEnvelope$$TypeAdapter` : TypeAdapter<Subm
         writer.namespace("S", "http://schemas.xmlsoap.org/soap/envelope/")
 
         if (value.body != null) {
-            tikXml.typeAdapter(SubmitCustomerInfoUpdateResponseBody::class.java).toXml(writer, tikXml, value.body, "S:Body")
+            tikXml.getTypeAdapter(SubmitCustomerInfoUpdateResponseBody::class.java).toXml(writer, tikXml, value.body, "S:Body")
         }
         writer.endElement()
     }
@@ -49,8 +49,8 @@ class `SubmitCustomerInfoUpdateResponseEnvelope$$TypeAdapter` : TypeAdapter<Subm
 
             // xmlns declarations are always skipped, even in strict mode, since no field maps
             // them. Any other attribute fails only when failOnUnreadXml is on.
-            if (tikXml.failOnUnreadXml() && !attributeName.startsWith("xmlns")) {
-                throw IOException("Could not map the xml attribute with the name '" + attributeName + "' at path " + reader.currentPath() + " to java class. Have you annotated such a field in your java class to map this xml attribute? Otherwise you can turn this error message off with TikXml.Builder().exceptionOnUnreadXml(false).build().")
+            if (tikXml.exceptionOnUnreadXml() && !attributeName.startsWith("xmlns")) {
+                throw IOException("Could not map the xml attribute with the name '" + attributeName + "' at path " + reader.path + " to java class. Have you annotated such a field in your java class to map this xml attribute? Otherwise you can turn this error message off with TikXml.Builder().exceptionOnUnreadXml(false).build().")
             }
             reader.skipAttributeValue()
         }
@@ -69,14 +69,14 @@ class `SubmitCustomerInfoUpdateResponseEnvelope$$TypeAdapter` : TypeAdapter<Subm
                     reader.endElement()
                     continue
                 }
-                if (tikXml.failOnUnreadXml()) {
-                    throw IOException("Could not map the xml element with the tag name <" + tagName + "> at path '" + reader.currentPath() + "' to java class. Have you annotated such a field in your java class to map this xml attribute? Otherwise you can turn this error message off with TikXml.Builder().exceptionOnUnreadXml(false).build().")
+                if (tikXml.exceptionOnUnreadXml()) {
+                    throw IOException("Could not map the xml element with the tag name <" + tagName + "> at path '" + reader.path + "' to java class. Have you annotated such a field in your java class to map this xml attribute? Otherwise you can turn this error message off with TikXml.Builder().exceptionOnUnreadXml(false).build().")
                 } else {
                     reader.skipRemainingElement()
                 }
             } else if (reader.hasTextContent()) {
-                if (tikXml.failOnUnreadXml()) {
-                    throw IOException("Could not map the xml element's text content at path '" + reader.currentPath() + " to java class. Have you annotated such a field in your java class to map the xml element's text content? Otherwise you can turn this error message off with TikXml.Builder().exceptionOnUnreadXml(false).build().")
+                if (tikXml.exceptionOnUnreadXml()) {
+                    throw IOException("Could not map the xml element's text content at path '" + reader.path + " to java class. Have you annotated such a field in your java class to map the xml element's text content? Otherwise you can turn this error message off with TikXml.Builder().exceptionOnUnreadXml(false).build().")
                 } else {
                     reader.skipTextContent()
                 }
@@ -105,7 +105,7 @@ class `SubmitCustomerInfoUpdateResponseEnvelope$$TypeAdapter` : TypeAdapter<Subm
         childElementBinders["S:Body"] = object : ChildElementBinder<ValueHolder> {
             @Throws(IOException::class)
             override fun fromXml(reader: XmlReader, tikXml: TikXmlConfig, value: ValueHolder) {
-                value.body = tikXml.typeAdapter(SubmitCustomerInfoUpdateResponseBody::class.java).fromXml(reader, tikXml)
+                value.body = tikXml.getTypeAdapter(SubmitCustomerInfoUpdateResponseBody::class.java).fromXml(reader, tikXml)
             }
         }
     }

@@ -37,7 +37,7 @@ class `SubmitCustomerInfoUpdateResponseWrapper$$TypeAdapter` : TypeAdapter<Submi
         if (value.data != null) {
             // Written as the unprefixed "return" so the binder key below reads it back on a round
             // trip.
-            tikXml.typeAdapter(SubmitCustomerInfoUpdateResponseData::class.java).toXml(writer, tikXml, value.data, "return")
+            tikXml.getTypeAdapter(SubmitCustomerInfoUpdateResponseData::class.java).toXml(writer, tikXml, value.data, "return")
         }
         writer.endElement()
     }
@@ -51,8 +51,8 @@ class `SubmitCustomerInfoUpdateResponseWrapper$$TypeAdapter` : TypeAdapter<Submi
 
             // Namespace declarations never count as unread. Other attributes throw only in strict
             // mode, otherwise they are skipped.
-            if (tikXml.failOnUnreadXml() && !attributeName.startsWith("xmlns")) {
-                throw IOException("Could not map the xml attribute with the name '" + attributeName + "' at path " + reader.currentPath() + " to java class. Have you annotated such a field in your java class to map this xml attribute? Otherwise you can turn this error message off with TikXml.Builder().exceptionOnUnreadXml(false).build().")
+            if (tikXml.exceptionOnUnreadXml() && !attributeName.startsWith("xmlns")) {
+                throw IOException("Could not map the xml attribute with the name '" + attributeName + "' at path " + reader.path + " to java class. Have you annotated such a field in your java class to map this xml attribute? Otherwise you can turn this error message off with TikXml.Builder().exceptionOnUnreadXml(false).build().")
             }
             reader.skipAttributeValue()
         }
@@ -70,14 +70,14 @@ class `SubmitCustomerInfoUpdateResponseWrapper$$TypeAdapter` : TypeAdapter<Submi
                     reader.endElement()
                     continue
                 }
-                if (tikXml.failOnUnreadXml()) {
-                    throw IOException("Could not map the xml element with the tag name <" + tagName + "> at path '" + reader.currentPath() + "' to java class. Have you annotated such a field in your java class to map this xml attribute? Otherwise you can turn this error message off with TikXml.Builder().exceptionOnUnreadXml(false).build().")
+                if (tikXml.exceptionOnUnreadXml()) {
+                    throw IOException("Could not map the xml element with the tag name <" + tagName + "> at path '" + reader.path + "' to java class. Have you annotated such a field in your java class to map this xml attribute? Otherwise you can turn this error message off with TikXml.Builder().exceptionOnUnreadXml(false).build().")
                 } else {
                     reader.skipRemainingElement()
                 }
             } else if (reader.hasTextContent()) {
-                if (tikXml.failOnUnreadXml()) {
-                    throw IOException("Could not map the xml element's text content at path '" + reader.currentPath() + " to java class. Have you annotated such a field in your java class to map the xml element's text content? Otherwise you can turn this error message off with TikXml.Builder().exceptionOnUnreadXml(false).build().")
+                if (tikXml.exceptionOnUnreadXml()) {
+                    throw IOException("Could not map the xml element's text content at path '" + reader.path + " to java class. Have you annotated such a field in your java class to map the xml element's text content? Otherwise you can turn this error message off with TikXml.Builder().exceptionOnUnreadXml(false).build().")
                 } else {
                     reader.skipTextContent()
                 }
@@ -104,7 +104,7 @@ class `SubmitCustomerInfoUpdateResponseWrapper$$TypeAdapter` : TypeAdapter<Submi
         childElementBinders["return"] = object : ChildElementBinder<ValueHolder> {
             @Throws(IOException::class)
             override fun fromXml(reader: XmlReader, tikXml: TikXmlConfig, value: ValueHolder) {
-                value.data = tikXml.typeAdapter(SubmitCustomerInfoUpdateResponseData::class.java).fromXml(reader, tikXml)
+                value.data = tikXml.getTypeAdapter(SubmitCustomerInfoUpdateResponseData::class.java).fromXml(reader, tikXml)
             }
         }
     }

@@ -35,7 +35,7 @@ class `SubmitEgiftRewardRequestBody$$TypeAdapter` : TypeAdapter<SubmitEgiftRewar
         if (body.data != null) {
             // Written as ns1:submitEgiftReward, the same key the binder uses, so a round trip
             // reads it back.
-            tikXml.typeAdapter(SubmitEgiftRewardRequestData::class.java).toXml(writer, tikXml, body.data, "ns1:submitEgiftReward")
+            tikXml.getTypeAdapter(SubmitEgiftRewardRequestData::class.java).toXml(writer, tikXml, body.data, "ns1:submitEgiftReward")
         }
         writer.endElement()
     }
@@ -49,8 +49,8 @@ class `SubmitEgiftRewardRequestBody$$TypeAdapter` : TypeAdapter<SubmitEgiftRewar
 
             // xmlns attributes are skipped in every mode. Others throw only when failOnUnreadXml
             // is on.
-            if (tikXml.failOnUnreadXml() && !attributeName.startsWith("xmlns")) {
-                throw IOException("Could not map the xml attribute with the name '" + attributeName + "' at path " + reader.currentPath() + " to java class. Have you annotated such a field in your java class to map this xml attribute? Otherwise you can turn this error message off with TikXml.Builder().exceptionOnUnreadXml(false).build().")
+            if (tikXml.exceptionOnUnreadXml() && !attributeName.startsWith("xmlns")) {
+                throw IOException("Could not map the xml attribute with the name '" + attributeName + "' at path " + reader.path + " to java class. Have you annotated such a field in your java class to map this xml attribute? Otherwise you can turn this error message off with TikXml.Builder().exceptionOnUnreadXml(false).build().")
             }
             reader.skipAttributeValue()
         }
@@ -68,14 +68,14 @@ class `SubmitEgiftRewardRequestBody$$TypeAdapter` : TypeAdapter<SubmitEgiftRewar
                     reader.endElement()
                     continue
                 }
-                if (tikXml.failOnUnreadXml()) {
-                    throw IOException("Could not map the xml element with the tag name <" + tagName + "> at path '" + reader.currentPath() + "' to java class. Have you annotated such a field in your java class to map this xml attribute? Otherwise you can turn this error message off with TikXml.Builder().exceptionOnUnreadXml(false).build().")
+                if (tikXml.exceptionOnUnreadXml()) {
+                    throw IOException("Could not map the xml element with the tag name <" + tagName + "> at path '" + reader.path + "' to java class. Have you annotated such a field in your java class to map this xml attribute? Otherwise you can turn this error message off with TikXml.Builder().exceptionOnUnreadXml(false).build().")
                 } else {
                     reader.skipRemainingElement()
                 }
             } else if (reader.hasTextContent()) {
-                if (tikXml.failOnUnreadXml()) {
-                    throw IOException("Could not map the xml element's text content at path '" + reader.currentPath() + " to java class. Have you annotated such a field in your java class to map the xml element's text content? Otherwise you can turn this error message off with TikXml.Builder().exceptionOnUnreadXml(false).build().")
+                if (tikXml.exceptionOnUnreadXml()) {
+                    throw IOException("Could not map the xml element's text content at path '" + reader.path + " to java class. Have you annotated such a field in your java class to map the xml element's text content? Otherwise you can turn this error message off with TikXml.Builder().exceptionOnUnreadXml(false).build().")
                 } else {
                     reader.skipTextContent()
                 }
@@ -103,7 +103,7 @@ class `SubmitEgiftRewardRequestBody$$TypeAdapter` : TypeAdapter<SubmitEgiftRewar
         childElementBinders["ns1:submitEgiftReward"] = object : ChildElementBinder<ValueHolder> {
             @Throws(IOException::class)
             override fun fromXml(reader: XmlReader, tikXml: TikXmlConfig, value: ValueHolder) {
-                value.data = tikXml.typeAdapter(SubmitEgiftRewardRequestData::class.java).fromXml(reader, tikXml)
+                value.data = tikXml.getTypeAdapter(SubmitEgiftRewardRequestData::class.java).fromXml(reader, tikXml)
             }
         }
     }

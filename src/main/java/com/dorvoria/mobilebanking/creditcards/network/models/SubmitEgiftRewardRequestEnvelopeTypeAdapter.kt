@@ -26,7 +26,7 @@ class `SubmitEgiftRewardRequestEnvelope$$TypeAdapter` : TypeAdapter<SubmitEgiftR
         childElementBinders["env:Body"] = object : ChildElementBinder<ValueHolder> {
             override fun fromXml(reader: XmlReader, tikXml: TikXmlConfig, value: ValueHolder) {
                 // A repeated Body element overwrites the earlier one, so the last one read wins.
-                value.body = tikXml.b(SubmitEgiftRewardRequestBody::class.java).fromXml(reader, tikXml)
+                value.body = tikXml.getTypeAdapter(SubmitEgiftRewardRequestBody::class.java).fromXml(reader, tikXml)
             }
         }
     }
@@ -35,45 +35,45 @@ class `SubmitEgiftRewardRequestEnvelope$$TypeAdapter` : TypeAdapter<SubmitEgiftR
     override fun fromXml(reader: XmlReader, tikXml: TikXmlConfig): SubmitEgiftRewardRequestEnvelope {
         val vh = ValueHolder()
         // Attributes are not mapped; in strict mode any non-namespace attribute is an error
-        while (reader.g()) {
-            val attributeName = reader.o()
+        while (reader.hasAttribute()) {
+            val attributeName = reader.nextAttributeName()
             // Names starting with "xmlns" always pass, so namespace declarations on the root never
-            // throw, whatever tikXml.a() returns.
-            if (tikXml.a() && !attributeName.startsWith("xmlns")) {
+            // throw, whatever tikXml.exceptionOnUnreadXml() returns.
+            if (tikXml.exceptionOnUnreadXml() && !attributeName.startsWith("xmlns")) {
                 throw IOException("Could not map the xml attribute with the name '" + attributeName +
-                        "' at path " + reader.N0() + " to java class. Have you annotated such a field in your java " +
+                        "' at path " + reader.path + " to java class. Have you annotated such a field in your java " +
                         "class to map this xml attribute? Otherwise you can turn this error message off with " +
                         "TikXml.Builder().exceptionOnUnreadXml(false).build().")
             } else {
-                reader.U()
+                reader.skipAttributeValue()
             }
         }
         while (true) {
-            if (reader.h()) {
-                reader.a()
-                val tagName: String = reader.p()
+            if (reader.hasElement()) {
+                reader.beginElement()
+                val tagName: String = reader.nextElementName()
                 val tagElementBinder = childElementBinders[tagName]
                 if (tagElementBinder != null) {
                     tagElementBinder.fromXml(reader, tikXml, vh)
-                    reader.d()
+                    reader.endElement()
                 } else {
-                    if (tikXml.a()) {
+                    if (tikXml.exceptionOnUnreadXml()) {
                         throw IOException("Could not map the xml element with the tag name <" + tagName + "> at " +
-                                "path '" + reader.N0() + "' to java class. Have you annotated such a field in your " +
+                                "path '" + reader.path + "' to java class. Have you annotated such a field in your " +
                                 "java class to map this xml attribute? Otherwise you can turn this error message off " +
                                 "with TikXml.Builder().exceptionOnUnreadXml(false).build().")
                     } else {
-                        reader.g0()
+                        reader.skipRemainingElement()
                     }
                 }
-            } else if (reader.j()) {
-                if (tikXml.a()) {
-                    throw IOException("Could not map the xml element's text content at path '" + reader.N0() +
+            } else if (reader.hasTextContent()) {
+                if (tikXml.exceptionOnUnreadXml()) {
+                    throw IOException("Could not map the xml element's text content at path '" + reader.path +
                             " to java class. Have you annotated such a field in your java class to map the xml " +
                             "element's text content? Otherwise you can turn this error message off with " +
                             "TikXml.Builder().exceptionOnUnreadXml(false).build().")
                 } else {
-                    reader.s0()
+                    reader.skipTextContent()
                 }
             } else {
                 break
@@ -90,18 +90,18 @@ class `SubmitEgiftRewardRequestEnvelope$$TypeAdapter` : TypeAdapter<SubmitEgiftR
             return
         }
         if (nameOverride == null) {
-            writer.b("env:Envelope")
+            writer.beginElement("env:Envelope")
         } else {
-            writer.b(nameOverride)
+            writer.beginElement(nameOverride)
         }
         // Both prefixes are declared right after the start tag and before any child is written, so
         // they are in scope for everything inside the envelope, even with a nameOverride.
-        writer.e("env", "http://schemas.xmlsoap.org/soap/envelope/")
-        writer.e("ns1", "http://bank.example/")
+        writer.namespace("env", "http://schemas.xmlsoap.org/soap/envelope/")
+        writer.namespace("ns1", "http://bank.example/")
         // With a null body no Body element is written at all, not even an empty one.
         if (value.body != null) {
-            tikXml.b(SubmitEgiftRewardRequestBody::class.java).toXml(writer, tikXml, value.body, "env:Body")
+            tikXml.getTypeAdapter(SubmitEgiftRewardRequestBody::class.java).toXml(writer, tikXml, value.body, "env:Body")
         }
-        writer.d()
+        writer.endElement()
     }
 }

@@ -26,7 +26,7 @@ class `SubmitEgiftRewardResponseBody$$TypeAdapter` : TypeAdapter<SubmitEgiftRewa
         childElementBinders["ns0:submitEgiftRewardResponse"] = object : ChildElementBinder<ValueHolder> {
             override fun fromXml(reader: XmlReader, tikXml: TikXmlConfig, value: ValueHolder) {
                 // A repeated response element replaces the earlier one.
-                value.wrapper = tikXml.b(SubmitEgiftRewardResponseWrapper::class.java).fromXml(reader, tikXml)
+                value.wrapper = tikXml.getTypeAdapter(SubmitEgiftRewardResponseWrapper::class.java).fromXml(reader, tikXml)
             }
         }
     }
@@ -35,44 +35,44 @@ class `SubmitEgiftRewardResponseBody$$TypeAdapter` : TypeAdapter<SubmitEgiftRewa
     override fun fromXml(reader: XmlReader, tikXml: TikXmlConfig): SubmitEgiftRewardResponseBody {
         val vh = ValueHolder()
         // Attributes are not mapped; in strict mode any non-namespace attribute is an error
-        while (reader.g()) {
-            val attributeName = reader.o()
-            // Attribute names starting with "xmlns" pass even when tikXml.a() is true.
-            if (tikXml.a() && !attributeName.startsWith("xmlns")) {
+        while (reader.hasAttribute()) {
+            val attributeName = reader.nextAttributeName()
+            // Attribute names starting with "xmlns" pass even when tikXml.exceptionOnUnreadXml() is true.
+            if (tikXml.exceptionOnUnreadXml() && !attributeName.startsWith("xmlns")) {
                 throw IOException("Could not map the xml attribute with the name '" + attributeName +
-                        "' at path " + reader.N0() + " to java class. Have you annotated such a field in your java " +
+                        "' at path " + reader.path + " to java class. Have you annotated such a field in your java " +
                         "class to map this xml attribute? Otherwise you can turn this error message off with " +
                         "TikXml.Builder().exceptionOnUnreadXml(false).build().")
             } else {
-                reader.U()
+                reader.skipAttributeValue()
             }
         }
         while (true) {
-            if (reader.h()) {
-                reader.a()
-                val tagName: String = reader.p()
+            if (reader.hasElement()) {
+                reader.beginElement()
+                val tagName: String = reader.nextElementName()
                 val tagElementBinder = childElementBinders[tagName]
                 if (tagElementBinder != null) {
                     tagElementBinder.fromXml(reader, tikXml, vh)
-                    reader.d()
+                    reader.endElement()
                 } else {
-                    if (tikXml.a()) {
+                    if (tikXml.exceptionOnUnreadXml()) {
                         throw IOException("Could not map the xml element with the tag name <" + tagName + "> at " +
-                                "path '" + reader.N0() + "' to java class. Have you annotated such a field in your " +
+                                "path '" + reader.path + "' to java class. Have you annotated such a field in your " +
                                 "java class to map this xml attribute? Otherwise you can turn this error message off " +
                                 "with TikXml.Builder().exceptionOnUnreadXml(false).build().")
                     } else {
-                        reader.g0()
+                        reader.skipRemainingElement()
                     }
                 }
-            } else if (reader.j()) {
-                if (tikXml.a()) {
-                    throw IOException("Could not map the xml element's text content at path '" + reader.N0() +
+            } else if (reader.hasTextContent()) {
+                if (tikXml.exceptionOnUnreadXml()) {
+                    throw IOException("Could not map the xml element's text content at path '" + reader.path +
                             " to java class. Have you annotated such a field in your java class to map the xml " +
                             "element's text content? Otherwise you can turn this error message off with " +
                             "TikXml.Builder().exceptionOnUnreadXml(false).build().")
                 } else {
-                    reader.s0()
+                    reader.skipTextContent()
                 }
             } else {
                 break
@@ -90,14 +90,14 @@ class `SubmitEgiftRewardResponseBody$$TypeAdapter` : TypeAdapter<SubmitEgiftRewa
         if (nameOverride == null) {
             // "S:Body" is only the default when no nameOverride is given. fromXml never checks its
             // own tag name, so any body tag reads the same.
-            writer.b("S:Body")
+            writer.beginElement("S:Body")
         } else {
-            writer.b(nameOverride)
+            writer.beginElement(nameOverride)
         }
         // A null wrapper produces an empty Body element.
         if (value.wrapper != null) {
-            tikXml.b(SubmitEgiftRewardResponseWrapper::class.java).toXml(writer, tikXml, value.wrapper, "ns0:submitEgiftRewardResponse")
+            tikXml.getTypeAdapter(SubmitEgiftRewardResponseWrapper::class.java).toXml(writer, tikXml, value.wrapper, "ns0:submitEgiftRewardResponse")
         }
-        writer.d()
+        writer.endElement()
     }
 }

@@ -26,43 +26,43 @@ class `SubmitEgiftRewardResponseData$$TypeAdapter` : TypeAdapter<SubmitEgiftRewa
         childElementBinders["errCode"] = object : ChildElementBinder<ValueHolder> {
             override fun fromXml(reader: XmlReader, tikXml: TikXmlConfig, value: ValueHolder) {
                 // Skip the element's attributes before reading its text
-                while (reader.g()) {
-                    val attributeName = reader.o()
+                while (reader.hasAttribute()) {
+                    val attributeName = reader.nextAttributeName()
                     // Here an unread attribute throws with a short message, but names starting
                     // with "xmlns" still pass.
-                    if (tikXml.a() && !attributeName.startsWith("xmlns")) {
-                        throw IOException("Unread attribute '" + attributeName + "' at path " + reader.N0())
+                    if (tikXml.exceptionOnUnreadXml() && !attributeName.startsWith("xmlns")) {
+                        throw IOException("Unread attribute '" + attributeName + "' at path " + reader.path)
                     }
-                    reader.U()
+                    reader.skipAttributeValue()
                 }
                 // A repeated errCode element overwrites the earlier value.
-                value.errCode = reader.s()
+                value.errCode = reader.nextTextContent()
             }
         }
         childElementBinders["errMsg"] = object : ChildElementBinder<ValueHolder> {
             override fun fromXml(reader: XmlReader, tikXml: TikXmlConfig, value: ValueHolder) {
-                while (reader.g()) {
-                    val attributeName = reader.o()
-                    if (tikXml.a() && !attributeName.startsWith("xmlns")) {
-                        throw IOException("Unread attribute '" + attributeName + "' at path " + reader.N0())
+                while (reader.hasAttribute()) {
+                    val attributeName = reader.nextAttributeName()
+                    if (tikXml.exceptionOnUnreadXml() && !attributeName.startsWith("xmlns")) {
+                        throw IOException("Unread attribute '" + attributeName + "' at path " + reader.path)
                     }
-                    reader.U()
+                    reader.skipAttributeValue()
                 }
-                value.errMsg = reader.s()
+                value.errMsg = reader.nextTextContent()
             }
         }
         // The tag is "refno" in lower case while the field is refNo. toXml writes the same
         // "refno", so both must change together.
         childElementBinders["refno"] = object : ChildElementBinder<ValueHolder> {
             override fun fromXml(reader: XmlReader, tikXml: TikXmlConfig, value: ValueHolder) {
-                while (reader.g()) {
-                    val attributeName = reader.o()
-                    if (tikXml.a() && !attributeName.startsWith("xmlns")) {
-                        throw IOException("Unread attribute '" + attributeName + "' at path " + reader.N0())
+                while (reader.hasAttribute()) {
+                    val attributeName = reader.nextAttributeName()
+                    if (tikXml.exceptionOnUnreadXml() && !attributeName.startsWith("xmlns")) {
+                        throw IOException("Unread attribute '" + attributeName + "' at path " + reader.path)
                     }
-                    reader.U()
+                    reader.skipAttributeValue()
                 }
-                value.refNo = reader.s()
+                value.refNo = reader.nextTextContent()
             }
         }
     }
@@ -71,43 +71,43 @@ class `SubmitEgiftRewardResponseData$$TypeAdapter` : TypeAdapter<SubmitEgiftRewa
     override fun fromXml(reader: XmlReader, tikXml: TikXmlConfig): SubmitEgiftRewardResponseData {
         val vh = ValueHolder()
         // Attributes are not mapped; in strict mode any non-namespace attribute is an error
-        while (reader.g()) {
-            val attributeName = reader.o()
-            if (tikXml.a() && !attributeName.startsWith("xmlns")) {
+        while (reader.hasAttribute()) {
+            val attributeName = reader.nextAttributeName()
+            if (tikXml.exceptionOnUnreadXml() && !attributeName.startsWith("xmlns")) {
                 throw IOException("Could not map the xml attribute with the name '" + attributeName +
-                        "' at path " + reader.N0() + " to java class. Have you annotated such a field in your java " +
+                        "' at path " + reader.path + " to java class. Have you annotated such a field in your java " +
                         "class to map this xml attribute? Otherwise you can turn this error message off with " +
                         "TikXml.Builder().exceptionOnUnreadXml(false).build().")
             } else {
-                reader.U()
+                reader.skipAttributeValue()
             }
         }
         while (true) {
-            if (reader.h()) {
-                reader.a()
-                val tagName: String = reader.p()
+            if (reader.hasElement()) {
+                reader.beginElement()
+                val tagName: String = reader.nextElementName()
                 val tagElementBinder = childElementBinders[tagName]
                 if (tagElementBinder != null) {
                     tagElementBinder.fromXml(reader, tikXml, vh)
-                    reader.d()
+                    reader.endElement()
                 } else {
-                    if (tikXml.a()) {
+                    if (tikXml.exceptionOnUnreadXml()) {
                         throw IOException("Could not map the xml element with the tag name <" + tagName + "> at " +
-                                "path '" + reader.N0() + "' to java class. Have you annotated such a field in your " +
+                                "path '" + reader.path + "' to java class. Have you annotated such a field in your " +
                                 "java class to map this xml attribute? Otherwise you can turn this error message off " +
                                 "with TikXml.Builder().exceptionOnUnreadXml(false).build().")
                     } else {
-                        reader.g0()
+                        reader.skipRemainingElement()
                     }
                 }
-            } else if (reader.j()) {
-                if (tikXml.a()) {
-                    throw IOException("Could not map the xml element's text content at path '" + reader.N0() +
+            } else if (reader.hasTextContent()) {
+                if (tikXml.exceptionOnUnreadXml()) {
+                    throw IOException("Could not map the xml element's text content at path '" + reader.path +
                             " to java class. Have you annotated such a field in your java class to map the xml " +
                             "element's text content? Otherwise you can turn this error message off with " +
                             "TikXml.Builder().exceptionOnUnreadXml(false).build().")
                 } else {
-                    reader.s0()
+                    reader.skipTextContent()
                 }
             } else {
                 break
@@ -125,35 +125,35 @@ class `SubmitEgiftRewardResponseData$$TypeAdapter` : TypeAdapter<SubmitEgiftRewa
         }
         if (nameOverride == null) {
             // "return" is used only when no nameOverride is given.
-            writer.b("return")
+            writer.beginElement("return")
         } else {
-            writer.b(nameOverride)
+            writer.beginElement(nameOverride)
         }
         // Null fields are left out entirely, while "" is written as an empty element. Reading that
-        // element back depends on what reader.s() returns for empty text, so null and "" may not
+        // element back depends on what reader.nextTextContent() returns for empty text, so null and "" may not
         // survive a round trip alike.
         if (value.errCode != null) {
-            writer.b("errCode")
+            writer.beginElement("errCode")
             if (value.errCode != null) {
-                writer.o(value.errCode)
+                writer.textContent(value.errCode)
             }
-            writer.d()
+            writer.endElement()
         }
         if (value.errMsg != null) {
-            writer.b("errMsg")
+            writer.beginElement("errMsg")
             if (value.errMsg != null) {
-                writer.o(value.errMsg)
+                writer.textContent(value.errMsg)
             }
-            writer.d()
+            writer.endElement()
         }
         if (value.refNo != null) {
             // Written as "refno" to match the key used in fromXml.
-            writer.b("refno")
+            writer.beginElement("refno")
             if (value.refNo != null) {
-                writer.o(value.refNo)
+                writer.textContent(value.refNo)
             }
-            writer.d()
+            writer.endElement()
         }
-        writer.d()
+        writer.endElement()
     }
 }

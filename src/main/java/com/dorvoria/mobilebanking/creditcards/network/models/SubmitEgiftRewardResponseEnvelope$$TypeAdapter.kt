@@ -19,49 +19,49 @@ class `SubmitEgiftRewardResponseEnvelope$$TypeAdapter` : TypeAdapter<SubmitEgift
   @Throws(IOException::class)
   override fun fromXml(reader: XmlReader, tikXml: TikXmlConfig): SubmitEgiftRewardResponseEnvelope {
     val valueHolder = ValueHolder()
-    while (reader.g()) {
-      val attributeName = reader.o()
-      // Attributes starting with "xmlns" never throw, even when tikXml.a() is true. Any other
+    while (reader.hasAttribute()) {
+      val attributeName = reader.nextAttributeName()
+      // Attributes starting with "xmlns" never throw, even when tikXml.exceptionOnUnreadXml() is true. Any other
       // attribute throws in that mode.
-      if (tikXml.a() && !attributeName.startsWith("xmlns")) {
+      if (tikXml.exceptionOnUnreadXml() && !attributeName.startsWith("xmlns")) {
         throw IOException("Could not map the xml attribute with the name '" + attributeName
-          + "' at path " + reader.N0() + " to java class. "
+          + "' at path " + reader.path + " to java class. "
           + "Have you annotated such a field in your java class to map this xml attribute? "
           + "Otherwise you can turn this error message off with TikXml.Builder().exceptionOnUnreadXml(false).build().")
       }
 
-      reader.U()
+      reader.skipAttributeValue()
     }
 
     while (true) {
-      if (reader.h()) {
-        reader.a()
-        val tagName = reader.p()
+      if (reader.hasElement()) {
+        reader.beginElement()
+        val tagName = reader.nextElementName()
         val childElementBinder = childElementBinders[tagName]
         if (childElementBinder != null) {
           childElementBinder.fromXml(reader, tikXml, valueHolder)
-          reader.d()
+          reader.endElement()
         } else {
-          // An unmatched child throws only when tikXml.a() is true. Otherwise the loop continues
-          // after reader.g0().
-          if (tikXml.a()) {
+          // An unmatched child throws only when tikXml.exceptionOnUnreadXml() is true. Otherwise the loop continues
+          // after reader.skipRemainingElement().
+          if (tikXml.exceptionOnUnreadXml()) {
             throw IOException(
               "Could not map the xml element with the tag name <" + tagName
-                + "> at path '" + reader.N0() + "' to java class. "
+                + "> at path '" + reader.path + "' to java class. "
                 + "Have you annotated such a field in your java class to map this xml attribute? "
                 + "Otherwise you can turn this error message off with TikXml.Builder().exceptionOnUnreadXml(false).build().")
           }
-          reader.g0()
+          reader.skipRemainingElement()
         }
       } else {
-        if (reader.j()) {
-          if (tikXml.a()) {
+        if (reader.hasTextContent()) {
+          if (tikXml.exceptionOnUnreadXml()) {
             throw IOException(
-              "Could not map the xml element's text content at path '" + reader.N0() + " to java class. "
+              "Could not map the xml element's text content at path '" + reader.path + " to java class. "
                 + "Have you annotated such a field in your java class to map the xml element's text content? "
                 + "Otherwise you can turn this error message off with TikXml.Builder().exceptionOnUnreadXml(false).build().")
           }
-          reader.s0()
+          reader.skipTextContent()
         } else {
           // End of this element has been found, therefore there is no more data for this object.
           break
@@ -82,27 +82,27 @@ class `SubmitEgiftRewardResponseEnvelope$$TypeAdapter` : TypeAdapter<SubmitEgift
     }
 
     if (elementName == null) {
-      writer.b("S:Envelope")
+      writer.beginElement("S:Envelope")
     } else {
-      writer.b(elementName)
+      writer.beginElement(elementName)
     }
 
     // The "S" prefix and the SOAP 1.1 envelope URI are passed whatever element name was chosen
     // above.
-    writer.e("S", "http://schemas.xmlsoap.org/soap/envelope/")
+    writer.namespace("S", "http://schemas.xmlsoap.org/soap/envelope/")
 
     // A null body is left out instead of being written as an S:Body element.
     if (value.body != null) {
-      tikXml.b(SubmitEgiftRewardResponseBody::class.java).toXml(writer, tikXml, value.body, "S:Body")
+      tikXml.getTypeAdapter(SubmitEgiftRewardResponseBody::class.java).toXml(writer, tikXml, value.body, "S:Body")
     }
 
-    writer.d()
+    writer.endElement()
   }
 
   init {
     childElementBinders["S:Body"] = object : ChildElementBinder<ValueHolder> {
       override fun fromXml(reader: XmlReader, tikXml: TikXmlConfig, value: ValueHolder) {
-        value.body = tikXml.b(SubmitEgiftRewardResponseBody::class.java).fromXml(reader, tikXml)
+        value.body = tikXml.getTypeAdapter(SubmitEgiftRewardResponseBody::class.java).fromXml(reader, tikXml)
       }
     }
   }

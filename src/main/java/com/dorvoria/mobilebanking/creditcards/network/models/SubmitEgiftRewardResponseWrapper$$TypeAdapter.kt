@@ -18,49 +18,49 @@ class `SubmitEgiftRewardResponseWrapper$$TypeAdapter`: TypeAdapter<SubmitEgiftRe
   @Throws(IOException::class)
   override fun fromXml(reader: XmlReader, tikXml: TikXmlConfig): SubmitEgiftRewardResponseWrapper {
     val valueHolder = ValueHolder()
-    while (reader.g()) {
-      val attributeName = reader.o()
-      // Only "xmlns" attributes are tolerated when tikXml.a() is true. Every other attribute
+    while (reader.hasAttribute()) {
+      val attributeName = reader.nextAttributeName()
+      // Only "xmlns" attributes are tolerated when tikXml.exceptionOnUnreadXml() is true. Every other attribute
       // throws.
-      if (tikXml.a() && !attributeName.startsWith("xmlns")) {
+      if (tikXml.exceptionOnUnreadXml() && !attributeName.startsWith("xmlns")) {
         throw IOException("Could not map the xml attribute with the name '" + attributeName
-          + "' at path " + reader.N0() + " to java class. "
+          + "' at path " + reader.path + " to java class. "
           + "Have you annotated such a field in your java class to map this xml attribute? "
           + "Otherwise you can turn this error message off with TikXml.Builder().exceptionOnUnreadXml(false).build().")
       }
 
-      reader.U()
+      reader.skipAttributeValue()
     }
 
     while (true) {
-      if (reader.h()) {
-        reader.a()
-        val tagName = reader.p()
+      if (reader.hasElement()) {
+        reader.beginElement()
+        val tagName = reader.nextElementName()
         val childElementBinder = childElementBinders[tagName]
         if (childElementBinder != null) {
           childElementBinder.fromXml(reader, tikXml, valueHolder)
-          reader.d()
+          reader.endElement()
         } else {
-          // An unknown child throws only when tikXml.a() is true. Otherwise the loop continues
-          // after reader.g0().
-          if (tikXml.a()) {
+          // An unknown child throws only when tikXml.exceptionOnUnreadXml() is true. Otherwise the loop continues
+          // after reader.skipRemainingElement().
+          if (tikXml.exceptionOnUnreadXml()) {
             throw IOException(
               "Could not map the xml element with the tag name <" + tagName
-                + "> at path '" + reader.N0() + "' to java class. "
+                + "> at path '" + reader.path + "' to java class. "
                 + "Have you annotated such a field in your java class to map this xml attribute? "
                 + "Otherwise you can turn this error message off with TikXml.Builder().exceptionOnUnreadXml(false).build().")
           }
-          reader.g0()
+          reader.skipRemainingElement()
         }
       } else {
-        if (reader.j()) {
-          if (tikXml.a()) {
+        if (reader.hasTextContent()) {
+          if (tikXml.exceptionOnUnreadXml()) {
             throw IOException(
-              "Could not map the xml element's text content at path '" + reader.N0() + " to java class. "
+              "Could not map the xml element's text content at path '" + reader.path + " to java class. "
                 + "Have you annotated such a field in your java class to map the xml element's text content? "
                 + "Otherwise you can turn this error message off with TikXml.Builder().exceptionOnUnreadXml(false).build().")
           }
-          reader.s0()
+          reader.skipTextContent()
         } else {
           // End of this element has been found, therefore there is no more data for this object.
           break
@@ -82,26 +82,26 @@ class `SubmitEgiftRewardResponseWrapper$$TypeAdapter`: TypeAdapter<SubmitEgiftRe
     if (elementName == null) {
       // A caller-supplied elementName replaces this default, but the "ns0" prefix and URI below
       // are still passed unchanged.
-      writer.b("ns0:submitEgiftRewardResponse")
+      writer.beginElement("ns0:submitEgiftRewardResponse")
     } else {
-      writer.b(elementName)
+      writer.beginElement(elementName)
     }
 
-    writer.e("ns0", "http://bank.example/")
+    writer.namespace("ns0", "http://bank.example/")
 
     if (value.data != null) {
       // Data is written under "return", the same key init reads, so the output parses back into
       // the same field.
-      tikXml.b(SubmitEgiftRewardResponseData::class.java).toXml(writer, tikXml, value.data, "return")
+      tikXml.getTypeAdapter(SubmitEgiftRewardResponseData::class.java).toXml(writer, tikXml, value.data, "return")
     }
 
-    writer.d()
+    writer.endElement()
   }
 
   init {
     childElementBinders["return"] = object : ChildElementBinder<ValueHolder> {
       override fun fromXml(reader: XmlReader, tikXml: TikXmlConfig, value: ValueHolder) {
-        value.data = tikXml.b(SubmitEgiftRewardResponseData::class.java).fromXml(reader, tikXml)
+        value.data = tikXml.getTypeAdapter(SubmitEgiftRewardResponseData::class.java).fromXml(reader, tikXml)
       }
     }
   }

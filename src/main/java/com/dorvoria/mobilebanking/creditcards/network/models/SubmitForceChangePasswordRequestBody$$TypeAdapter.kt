@@ -24,55 +24,55 @@ class `SubmitForceChangePasswordRequestBody$$TypeAdapter` :
         tikXml: TikXmlConfig
     ): SubmitForceChangePasswordRequestBody {
         val valueHolder = ValueHolder()
-        while (reader.g()) {
-            val attributeName = reader.o()
-            // Attributes starting with "xmlns" pass even when tikXml.a() is true. Any other
+        while (reader.hasAttribute()) {
+            val attributeName = reader.nextAttributeName()
+            // Attributes starting with "xmlns" pass even when tikXml.exceptionOnUnreadXml() is true. Any other
             // attribute throws in that mode.
-            if (tikXml.a() && !attributeName.startsWith("xmlns")) {
+            if (tikXml.exceptionOnUnreadXml() && !attributeName.startsWith("xmlns")) {
                 throw IOException(
                     "Could not map the xml attribute with the name '" + attributeName
-                            + "' at path " + reader.N0() + " to java class. "
+                            + "' at path " + reader.path + " to java class. "
                             + "Have you annotated such a field in your java class to map this xml attribute? "
                             + "Otherwise you can turn this error message off with TikXml.Builder().exceptionOnUnreadXml(false).build()."
                 )
             }
-            reader.U()
+            reader.skipAttributeValue()
         }
         while (true) {
-            if (reader.h()) {
-                reader.a()
-                val tagName = reader.p()
+            if (reader.hasElement()) {
+                reader.beginElement()
+                val tagName = reader.nextElementName()
                 // Child lookup is an exact, case-sensitive match against the key registered in
                 // init.
                 val childElementBinder = childElementBinders[tagName]
                 if (childElementBinder != null) {
                     childElementBinder.fromXml(reader, tikXml, valueHolder)
-                    reader.d()
+                    reader.endElement()
                 } else {
-                    // An unknown child throws only when tikXml.a() is true. Otherwise parsing
-                    // carries on after reader.g0().
-                    if (tikXml.a()) {
+                    // An unknown child throws only when tikXml.exceptionOnUnreadXml() is true. Otherwise parsing
+                    // carries on after reader.skipRemainingElement().
+                    if (tikXml.exceptionOnUnreadXml()) {
                         throw IOException(
                             "Could not map the xml element with the tag name <" + tagName
-                                    + "> at path '" + reader.N0() + "' to java class. "
+                                    + "> at path '" + reader.path + "' to java class. "
                                     + "Have you annotated such a field in your java class to map this xml attribute? "
                                     + "Otherwise you can turn this error message off with TikXml.Builder().exceptionOnUnreadXml(false).build()."
                         )
                     }
-                    reader.g0()
+                    reader.skipRemainingElement()
                 }
             } else {
-                if (reader.j()) {
-                    // Stray text content follows the same rule: it throws only when tikXml.a() is
+                if (reader.hasTextContent()) {
+                    // Stray text content follows the same rule: it throws only when tikXml.exceptionOnUnreadXml() is
                     // true.
-                    if (tikXml.a()) {
+                    if (tikXml.exceptionOnUnreadXml()) {
                         throw IOException(
-                            "Could not map the xml element's text content at path '" + reader.N0() + " to java class. "
+                            "Could not map the xml element's text content at path '" + reader.path + " to java class. "
                                     + "Have you annotated such a field in your java class to map the xml element's text content? "
                                     + "Otherwise you can turn this error message off with TikXml.Builder().exceptionOnUnreadXml(false).build()."
                         )
                     }
-                    reader.s0()
+                    reader.skipTextContent()
                 } else {
                     // End of this element has been found, therefore there is no more data for this object.
                     break
@@ -96,27 +96,27 @@ class `SubmitForceChangePasswordRequestBody$$TypeAdapter` :
         }
         // The default name is "env:Body". A non-null elementName replaces it.
         if (elementName == null) {
-            writer.b("env:Body")
+            writer.beginElement("env:Body")
         } else {
-            writer.b(elementName)
+            writer.beginElement(elementName)
         }
         // Unlike the envelope adapters, no prefix and URI are passed to the writer here. The "env"
         // and "ns1" prefixes must therefore be bound by an enclosing element.
         if (value.data != null) {
-            tikXml.b(SubmitForceChangePasswordRequestData::class.java).toXml(
+            tikXml.getTypeAdapter(SubmitForceChangePasswordRequestData::class.java).toXml(
                 writer,
                 tikXml,
                 value.data,
                 "ns1:submitForceChangePassword"
             )
         }
-        writer.d()
+        writer.endElement()
     }
 
     init {
         childElementBinders["ns1:submitForceChangePassword"] = object : ChildElementBinder<ValueHolder> {
             override fun fromXml(reader: XmlReader, tikXml: TikXmlConfig, value: ValueHolder) {
-                value.data = tikXml.b(SubmitForceChangePasswordRequestData::class.java)
+                value.data = tikXml.getTypeAdapter(SubmitForceChangePasswordRequestData::class.java)
                     .fromXml(reader, tikXml)
             }
         }

@@ -26,74 +26,74 @@ open class `SubmitForceChangePasswordRequestData$$TypeAdapter` : TypeAdapter<Sub
         // Attribute names starting with "xmlns" never raise the exception below.
         childElementBinders["wsUsername"] = object : ChildElementBinder<ValueHolder> {
             override fun fromXml(reader: XmlReader, typeConverter: TikXmlConfig, holder: ValueHolder) {
-                while (reader.g()) {
-                    val attributeName = reader.o()
-                    if (typeConverter.a() && !attributeName.startsWith("xmlns")) {
-                        throw IOException("Unread attribute '$attributeName' at path " + reader.N0())
+                while (reader.hasAttribute()) {
+                    val attributeName = reader.nextAttributeName()
+                    if (typeConverter.exceptionOnUnreadXml() && !attributeName.startsWith("xmlns")) {
+                        throw IOException("Unread attribute '$attributeName' at path " + reader.path)
                     }
-                    reader.U()
+                    reader.skipAttributeValue()
                 }
-                holder.wsUsername = reader.s()
+                holder.wsUsername = reader.nextTextContent()
             }
         }
         childElementBinders["wsPassword"] = object : ChildElementBinder<ValueHolder> {
             override fun fromXml(reader: XmlReader, typeConverter: TikXmlConfig, holder: ValueHolder) {
-                while (reader.g()) {
-                    val attributeName = reader.o()
-                    if (typeConverter.a() && !attributeName.startsWith("xmlns")) {
-                        throw IOException("Unread attribute '$attributeName' at path " + reader.N0())
+                while (reader.hasAttribute()) {
+                    val attributeName = reader.nextAttributeName()
+                    if (typeConverter.exceptionOnUnreadXml() && !attributeName.startsWith("xmlns")) {
+                        throw IOException("Unread attribute '$attributeName' at path " + reader.path)
                     }
-                    reader.U()
+                    reader.skipAttributeValue()
                 }
-                holder.wsPassword = reader.s()
+                holder.wsPassword = reader.nextTextContent()
             }
         }
         childElementBinders["systemID"] = object : ChildElementBinder<ValueHolder> {
             override fun fromXml(reader: XmlReader, typeConverter: TikXmlConfig, holder: ValueHolder) {
-                while (reader.g()) {
-                    val attributeName = reader.o()
-                    if (typeConverter.a() && !attributeName.startsWith("xmlns")) {
-                        throw IOException("Unread attribute '$attributeName' at path " + reader.N0())
+                while (reader.hasAttribute()) {
+                    val attributeName = reader.nextAttributeName()
+                    if (typeConverter.exceptionOnUnreadXml() && !attributeName.startsWith("xmlns")) {
+                        throw IOException("Unread attribute '$attributeName' at path " + reader.path)
                     }
-                    reader.U()
+                    reader.skipAttributeValue()
                 }
-                holder.systemID = reader.s()
+                holder.systemID = reader.nextTextContent()
             }
         }
         childElementBinders["deviceId"] = object : ChildElementBinder<ValueHolder> {
             override fun fromXml(reader: XmlReader, typeConverter: TikXmlConfig, holder: ValueHolder) {
-                while (reader.g()) {
-                    val attributeName = reader.o()
-                    if (typeConverter.a() && !attributeName.startsWith("xmlns")) {
-                        throw IOException("Unread attribute '$attributeName' at path " + reader.N0())
+                while (reader.hasAttribute()) {
+                    val attributeName = reader.nextAttributeName()
+                    if (typeConverter.exceptionOnUnreadXml() && !attributeName.startsWith("xmlns")) {
+                        throw IOException("Unread attribute '$attributeName' at path " + reader.path)
                     }
-                    reader.U()
+                    reader.skipAttributeValue()
                 }
-                holder.deviceId = reader.s()
+                holder.deviceId = reader.nextTextContent()
             }
         }
         childElementBinders["userName"] = object : ChildElementBinder<ValueHolder> {
             override fun fromXml(reader: XmlReader, typeConverter: TikXmlConfig, holder: ValueHolder) {
-                while (reader.g()) {
-                    val attributeName = reader.o()
-                    if (typeConverter.a() && !attributeName.startsWith("xmlns")) {
-                        throw IOException("Unread attribute '$attributeName' at path " + reader.N0())
+                while (reader.hasAttribute()) {
+                    val attributeName = reader.nextAttributeName()
+                    if (typeConverter.exceptionOnUnreadXml() && !attributeName.startsWith("xmlns")) {
+                        throw IOException("Unread attribute '$attributeName' at path " + reader.path)
                     }
-                    reader.U()
+                    reader.skipAttributeValue()
                 }
-                holder.userName = reader.s()
+                holder.userName = reader.nextTextContent()
             }
         }
         childElementBinders["changePasswordFlag"] = object : ChildElementBinder<ValueHolder> {
             override fun fromXml(reader: XmlReader, typeConverter: TikXmlConfig, holder: ValueHolder) {
-                while (reader.g()) {
-                    val attributeName = reader.o()
-                    if (typeConverter.a() && !attributeName.startsWith("xmlns")) {
-                        throw IOException("Unread attribute '$attributeName' at path " + reader.N0())
+                while (reader.hasAttribute()) {
+                    val attributeName = reader.nextAttributeName()
+                    if (typeConverter.exceptionOnUnreadXml() && !attributeName.startsWith("xmlns")) {
+                        throw IOException("Unread attribute '$attributeName' at path " + reader.path)
                     }
-                    reader.U()
+                    reader.skipAttributeValue()
                 }
-                holder.changePasswordFlag = reader.s()
+                holder.changePasswordFlag = reader.nextTextContent()
             }
         }
         // This nested binder keeps its own map, so confirmNewPassword, newPassword and oldPassword
@@ -104,38 +104,38 @@ open class `SubmitForceChangePasswordRequestData$$TypeAdapter` : TypeAdapter<Sub
                 childElementBinders = HashMap()
                 childElementBinders["confirmNewPassword"] = object : ChildElementBinder<ValueHolder> {
                     override fun fromXml(reader: XmlReader, typeConverter: TikXmlConfig, holder: ValueHolder) {
-                        while (reader.g()) {
-                            val attributeName = reader.o()
-                            if (typeConverter.a() && !attributeName.startsWith("xmlns")) {
-                                throw IOException("Unread attribute '$attributeName' at path " + reader.N0())
+                        while (reader.hasAttribute()) {
+                            val attributeName = reader.nextAttributeName()
+                            if (typeConverter.exceptionOnUnreadXml() && !attributeName.startsWith("xmlns")) {
+                                throw IOException("Unread attribute '$attributeName' at path " + reader.path)
                             }
-                            reader.U()
+                            reader.skipAttributeValue()
                         }
-                        holder.confirmNewPassword = reader.s()
+                        holder.confirmNewPassword = reader.nextTextContent()
                     }
                 }
                 childElementBinders["newPassword"] = object : ChildElementBinder<ValueHolder> {
                     override fun fromXml(reader: XmlReader, typeConverter: TikXmlConfig, holder: ValueHolder) {
-                        while (reader.g()) {
-                            val attributeName = reader.o()
-                            if (typeConverter.a() && !attributeName.startsWith("xmlns")) {
-                                throw IOException("Unread attribute '$attributeName' at path " + reader.N0())
+                        while (reader.hasAttribute()) {
+                            val attributeName = reader.nextAttributeName()
+                            if (typeConverter.exceptionOnUnreadXml() && !attributeName.startsWith("xmlns")) {
+                                throw IOException("Unread attribute '$attributeName' at path " + reader.path)
                             }
-                            reader.U()
+                            reader.skipAttributeValue()
                         }
-                        holder.newPassword = reader.s()
+                        holder.newPassword = reader.nextTextContent()
                     }
                 }
                 childElementBinders["oldPassword"] = object : ChildElementBinder<ValueHolder> {
                     override fun fromXml(reader: XmlReader, typeConverter: TikXmlConfig, holder: ValueHolder) {
-                        while (reader.g()) {
-                            val attributeName = reader.o()
-                            if (typeConverter.a() && !attributeName.startsWith("xmlns")) {
-                                throw IOException("Unread attribute '$attributeName' at path " + reader.N0())
+                        while (reader.hasAttribute()) {
+                            val attributeName = reader.nextAttributeName()
+                            if (typeConverter.exceptionOnUnreadXml() && !attributeName.startsWith("xmlns")) {
+                                throw IOException("Unread attribute '$attributeName' at path " + reader.path)
                             }
-                            reader.U()
+                            reader.skipAttributeValue()
                         }
-                        holder.oldPassword = reader.s()
+                        holder.oldPassword = reader.nextTextContent()
                     }
                 }
             }
@@ -150,44 +150,44 @@ open class `SubmitForceChangePasswordRequestData$$TypeAdapter` : TypeAdapter<Sub
     @Throws(IOException::class)
     override fun fromXml(reader: XmlReader, typeConverter: TikXmlConfig): SubmitForceChangePasswordRequestData {
         val valueHolder = ValueHolder()
-        while (reader.g()) {
-            val attributeName = reader.o()
+        while (reader.hasAttribute()) {
+            val attributeName = reader.nextAttributeName()
             // Attributes whose names begin with "xmlns" pass in both modes, so namespace
             // declarations on this element never fail the read.
-            if (typeConverter.a() && !attributeName.startsWith("xmlns")) {
-                throw IOException("Could not map the xml attribute with the name '$attributeName' at path " + reader.N0() + " to java class. " +
+            if (typeConverter.exceptionOnUnreadXml() && !attributeName.startsWith("xmlns")) {
+                throw IOException("Could not map the xml attribute with the name '$attributeName' at path " + reader.path + " to java class. " +
                         "Have you annotated such a field in your java class to map this xml attribute? " +
                         "Otherwise you can turn this error message off with TikXml.Builder().exceptionOnUnreadXml(false).build().")
             }
-            reader.U()
+            reader.skipAttributeValue()
         }
         while (true) {
-            if (reader.h()) {
-                reader.a()
-                val elementName = reader.p()
-                // Depending on typeConverter.a(), an unknown tag name either throws or goes to
-                // reader.g0(), after which the loop carries on.
+            if (reader.hasElement()) {
+                reader.beginElement()
+                val elementName = reader.nextElementName()
+                // Depending on typeConverter.exceptionOnUnreadXml(), an unknown tag name either throws or goes to
+                // reader.skipRemainingElement(), after which the loop carries on.
                 val childElementBinder = childElementBinders[elementName]
                 if (childElementBinder != null) {
                     childElementBinder.fromXml(reader, typeConverter, valueHolder)
-                    reader.d()
+                    reader.endElement()
                     continue
                 } else {
-                    if (typeConverter.a()) {
-                        throw IOException("Could not map the xml element with the tag name <$elementName> at path '" + reader.N0() + "' to java class. " +
+                    if (typeConverter.exceptionOnUnreadXml()) {
+                        throw IOException("Could not map the xml element with the tag name <$elementName> at path '" + reader.path + "' to java class. " +
                                 "Have you annotated such a field in your java class to map this xml attribute? " +
                                 "Otherwise you can turn this error message off with TikXml.Builder().exceptionOnUnreadXml(false).build().")
                     } else {
-                        reader.g0()
+                        reader.skipRemainingElement()
                     }
                 }
-            } else if (reader.j()) {
-                if (typeConverter.a()) {
-                    throw IOException("Could not map the xml element's text content at path '" + reader.N0() + " to java class. " +
+            } else if (reader.hasTextContent()) {
+                if (typeConverter.exceptionOnUnreadXml()) {
+                    throw IOException("Could not map the xml element's text content at path '" + reader.path + " to java class. " +
                             "Have you annotated such a field in your java class to map the xml element's text content? " +
                             "Otherwise you can turn this error message off with TikXml.Builder().exceptionOnUnreadXml(false).build().")
                 } else {
-                    reader.s0()
+                    reader.skipTextContent()
                 }
             } else {
                 // changePasswordFlag!! throws a NullPointerException, not an IOException, when no
@@ -220,65 +220,65 @@ open class `SubmitForceChangePasswordRequestData$$TypeAdapter` : TypeAdapter<Sub
         // With no tag given, the ns1 prefix is used. It resolves only when an enclosing element,
         // such as the envelope, pairs ns1 with a URI.
         if (tag == null) {
-            writer.b("ns1:submitForceChangePassword")
+            writer.beginElement("ns1:submitForceChangePassword")
         } else {
-            writer.b(tag)
+            writer.beginElement(tag)
         }
         // Null fields are left out entirely rather than written as empty elements.
         if (value.wsUsername != null) {
-            writer.b("wsUsername")
-            if (value.wsUsername != null) writer.o(value.wsUsername)
-            writer.d()
+            writer.beginElement("wsUsername")
+            if (value.wsUsername != null) writer.textContent(value.wsUsername)
+            writer.endElement()
         }
         if (value.wsPassword != null) {
-            writer.b("wsPassword")
-            if (value.wsPassword != null) writer.o(value.wsPassword)
-            writer.d()
+            writer.beginElement("wsPassword")
+            if (value.wsPassword != null) writer.textContent(value.wsPassword)
+            writer.endElement()
         }
         if (value.systemID != null) {
-            writer.b("systemID")
-            if (value.systemID != null) writer.o(value.systemID)
-            writer.d()
+            writer.beginElement("systemID")
+            if (value.systemID != null) writer.textContent(value.systemID)
+            writer.endElement()
         }
         if (value.deviceId != null) {
-            writer.b("deviceId")
-            if (value.deviceId != null) writer.o(value.deviceId)
-            writer.d()
+            writer.beginElement("deviceId")
+            if (value.deviceId != null) writer.textContent(value.deviceId)
+            writer.endElement()
         }
         if (value.userName != null) {
-            writer.b("userName")
-            if (value.userName != null) writer.o(value.userName)
-            writer.d()
+            writer.beginElement("userName")
+            if (value.userName != null) writer.textContent(value.userName)
+            writer.endElement()
         }
         // changePasswordFlag is non-null by type, so this element is always written.
         if (value.changePasswordFlag != null) {
-            writer.b("changePasswordFlag")
-            if (value.changePasswordFlag != null) writer.o(value.changePasswordFlag)
-            writer.d()
+            writer.beginElement("changePasswordFlag")
+            if (value.changePasswordFlag != null) writer.textContent(value.changePasswordFlag)
+            writer.endElement()
         }
         // changePasswordDet is always written, even when all three password fields are null, which
         // gives an empty wrapper element.
-        writer.b("changePasswordDet")
+        writer.beginElement("changePasswordDet")
         if (value.confirmNewPassword != null) {
-            writer.b("confirmNewPassword")
-            if (value.confirmNewPassword != null) writer.o(value.confirmNewPassword)
-            writer.d()
+            writer.beginElement("confirmNewPassword")
+            if (value.confirmNewPassword != null) writer.textContent(value.confirmNewPassword)
+            writer.endElement()
         }
         if (value.newPassword != null) {
-            writer.b("newPassword")
-            if (value.newPassword != null) writer.o(value.newPassword)
-            writer.d()
+            writer.beginElement("newPassword")
+            if (value.newPassword != null) writer.textContent(value.newPassword)
+            writer.endElement()
         }
         if (value.oldPassword != null) {
-            writer.b("oldPassword")
-            if (value.oldPassword != null) writer.o(value.oldPassword)
-            writer.d()
+            writer.beginElement("oldPassword")
+            if (value.oldPassword != null) writer.textContent(value.oldPassword)
+            writer.endElement()
         }
         // This call pairs with the changePasswordDet opening above, and the next one pairs with
         // the root tag. Moving either one changes the nesting.
-        writer.d()
+        writer.endElement()
 
-        writer.d()
+        writer.endElement()
     }
 
     /**

@@ -21,7 +21,7 @@ open class `SubmitForceChangePasswordRequestEnvelope$$TypeAdapter` : TypeAdapter
         // match.
         childElementBinders["env:Body"] = object : ChildElementBinder<ValueHolder> {
             override fun fromXml(reader: XmlReader, typeConverter: TikXmlConfig, holder: ValueHolder) {
-                holder.body = typeConverter.b(SubmitForceChangePasswordRequestBody::class.java).fromXml(reader, typeConverter)
+                holder.body = typeConverter.getTypeAdapter(SubmitForceChangePasswordRequestBody::class.java).fromXml(reader, typeConverter)
             }
         }
     }
@@ -29,40 +29,40 @@ open class `SubmitForceChangePasswordRequestEnvelope$$TypeAdapter` : TypeAdapter
     @Throws(IOException::class)
     override fun fromXml(reader: XmlReader, typeConverter: TikXmlConfig): SubmitForceChangePasswordRequestEnvelope {
         val valueHolder = ValueHolder()
-        while (reader.g()) {
-            val attributeName = reader.o()
-            if (typeConverter.a() && !attributeName.startsWith("xmlns")) {
-                throw IOException("Could not map the xml attribute with the name '$attributeName' at path " + reader.N0() + " to java class. " +
+        while (reader.hasAttribute()) {
+            val attributeName = reader.nextAttributeName()
+            if (typeConverter.exceptionOnUnreadXml() && !attributeName.startsWith("xmlns")) {
+                throw IOException("Could not map the xml attribute with the name '$attributeName' at path " + reader.path + " to java class. " +
                         "Have you annotated such a field in your java class to map this xml attribute? " +
                         "Otherwise you can turn this error message off with TikXml.Builder().exceptionOnUnreadXml(false).build().")
             }
-            reader.U()
+            reader.skipAttributeValue()
         }
         while (true) {
-            if (reader.h()) {
-                reader.a()
-                val elementName = reader.p()
+            if (reader.hasElement()) {
+                reader.beginElement()
+                val elementName = reader.nextElementName()
                 val childElementBinder = childElementBinders[elementName]
                 if (childElementBinder != null) {
                     childElementBinder.fromXml(reader, typeConverter, valueHolder)
-                    reader.d()
+                    reader.endElement()
                     continue
                 } else {
-                    if (typeConverter.a()) {
-                        throw IOException("Could not map the xml element with the tag name <$elementName> at path '" + reader.N0() + "' to java class. " +
+                    if (typeConverter.exceptionOnUnreadXml()) {
+                        throw IOException("Could not map the xml element with the tag name <$elementName> at path '" + reader.path + "' to java class. " +
                                 "Have you annotated such a field in your java class to map this xml attribute? " +
                                 "Otherwise you can turn this error message off with TikXml.Builder().exceptionOnUnreadXml(false).build().")
                     } else {
-                        reader.g0()
+                        reader.skipRemainingElement()
                     }
                 }
-            } else if (reader.j()) {
-                if (typeConverter.a()) {
-                    throw IOException("Could not map the xml element's text content at path '" + reader.N0() + " to java class. " +
+            } else if (reader.hasTextContent()) {
+                if (typeConverter.exceptionOnUnreadXml()) {
+                    throw IOException("Could not map the xml element's text content at path '" + reader.path + " to java class. " +
                             "Have you annotated such a field in your java class to map the xml element's text content? " +
                             "Otherwise you can turn this error message off with TikXml.Builder().exceptionOnUnreadXml(false).build().")
                 } else {
-                    reader.s0()
+                    reader.skipTextContent()
                 }
             } else {
                 // With no env:Body element present, body stays null and no exception is raised
@@ -80,21 +80,21 @@ open class `SubmitForceChangePasswordRequestEnvelope$$TypeAdapter` : TypeAdapter
             return
         }
         if (tag == null) {
-            writer.b("env:Envelope")
+            writer.beginElement("env:Envelope")
         } else {
-            writer.b(tag)
+            writer.beginElement(tag)
         }
         // The env and ns1 prefixes used by the tags below and by the request's default tag are
         // paired with their URIs here, on the envelope element, before any child is written.
-        writer.e("env", "http://schemas.xmlsoap.org/soap/envelope/")
-        writer.e("ns1", "http://bank.example/")
+        writer.namespace("env", "http://schemas.xmlsoap.org/soap/envelope/")
+        writer.namespace("ns1", "http://bank.example/")
         // A null body leaves the envelope with no child element.
         if (value.body != null) {
-            typeConverter.b(SubmitForceChangePasswordRequestBody::class.java).toXml(writer, typeConverter, value.body, "env:Body")
+            typeConverter.getTypeAdapter(SubmitForceChangePasswordRequestBody::class.java).toXml(writer, typeConverter, value.body, "env:Body")
         }
 
-        // Pairs with the opening writer.b call above.
-        writer.d()
+        // Pairs with the opening writer.beginElement call above.
+        writer.endElement()
     }
 
     class ValueHolder {

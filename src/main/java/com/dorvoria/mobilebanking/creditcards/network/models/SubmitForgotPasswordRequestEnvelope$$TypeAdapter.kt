@@ -33,7 +33,7 @@ class `SubmitForgotPasswordRequestEnvelope$$TypeAdapter` : TypeAdapter<SubmitFor
 
         // A null body is left out entirely, so the envelope element is written empty.
         if (value.body != null)
-            xmlDecodingContext.typeAdapter(SubmitForgotPasswordRequestBody::class.java).toXml(writer, xmlDecodingContext, value.body, "env:Body")
+            xmlDecodingContext.getTypeAdapter(SubmitForgotPasswordRequestBody::class.java).toXml(writer, xmlDecodingContext, value.body, "env:Body")
 
         writer.endElement() // closing custom tag
     }
@@ -86,7 +86,7 @@ class `SubmitForgotPasswordRequestEnvelope$$TypeAdapter` : TypeAdapter<SubmitFor
     init {
         childElementBinders["env:Body"] = object : ChildElementBinder<ValueHolder> {
             override fun fromXml(reader: XmlReader, xmlDecodingContext: TikXmlConfig, value: ValueHolder) {
-                value.body = xmlDecodingContext.typeAdapter(SubmitForgotPasswordRequestBody::class.java).fromXml(reader, xmlDecodingContext)
+                value.body = xmlDecodingContext.getTypeAdapter(SubmitForgotPasswordRequestBody::class.java).fromXml(reader, xmlDecodingContext)
             }
         }
     }

@@ -28,7 +28,7 @@ class `SubmitForgotPasswordResponseBody$$TypeAdapter` : TypeAdapter<SubmitForgot
             writer.beginElement(elementName)
 
         if (value.wrapper != null)
-            xmlDecodingContext.typeAdapter(SubmitForgotPasswordResponseWrapper::class.java).toXml(writer, xmlDecodingContext, value.wrapper, "ns0:submitForgotPasswordResponse")
+            xmlDecodingContext.getTypeAdapter(SubmitForgotPasswordResponseWrapper::class.java).toXml(writer, xmlDecodingContext, value.wrapper, "ns0:submitForgotPasswordResponse")
 
         writer.endElement() // closing custom tag
     }
@@ -84,7 +84,7 @@ class `SubmitForgotPasswordResponseBody$$TypeAdapter` : TypeAdapter<SubmitForgot
         // fromXml call.
         childElementBinders["ns0:submitForgotPasswordResponse"] = object : ChildElementBinder<ValueHolder> {
             override fun fromXml(reader: XmlReader, xmlDecodingContext: TikXmlConfig, value: ValueHolder) {
-                value.wrapper = xmlDecodingContext.typeAdapter(SubmitForgotPasswordResponseWrapper::class.java).fromXml(reader, xmlDecodingContext)
+                value.wrapper = xmlDecodingContext.getTypeAdapter(SubmitForgotPasswordResponseWrapper::class.java).fromXml(reader, xmlDecodingContext)
             }
         }
     }

@@ -30,7 +30,7 @@ class `SubmitForgotPasswordResponseEnvelope$$TypeAdapter` : TypeAdapter<SubmitFo
         writer.namespace("S", "http://schemas.xmlsoap.org/soap/envelope/")
 
         if (value.body != null)
-            xmlDecodingContext.typeAdapter(SubmitForgotPasswordResponseBody::class.java).toXml(writer, xmlDecodingContext, value.body, "S:Body")
+            xmlDecodingContext.getTypeAdapter(SubmitForgotPasswordResponseBody::class.java).toXml(writer, xmlDecodingContext, value.body, "S:Body")
 
         writer.endElement() // closing custom tag
     }
@@ -85,7 +85,7 @@ class `SubmitForgotPasswordResponseEnvelope$$TypeAdapter` : TypeAdapter<SubmitFo
         // anything.
         childElementBinders["S:Body"] = object : ChildElementBinder<ValueHolder> {
             override fun fromXml(reader: XmlReader, xmlDecodingContext: TikXmlConfig, value: ValueHolder) {
-                value.body = xmlDecodingContext.typeAdapter(SubmitForgotPasswordResponseBody::class.java).fromXml(reader, xmlDecodingContext)
+                value.body = xmlDecodingContext.getTypeAdapter(SubmitForgotPasswordResponseBody::class.java).fromXml(reader, xmlDecodingContext)
             }
         }
     }

@@ -17,8 +17,8 @@ import com.dorvoria.mobilebanking.network.tikxml.*
 class `SubmitForgotUserIdRequestData$$TypeAdapter` : TypeAdapter<SubmitForgotUserIdRequestData> {
 
     /**
-     * Keyed by exact tag name. A tag with no entry is either rejected or passed to reader.g0() in
-     * fromXml, depending on tikXml.a().
+     * Keyed by exact tag name. A tag with no entry is either rejected or passed to reader.skipRemainingElement() in
+     * fromXml, depending on tikXml.exceptionOnUnreadXml().
      */
     private var childElementBinders: MutableMap<String, ChildElementBinder<ValueHolder>> = HashMap()
 
@@ -38,57 +38,57 @@ class `SubmitForgotUserIdRequestData$$TypeAdapter` : TypeAdapter<SubmitForgotUse
 
     init {
         // Attributes on a field element have no target. Names starting with "xmlns" pass without
-        // error; any other name throws when tikXml.a() is true.
+        // error; any other name throws when tikXml.exceptionOnUnreadXml() is true.
         childElementBinders["wsUserName"] = object : ChildElementBinder<ValueHolder> {
             override fun fromXml(reader: XmlReader, tikXml: TikXmlConfig, value: ValueHolder) {
-                while (reader.g()) {
-                    val attributeName = reader.o()
-                    if (tikXml.a() && !attributeName.startsWith("xmlns")) {
-                        throw IOException("Unread attribute '$attributeName' at path ${reader.N0()}")
+                while (reader.hasAttribute()) {
+                    val attributeName = reader.nextAttributeName()
+                    if (tikXml.exceptionOnUnreadXml() && !attributeName.startsWith("xmlns")) {
+                        throw IOException("Unread attribute '$attributeName' at path ${reader.path}")
                     }
-                    reader.U()
+                    reader.skipAttributeValue()
                 }
                 // If the element repeats, the last occurrence wins because this assignment
                 // overwrites.
-                value.wsUserName = reader.s()
+                value.wsUserName = reader.nextTextContent()
             }
         }
         childElementBinders["wsPassword"] = object : ChildElementBinder<ValueHolder> {
             override fun fromXml(reader: XmlReader, tikXml: TikXmlConfig, value: ValueHolder) {
-                while (reader.g()) {
-                    val attributeName = reader.o()
-                    if (tikXml.a() && !attributeName.startsWith("xmlns")) {
-                        throw IOException("Unread attribute '$attributeName' at path ${reader.N0()}")
+                while (reader.hasAttribute()) {
+                    val attributeName = reader.nextAttributeName()
+                    if (tikXml.exceptionOnUnreadXml() && !attributeName.startsWith("xmlns")) {
+                        throw IOException("Unread attribute '$attributeName' at path ${reader.path}")
                     }
-                    reader.U()
+                    reader.skipAttributeValue()
                 }
-                value.wsPassword = reader.s()
+                value.wsPassword = reader.nextTextContent()
             }
         }
         // The tag is spelled "systemID" with a capital D, while the property is systemId. toXml
         // writes the same spelling, so both must change together or the value is lost on one side.
         childElementBinders["systemID"] = object : ChildElementBinder<ValueHolder> {
             override fun fromXml(reader: XmlReader, tikXml: TikXmlConfig, value: ValueHolder) {
-                while (reader.g()) {
-                    val attributeName = reader.o()
-                    if (tikXml.a() && !attributeName.startsWith("xmlns")) {
-                        throw IOException("Unread attribute '$attributeName' at path ${reader.N0()}")
+                while (reader.hasAttribute()) {
+                    val attributeName = reader.nextAttributeName()
+                    if (tikXml.exceptionOnUnreadXml() && !attributeName.startsWith("xmlns")) {
+                        throw IOException("Unread attribute '$attributeName' at path ${reader.path}")
                     }
-                    reader.U()
+                    reader.skipAttributeValue()
                 }
-                value.systemId = reader.s()
+                value.systemId = reader.nextTextContent()
             }
         }
         childElementBinders["deviceId"] = object : ChildElementBinder<ValueHolder> {
             override fun fromXml(reader: XmlReader, tikXml: TikXmlConfig, value: ValueHolder) {
-                while (reader.g()) {
-                    val attributeName = reader.o()
-                    if (tikXml.a() && !attributeName.startsWith("xmlns")) {
-                        throw IOException("Unread attribute '$attributeName' at path ${reader.N0()}")
+                while (reader.hasAttribute()) {
+                    val attributeName = reader.nextAttributeName()
+                    if (tikXml.exceptionOnUnreadXml() && !attributeName.startsWith("xmlns")) {
+                        throw IOException("Unread attribute '$attributeName' at path ${reader.path}")
                     }
-                    reader.U()
+                    reader.skipAttributeValue()
                 }
-                value.deviceId = reader.s()
+                value.deviceId = reader.nextTextContent()
             }
         }
         // The registration fields are read from the nested RegistrationDetails element
@@ -100,39 +100,39 @@ class `SubmitForgotUserIdRequestData$$TypeAdapter` : TypeAdapter<SubmitForgotUse
                 this.childElementBinders["cardNoLastSixDigits"] = object :
                     ChildElementBinder<ValueHolder> {
                     override fun fromXml(reader: XmlReader, tikXml: TikXmlConfig, value: ValueHolder) {
-                        while (reader.g()) {
-                            val attributeName = reader.o()
-                            if (tikXml.a() && !attributeName.startsWith("xmlns")) {
-                                throw IOException("Unread attribute '$attributeName' at path ${reader.N0()}")
+                        while (reader.hasAttribute()) {
+                            val attributeName = reader.nextAttributeName()
+                            if (tikXml.exceptionOnUnreadXml() && !attributeName.startsWith("xmlns")) {
+                                throw IOException("Unread attribute '$attributeName' at path ${reader.path}")
                             }
-                            reader.U()
+                            reader.skipAttributeValue()
                         }
-                        value.cardNoLastSixDigits = reader.s()
+                        value.cardNoLastSixDigits = reader.nextTextContent()
                     }
                 }
                 this.childElementBinders["emailAddress"] = object :
                     ChildElementBinder<ValueHolder> {
                     override fun fromXml(reader: XmlReader, tikXml: TikXmlConfig, value: ValueHolder) {
-                        while (reader.g()) {
-                            val attributeName = reader.o()
-                            if (tikXml.a() && !attributeName.startsWith("xmlns")) {
-                                throw IOException("Unread attribute '$attributeName' at path ${reader.N0()}")
+                        while (reader.hasAttribute()) {
+                            val attributeName = reader.nextAttributeName()
+                            if (tikXml.exceptionOnUnreadXml() && !attributeName.startsWith("xmlns")) {
+                                throw IOException("Unread attribute '$attributeName' at path ${reader.path}")
                             }
-                            reader.U()
+                            reader.skipAttributeValue()
                         }
-                        value.emailAddress = reader.s()
+                        value.emailAddress = reader.nextTextContent()
                     }
                 }
                 this.childElementBinders["mobileNo"] = object : ChildElementBinder<ValueHolder> {
                     override fun fromXml(reader: XmlReader, tikXml: TikXmlConfig, value: ValueHolder) {
-                        while (reader.g()) {
-                            val attributeName = reader.o()
-                            if (tikXml.a() && !attributeName.startsWith("xmlns")) {
-                                throw IOException("Unread attribute '$attributeName' at path ${reader.N0()}")
+                        while (reader.hasAttribute()) {
+                            val attributeName = reader.nextAttributeName()
+                            if (tikXml.exceptionOnUnreadXml() && !attributeName.startsWith("xmlns")) {
+                                throw IOException("Unread attribute '$attributeName' at path ${reader.path}")
                             }
-                            reader.U()
+                            reader.skipAttributeValue()
                         }
-                        value.mobileNo = reader.s()
+                        value.mobileNo = reader.nextTextContent()
                     }
                 }
             }
@@ -155,71 +155,71 @@ class `SubmitForgotUserIdRequestData$$TypeAdapter` : TypeAdapter<SubmitForgotUse
         if (nameOverride == null) {
             // The ns1 prefix is not declared here. The envelope adapter declares it on its own
             // root element.
-            writer.b("ns1:submitForgotUserId")
+            writer.beginElement("ns1:submitForgotUserId")
         } else {
-            writer.b(nameOverride)
+            writer.beginElement(nameOverride)
         }
 
         if (value.wsUserName != null) {
-            writer.b("wsUserName")
+            writer.beginElement("wsUserName")
             if (value.wsUserName != null) {
-                writer.o(value.wsUserName)
+                writer.textContent(value.wsUserName)
             }
-            writer.d()
+            writer.endElement()
         }
         if (value.wsPassword != null) {
-            writer.b("wsPassword")
+            writer.beginElement("wsPassword")
             if (value.wsPassword != null) {
-                writer.o(value.wsPassword)
+                writer.textContent(value.wsPassword)
             }
-            writer.d()
+            writer.endElement()
         }
         if (value.systemId != null) {
             // Same "systemID" spelling as the reading binder, so a written request reads back into
             // systemId.
-            writer.b("systemID")
+            writer.beginElement("systemID")
             if (value.systemId != null) {
-                writer.o(value.systemId)
+                writer.textContent(value.systemId)
             }
-            writer.d()
+            writer.endElement()
         }
         if (value.deviceId != null) {
-            writer.b("deviceId")
+            writer.beginElement("deviceId")
             if (value.deviceId != null) {
-                writer.o(value.deviceId)
+                writer.textContent(value.deviceId)
             }
-            writer.d()
+            writer.endElement()
         }
 
         // Nested RegistrationDetails element, always written
-        writer.b("RegistrationDetails")
+        writer.beginElement("RegistrationDetails")
         // RegistrationDetails is opened above whatever its content is. If all three fields are
         // null, an empty RegistrationDetails element is still written.
         if (value.cardNoLastSixDigits != null) {
-            writer.b("cardNoLastSixDigits")
+            writer.beginElement("cardNoLastSixDigits")
             if (value.cardNoLastSixDigits != null) {
-                writer.o(value.cardNoLastSixDigits)
+                writer.textContent(value.cardNoLastSixDigits)
             }
-            writer.d()
+            writer.endElement()
         }
         if (value.emailAddress != null) {
-            writer.b("emailAddress")
+            writer.beginElement("emailAddress")
             if (value.emailAddress != null) {
-                writer.o(value.emailAddress)
+                writer.textContent(value.emailAddress)
             }
-            writer.d()
+            writer.endElement()
         }
         if (value.mobileNo != null) {
-            writer.b("mobileNo")
+            writer.beginElement("mobileNo")
             if (value.mobileNo != null) {
-                writer.o(value.mobileNo)
+                writer.textContent(value.mobileNo)
             }
-            writer.d()
+            writer.endElement()
         }
-        // Each writer.b(...) above is paired with one writer.d(). These last two match
+        // Each writer.beginElement(...) above is paired with one writer.endElement(). These last two match
         // RegistrationDetails and then the root element, in that order.
-        writer.d()
-        writer.d()
+        writer.endElement()
+        writer.endElement()
     }
 
     /**
@@ -228,51 +228,51 @@ class `SubmitForgotUserIdRequestData$$TypeAdapter` : TypeAdapter<SubmitForgotUse
      */
     override fun fromXml(reader: XmlReader, tikXml: TikXmlConfig): SubmitForgotUserIdRequestData {
         val value = `SubmitForgotUserIdRequestData$$TypeAdapter`.ValueHolder()
-        while (reader.g()) {
-            val attributeName = reader.o()
+        while (reader.hasAttribute()) {
+            val attributeName = reader.nextAttributeName()
             // Attribute names beginning with "xmlns" never raise an error. Any other attribute on
-            // the root throws when tikXml.a() is true.
-            if (tikXml.a() && !attributeName.startsWith("xmlns")) {
+            // the root throws when tikXml.exceptionOnUnreadXml() is true.
+            if (tikXml.exceptionOnUnreadXml() && !attributeName.startsWith("xmlns")) {
                 val sb = StringBuilder("Could not map the xml attribute with the name '")
                 sb.append(attributeName)
-                sb.append("' at path ").append(reader.N0())
+                sb.append("' at path ").append(reader.path)
                 sb.append(" to java class. Have you annotated such a field in your java class to map this xml attribute? Otherwise you can turn this error message off with TikXml.Builder().exceptionOnUnreadXml(false).build().")
                 throw IOException(sb.toString())
             }
-            reader.U()
+            reader.skipAttributeValue()
         }
         while (true) {
-            if (reader.h()) {
-                reader.a()
-                val tagname = reader.p()
+            if (reader.hasElement()) {
+                reader.beginElement()
+                val tagname = reader.nextElementName()
                 // Top-level tags go through this map only. A registration tag outside
                 // RegistrationDetails counts as unknown here.
                 val childElementBinder = this.childElementBinders[tagname]
 
                 if (childElementBinder != null) {
                     childElementBinder.fromXml(reader, tikXml, value)
-                    reader.d()
+                    reader.endElement()
                 } else {
-                    if (tikXml.a()) {
+                    if (tikXml.exceptionOnUnreadXml()) {
                         val sb = StringBuilder("Could not map the xml element with the tag name <")
-                        sb.append(tagname).append("> at path '").append(reader.N0())
+                        sb.append(tagname).append("> at path '").append(reader.path)
                         sb.append("' to java class. Have you annotated such a field in your java class to map this xml attribute? Otherwise you can turn this error message off with TikXml.Builder().exceptionOnUnreadXml(false).build().")
                         throw IOException(sb.toString())
                     } else {
-                        reader.g0()
+                        reader.skipRemainingElement()
                     }
                 }
 
-            } else if (reader.j()) {
+            } else if (reader.hasTextContent()) {
                 // Text placed directly under the root has no field to receive it. It follows the
                 // same throw-or-discard rule as unknown tags.
-                if (tikXml.a()) {
+                if (tikXml.exceptionOnUnreadXml()) {
                     val sb = StringBuilder("Could not map the xml element's text content at path '")
-                    sb.append(reader.N0())
+                    sb.append(reader.path)
                     sb.append(" to java class. Have you annotated such a field in your java class to map the xml element's text content? Otherwise you can turn this error message off with TikXml.Builder().exceptionOnUnreadXml(false).build().")
                     throw IOException(sb.toString())
                 } else {
-                    reader.s0()
+                    reader.skipTextContent()
                 }
             } else {
                 break

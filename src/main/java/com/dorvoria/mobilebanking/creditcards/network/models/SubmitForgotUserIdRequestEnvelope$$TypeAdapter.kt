@@ -27,7 +27,7 @@ class `SubmitForgotUserIdRequestEnvelope$$TypeAdapter` : TypeAdapter<SubmitForgo
         childElementBinders["env:Body"] = object : ChildElementBinder<ValueHolder> {
             override fun fromXml(reader: XmlReader, tikXml: TikXmlConfig, value: ValueHolder) {
                 value.body =
-                    tikXml.b(SubmitForgotUserIdRequestBody::class.java)
+                    tikXml.getTypeAdapter(SubmitForgotUserIdRequestBody::class.java)
                         .fromXml(reader, tikXml)
             }
         }
@@ -45,66 +45,66 @@ class `SubmitForgotUserIdRequestEnvelope$$TypeAdapter` : TypeAdapter<SubmitForgo
         }
 
         if (nameOverride == null) {
-            writer.b("env:Envelope")
+            writer.beginElement("env:Envelope")
         } else {
-            writer.b(nameOverride)
+            writer.beginElement(nameOverride)
         }
         // Both prefixes are declared on the root, so env:Body and the body's ns1: elements nested
         // below are bound.
-        writer.e("env", "http://schemas.xmlsoap.org/soap/envelope/")
-        writer.e("ns1", "http://mobilebanking.example/")
+        writer.namespace("env", "http://schemas.xmlsoap.org/soap/envelope/")
+        writer.namespace("ns1", "http://mobilebanking.example/")
         if (value.body != null) {
             // The Body element's name comes from this override, not from the body adapter's
             // default "ns1:submitForgotUserId".
-            tikXml.b(SubmitForgotUserIdRequestBody::class.java)
+            tikXml.getTypeAdapter(SubmitForgotUserIdRequestBody::class.java)
                 .toXml(writer, tikXml, value.body, "env:Body")
         }
-        // Pairs with the writer.b(...) that opened the root element.
-        writer.d()
+        // Pairs with the writer.beginElement(...) that opened the root element.
+        writer.endElement()
     }
 
 
     override fun fromXml(reader: XmlReader, tikXml: TikXmlConfig): SubmitForgotUserIdRequestEnvelope {
         val value = ValueHolder()
-        while (reader.g()) {
-            val attributeName = reader.o()
+        while (reader.hasAttribute()) {
+            val attributeName = reader.nextAttributeName()
             // The two xmlns declarations that toXml writes on the root pass this check without
             // error.
-            if (tikXml.a() && !attributeName.startsWith("xmlns")) {
+            if (tikXml.exceptionOnUnreadXml() && !attributeName.startsWith("xmlns")) {
                 val sb = StringBuilder("Could not map the xml attribute with the name '")
                 sb.append(attributeName)
-                sb.append("' at path ").append(reader.N0())
+                sb.append("' at path ").append(reader.path)
                 sb.append(" to java class. Have you annotated such a field in your java class to map this xml attribute? Otherwise you can turn this error message off with TikXml.Builder().exceptionOnUnreadXml(false).build().")
                 throw IOException(sb.toString())
             }
-            reader.U()
+            reader.skipAttributeValue()
         }
         while (true) {
-            if (reader.h()) {
-                reader.a()
-                val tagname = reader.p()
+            if (reader.hasElement()) {
+                reader.beginElement()
+                val tagname = reader.nextElementName()
                 val childElementBinder = this.childElementBinders[tagname]
                 if (childElementBinder != null) {
                     childElementBinder.fromXml(reader, tikXml, value)
-                    reader.d()
+                    reader.endElement()
                 } else {
-                    if (tikXml.a()) {
+                    if (tikXml.exceptionOnUnreadXml()) {
                         val sb = StringBuilder("Could not map the xml element with the tag name <")
-                        sb.append(tagname).append("> at path '").append(reader.N0())
+                        sb.append(tagname).append("> at path '").append(reader.path)
                         sb.append("' to java class. Have you annotated such a field in your java class to map this xml attribute? Otherwise you can turn this error message off with TikXml.Builder().exceptionOnUnreadXml(false).build().")
                         throw IOException(sb.toString())
                     } else {
-                        reader.g0()
+                        reader.skipRemainingElement()
                     }
                 }
-            } else if (reader.j()) {
-                if (tikXml.a()) {
+            } else if (reader.hasTextContent()) {
+                if (tikXml.exceptionOnUnreadXml()) {
                     val sb = StringBuilder("Could not map the xml element's text content at path '")
-                    sb.append(reader.N0())
+                    sb.append(reader.path)
                     sb.append(" to java class. Have you annotated such a field in your java class to map the xml element's text content? Otherwise you can turn this error message off with TikXml.Builder().exceptionOnUnreadXml(false).build().")
                     throw IOException(sb.toString())
                 } else {
-                    reader.s0()
+                    reader.skipTextContent()
                 }
             } else {
                 break

@@ -20,34 +20,34 @@ class `SubmitGetGoRewardResponseData$$TypeAdapter` : TypeAdapter<SubmitGetGoRewa
     childElementBinders["errCode"] = object : ChildElementBinder<ValueHolder> {
 
       override fun fromXml(reader: XmlReader, tikXml: TikXmlConfig, value: ValueHolder) {
-        while (reader.g()) { // Skip unknown attributes
-          val nextAttribute = reader.o()
+        while (reader.hasAttribute()) { // Skip unknown attributes
+          val nextAttribute = reader.nextAttributeName()
           // Attributes starting with xmlns never throw. Any other attribute throws only when
-          // tikXml.a() is true; otherwise the loop moves past it.
-          if (tikXml.a() && !nextAttribute.startsWith("xmlns")) {
+          // tikXml.exceptionOnUnreadXml() is true; otherwise the loop moves past it.
+          if (tikXml.exceptionOnUnreadXml() && !nextAttribute.startsWith("xmlns")) {
             throw IOException(
-                "Unread attribute '" + nextAttribute + "' at path " + reader.N0())
+                "Unread attribute '" + nextAttribute + "' at path " + reader.path)
           }
-          reader.U()
+          reader.skipAttributeValue()
         }
 
-        value.errCode = reader.s()
+        value.errCode = reader.nextTextContent()
       }
     }
 
     childElementBinders["errMsg"] = object : ChildElementBinder<ValueHolder> {
 
       override fun fromXml(reader: XmlReader, tikXml: TikXmlConfig, value: ValueHolder) {
-        while (reader.g()) { // Skip unknown attributes
-          val nextAttribute = reader.o()
-          if (tikXml.a() && !nextAttribute.startsWith("xmlns")) {
+        while (reader.hasAttribute()) { // Skip unknown attributes
+          val nextAttribute = reader.nextAttributeName()
+          if (tikXml.exceptionOnUnreadXml() && !nextAttribute.startsWith("xmlns")) {
             throw IOException(
-                "Unread attribute '" + nextAttribute + "' at path " + reader.N0())
+                "Unread attribute '" + nextAttribute + "' at path " + reader.path)
           }
-          reader.U()
+          reader.skipAttributeValue()
         }
 
-        value.errMsg = reader.s()
+        value.errMsg = reader.nextTextContent()
       }
     }
 
@@ -56,16 +56,16 @@ class `SubmitGetGoRewardResponseData$$TypeAdapter` : TypeAdapter<SubmitGetGoRewa
     childElementBinders["refno"] = object : ChildElementBinder<ValueHolder> {
 
       override fun fromXml(reader: XmlReader, tikXml: TikXmlConfig, value: ValueHolder) {
-        while (reader.g()) { // Skip unknown attributes
-          val nextAttribute = reader.o()
-          if (tikXml.a() && !nextAttribute.startsWith("xmlns")) {
+        while (reader.hasAttribute()) { // Skip unknown attributes
+          val nextAttribute = reader.nextAttributeName()
+          if (tikXml.exceptionOnUnreadXml() && !nextAttribute.startsWith("xmlns")) {
             throw IOException(
-              "Unread attribute '" + nextAttribute + "' at path " + reader.N0())
+              "Unread attribute '" + nextAttribute + "' at path " + reader.path)
           }
-          reader.U()
+          reader.skipAttributeValue()
         }
 
-        value.refNo = reader.s()
+        value.refNo = reader.nextTextContent()
       }
     }
   }
@@ -75,51 +75,51 @@ class `SubmitGetGoRewardResponseData$$TypeAdapter` : TypeAdapter<SubmitGetGoRewa
     val value = ValueHolder()
 
     // Attributes on this element follow the same rule: xmlns passes, and others throw only when
-    // tikXml.a() is true.
-    while(reader.g()) {
-      val nextAttribute = reader.o()
-      if(tikXml.a() && !nextAttribute.startsWith("xmlns")) {
+    // tikXml.exceptionOnUnreadXml() is true.
+    while(reader.hasAttribute()) {
+      val nextAttribute = reader.nextAttributeName()
+      if(tikXml.exceptionOnUnreadXml() && !nextAttribute.startsWith("xmlns")) {
         throw IOException(
           "Could not map the xml attribute with the name '" + nextAttribute + "' at path " + reader
-              .N0()
+              .path
               + " to java class. Have you annotated such a field in your java class to map this xml attribute? Otherwise you can turn this error message off with TikXml.Builder().exceptionOnUnreadXml(false).build().")
       }
-      reader.U()
+      reader.skipAttributeValue()
     }
 
     while (true) {
-      if (reader.h()) {
-        reader.a()
-        val elementName = reader.p()
+      if (reader.hasElement()) {
+        reader.beginElement()
+        val elementName = reader.nextElementName()
         val childElementBinder = childElementBinders[elementName]
 
-        // After a mapped child, reader.d() runs before the next node is examined.
+        // After a mapped child, reader.endElement() runs before the next node is examined.
         if (childElementBinder != null) {
           childElementBinder.fromXml(reader, tikXml, value)
-          reader.d()
+          reader.endElement()
         } else {
-          // An unmapped child element throws only when tikXml.a() is true; otherwise reader.g0()
+          // An unmapped child element throws only when tikXml.exceptionOnUnreadXml() is true; otherwise reader.skipRemainingElement()
           // runs and the loop goes on.
-          if (tikXml.a()) {
+          if (tikXml.exceptionOnUnreadXml()) {
             throw IOException(
                 "Could not map the xml element with the tag name <" + elementName +
-                    "> at path '" + reader.N0() + "' to java class. Have you annotated such a field in your java class to map this xml attribute? "
+                    "> at path '" + reader.path + "' to java class. Have you annotated such a field in your java class to map this xml attribute? "
                     +
                     "Otherwise you can turn this error message off with TikXml.Builder().exceptionOnUnreadXml(false).build().")
           }
-          reader.g0()
+          reader.skipRemainingElement()
         }
-      } else if (reader.j()) {
-        // Stray text content throws under the same flag; otherwise reader.s0() runs and the loop
+      } else if (reader.hasTextContent()) {
+        // Stray text content throws under the same flag; otherwise reader.skipTextContent() runs and the loop
         // goes on.
-        if (tikXml.a()) {
+        if (tikXml.exceptionOnUnreadXml()) {
           throw IOException(
-              "Could not map the xml element's text content at path '" + reader.N0() + " to java class. Have you "
+              "Could not map the xml element's text content at path '" + reader.path + " to java class. Have you "
                   +
                   "annotated such a field in your java class to map the xml element's text content? Otherwise you can turn " +
                   "this error message off with TikXml.Builder().exceptionOnUnreadXml(false).build().")
         }
-        reader.s0()
+        reader.skipTextContent()
       } else {
         break
       }
@@ -138,38 +138,38 @@ class `SubmitGetGoRewardResponseData$$TypeAdapter` : TypeAdapter<SubmitGetGoRewa
 
     // "return" matches the key the wrapper adapter binds this type to.
     if (name == null) {
-      writer.b("return")
+      writer.beginElement("return")
     } else {
-      writer.b(name)
+      writer.beginElement(name)
     }
 
     // Null fields are left out rather than written as empty elements.
     if (value.errCode != null) {
-      writer.b("errCode")
+      writer.beginElement("errCode")
       if (value.errCode != null) {
-        writer.o(value.errCode)
+        writer.textContent(value.errCode)
       }
-      writer.d()
+      writer.endElement()
     }
 
     if (value.errMsg != null) {
-      writer.b("errMsg")
+      writer.beginElement("errMsg")
       if (value.errMsg != null) {
-        writer.o(value.errMsg)
+        writer.textContent(value.errMsg)
       }
-      writer.d()
+      writer.endElement()
     }
 
     if (value.refNo != null) {
-      writer.b("refno")
+      writer.beginElement("refno")
       if (value.refNo != null) {
-        writer.o(value.refNo)
+        writer.textContent(value.refNo)
       }
-      writer.d()
+      writer.endElement()
     }
 
-    // Pairs with the writer.b call that opened the root element.
-    writer.d()
+    // Pairs with the writer.beginElement call that opened the root element.
+    writer.endElement()
   }
 
   // Collects parsed child values until the data object is built

@@ -17,9 +17,9 @@ class `SubmitGetGoRewardResponseEnvelope$$TypeAdapter` : TypeAdapter<SubmitGetGo
     childElementBinders["S:Body"] = object : ChildElementBinder<ValueHolder> {
 
       override fun fromXml(reader: XmlReader, tikXml: TikXmlConfig, value: ValueHolder) {
-        // Parsing goes to what tikXml.b returns for the body type. A second S:Body replaces the
+        // Parsing goes to what tikXml.getTypeAdapter returns for the body type. A second S:Body replaces the
         // first.
-        value.body = tikXml.b(SubmitGetGoRewardResponseBody::class.java)
+        value.body = tikXml.getTypeAdapter(SubmitGetGoRewardResponseBody::class.java)
             .fromXml(reader, tikXml)
       }
     }
@@ -29,46 +29,46 @@ class `SubmitGetGoRewardResponseEnvelope$$TypeAdapter` : TypeAdapter<SubmitGetGo
   override fun fromXml(reader: XmlReader,tikXml: TikXmlConfig): SubmitGetGoRewardResponseEnvelope {
     val value = ValueHolder()
 
-    // Same attribute rule: xmlns passes, and others throw only when tikXml.a() is true.
-    while(reader.g()) {
-      val nextAttribute = reader.o()
-      if(tikXml.a() && !nextAttribute.startsWith("xmlns")) {
+    // Same attribute rule: xmlns passes, and others throw only when tikXml.exceptionOnUnreadXml() is true.
+    while(reader.hasAttribute()) {
+      val nextAttribute = reader.nextAttributeName()
+      if(tikXml.exceptionOnUnreadXml() && !nextAttribute.startsWith("xmlns")) {
         throw IOException(
           "Could not map the xml attribute with the name '" + nextAttribute + "' at path " + reader
-              .N0()
+              .path
               + " to java class. Have you annotated such a field in your java class to map this xml attribute? Otherwise you can turn this error message off with TikXml.Builder().exceptionOnUnreadXml(false).build().")
       }
-      reader.U()
+      reader.skipAttributeValue()
     }
 
     while (true) {
-      if (reader.h()) {
-        reader.a()
-        val elementName = reader.p()
+      if (reader.hasElement()) {
+        reader.beginElement()
+        val elementName = reader.nextElementName()
         val childElementBinder = childElementBinders[elementName]
 
         if (childElementBinder != null) {
           childElementBinder.fromXml(reader, tikXml, value)
-          reader.d()
+          reader.endElement()
         } else {
-          if (tikXml.a()) {
+          if (tikXml.exceptionOnUnreadXml()) {
             throw IOException(
                 "Could not map the xml element with the tag name <" + elementName +
-                    "> at path '" + reader.N0() + "' to java class. Have you annotated such a field in your java class to map this xml attribute? "
+                    "> at path '" + reader.path + "' to java class. Have you annotated such a field in your java class to map this xml attribute? "
                     +
                     "Otherwise you can turn this error message off with TikXml.Builder().exceptionOnUnreadXml(false).build().")
           }
-          reader.g0()
+          reader.skipRemainingElement()
         }
-      } else if (reader.j()) {
-        if (tikXml.a()) {
+      } else if (reader.hasTextContent()) {
+        if (tikXml.exceptionOnUnreadXml()) {
           throw IOException(
-              "Could not map the xml element's text content at path '" + reader.N0() + " to java class. Have you "
+              "Could not map the xml element's text content at path '" + reader.path + " to java class. Have you "
                   +
                   "annotated such a field in your java class to map the xml element's text content? Otherwise you can turn " +
                   "this error message off with TikXml.Builder().exceptionOnUnreadXml(false).build().")
         }
-        reader.s0()
+        reader.skipTextContent()
       } else {
         break
       }
@@ -85,21 +85,21 @@ class `SubmitGetGoRewardResponseEnvelope$$TypeAdapter` : TypeAdapter<SubmitGetGo
     if (envelope == null) return
 
     if (name == null) {
-      writer.b("S:Envelope")
+      writer.beginElement("S:Envelope")
     } else {
-      writer.b(name)
+      writer.beginElement(name)
     }
 
     // The S prefix used in S:Envelope and S:Body goes with the SOAP 1.1 envelope namespace.
-    writer.e("S", "http://schemas.xmlsoap.org/soap/envelope/")
+    writer.namespace("S", "http://schemas.xmlsoap.org/soap/envelope/")
 
     // A null body is omitted, leaving the envelope element empty.
     if (envelope.body != null) {
-      tikXml.b(SubmitGetGoRewardResponseBody::class.java)
+      tikXml.getTypeAdapter(SubmitGetGoRewardResponseBody::class.java)
           .toXml(writer, tikXml, envelope.body, "S:Body")
     }
 
-    writer.d()
+    writer.endElement()
   }
 
   // Collects parsed child values until the envelope is built

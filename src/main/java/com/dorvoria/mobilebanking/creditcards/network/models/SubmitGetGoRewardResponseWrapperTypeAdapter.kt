@@ -17,7 +17,7 @@ class `SubmitGetGoRewardResponseWrapper$$TypeAdapter` : TypeAdapter<SubmitGetGoR
     childElementBinders["return"] = object : ChildElementBinder<ValueHolder> {
 
       override fun fromXml(reader: XmlReader, tikXml: TikXmlConfig, value: ValueHolder) {
-        value.data = tikXml.b(SubmitGetGoRewardResponseData::class.java)
+        value.data = tikXml.getTypeAdapter(SubmitGetGoRewardResponseData::class.java)
             .fromXml(reader, tikXml)
       }
     }
@@ -27,46 +27,46 @@ class `SubmitGetGoRewardResponseWrapper$$TypeAdapter` : TypeAdapter<SubmitGetGoR
   override fun fromXml(reader: XmlReader,tikXml: TikXmlConfig): SubmitGetGoRewardResponseWrapper {
     val value = ValueHolder()
 
-    while(reader.g()) {
-      val nextAttribute = reader.o()
-      // Same attribute rule: xmlns passes, and others throw only when tikXml.a() is true.
-      if(tikXml.a() && !nextAttribute.startsWith("xmlns")) {
+    while(reader.hasAttribute()) {
+      val nextAttribute = reader.nextAttributeName()
+      // Same attribute rule: xmlns passes, and others throw only when tikXml.exceptionOnUnreadXml() is true.
+      if(tikXml.exceptionOnUnreadXml() && !nextAttribute.startsWith("xmlns")) {
         throw IOException(
           "Could not map the xml attribute with the name '" + nextAttribute + "' at path " + reader
-              .N0()
+              .path
               + " to java class. Have you annotated such a field in your java class to map this xml attribute? Otherwise you can turn this error message off with TikXml.Builder().exceptionOnUnreadXml(false).build().")
       }
-      reader.U()
+      reader.skipAttributeValue()
     }
 
     while (true) {
-      if (reader.h()) {
-        reader.a()
-        val elementName = reader.p()
+      if (reader.hasElement()) {
+        reader.beginElement()
+        val elementName = reader.nextElementName()
         val childElementBinder = childElementBinders[elementName]
 
         if (childElementBinder != null) {
           childElementBinder.fromXml(reader, tikXml, value)
-          reader.d()
+          reader.endElement()
         } else {
-          if (tikXml.a()) {
+          if (tikXml.exceptionOnUnreadXml()) {
             throw IOException(
                 "Could not map the xml element with the tag name <" + elementName +
-                    "> at path '" + reader.N0() + "' to java class. Have you annotated such a field in your java class to map this xml attribute? "
+                    "> at path '" + reader.path + "' to java class. Have you annotated such a field in your java class to map this xml attribute? "
                     +
                     "Otherwise you can turn this error message off with TikXml.Builder().exceptionOnUnreadXml(false).build().")
           }
-          reader.g0()
+          reader.skipRemainingElement()
         }
-      } else if (reader.j()) {
-        if (tikXml.a()) {
+      } else if (reader.hasTextContent()) {
+        if (tikXml.exceptionOnUnreadXml()) {
           throw IOException(
-              "Could not map the xml element's text content at path '" + reader.N0() + " to java class. Have you "
+              "Could not map the xml element's text content at path '" + reader.path + " to java class. Have you "
                   +
                   "annotated such a field in your java class to map the xml element's text content? Otherwise you can turn " +
                   "this error message off with TikXml.Builder().exceptionOnUnreadXml(false).build().")
         }
-        reader.s0()
+        reader.skipTextContent()
       } else {
         break
       }
@@ -82,22 +82,22 @@ class `SubmitGetGoRewardResponseWrapper$$TypeAdapter` : TypeAdapter<SubmitGetGoR
     if (wrapper == null) return
 
     if (name == null) {
-      writer.b("ns0:submitGetGoRewardResponse")
+      writer.beginElement("ns0:submitGetGoRewardResponse")
     } else {
-      writer.b(name)
+      writer.beginElement(name)
     }
 
     // The ns0 prefix used in the default root name goes with this namespace.
-    writer.e("ns0", "http://dorvoria.com.ph/")
+    writer.namespace("ns0", "http://dorvoria.com.ph/")
 
     // Null data is omitted. Otherwise it is written under "return", so it parses back through the
     // binder above.
     if (wrapper.data != null) {
-      tikXml.b(SubmitGetGoRewardResponseData::class.java)
+      tikXml.getTypeAdapter(SubmitGetGoRewardResponseData::class.java)
           .toXml(writer, tikXml, wrapper.data, "return")
     }
 
-    writer.d()
+    writer.endElement()
   }
 
   // Collects parsed child values until the wrapper is built

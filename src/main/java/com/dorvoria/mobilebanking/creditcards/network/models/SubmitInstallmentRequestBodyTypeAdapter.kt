@@ -25,7 +25,7 @@ class `SubmitInstallmentRequestBody$$TypeAdapter` : TypeAdapter<SubmitInstallmen
             override fun fromXml(
                 reader: XmlReader, typeAdapterLookup: TikXmlConfig, holder: ValueHolder
             ) {
-                holder.data = typeAdapterLookup.typeAdapter(SubmitInstallmentRequestData::class.java)
+                holder.data = typeAdapterLookup.getTypeAdapter(SubmitInstallmentRequestData::class.java)
                     .fromXml(reader, typeAdapterLookup)
             }
         }
@@ -44,7 +44,7 @@ class `SubmitInstallmentRequestBody$$TypeAdapter` : TypeAdapter<SubmitInstallmen
                 writer.beginElement(attributeName)
             }
             if (value.data != null) {
-                typeAdapterLookup.typeAdapter(SubmitInstallmentRequestData::class.java).toXml(
+                typeAdapterLookup.getTypeAdapter(SubmitInstallmentRequestData::class.java).toXml(
                     writer, typeAdapterLookup, value.data, "ns1:submitInstallment"
                 )
             }

@@ -76,20 +76,20 @@ class `SubmitInstallmentRequestData$$TypeAdapter` :
         // The attribute loop runs before the text is taken. Names starting with "xmlns" never
         // raise the error, so namespace declarations on a child element pass even when any other
         // attribute would throw.
-        while (reader.g()) {
-          val attributeName = reader.o()
-          if (tikXml.a()
+        while (reader.hasAttribute()) {
+          val attributeName = reader.nextAttributeName()
+          if (tikXml.exceptionOnUnreadXml()
               && !attributeName.startsWith("xmlns")
           ) {
             throw IOException(
                 "Unread attribute '" + attributeName + "' at path "
-                    + reader.N0()
+                    + reader.path
             )
           } else {
-            reader.U()
+            reader.skipAttributeValue()
           }
         }
-        value.sessionId = reader.s()
+        value.sessionId = reader.nextTextContent()
       }
     }
 
@@ -109,20 +109,20 @@ class `SubmitInstallmentRequestData$$TypeAdapter` :
         tikXml: TikXmlConfig,
         value: ValueHolder
       ) {
-        while (reader.g()) {
-          val attributeName = reader.o()
-          if (tikXml.a()
+        while (reader.hasAttribute()) {
+          val attributeName = reader.nextAttributeName()
+          if (tikXml.exceptionOnUnreadXml()
               && !attributeName.startsWith("xmlns")
           ) {
             throw IOException(
                 "Unread attribute '" + attributeName + "' at path "
-                    + reader.N0()
+                    + reader.path
             )
           } else {
-            reader.U()
+            reader.skipAttributeValue()
           }
         }
-        value.deviceId = reader.s()
+        value.deviceId = reader.nextTextContent()
       }
     }
 
@@ -142,20 +142,20 @@ class `SubmitInstallmentRequestData$$TypeAdapter` :
         tikXml: TikXmlConfig,
         value: ValueHolder
       ) {
-        while (reader.g()) {
-          val attributeName = reader.o()
-          if (tikXml.a()
+        while (reader.hasAttribute()) {
+          val attributeName = reader.nextAttributeName()
+          if (tikXml.exceptionOnUnreadXml()
               && !attributeName.startsWith("xmlns")
           ) {
             throw IOException(
                 "Unread attribute '" + attributeName + "' at path "
-                    + reader.N0()
+                    + reader.path
             )
           } else {
-            reader.U()
+            reader.skipAttributeValue()
           }
         }
-        value.cardHoldersName = reader.s()
+        value.cardHoldersName = reader.nextTextContent()
       }
     }
 
@@ -175,20 +175,20 @@ class `SubmitInstallmentRequestData$$TypeAdapter` :
         tikXml: TikXmlConfig,
         value: ValueHolder
       ) {
-        while (reader.g()) {
-          val attributeName = reader.o()
-          if (tikXml.a()
+        while (reader.hasAttribute()) {
+          val attributeName = reader.nextAttributeName()
+          if (tikXml.exceptionOnUnreadXml()
               && !attributeName.startsWith("xmlns")
           ) {
             throw IOException(
                 "Unread attribute '" + attributeName + "' at path "
-                    + reader.N0()
+                    + reader.path
             )
           } else {
-            reader.U()
+            reader.skipAttributeValue()
           }
         }
-        value.creditCardNo = reader.s()
+        value.creditCardNo = reader.nextTextContent()
       }
     }
 
@@ -208,20 +208,20 @@ class `SubmitInstallmentRequestData$$TypeAdapter` :
         tikXml: TikXmlConfig,
         value: ValueHolder
       ) {
-        while (reader.g()) {
-          val attributeName = reader.o()
-          if (tikXml.a()
+        while (reader.hasAttribute()) {
+          val attributeName = reader.nextAttributeName()
+          if (tikXml.exceptionOnUnreadXml()
               && !attributeName.startsWith("xmlns")
           ) {
             throw IOException(
                 "Unread attribute '" + attributeName + "' at path "
-                    + reader.N0()
+                    + reader.path
             )
           } else {
-            reader.U()
+            reader.skipAttributeValue()
           }
         }
-        value.cardExpiry = reader.s()
+        value.cardExpiry = reader.nextTextContent()
       }
     }
 
@@ -241,20 +241,20 @@ class `SubmitInstallmentRequestData$$TypeAdapter` :
         tikXml: TikXmlConfig,
         value: ValueHolder
       ) {
-        while (reader.g()) {
-          val attributeName = reader.o()
-          if (tikXml.a()
+        while (reader.hasAttribute()) {
+          val attributeName = reader.nextAttributeName()
+          if (tikXml.exceptionOnUnreadXml()
               && !attributeName.startsWith("xmlns")
           ) {
             throw IOException(
                 "Unread attribute '" + attributeName + "' at path "
-                    + reader.N0()
+                    + reader.path
             )
           } else {
-            reader.U()
+            reader.skipAttributeValue()
           }
         }
-        value.cardType = reader.s()
+        value.cardType = reader.nextTextContent()
       }
     }
 
@@ -274,20 +274,20 @@ class `SubmitInstallmentRequestData$$TypeAdapter` :
         tikXml: TikXmlConfig,
         value: ValueHolder
       ) {
-        while (reader.g()) {
-          val attributeName = reader.o()
-          if (tikXml.a()
+        while (reader.hasAttribute()) {
+          val attributeName = reader.nextAttributeName()
+          if (tikXml.exceptionOnUnreadXml()
               && !attributeName.startsWith("xmlns")
           ) {
             throw IOException(
                 "Unread attribute '" + attributeName + "' at path "
-                    + reader.N0()
+                    + reader.path
             )
           } else {
-            reader.U()
+            reader.skipAttributeValue()
           }
         }
-        value.emailAddress = reader.s()
+        value.emailAddress = reader.nextTextContent()
       }
     }
 
@@ -307,20 +307,20 @@ class `SubmitInstallmentRequestData$$TypeAdapter` :
         tikXml: TikXmlConfig,
         value: ValueHolder
       ) {
-        while (reader.g()) {
-          val attributeName = reader.o()
-          if (tikXml.a()
+        while (reader.hasAttribute()) {
+          val attributeName = reader.nextAttributeName()
+          if (tikXml.exceptionOnUnreadXml()
               && !attributeName.startsWith("xmlns")
           ) {
             throw IOException(
                 "Unread attribute '" + attributeName + "' at path "
-                    + reader.N0()
+                    + reader.path
             )
           } else {
-            reader.U()
+            reader.skipAttributeValue()
           }
         }
-        value.mobileNumber = reader.s()
+        value.mobileNumber = reader.nextTextContent()
       }
     }
 
@@ -340,20 +340,20 @@ class `SubmitInstallmentRequestData$$TypeAdapter` :
         tikXml: TikXmlConfig,
         value: ValueHolder
       ) {
-        while (reader.g()) {
-          val attributeName = reader.o()
-          if (tikXml.a()
+        while (reader.hasAttribute()) {
+          val attributeName = reader.nextAttributeName()
+          if (tikXml.exceptionOnUnreadXml()
               && !attributeName.startsWith("xmlns")
           ) {
             throw IOException(
                 "Unread attribute '" + attributeName + "' at path "
-                    + reader.N0()
+                    + reader.path
             )
           } else {
-            reader.U()
+            reader.skipAttributeValue()
           }
         }
-        value.installmentType = reader.s()
+        value.installmentType = reader.nextTextContent()
       }
     }
 
@@ -365,10 +365,10 @@ class `SubmitInstallmentRequestData$$TypeAdapter` :
 
       @Throws(IOException::class)
       fun fromXml(reader: XmlReader, tikXml: TikXmlConfig, value: ValueHolder) {
-        // Nested details are read by the adapter tikXml.b returns for that class, so which child
+        // Nested details are read by the adapter tikXml.getTypeAdapter returns for that class, so which child
         // tags they accept is decided there, not here. A repeated element replaces the earlier
         // object.
-        value.balTransDetails = tikXml.b(BalanceTransferDetails::class.java)
+        value.balTransDetails = tikXml.getTypeAdapter(BalanceTransferDetails::class.java)
             .fromXml(reader, tikXml)
       }
     }
@@ -381,7 +381,7 @@ class `SubmitInstallmentRequestData$$TypeAdapter` :
 
       @Throws(IOException::class)
       fun fromXml(reader: XmlReader, tikXml: TikXmlConfig, value: ValueHolder) {
-        value.cashOutDetails = tikXml.b(CashOutDetails::class.java)
+        value.cashOutDetails = tikXml.getTypeAdapter(CashOutDetails::class.java)
             .fromXml(reader, tikXml)
       }
     }
@@ -394,7 +394,7 @@ class `SubmitInstallmentRequestData$$TypeAdapter` :
 
       @Throws(IOException::class)
       fun fromXml(reader: XmlReader, tikXml: TikXmlConfig, value: ValueHolder) {
-        value.postPayDetails = tikXml.b(PostPayDetails::class.java)
+        value.postPayDetails = tikXml.getTypeAdapter(PostPayDetails::class.java)
             .fromXml(reader, tikXml)
       }
     }
@@ -413,119 +413,119 @@ class `SubmitInstallmentRequestData$$TypeAdapter` :
     if (value != null) {
       if (elementName == null) {
         writer
-          .b("ns1:submitInstallment")
+          .beginElement("ns1:submitInstallment")
       } else {
         writer
-          .b(elementName)
+          .beginElement(elementName)
       }
       // String children are written only when non-null, so a null field and an absent one look the
       // same to the receiver and both read back as null.
       if (value.sessionId != null) {
         writer
-          .b("sessionId")
+          .beginElement("sessionId")
         if (value.sessionId != null) {
           writer
-            .o(value.sessionId)
+            .textContent(value.sessionId)
         }
         writer
-            .d()
+            .endElement()
       }
       if (value.deviceId != null) {
         writer
-          .b("deviceId")
+          .beginElement("deviceId")
         if (value.deviceId != null) {
           writer
-            .o(value.deviceId)
+            .textContent(value.deviceId)
         }
         writer
-            .d()
+            .endElement()
       }
       if (value.cardHoldersName != null) {
         writer
-          .b("cardHoldersName")
+          .beginElement("cardHoldersName")
         if (value.cardHoldersName != null) {
           writer
-            .o(value.cardHoldersName)
+            .textContent(value.cardHoldersName)
         }
         writer
-            .d()
+            .endElement()
       }
       if (value.creditCardNo != null) {
         writer
-          .b("creditCardNo")
+          .beginElement("creditCardNo")
         if (value.creditCardNo != null) {
           writer
-            .o(value.creditCardNo)
+            .textContent(value.creditCardNo)
         }
         writer
-            .d()
+            .endElement()
       }
       if (value.cardExpiry != null) {
         writer
-            .b("cardExpiry")
+            .beginElement("cardExpiry")
         if (value.cardExpiry != null) {
           writer
-              .o(value.cardExpiry)
+              .textContent(value.cardExpiry)
         }
         writer
-            .d()
+            .endElement()
       }
       if (value.cardType != null) {
         writer
-            .b("cardType")
+            .beginElement("cardType")
         if (value.cardType != null) {
           writer
-              .o(value.cardType)
+              .textContent(value.cardType)
         }
         writer
-            .d()
+            .endElement()
       }
       if (value.emailAddress != null) {
         writer
-            .b("emailAddress")
+            .beginElement("emailAddress")
         if (value.emailAddress != null) {
           writer
-              .o(value.emailAddress)
+              .textContent(value.emailAddress)
         }
         writer
-            .d()
+            .endElement()
       }
       if (value.mobileNumber != null) {
         writer
-            .b("mobileNumber")
+            .beginElement("mobileNumber")
         if (value.mobileNumber != null) {
           writer
-              .o(value.mobileNumber)
+              .textContent(value.mobileNumber)
         }
         writer
-            .d()
+            .endElement()
       }
       if (value.installmentType != null) {
         writer
-            .b("installmentType")
+            .beginElement("installmentType")
         if (value.installmentType != null) {
           writer
-              .o(value.installmentType)
+              .textContent(value.installmentType)
         }
         writer
-            .d()
+            .endElement()
       }
       // Output order is fixed: the nine string fields first, then balance transfer, cash out and
       // post pay details. Each is written under its own element name passed to the nested adapter.
       if (value.balTransDetails != null) {
-        tikXml.b(BalanceTransferDetails::class.java)
+        tikXml.getTypeAdapter(BalanceTransferDetails::class.java)
             .toXml(writer, tikXml, value.balTransDetails, "balTransDetails")
       }
       if (value.cashOutDetails != null) {
-        tikXml.b(CashOutDetails::class.java)
+        tikXml.getTypeAdapter(CashOutDetails::class.java)
             .toXml(writer, tikXml, value.cashOutDetails, "cashOutDetails")
       }
       if (value.postPayDetails != null) {
-        tikXml.b(PostPayDetails::class.java)
+        tikXml.getTypeAdapter(PostPayDetails::class.java)
             .toXml(writer, tikXml, value.postPayDetails, "postPayDetails")
       }
       writer
-          .d()
+          .endElement()
     }
   }
 
@@ -537,51 +537,51 @@ class `SubmitInstallmentRequestData$$TypeAdapter` :
       // A new holder per call keeps the binders stateless, so one adapter instance can read any
       // number of elements without values leaking from one into the next.
       val value = ValueHolder()
-      while (reader.g()) {
-          val attributeName = reader.o()
-          if (tikXml.a()
+      while (reader.hasAttribute()) {
+          val attributeName = reader.nextAttributeName()
+          if (tikXml.exceptionOnUnreadXml()
               && !attributeName.startsWith("xmlns")
           ) {
               throw IOException(
                   "Could not map the xml attribute with the name '" + attributeName + "' at path "
-                      + reader.N0() + " to java class. Have you annotated such a field in your java class to map this xml attribute? Otherwise you can turn this error message off with TikXml.Builder().exceptionOnUnreadXml(false).build()."
+                      + reader.path + " to java class. Have you annotated such a field in your java class to map this xml attribute? Otherwise you can turn this error message off with TikXml.Builder().exceptionOnUnreadXml(false).build()."
               )
           } else {
-              reader.U()
+              reader.skipAttributeValue()
           }
       }
       // This loop exits only through the return below or a thrown IOException.
       while (true) {
-          if (reader.h()) {
-              reader.a()
-              val nextTagName = reader.p()
-              // Lookup is by exact tag name. An unknown tag throws when tikXml.a() is true and is
-              // otherwise passed to reader.g0().
+          if (reader.hasElement()) {
+              reader.beginElement()
+              val nextTagName = reader.nextElementName()
+              // Lookup is by exact tag name. An unknown tag throws when tikXml.exceptionOnUnreadXml() is true and is
+              // otherwise passed to reader.skipRemainingElement().
               val child = childElementBinders[nextTagName]
               if (child != null) {
                   child.fromXml(reader, tikXml, value)
                   // Runs after every bound child, string or nested; none of the binders call it
                   // themselves.
-                  reader.d()
+                  reader.endElement()
               } else {
-                  if (tikXml.a()) {
+                  if (tikXml.exceptionOnUnreadXml()) {
                       throw IOException(
-                          "Could not map the xml element with the tag name <" + nextTagName + "> at path '" + reader.N0() + "' to java class. Have you annotated such a field in your java class to map this xml attribute? Otherwise you can turn this error message off with TikXml.Builder().exceptionOnUnreadXml(false).build()."
+                          "Could not map the xml element with the tag name <" + nextTagName + "> at path '" + reader.path + "' to java class. Have you annotated such a field in your java class to map this xml attribute? Otherwise you can turn this error message off with TikXml.Builder().exceptionOnUnreadXml(false).build()."
                       )
                   } else {
-                      reader.g0()
+                      reader.skipRemainingElement()
                   }
               }
-          } else if (reader.j()) {
+          } else if (reader.hasTextContent()) {
               // Per the message below, this branch covers text directly inside the request
-              // element, which has no field. It throws when tikXml.a() is true; otherwise the text
+              // element, which has no field. It throws when tikXml.exceptionOnUnreadXml() is true; otherwise the text
               // is passed over.
-              if (tikXml.a()) {
+              if (tikXml.exceptionOnUnreadXml()) {
                   throw IOException(
-                      "Could not map the xml element's text content at path '" + reader.N0() + " to java class. Have you annotated such a field in your java class to map the xml element's text content? Otherwise you can turn this error message off with TikXml.Builder().exceptionOnUnreadXml(false).build()."
+                      "Could not map the xml element's text content at path '" + reader.path + " to java class. Have you annotated such a field in your java class to map the xml element's text content? Otherwise you can turn this error message off with TikXml.Builder().exceptionOnUnreadXml(false).build()."
                   )
               }
-              reader.s0()
+              reader.skipTextContent()
           } else {
               // Arguments are positional and nine of them are String?, so reordering the data
               // class parameters without reordering these would silently swap values instead of

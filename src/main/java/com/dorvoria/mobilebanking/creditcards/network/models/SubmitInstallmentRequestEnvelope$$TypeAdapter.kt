@@ -26,7 +26,7 @@ open class `SubmitInstallmentRequestEnvelope$$TypeAdapter` : TypeAdapter<SubmitI
         childElementBinders["env:Body"] = object : ChildElementBinder<ValueHolder> {
             override fun fromXml(reader: XmlReader, tikXml: TikXmlConfig, holder: ValueHolder) {
                 holder.body = tikXml
-                    .b(SubmitInstallmentRequestBody::class.java).fromXml(reader, tikXml)
+                    .getTypeAdapter(SubmitInstallmentRequestBody::class.java).fromXml(reader, tikXml)
             }
         }
     }
@@ -34,54 +34,54 @@ open class `SubmitInstallmentRequestEnvelope$$TypeAdapter` : TypeAdapter<SubmitI
     @Throws(IOException::class)
     override fun fromXml(reader: XmlReader, tikXml: TikXmlConfig): SubmitInstallmentRequestEnvelope {
         val holder = ValueHolder()
-        while (reader.g()) {
-            val attributeName: String = reader.o()
+        while (reader.hasAttribute()) {
+            val attributeName: String = reader.nextAttributeName()
             // Names starting with xmlns never throw, so namespace declarations on the element are
-            // let through even when tikXml.a() is true.
-            if (tikXml.a() && !attributeName.startsWith("xmlns")) {
+            // let through even when tikXml.exceptionOnUnreadXml() is true.
+            if (tikXml.exceptionOnUnreadXml() && !attributeName.startsWith("xmlns")) {
                 throw IOException(
                     "Could not map the xml attribute with the name '" + attributeName
-                            + "' at path " + reader.N0() + " to java class. "
+                            + "' at path " + reader.path + " to java class. "
                             + "Have you annotated such a field in your java class to map this xml "
                             + "attribute? Otherwise you can turn this error message off with "
                             + "TikXml.Builder().exceptionOnUnreadXml(false).build()."
                 )
             }
-            reader.U()
+            reader.skipAttributeValue()
         }
         while (true) {
-            if (reader.h()) {
-                reader.a()
-                val tagName: String = reader.p()
-                // A tag with no binder throws only when tikXml.a() is true; otherwise g0() is
+            if (reader.hasElement()) {
+                reader.beginElement()
+                val tagName: String = reader.nextElementName()
+                // A tag with no binder throws only when tikXml.exceptionOnUnreadXml() is true; otherwise g0() is
                 // called and the loop carries on.
                 val binder = childElementBinders[tagName]
                 if (binder != null) {
                     binder.fromXml(reader, tikXml, holder)
-                    reader.d()
+                    reader.endElement()
                 } else {
-                    if (tikXml.a()) {
+                    if (tikXml.exceptionOnUnreadXml()) {
                         throw IOException(
                             "Could not map the xml element with the tag name <" + tagName
-                                    + "> at path '" + reader.N0() + "' to java class. "
+                                    + "> at path '" + reader.path + "' to java class. "
                                     + "Have you annotated such a field in your java class to map this xml "
                                     + "attribute? Otherwise you can turn this error message off with "
                                     + "TikXml.Builder().exceptionOnUnreadXml(false).build()."
                         )
                     }
-                    reader.g0()
+                    reader.skipRemainingElement()
                 }
-            } else if (reader.j()) {
-                if (tikXml.a()) {
+            } else if (reader.hasTextContent()) {
+                if (tikXml.exceptionOnUnreadXml()) {
                     throw IOException(
                         "Could not map the xml element's text content at path '"
-                                + reader.N0() + " to java class. "
+                                + reader.path + " to java class. "
                                 + "Have you annotated such a field in your java class to map the xml "
                                 + "element's text content? Otherwise you can turn this error message off with "
                                 + "TikXml.Builder().exceptionOnUnreadXml(false).build()."
                     )
                 }
-                reader.s0()
+                reader.skipTextContent()
             } else {
                 break
             }
@@ -98,18 +98,18 @@ open class `SubmitInstallmentRequestEnvelope$$TypeAdapter` : TypeAdapter<SubmitI
         // A null object writes nothing, not even an empty element.
         if (`object` != null) {
             if (tagName == null) {
-                writer.b("env:Envelope")
+                writer.beginElement("env:Envelope")
             } else {
-                writer.b(tagName)
+                writer.beginElement(tagName)
             }
             // Both prefixes are declared on this root element, so any descendant using env or ns1
             // is in scope.
-            writer.e("env", "http://schemas.xmlsoap.org/soap/envelope/")
-            writer.e("ns1", "http://dorvoria.com.ph/")
+            writer.namespace("env", "http://schemas.xmlsoap.org/soap/envelope/")
+            writer.namespace("ns1", "http://dorvoria.com.ph/")
 
             // Write element body as Element
             if (`object`.body != null) {
-                tikXml.b(SubmitInstallmentRequestBody::class.java)
+                tikXml.getTypeAdapter(SubmitInstallmentRequestBody::class.java)
                     .toXml(
                         writer, tikXml,
                         `object`.body, "env:Body"
@@ -117,7 +117,7 @@ open class `SubmitInstallmentRequestEnvelope$$TypeAdapter` : TypeAdapter<SubmitI
             }
             // Runs whether or not a body was written, pairing with the b() call that opened the
             // element.
-            writer.d()
+            writer.endElement()
         }
     }
 

@@ -26,7 +26,7 @@ open class `SubmitInstallmentResponseBody$$TypeAdapter` : TypeAdapter<SubmitInst
         childElementBinders["ns0:submitInstallmentResponse"] = object : ChildElementBinder<ValueHolder> {
             override fun fromXml(reader: XmlReader, tikXml: TikXmlConfig, holder: ValueHolder) {
                 holder.wrapper = tikXml
-                    .b(SubmitInstallmentResponseWrapper::class.java)
+                    .getTypeAdapter(SubmitInstallmentResponseWrapper::class.java)
                     .fromXml(reader, tikXml)
             }
         }
@@ -35,52 +35,52 @@ open class `SubmitInstallmentResponseBody$$TypeAdapter` : TypeAdapter<SubmitInst
     @Throws(IOException::class)
     override fun fromXml(reader: XmlReader, tikXml: TikXmlConfig): SubmitInstallmentResponseBody {
         val holder = ValueHolder()
-        while (reader.g()) {
-            val attributeName: String = reader.o()
+        while (reader.hasAttribute()) {
+            val attributeName: String = reader.nextAttributeName()
             // Namespace declarations starting with xmlns are always accepted; any other attribute
-            // throws only when tikXml.a() is true.
-            if (tikXml.a() && !attributeName.startsWith("xmlns")) {
+            // throws only when tikXml.exceptionOnUnreadXml() is true.
+            if (tikXml.exceptionOnUnreadXml() && !attributeName.startsWith("xmlns")) {
                 throw IOException(
                     "Could not map the xml attribute with the name '" + attributeName
-                            + "' at path " + reader.N0() + " to java class. "
+                            + "' at path " + reader.path + " to java class. "
                             + "Have you annotated such a field in your java class to map this xml "
                             + "attribute? Otherwise you can turn this error message off with "
                             + "TikXml.Builder().exceptionOnUnreadXml(false).build()."
                 )
             }
-            reader.U()
+            reader.skipAttributeValue()
         }
         while (true) {
-            if (reader.h()) {
-                reader.a()
-                val tagName: String = reader.p()
+            if (reader.hasElement()) {
+                reader.beginElement()
+                val tagName: String = reader.nextElementName()
                 val binder = childElementBinders[tagName]
                 if (binder != null) {
                     binder.fromXml(reader, tikXml, holder)
-                    reader.d()
+                    reader.endElement()
                 } else {
-                    if (tikXml.a()) {
+                    if (tikXml.exceptionOnUnreadXml()) {
                         throw IOException(
                             "Could not map the xml element with the tag name <" + tagName
-                                    + "> at path '" + reader.N0() + "' to java class. "
+                                    + "> at path '" + reader.path + "' to java class. "
                                     + "Have you annotated such a field in your java class to map this xml "
                                     + "attribute? Otherwise you can turn this error message off with "
                                     + "TikXml.Builder().exceptionOnUnreadXml(false).build()."
                         )
                     }
-                    reader.g0()
+                    reader.skipRemainingElement()
                 }
-            } else if (reader.j()) {
-                if (tikXml.a()) {
+            } else if (reader.hasTextContent()) {
+                if (tikXml.exceptionOnUnreadXml()) {
                     throw IOException(
                         "Could not map the xml element's text content at path '"
-                                + reader.N0() + " to java class. "
+                                + reader.path + " to java class. "
                                 + "Have you annotated such a field in your java class to map the xml "
                                 + "element's text content? Otherwise you can turn this error message off with "
                                 + "TikXml.Builder().exceptionOnUnreadXml(false).build()."
                     )
                 }
-                reader.s0()
+                reader.skipTextContent()
             } else {
                 break
             }
@@ -101,21 +101,21 @@ open class `SubmitInstallmentResponseBody$$TypeAdapter` : TypeAdapter<SubmitInst
             if (tagName == null) {
                 // No namespace is declared here; the S prefix must come from an enclosing element
                 // such as the envelope.
-                writer.b("S:Body")
+                writer.beginElement("S:Body")
             } else {
-                writer.b(tagName)
+                writer.beginElement(tagName)
             }
 
             // Write element wrapper as Element
             if (`object`.wrapper != null) {
-                tikXml.b(SubmitInstallmentResponseWrapper::class.java)
+                tikXml.getTypeAdapter(SubmitInstallmentResponseWrapper::class.java)
                     .toXml(
                         writer, tikXml,
                         `object`.wrapper,
                         "ns0:submitInstallmentResponse"
                     )
             }
-            writer.d()
+            writer.endElement()
         }
     }
 

@@ -23,50 +23,50 @@ open class `SubmitInstallmentResponseData$$TypeAdapter` : TypeAdapter<SubmitInst
         // message.
         childElementBinders["errCode"] = object : ChildElementBinder<ValueHolder> {
             override fun fromXml(reader: XmlReader, tikXml: TikXmlConfig, holder: ValueHolder) {
-                while (reader.g()) {
-                    val attributeName: String = reader.o()
-                    if (tikXml.a() && !attributeName.startsWith("xmlns")) {
+                while (reader.hasAttribute()) {
+                    val attributeName: String = reader.nextAttributeName()
+                    if (tikXml.exceptionOnUnreadXml() && !attributeName.startsWith("xmlns")) {
                         throw IOException(
                             "Unread attribute '" + attributeName + "' at path "
-                                    + reader.N0()
+                                    + reader.path
                         )
                     }
-                    reader.U()
+                    reader.skipAttributeValue()
                 }
                 // A repeated errCode tag overwrites the earlier value, so the last one wins.
-                holder.errCode = reader.s()
+                holder.errCode = reader.nextTextContent()
             }
         }
         childElementBinders["errMsg"] = object : ChildElementBinder<ValueHolder> {
             override fun fromXml(reader: XmlReader, tikXml: TikXmlConfig, holder: ValueHolder) {
-                while (reader.g()) {
-                    val attributeName: String = reader.o()
-                    if (tikXml.a() && !attributeName.startsWith("xmlns")) {
+                while (reader.hasAttribute()) {
+                    val attributeName: String = reader.nextAttributeName()
+                    if (tikXml.exceptionOnUnreadXml() && !attributeName.startsWith("xmlns")) {
                         throw IOException(
                             "Unread attribute '" + attributeName + "' at path "
-                                    + reader.N0()
+                                    + reader.path
                         )
                     }
-                    reader.U()
+                    reader.skipAttributeValue()
                 }
-                holder.errMsg = reader.s()
+                holder.errMsg = reader.nextTextContent()
             }
         }
         // The wire tag is lowercase refno while the property is refNo; toXml writes the same
         // lowercase spelling.
         childElementBinders["refno"] = object : ChildElementBinder<ValueHolder> {
             override fun fromXml(reader: XmlReader, tikXml: TikXmlConfig, holder: ValueHolder) {
-                while (reader.g()) {
-                    val attributeName: String = reader.o()
-                    if (tikXml.a() && !attributeName.startsWith("xmlns")) {
+                while (reader.hasAttribute()) {
+                    val attributeName: String = reader.nextAttributeName()
+                    if (tikXml.exceptionOnUnreadXml() && !attributeName.startsWith("xmlns")) {
                         throw IOException(
                             "Unread attribute '" + attributeName + "' at path "
-                                    + reader.N0()
+                                    + reader.path
                         )
                     }
-                    reader.U()
+                    reader.skipAttributeValue()
                 }
-                holder.refNo = reader.s()
+                holder.refNo = reader.nextTextContent()
             }
         }
     }
@@ -74,53 +74,53 @@ open class `SubmitInstallmentResponseData$$TypeAdapter` : TypeAdapter<SubmitInst
     @Throws(IOException::class)
     override fun fromXml(reader: XmlReader, tikXml: TikXmlConfig): SubmitInstallmentResponseData {
         val holder = ValueHolder()
-        while (reader.g()) {
-            val attributeName: String = reader.o()
-            if (tikXml.a() && !attributeName.startsWith("xmlns")) {
+        while (reader.hasAttribute()) {
+            val attributeName: String = reader.nextAttributeName()
+            if (tikXml.exceptionOnUnreadXml() && !attributeName.startsWith("xmlns")) {
                 throw IOException(
                     "Could not map the xml attribute with the name '" + attributeName
-                            + "' at path " + reader.N0() + " to java class. "
+                            + "' at path " + reader.path + " to java class. "
                             + "Have you annotated such a field in your java class to map this xml "
                             + "attribute? Otherwise you can turn this error message off with "
                             + "TikXml.Builder().exceptionOnUnreadXml(false).build()."
                 )
             }
-            reader.U()
+            reader.skipAttributeValue()
         }
         while (true) {
-            if (reader.h()) {
-                reader.a()
-                val tagName: String = reader.p()
+            if (reader.hasElement()) {
+                reader.beginElement()
+                val tagName: String = reader.nextElementName()
                 // Lookup is case-sensitive, so errcode or refNo tags find no binder.
                 val binder = childElementBinders[tagName]
                 if (binder != null) {
                     binder.fromXml(reader, tikXml, holder)
-                    reader.d()
+                    reader.endElement()
                 } else {
-                    // Unknown children throw only when tikXml.a() is true; otherwise g0() is
+                    // Unknown children throw only when tikXml.exceptionOnUnreadXml() is true; otherwise g0() is
                     // called and they are dropped.
-                    if (tikXml.a()) {
+                    if (tikXml.exceptionOnUnreadXml()) {
                         throw IOException(
                             "Could not map the xml element with the tag name <" + tagName
-                                    + "> at path '" + reader.N0() + "' to java class. "
+                                    + "> at path '" + reader.path + "' to java class. "
                                     + "Have you annotated such a field in your java class to map this xml "
                                     + "attribute? Otherwise you can turn this error message off with "
                                     + "TikXml.Builder().exceptionOnUnreadXml(false).build()."
                         )
                     }
-                    reader.g0()
+                    reader.skipRemainingElement()
                 }
-            } else if (reader.j()) {
-                if (tikXml.a()) {
+            } else if (reader.hasTextContent()) {
+                if (tikXml.exceptionOnUnreadXml()) {
                     throw IOException(
                         "Could not map the xml element's text content at path '"
-                                + reader.N0() + " to java class. "
+                                + reader.path + " to java class. "
                                 + "Have you annotated such a field in your java class to map the xml "
                                 + "element's text content? Otherwise you can turn this error message off with "
                                 + "TikXml.Builder().exceptionOnUnreadXml(false).build()."
                     )
                 }
-                reader.s0()
+                reader.skipTextContent()
             } else {
                 break
             }
@@ -142,39 +142,39 @@ open class `SubmitInstallmentResponseData$$TypeAdapter` : TypeAdapter<SubmitInst
         if (`object` != null) {
             if (tagName == null) {
                 // With no tag name from the caller the root element is named return.
-                writer.b("return")
+                writer.beginElement("return")
             } else {
-                writer.b(tagName)
+                writer.beginElement(tagName)
             }
 
             // Write element errCode as Element
             if (`object`.errCode != null) {
-                writer.b("errCode")
+                writer.beginElement("errCode")
                 if (`object`.errCode != null) {
-                    writer.o(`object`.errCode)
+                    writer.textContent(`object`.errCode)
                 }
-                writer.d()
+                writer.endElement()
             }
 
             // Write element errMsg as Element
             if (`object`.errMsg != null) {
-                writer.b("errMsg")
+                writer.beginElement("errMsg")
                 if (`object`.errMsg != null) {
-                    writer.o(`object`.errMsg)
+                    writer.textContent(`object`.errMsg)
                 }
-                writer.d()
+                writer.endElement()
             }
 
             // Write element refNo as Element
             if (`object`.refNo != null) {
-                writer.b("refno")
+                writer.beginElement("refno")
                 if (`object`.refNo != null) {
-                    writer.o(`object`.refNo)
+                    writer.textContent(`object`.refNo)
                 }
-                writer.d()
+                writer.endElement()
             }
             // Pairs with the root b() call and runs even when every field was null.
-            writer.d()
+            writer.endElement()
         }
     }
 

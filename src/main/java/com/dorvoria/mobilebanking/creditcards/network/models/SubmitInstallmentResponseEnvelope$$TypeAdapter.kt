@@ -27,7 +27,7 @@ open class `SubmitInstallmentResponseEnvelope$$TypeAdapter` : TypeAdapter<Submit
         childElementBinders["S:Body"] = object : ChildElementBinder<ValueHolder> {
             override fun fromXml(reader: XmlReader, tikXml: TikXmlConfig, holder: ValueHolder) {
                 holder.body = tikXml
-                    .b(SubmitInstallmentResponseBody::class.java)
+                    .getTypeAdapter(SubmitInstallmentResponseBody::class.java)
                     .fromXml(reader, tikXml)
             }
         }
@@ -36,52 +36,52 @@ open class `SubmitInstallmentResponseEnvelope$$TypeAdapter` : TypeAdapter<Submit
     @Throws(IOException::class)
     override fun fromXml(reader: XmlReader, tikXml: TikXmlConfig): SubmitInstallmentResponseEnvelope {
         val holder = ValueHolder()
-        while (reader.g()) {
-            val attributeName: String = reader.o()
+        while (reader.hasAttribute()) {
+            val attributeName: String = reader.nextAttributeName()
             // xmlns declarations, such as the one for S, never throw; any other attribute throws
-            // only when tikXml.a() is true.
-            if (tikXml.a() && !attributeName.startsWith("xmlns")) {
+            // only when tikXml.exceptionOnUnreadXml() is true.
+            if (tikXml.exceptionOnUnreadXml() && !attributeName.startsWith("xmlns")) {
                 throw IOException(
                     "Could not map the xml attribute with the name '" + attributeName
-                            + "' at path " + reader.N0() + " to java class. "
+                            + "' at path " + reader.path + " to java class. "
                             + "Have you annotated such a field in your java class to map this xml "
                             + "attribute? Otherwise you can turn this error message off with "
                             + "TikXml.Builder().exceptionOnUnreadXml(false).build()."
                 )
             }
-            reader.U()
+            reader.skipAttributeValue()
         }
         while (true) {
-            if (reader.h()) {
-                reader.a()
-                val tagName: String = reader.p()
+            if (reader.hasElement()) {
+                reader.beginElement()
+                val tagName: String = reader.nextElementName()
                 val binder = childElementBinders[tagName]
                 if (binder != null) {
                     binder.fromXml(reader, tikXml, holder)
-                    reader.d()
+                    reader.endElement()
                 } else {
-                    if (tikXml.a()) {
+                    if (tikXml.exceptionOnUnreadXml()) {
                         throw IOException(
                             "Could not map the xml element with the tag name <" + tagName
-                                    + "> at path '" + reader.N0() + "' to java class. "
+                                    + "> at path '" + reader.path + "' to java class. "
                                     + "Have you annotated such a field in your java class to map this xml "
                                     + "attribute? Otherwise you can turn this error message off with "
                                     + "TikXml.Builder().exceptionOnUnreadXml(false).build()."
                         )
                     }
-                    reader.g0()
+                    reader.skipRemainingElement()
                 }
-            } else if (reader.j()) {
-                if (tikXml.a()) {
+            } else if (reader.hasTextContent()) {
+                if (tikXml.exceptionOnUnreadXml()) {
                     throw IOException(
                         "Could not map the xml element's text content at path '"
-                                + reader.N0() + " to java class. "
+                                + reader.path + " to java class. "
                                 + "Have you annotated such a field in your java class to map the xml "
                                 + "element's text content? Otherwise you can turn this error message off with "
                                 + "TikXml.Builder().exceptionOnUnreadXml(false).build()."
                     )
                 }
-                reader.s0()
+                reader.skipTextContent()
             } else {
                 break
             }
@@ -98,23 +98,23 @@ open class `SubmitInstallmentResponseEnvelope$$TypeAdapter` : TypeAdapter<Submit
         // A null object writes nothing, not even an empty element.
         if (`object` != null) {
             if (tagName == null) {
-                writer.b("S:Envelope")
+                writer.beginElement("S:Envelope")
             } else {
-                writer.b(tagName)
+                writer.beginElement(tagName)
             }
             // Only S is declared on this root; the child body adapter declares no namespaces of
             // its own.
-            writer.e("S", "http://schemas.xmlsoap.org/soap/envelope/")
+            writer.namespace("S", "http://schemas.xmlsoap.org/soap/envelope/")
 
             // Write element body as Element
             if (`object`.body != null) {
-                tikXml.b(SubmitInstallmentResponseBody::class.java)
+                tikXml.getTypeAdapter(SubmitInstallmentResponseBody::class.java)
                     .toXml(
                         writer, tikXml,
                         `object`.body, "S:Body"
                     )
             }
-            writer.d()
+            writer.endElement()
         }
     }
 

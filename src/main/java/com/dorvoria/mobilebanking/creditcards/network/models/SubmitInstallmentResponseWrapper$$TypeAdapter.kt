@@ -24,29 +24,29 @@ class `SubmitInstallmentResponseWrapper$$TypeAdapter` : TypeAdapter<SubmitInstal
         val valueHolder = ValueHolder()
 
         // Read all attributes first
-        while (reader.g()) {
-            val name = reader.o()
+        while (reader.hasAttribute()) {
+            val name = reader.nextAttributeName()
 
             // Attribute names starting with "xmlns" never raise an error, so namespace
             // declarations always pass.
-            if (tikXml.a() && !name.startsWith("xmlns")) {
+            if (tikXml.exceptionOnUnreadXml() && !name.startsWith("xmlns")) {
                 throw IOException(
-                    "Could not map the xml attribute with the name '" + name + "' at path " + reader.N0() + " to java " +
+                    "Could not map the xml attribute with the name '" + name + "' at path " + reader.path + " to java " +
                             "class. " + "Have you annotated such a field in your java class to map this xml attribute? " +
                             "Otherwise you can " + "turn this error message off with TikXml.Builder().exceptionOnUnreadXml" +
                             "(false).build()."
                 )
             } else {
-                reader.U()
+                reader.skipAttributeValue()
             }
         }
 
         // Now read the elements
         while (true) {
-            if (reader.h()) {
-                reader.a()
+            if (reader.hasElement()) {
+                reader.beginElement()
 
-                val elementName = reader.p()
+                val elementName = reader.nextElementName()
 
                 val childElementBinder = childElementBinders[elementName]
 
@@ -54,29 +54,29 @@ class `SubmitInstallmentResponseWrapper$$TypeAdapter` : TypeAdapter<SubmitInstal
                 // of the result.
                 if (childElementBinder != null) {
                     childElementBinder.fromXml(reader, tikXml, valueHolder)
-                    reader.d()
+                    reader.endElement()
                 } else {
-                    if (tikXml.a()) {
+                    if (tikXml.exceptionOnUnreadXml()) {
                         throw IOException(
                             "Could not map the xml element with the tag name <" + elementName + "> at path '" +
-                                    reader.N0() + "' to java class. " + "Have you annotated such a field in your java class to map this " +
+                                    reader.path + "' to java class. " + "Have you annotated such a field in your java class to map this " +
                                     "xml attribute? " + "Otherwise you can turn this error message off with TikXml.Builder()" +
                                     ".exceptionOnUnreadXml(false).build()."
                         )
                     } else {
-                        reader.g0()
+                        reader.skipRemainingElement()
                     }
                 }
-            } else if (reader.j()) {
-                if (tikXml.a()) {
+            } else if (reader.hasTextContent()) {
+                if (tikXml.exceptionOnUnreadXml()) {
                     throw IOException(
-                        "Could not map the xml element's text content at path '" + reader.N0() +
+                        "Could not map the xml element's text content at path '" + reader.path +
                                 " to java class. " + "Have you annotated such a field in your java class to map the " +
                                 "xml element's text content? " + "Otherwise you can turn this error message off with " +
                                 "TikXml.Builder().exceptionOnUnreadXml(false).build()."
                     )
                 } else {
-                    reader.s0()
+                    reader.skipTextContent()
                 }
             } else {
                 break
@@ -96,22 +96,22 @@ class `SubmitInstallmentResponseWrapper$$TypeAdapter` : TypeAdapter<SubmitInstal
         if (defaultName == null) {
             // Used when the caller gives no name; the ns0 prefix here is paired with its namespace
             // just below.
-            writer.b("ns0:submitInstallmentResponse")
+            writer.beginElement("ns0:submitInstallmentResponse")
         } else {
-            writer.b(defaultName)
+            writer.beginElement(defaultName)
         }
 
-        writer.e("ns0", "http://bank.example/")
+        writer.namespace("ns0", "http://bank.example/")
 
         // Without data the element is written with no children.
         if (value.data != null) {
             // Written under "return", the same key the binder reads, so the two names must change
             // together.
-            tikXml.b(SubmitInstallmentResponseData::class.java)
+            tikXml.getTypeAdapter(SubmitInstallmentResponseData::class.java)
                 .toXml(writer, tikXml, value.data, "return")
         }
 
-        writer.d()
+        writer.endElement()
     }
 
     init {
@@ -123,7 +123,7 @@ class `SubmitInstallmentResponseWrapper$$TypeAdapter` : TypeAdapter<SubmitInstal
                     // wins. The cast is to a non-null type, so a null from the nested adapter
                     // throws instead of leaving data null.
                     value.data =
-                        tikXml.b(SubmitInstallmentResponseData::class.java).fromXml(reader, tikXml) as SubmitInstallmentResponseData
+                        tikXml.getTypeAdapter(SubmitInstallmentResponseData::class.java).fromXml(reader, tikXml) as SubmitInstallmentResponseData
                 }
             }
     }

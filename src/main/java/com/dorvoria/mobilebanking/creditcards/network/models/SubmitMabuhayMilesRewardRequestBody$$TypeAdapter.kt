@@ -18,29 +18,29 @@ class `SubmitMabuhayMilesRewardRequestBody$$TypeAdapter` : TypeAdapter<SubmitMab
         val valueHolder = ValueHolder()
 
         // Read all attributes first
-        while (reader.g()) {
-            val name = reader.o()
+        while (reader.hasAttribute()) {
+            val name = reader.nextAttributeName()
 
             // Names starting with "xmlns" never raise an error, so namespace declarations always
             // pass.
-            if (tikXml.a() && !name.startsWith("xmlns")) {
+            if (tikXml.exceptionOnUnreadXml() && !name.startsWith("xmlns")) {
                 throw IOException(
-                    "Could not map the xml attribute with the name '" + name + "' at path " + reader.N0() + " to java " +
+                    "Could not map the xml attribute with the name '" + name + "' at path " + reader.path + " to java " +
                             "class. " + "Have you annotated such a field in your java class to map this xml attribute? " +
                             "Otherwise you can " + "turn this error message off with TikXml.Builder().exceptionOnUnreadXml" +
                             "(false).build()."
                 )
             } else {
-                reader.U()
+                reader.skipAttributeValue()
             }
         }
 
         // Now read the elements
         while (true) {
-            if (reader.h()) {
-                reader.a()
+            if (reader.hasElement()) {
+                reader.beginElement()
 
-                val elementName = reader.p()
+                val elementName = reader.nextElementName()
 
                 val childElementBinder = childElementBinders[elementName]
 
@@ -48,29 +48,29 @@ class `SubmitMabuhayMilesRewardRequestBody$$TypeAdapter` : TypeAdapter<SubmitMab
                 // the result.
                 if (childElementBinder != null) {
                     childElementBinder.fromXml(reader, tikXml, valueHolder)
-                    reader.d()
+                    reader.endElement()
                 } else {
-                    if (tikXml.a()) {
+                    if (tikXml.exceptionOnUnreadXml()) {
                         throw IOException(
                             "Could not map the xml element with the tag name <" + elementName + "> at path '" +
-                                    reader.N0() + "' to java class. " + "Have you annotated such a field in your java class to map this " +
+                                    reader.path + "' to java class. " + "Have you annotated such a field in your java class to map this " +
                                     "xml attribute? " + "Otherwise you can turn this error message off with TikXml.Builder()" +
                                     ".exceptionOnUnreadXml(false).build()."
                         )
                     } else {
-                        reader.g0()
+                        reader.skipRemainingElement()
                     }
                 }
-            } else if (reader.j()) {
-                if (tikXml.a()) {
+            } else if (reader.hasTextContent()) {
+                if (tikXml.exceptionOnUnreadXml()) {
                     throw IOException(
-                        "Could not map the xml element's text content at path '" + reader.N0() +
+                        "Could not map the xml element's text content at path '" + reader.path +
                                 " to java class. " + "Have you annotated such a field in your java class to map the " +
                                 "xml element's text content? " + "Otherwise you can turn this error message off with " +
                                 "TikXml.Builder().exceptionOnUnreadXml(false).build()."
                     )
                 } else {
-                    reader.s0()
+                    reader.skipTextContent()
                 }
             } else {
                 break
@@ -95,19 +95,19 @@ class `SubmitMabuhayMilesRewardRequestBody$$TypeAdapter` : TypeAdapter<SubmitMab
         if (defaultName == null) {
             // Unlike the Envelope adapter, this one passes no prefix pairs; the env and ns1
             // prefixes rely on the enclosing Envelope.
-            writer.b("env:Body")
+            writer.beginElement("env:Body")
         } else {
-            writer.b(defaultName)
+            writer.beginElement(defaultName)
         }
 
         if (value.data != null) {
             // The child name must equal the binder key below, or written XML will not read back
             // into data.
-            tikXml.b(SubmitMabuhayMilesRewardRequestData::class.java)
+            tikXml.getTypeAdapter(SubmitMabuhayMilesRewardRequestData::class.java)
                 .toXml(writer, tikXml, value.data, "ns1:submitMabuhayMilesReward2")
         }
 
-        writer.d()
+        writer.endElement()
     }
 
     init {
@@ -117,7 +117,7 @@ class `SubmitMabuhayMilesRewardRequestBody$$TypeAdapter` : TypeAdapter<SubmitMab
                 // A repeated child overwrites the earlier one. The cast is to a non-null type, so
                 // a null from the nested adapter throws.
                 value.data =
-                    tikXml.b(SubmitMabuhayMilesRewardRequestData::class.java).fromXml(reader, tikXml) as SubmitMabuhayMilesRewardRequestData
+                    tikXml.getTypeAdapter(SubmitMabuhayMilesRewardRequestData::class.java).fromXml(reader, tikXml) as SubmitMabuhayMilesRewardRequestData
             }
         }
     }

@@ -31,88 +31,88 @@ class `SubmitMabuhayMilesRewardRequestData$$TypeAdapter` : TypeAdapter<SubmitMab
         if (value != null) {
             if (tag == null) {
                 // Default root name, used only when the caller passes no tag.
-                writer.b("ns1:submitMabuhayMilesReward2")
+                writer.beginElement("ns1:submitMabuhayMilesReward2")
             } else {
-                writer.b(tag)
+                writer.beginElement(tag)
             }
             if (value.sessionId != null) {
-                writer.b("sessionId")
+                writer.beginElement("sessionId")
                 if (value.sessionId != null) {
-                    writer.o(value.sessionId)
+                    writer.textContent(value.sessionId)
                 }
-                writer.d()
+                writer.endElement()
             }
             if (value.deviceId != null) {
-                writer.b("deviceId")
+                writer.beginElement("deviceId")
                 if (value.deviceId != null) {
-                    writer.o(value.deviceId)
+                    writer.textContent(value.deviceId)
                 }
-                writer.d()
+                writer.endElement()
             }
             if (value.cardHoldersName != null) {
-                writer.b("cardHoldersName")
+                writer.beginElement("cardHoldersName")
                 if (value.cardHoldersName != null) {
-                    writer.o(value.cardHoldersName)
+                    writer.textContent(value.cardHoldersName)
                 }
-                writer.d()
+                writer.endElement()
             }
             if (value.creditCardNo != null) {
-                writer.b("creditCardNo")
+                writer.beginElement("creditCardNo")
                 if (value.creditCardNo != null) {
-                    writer.o(value.creditCardNo)
+                    writer.textContent(value.creditCardNo)
                 }
-                writer.d()
+                writer.endElement()
             }
             if (value.cardType != null) {
-                writer.b("cardType")
+                writer.beginElement("cardType")
                 if (value.cardType != null) {
-                    writer.o(value.cardType)
+                    writer.textContent(value.cardType)
                 }
-                writer.d()
+                writer.endElement()
             }
             if (value.emailAddress != null) {
-                writer.b("emailAddress")
+                writer.beginElement("emailAddress")
                 if (value.emailAddress != null) {
-                    writer.o(value.emailAddress)
+                    writer.textContent(value.emailAddress)
                 }
-                writer.d()
+                writer.endElement()
             }
             if (value.mobileNumber != null) {
-                writer.b("mobileNumber")
+                writer.beginElement("mobileNumber")
                 if (value.mobileNumber != null) {
-                    writer.o(value.mobileNumber)
+                    writer.textContent(value.mobileNumber)
                 }
-                writer.d()
+                writer.endElement()
             }
             if (value.bestTimeToCall != null) {
-                writer.b("bestTimeToCall")
+                writer.beginElement("bestTimeToCall")
                 if (value.bestTimeToCall != null) {
-                    writer.o(value.bestTimeToCall)
+                    writer.textContent(value.bestTimeToCall)
                 }
-                writer.d()
+                writer.endElement()
             }
             // availablePoints, totalRequiredPoints and totalMiles are non-null in the data class,
             // so these three always produce an element.
             if (value.availablePoints != null) {
-                writer.b("availablePoints")
+                writer.beginElement("availablePoints")
                 if (value.availablePoints != null) {
-                    writer.o(value.availablePoints)
+                    writer.textContent(value.availablePoints)
                 }
-                writer.d()
+                writer.endElement()
             }
             if (value.mabuhayMilesAccountName != null) {
-                writer.b("mabuhayMilesAccountName")
+                writer.beginElement("mabuhayMilesAccountName")
                 if (value.mabuhayMilesAccountName != null) {
-                    writer.o(value.mabuhayMilesAccountName)
+                    writer.textContent(value.mabuhayMilesAccountName)
                 }
-                writer.d()
+                writer.endElement()
             }
             if (value.mabuhayMilesAccountNumber != null) {
-                writer.b("mabuhayMilesAccountNumber")
+                writer.beginElement("mabuhayMilesAccountNumber")
                 if (value.mabuhayMilesAccountNumber != null) {
-                    writer.o(value.mabuhayMilesAccountNumber)
+                    writer.textContent(value.mabuhayMilesAccountNumber)
                 }
-                writer.d()
+                writer.endElement()
             }
             // Each entry is written as its own palMilesRequest element with no wrapper. An empty
             // list therefore writes the same output as null, and reading it back gives null rather
@@ -123,33 +123,33 @@ class `SubmitMabuhayMilesRewardRequestData$$TypeAdapter` : TypeAdapter<SubmitMab
                 var i = 0
                 while (i < size) {
                     val request = palMilesRequestList[i]
-                    (tikXml.b(PalMilesRequest::class.java) as TypeAdapter<PalMilesRequest?>)
+                    (tikXml.getTypeAdapter(PalMilesRequest::class.java) as TypeAdapter<PalMilesRequest?>)
                         .toXml(writer, tikXml, request, "palMilesRequest")
                     ++i
                 }
             }
             if (value.totalRequiredPoints != null) {
-                writer.b("totalRequiredPoints")
+                writer.beginElement("totalRequiredPoints")
                 if (value.totalRequiredPoints != null) {
-                    writer.o(value.totalRequiredPoints)
+                    writer.textContent(value.totalRequiredPoints)
                 }
-                writer.d()
+                writer.endElement()
             }
             if (value.totalMiles != null) {
-                writer.b("totalMiles")
+                writer.beginElement("totalMiles")
                 if (value.totalMiles != null) {
-                    writer.o(value.totalMiles)
+                    writer.textContent(value.totalMiles)
                 }
-                writer.d()
+                writer.endElement()
             }
             if (value.comments != null) {
-                writer.b("comments")
+                writer.beginElement("comments")
                 if (value.comments != null) {
-                    writer.o(value.comments)
+                    writer.textContent(value.comments)
                 }
-                writer.d()
+                writer.endElement()
             }
-            writer.d()
+            writer.endElement()
         }
     }
 
@@ -162,37 +162,37 @@ class `SubmitMabuhayMilesRewardRequestData$$TypeAdapter` : TypeAdapter<SubmitMab
         tikXml: TikXmlConfig
     ): SubmitMabuhayMilesRewardRequestData {
         val holder = ValueHolder()
-        // Attributes on the root. When tikXml.a() is true, any name not starting with "xmlns"
-        // raises IOException. Otherwise reader.U() is called for each one and the loop goes on.
+        // Attributes on the root. When tikXml.exceptionOnUnreadXml() is true, any name not starting with "xmlns"
+        // raises IOException. Otherwise reader.skipAttributeValue() is called for each one and the loop goes on.
         // Names starting with "xmlns" are always accepted.
-        while (reader.g()) {
-            val attributeName = reader.o()
-            if (tikXml.a() && !attributeName.startsWith("xmlns")) {
+        while (reader.hasAttribute()) {
+            val attributeName = reader.nextAttributeName()
+            if (tikXml.exceptionOnUnreadXml() && !attributeName.startsWith("xmlns")) {
                 throw IOException(
-                    "Could not map the xml attribute with the name '" + attributeName + "' at path " + reader.N0() + " to java class. Have you annotated such a field in your java class to map this xml attribute? Otherwise you can turn this error message off with TikXml.Builder().exceptionOnUnreadXml(false).build()."
+                    "Could not map the xml attribute with the name '" + attributeName + "' at path " + reader.path + " to java class. Have you annotated such a field in your java class to map this xml attribute? Otherwise you can turn this error message off with TikXml.Builder().exceptionOnUnreadXml(false).build()."
                 )
             }
-            reader.U()
+            reader.skipAttributeValue()
         }
         while (true) {
-            if (reader.h()) {
-                reader.a()
-                val elementName = reader.p()
-                // A name with no binder throws when tikXml.a() is true and goes to reader.g0()
+            if (reader.hasElement()) {
+                reader.beginElement()
+                val elementName = reader.nextElementName()
+                // A name with no binder throws when tikXml.exceptionOnUnreadXml() is true and goes to reader.skipRemainingElement()
                 // otherwise. Either way, the holder is left untouched.
                 val binder = childElementBinders[elementName]
                 if (binder != null) {
                     binder.fromXml(reader, tikXml, holder)
-                    reader.d()
-                } else if (tikXml.a()) {
+                    reader.endElement()
+                } else if (tikXml.exceptionOnUnreadXml()) {
                     throw IOException(
-                        "Could not map the xml element with the tag name <" + elementName + "> at path '" + reader.N0() + "' to java class. Have you annotated such a field in your java class to map this xml attribute? Otherwise you can turn this error message off with TikXml.Builder().exceptionOnUnreadXml(false).build()."
+                        "Could not map the xml element with the tag name <" + elementName + "> at path '" + reader.path + "' to java class. Have you annotated such a field in your java class to map this xml attribute? Otherwise you can turn this error message off with TikXml.Builder().exceptionOnUnreadXml(false).build()."
                     )
                 } else {
-                    reader.g0()
+                    reader.skipRemainingElement()
                 }
-            } else if (!reader.j()) {
-                // Reached when reader.j() is false. The result is built from whatever the binders
+            } else if (!reader.hasTextContent()) {
+                // Reached when reader.hasTextContent() is false. The result is built from whatever the binders
                 // collected; fields never seen stay null.
                 val sessionId = holder.sessionId;
                 val deviceId = holder.deviceId;
@@ -231,13 +231,13 @@ class `SubmitMabuhayMilesRewardRequestData$$TypeAdapter` : TypeAdapter<SubmitMab
                     comments);
             } else {
                 // Text placed directly in the root has no field to go into. It raises IOException
-                // when tikXml.a() is true; otherwise reader.s0() is called and reading continues.
-                if (tikXml.a()) {
+                // when tikXml.exceptionOnUnreadXml() is true; otherwise reader.skipTextContent() is called and reading continues.
+                if (tikXml.exceptionOnUnreadXml()) {
                     throw IOException(
-                        "Could not map the xml element's text content at path '" + reader.N0() + " to java class. Have you annotated such a field in your java class to map the xml element's text content? Otherwise you can turn this error message off with TikXml.Builder().exceptionOnUnreadXml(false).build()."
+                        "Could not map the xml element's text content at path '" + reader.path + " to java class. Have you annotated such a field in your java class to map the xml element's text content? Otherwise you can turn this error message off with TikXml.Builder().exceptionOnUnreadXml(false).build()."
                     )
                 }
-                reader.s0()
+                reader.skipTextContent()
             }
         }
     }
@@ -266,138 +266,138 @@ class `SubmitMabuhayMilesRewardRequestData$$TypeAdapter` : TypeAdapter<SubmitMab
 
     init {
         // Each scalar binder has the same shape. It checks the element's own attributes under the
-        // same rule as the root, with xmlns names always accepted, and then stores reader.s() in
+        // same rule as the root, with xmlns names always accepted, and then stores reader.nextTextContent() in
         // the holder field of the same name.
         childElementBinders["sessionId"] = object : ChildElementBinder<ValueHolder> {
             override fun fromXml(reader: XmlReader, tikXml: TikXmlConfig, holder: ValueHolder) {
-                while (reader.g()) {
-                    val attrName = reader.o()
-                    if (tikXml.a() && !attrName.startsWith("xmlns")) {
-                        throw IOException("Unread attribute '" + attrName + "' at path " + reader.N0())
+                while (reader.hasAttribute()) {
+                    val attrName = reader.nextAttributeName()
+                    if (tikXml.exceptionOnUnreadXml() && !attrName.startsWith("xmlns")) {
+                        throw IOException("Unread attribute '" + attrName + "' at path " + reader.path)
                     }
-                    reader.U()
+                    reader.skipAttributeValue()
                 }
-                holder.sessionId = reader.s()
+                holder.sessionId = reader.nextTextContent()
             }
         }
         childElementBinders["deviceId"] = object : ChildElementBinder<ValueHolder> {
             override fun fromXml(reader: XmlReader, tikXml: TikXmlConfig, holder: ValueHolder) {
-                while (reader.g()) {
-                    val attrName = reader.o()
-                    if (tikXml.a() && !attrName.startsWith("xmlns")) {
-                        throw IOException("Unread attribute '" + attrName + "' at path " + reader.N0())
+                while (reader.hasAttribute()) {
+                    val attrName = reader.nextAttributeName()
+                    if (tikXml.exceptionOnUnreadXml() && !attrName.startsWith("xmlns")) {
+                        throw IOException("Unread attribute '" + attrName + "' at path " + reader.path)
                     }
-                    reader.U()
+                    reader.skipAttributeValue()
                 }
-                holder.deviceId = reader.s()
+                holder.deviceId = reader.nextTextContent()
             }
         }
         childElementBinders["cardHoldersName"] = object : ChildElementBinder<ValueHolder> {
             override fun fromXml(reader: XmlReader, tikXml: TikXmlConfig, holder: ValueHolder) {
-                while (reader.g()) {
-                    val attrName = reader.o()
-                    if (tikXml.a() && !attrName.startsWith("xmlns")) {
-                        throw IOException("Unread attribute '" + attrName + "' at path " + reader.N0())
+                while (reader.hasAttribute()) {
+                    val attrName = reader.nextAttributeName()
+                    if (tikXml.exceptionOnUnreadXml() && !attrName.startsWith("xmlns")) {
+                        throw IOException("Unread attribute '" + attrName + "' at path " + reader.path)
                     }
-                    reader.U()
+                    reader.skipAttributeValue()
                 }
-                holder.cardHoldersName = reader.s()
+                holder.cardHoldersName = reader.nextTextContent()
             }
         }
         childElementBinders["creditCardNo"] = object : ChildElementBinder<ValueHolder> {
             override fun fromXml(reader: XmlReader, tikXml: TikXmlConfig, holder: ValueHolder) {
-                while (reader.g()) {
-                    val attrName = reader.o()
-                    if (tikXml.a() && !attrName.startsWith("xmlns")) {
-                        throw IOException("Unread attribute '" + attrName + "' at path " + reader.N0())
+                while (reader.hasAttribute()) {
+                    val attrName = reader.nextAttributeName()
+                    if (tikXml.exceptionOnUnreadXml() && !attrName.startsWith("xmlns")) {
+                        throw IOException("Unread attribute '" + attrName + "' at path " + reader.path)
                     }
-                    reader.U()
+                    reader.skipAttributeValue()
                 }
-                holder.creditCardNo = reader.s()
+                holder.creditCardNo = reader.nextTextContent()
             }
         }
         childElementBinders["cardType"] = object : ChildElementBinder<ValueHolder> {
             override fun fromXml(reader: XmlReader, tikXml: TikXmlConfig, holder: ValueHolder) {
-                while (reader.g()) {
-                    val attrName = reader.o()
-                    if (tikXml.a() && !attrName.startsWith("xmlns")) {
-                        throw IOException("Unread attribute '" + attrName + "' at path " + reader.N0())
+                while (reader.hasAttribute()) {
+                    val attrName = reader.nextAttributeName()
+                    if (tikXml.exceptionOnUnreadXml() && !attrName.startsWith("xmlns")) {
+                        throw IOException("Unread attribute '" + attrName + "' at path " + reader.path)
                     }
-                    reader.U()
+                    reader.skipAttributeValue()
                 }
-                holder.cardType = reader.s()
+                holder.cardType = reader.nextTextContent()
             }
         }
         childElementBinders["emailAddress"] = object : ChildElementBinder<ValueHolder> {
             override fun fromXml(reader: XmlReader, tikXml: TikXmlConfig, holder: ValueHolder) {
-                while (reader.g()) {
-                    val attrName = reader.o()
-                    if (tikXml.a() && !attrName.startsWith("xmlns")) {
-                        throw IOException("Unread attribute '" + attrName + "' at path " + reader.N0())
+                while (reader.hasAttribute()) {
+                    val attrName = reader.nextAttributeName()
+                    if (tikXml.exceptionOnUnreadXml() && !attrName.startsWith("xmlns")) {
+                        throw IOException("Unread attribute '" + attrName + "' at path " + reader.path)
                     }
-                    reader.U()
+                    reader.skipAttributeValue()
                 }
-                holder.emailAddress = reader.s()
+                holder.emailAddress = reader.nextTextContent()
             }
         }
         childElementBinders["mobileNumber"] = object : ChildElementBinder<ValueHolder> {
             override fun fromXml(reader: XmlReader, tikXml: TikXmlConfig, holder: ValueHolder) {
-                while (reader.g()) {
-                    val attrName = reader.o()
-                    if (tikXml.a() && !attrName.startsWith("xmlns")) {
-                        throw IOException("Unread attribute '" + attrName + "' at path " + reader.N0())
+                while (reader.hasAttribute()) {
+                    val attrName = reader.nextAttributeName()
+                    if (tikXml.exceptionOnUnreadXml() && !attrName.startsWith("xmlns")) {
+                        throw IOException("Unread attribute '" + attrName + "' at path " + reader.path)
                     }
-                    reader.U()
+                    reader.skipAttributeValue()
                 }
-                holder.mobileNumber = reader.s()
+                holder.mobileNumber = reader.nextTextContent()
             }
         }
         childElementBinders["bestTimeToCall"] = object : ChildElementBinder<ValueHolder> {
             override fun fromXml(reader: XmlReader, tikXml: TikXmlConfig, holder: ValueHolder) {
-                while (reader.g()) {
-                    val attrName = reader.o()
-                    if (tikXml.a() && !attrName.startsWith("xmlns")) {
-                        throw IOException("Unread attribute '" + attrName + "' at path " + reader.N0())
+                while (reader.hasAttribute()) {
+                    val attrName = reader.nextAttributeName()
+                    if (tikXml.exceptionOnUnreadXml() && !attrName.startsWith("xmlns")) {
+                        throw IOException("Unread attribute '" + attrName + "' at path " + reader.path)
                     }
-                    reader.U()
+                    reader.skipAttributeValue()
                 }
-                holder.bestTimeToCall = reader.s()
+                holder.bestTimeToCall = reader.nextTextContent()
             }
         }
         childElementBinders["availablePoints"] = object : ChildElementBinder<ValueHolder> {
             override fun fromXml(reader: XmlReader, tikXml: TikXmlConfig, holder: ValueHolder) {
-                while (reader.g()) {
-                    val attrName = reader.o()
-                    if (tikXml.a() && !attrName.startsWith("xmlns")) {
-                        throw IOException("Unread attribute '" + attrName + "' at path " + reader.N0())
+                while (reader.hasAttribute()) {
+                    val attrName = reader.nextAttributeName()
+                    if (tikXml.exceptionOnUnreadXml() && !attrName.startsWith("xmlns")) {
+                        throw IOException("Unread attribute '" + attrName + "' at path " + reader.path)
                     }
-                    reader.U()
+                    reader.skipAttributeValue()
                 }
-                holder.availablePoints = reader.s()
+                holder.availablePoints = reader.nextTextContent()
             }
         }
         childElementBinders["mabuhayMilesAccountName"] = object : ChildElementBinder<ValueHolder> {
             override fun fromXml(reader: XmlReader, tikXml: TikXmlConfig, holder: ValueHolder) {
-                while (reader.g()) {
-                    val attrName = reader.o()
-                    if (tikXml.a() && !attrName.startsWith("xmlns")) {
-                        throw IOException("Unread attribute '" + attrName + "' at path " + reader.N0())
+                while (reader.hasAttribute()) {
+                    val attrName = reader.nextAttributeName()
+                    if (tikXml.exceptionOnUnreadXml() && !attrName.startsWith("xmlns")) {
+                        throw IOException("Unread attribute '" + attrName + "' at path " + reader.path)
                     }
-                    reader.U()
+                    reader.skipAttributeValue()
                 }
-                holder.mabuhayMilesAccountName = reader.s()
+                holder.mabuhayMilesAccountName = reader.nextTextContent()
             }
         }
         childElementBinders["mabuhayMilesAccountNumber"] = object : ChildElementBinder<ValueHolder> {
             override fun fromXml(reader: XmlReader, tikXml: TikXmlConfig, holder: ValueHolder) {
-                while (reader.g()) {
-                    val attrName = reader.o()
-                    if (tikXml.a() && !attrName.startsWith("xmlns")) {
-                        throw IOException("Unread attribute '" + attrName + "' at path " + reader.N0())
+                while (reader.hasAttribute()) {
+                    val attrName = reader.nextAttributeName()
+                    if (tikXml.exceptionOnUnreadXml() && !attrName.startsWith("xmlns")) {
+                        throw IOException("Unread attribute '" + attrName + "' at path " + reader.path)
                     }
-                    reader.U()
+                    reader.skipAttributeValue()
                 }
-                holder.mabuhayMilesAccountNumber = reader.s()
+                holder.mabuhayMilesAccountNumber = reader.nextTextContent()
             }
         }
         // The list is created on the first palMilesRequest element, and each later one is appended
@@ -412,45 +412,45 @@ class `SubmitMabuhayMilesRewardRequestData$$TypeAdapter` : TypeAdapter<SubmitMab
                 // If the element adapter returns null, the cast to PalMilesRequest throws
                 // NullPointerException, so the list never holds a null entry.
                 holder.palMilesRequestList!!.add(
-                    (tikXml.b(PalMilesRequest::class.java) as TypeAdapter<PalMilesRequest?>)
+                    (tikXml.getTypeAdapter(PalMilesRequest::class.java) as TypeAdapter<PalMilesRequest?>)
                         .fromXml(reader, tikXml) as PalMilesRequest
                 )
             }
         }
         childElementBinders["totalRequiredPoints"] = object : ChildElementBinder<ValueHolder> {
             override fun fromXml(reader: XmlReader, tikXml: TikXmlConfig, holder: ValueHolder) {
-                while (reader.g()) {
-                    val attrName = reader.o()
-                    if (tikXml.a() && !attrName.startsWith("xmlns")) {
-                        throw IOException("Unread attribute '" + attrName + "' at path " + reader.N0())
+                while (reader.hasAttribute()) {
+                    val attrName = reader.nextAttributeName()
+                    if (tikXml.exceptionOnUnreadXml() && !attrName.startsWith("xmlns")) {
+                        throw IOException("Unread attribute '" + attrName + "' at path " + reader.path)
                     }
-                    reader.U()
+                    reader.skipAttributeValue()
                 }
-                holder.totalRequiredPoints = reader.s()
+                holder.totalRequiredPoints = reader.nextTextContent()
             }
         }
         childElementBinders["totalMiles"] = object : ChildElementBinder<ValueHolder> {
             override fun fromXml(reader: XmlReader, tikXml: TikXmlConfig, holder: ValueHolder) {
-                while (reader.g()) {
-                    val attrName = reader.o()
-                    if (tikXml.a() && !attrName.startsWith("xmlns")) {
-                        throw IOException("Unread attribute '" + attrName + "' at path " + reader.N0())
+                while (reader.hasAttribute()) {
+                    val attrName = reader.nextAttributeName()
+                    if (tikXml.exceptionOnUnreadXml() && !attrName.startsWith("xmlns")) {
+                        throw IOException("Unread attribute '" + attrName + "' at path " + reader.path)
                     }
-                    reader.U()
+                    reader.skipAttributeValue()
                 }
-                holder.totalMiles = reader.s()
+                holder.totalMiles = reader.nextTextContent()
             }
         }
         childElementBinders["comments"] = object : ChildElementBinder<ValueHolder> {
             override fun fromXml(reader: XmlReader, tikXml: TikXmlConfig, holder: ValueHolder) {
-                while (reader.g()) {
-                    val attrName = reader.o()
-                    if (tikXml.a() && !attrName.startsWith("xmlns")) {
-                        throw IOException("Unread attribute '" + attrName + "' at path " + reader.N0())
+                while (reader.hasAttribute()) {
+                    val attrName = reader.nextAttributeName()
+                    if (tikXml.exceptionOnUnreadXml() && !attrName.startsWith("xmlns")) {
+                        throw IOException("Unread attribute '" + attrName + "' at path " + reader.path)
                     }
-                    reader.U()
+                    reader.skipAttributeValue()
                 }
-                holder.comments = reader.s()
+                holder.comments = reader.nextTextContent()
             }
         }
     }

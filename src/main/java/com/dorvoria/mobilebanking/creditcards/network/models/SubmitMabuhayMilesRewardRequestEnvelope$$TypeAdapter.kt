@@ -18,58 +18,58 @@ class `SubmitMabuhayMilesRewardRequestEnvelope$$TypeAdapter` : TypeAdapter<Submi
         val valueHolder = ValueHolder()
 
         // Read all attributes first
-        while (reader.g()) {
-            val name = reader.o()
+        while (reader.hasAttribute()) {
+            val name = reader.nextAttributeName()
 
             // "xmlns" attributes never raise an error, so the envelope's own namespace
             // declarations always pass.
-            if (tikXml.a() && !name.startsWith("xmlns")) {
+            if (tikXml.exceptionOnUnreadXml() && !name.startsWith("xmlns")) {
                 throw IOException(
-                    "Could not map the xml attribute with the name '" + name + "' at path " + reader.N0() + " to java " +
+                    "Could not map the xml attribute with the name '" + name + "' at path " + reader.path + " to java " +
                             "class. " + "Have you annotated such a field in your java class to map this xml attribute? " +
                             "Otherwise you can " + "turn this error message off with TikXml.Builder().exceptionOnUnreadXml" +
                             "(false).build()."
                 )
             } else {
-                reader.U()
+                reader.skipAttributeValue()
             }
         }
 
         // Now read the elements
         while (true) {
-            if (reader.h()) {
-                reader.a()
+            if (reader.hasElement()) {
+                reader.beginElement()
 
-                val elementName = reader.p()
+                val elementName = reader.nextElementName()
 
                 val childElementBinder = childElementBinders[elementName]
 
                 // Tags without a binder never reach valueHolder; they either throw or are dropped.
                 if (childElementBinder != null) {
                     childElementBinder.fromXml(reader, tikXml, valueHolder)
-                    reader.d()
+                    reader.endElement()
                 } else {
-                    if (tikXml.a()) {
+                    if (tikXml.exceptionOnUnreadXml()) {
                         throw IOException(
                             "Could not map the xml element with the tag name <" + elementName + "> at path '" +
-                                    reader.N0() + "' to java class. " + "Have you annotated such a field in your java class to map this " +
+                                    reader.path + "' to java class. " + "Have you annotated such a field in your java class to map this " +
                                     "xml attribute? " + "Otherwise you can turn this error message off with TikXml.Builder()" +
                                     ".exceptionOnUnreadXml(false).build()."
                         )
                     } else {
-                        reader.g0()
+                        reader.skipRemainingElement()
                     }
                 }
-            } else if (reader.j()) {
-                if (tikXml.a()) {
+            } else if (reader.hasTextContent()) {
+                if (tikXml.exceptionOnUnreadXml()) {
                     throw IOException(
-                        "Could not map the xml element's text content at path '" + reader.N0() +
+                        "Could not map the xml element's text content at path '" + reader.path +
                                 " to java class. " + "Have you annotated such a field in your java class to map the " +
                                 "xml element's text content? " + "Otherwise you can turn this error message off with " +
                                 "TikXml.Builder().exceptionOnUnreadXml(false).build()."
                     )
                 } else {
-                    reader.s0()
+                    reader.skipTextContent()
                 }
             } else {
                 break
@@ -91,26 +91,26 @@ class `SubmitMabuhayMilesRewardRequestEnvelope$$TypeAdapter` : TypeAdapter<Submi
         if (value == null) return
 
         if (defaultName == null) {
-            writer.b("env:Envelope")
+            writer.beginElement("env:Envelope")
         } else {
-            writer.b(defaultName)
+            writer.beginElement(defaultName)
         }
 
         // env is paired with the SOAP 1.1 envelope namespace, which Envelope and Body must use.
-        writer.e("env", "http://schemas.xmlsoap.org/soap/envelope/")
+        writer.namespace("env", "http://schemas.xmlsoap.org/soap/envelope/")
 
         // ns1 is paired here on the root, so the Body's ns1-prefixed child can use it without its
         // own pair.
-        writer.e("ns1", "http://bank.example/")
+        writer.namespace("ns1", "http://bank.example/")
 
         if (value.body != null) {
             // The name "env:Body" must match the binder key, or written envelopes will not read
             // back.
-            tikXml.b(SubmitMabuhayMilesRewardRequestBody::class.java)
+            tikXml.getTypeAdapter(SubmitMabuhayMilesRewardRequestBody::class.java)
                 .toXml(writer, tikXml, value.body, "env:Body")
         }
 
-        writer.d()
+        writer.endElement()
     }
 
     init {
@@ -120,7 +120,7 @@ class `SubmitMabuhayMilesRewardRequestEnvelope$$TypeAdapter` : TypeAdapter<Submi
                 // A second env:Body overwrites the first. The non-null cast throws if the nested
                 // adapter returns null.
                 value.body =
-                    tikXml.b(SubmitMabuhayMilesRewardRequestBody::class.java).fromXml(reader, tikXml) as SubmitMabuhayMilesRewardRequestBody
+                    tikXml.getTypeAdapter(SubmitMabuhayMilesRewardRequestBody::class.java).fromXml(reader, tikXml) as SubmitMabuhayMilesRewardRequestBody
             }
         }
     }

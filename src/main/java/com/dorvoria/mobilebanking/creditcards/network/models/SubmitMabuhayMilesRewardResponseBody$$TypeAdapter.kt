@@ -19,38 +19,38 @@ class `SubmitMabuhayMilesRewardResponseBody$$TypeAdapter` : TypeAdapter<SubmitMa
     override fun fromXml(reader: XmlReader, tikXml: TikXmlConfig): SubmitMabuhayMilesRewardResponseBody {
         // Each call gets a fresh holder, so a field this element does not fill stays null.
         var valueHolder = ValueHolder()
-        while (reader.g()) {
-            val tagName = reader.o()
-            // Names starting with xmlns always pass. Any other name throws when tikXml.a() is true
+        while (reader.hasAttribute()) {
+            val tagName = reader.nextAttributeName()
+            // Names starting with xmlns always pass. Any other name throws when tikXml.exceptionOnUnreadXml() is true
             // and is skipped otherwise.
-            if (tikXml.a() && !tagName.startsWith("xmlns")) {
-                throw IOException("Could not map the xml attribute with the name '" + tagName + "' at path " + reader.N0() + " to java class. Have you annotated such a field in your java class to map this xml attribute? Otherwise you can turn this error message off with TikXml.Builder().exceptionOnUnreadXml(false).build().")
+            if (tikXml.exceptionOnUnreadXml() && !tagName.startsWith("xmlns")) {
+                throw IOException("Could not map the xml attribute with the name '" + tagName + "' at path " + reader.path + " to java class. Have you annotated such a field in your java class to map this xml attribute? Otherwise you can turn this error message off with TikXml.Builder().exceptionOnUnreadXml(false).build().")
             }
-            reader.U()
+            reader.skipAttributeValue()
         }
         while (true) {
-            if (reader.h()) {
-                reader.a()
-                val tagName = reader.p()
+            if (reader.hasElement()) {
+                reader.beginElement()
+                val tagName = reader.nextElementName()
                 // Lookup is by exact string, so the same element under another prefix falls into
                 // the unknown-element branch.
                 val elementBinder = childElementBinders[tagName]
                 if (elementBinder != null) {
                     elementBinder.fromXml(reader, tikXml, valueHolder)
-                    reader.d()
+                    reader.endElement()
                 } else {
-                    // Unknown elements throw only when tikXml.a() is true. Otherwise they are
+                    // Unknown elements throw only when tikXml.exceptionOnUnreadXml() is true. Otherwise they are
                     // skipped and parsing goes on.
-                    if (tikXml.a()) {
-                        throw IOException("Could not map the xml element with the tag name <" + tagName + "> at path '" + reader.N0() + "' to java class. Have you annotated such a field in your java class to map this xml attribute? Otherwise you can turn this error message off with TikXml.Builder().exceptionOnUnreadXml(false).build().")
+                    if (tikXml.exceptionOnUnreadXml()) {
+                        throw IOException("Could not map the xml element with the tag name <" + tagName + "> at path '" + reader.path + "' to java class. Have you annotated such a field in your java class to map this xml attribute? Otherwise you can turn this error message off with TikXml.Builder().exceptionOnUnreadXml(false).build().")
                     }
-                    reader.g0()
+                    reader.skipRemainingElement()
                 }
-            } else if (reader.j()) {
-                if (tikXml.a()) {
-                    throw IOException("Could not map the xml element's text content at path '" + reader.N0() + " to java class. Have you annotated such a field in your java class to map the xml element's text content? Otherwise you can turn this error message off with TikXml.Builder().exceptionOnUnreadXml(false).build().")
+            } else if (reader.hasTextContent()) {
+                if (tikXml.exceptionOnUnreadXml()) {
+                    throw IOException("Could not map the xml element's text content at path '" + reader.path + " to java class. Have you annotated such a field in your java class to map the xml element's text content? Otherwise you can turn this error message off with TikXml.Builder().exceptionOnUnreadXml(false).build().")
                 }
-                reader.s0()
+                reader.skipTextContent()
             } else {
                 // Reached when neither branch applies. If the response child repeats, the last
                 // parsed wrapper is the one kept.
@@ -67,15 +67,15 @@ class `SubmitMabuhayMilesRewardResponseBody$$TypeAdapter` : TypeAdapter<SubmitMa
         } else {
             if (typeName == null) {
                 // Default tag name when the caller passes no typeName.
-                writer.b("S:Body")
+                writer.beginElement("S:Body")
             } else {
-                writer.b(typeName)
+                writer.beginElement(typeName)
             }
             // A null wrapper still writes an S:Body element, just an empty one.
             if (value.wrapper != null) {
-                tikXml.b(SubmitMabuhayMilesRewardResponseWrapper::class.java).toXml(writer, tikXml, value.wrapper, "ns0:submitMabuhayMilesReward2Response")
+                tikXml.getTypeAdapter(SubmitMabuhayMilesRewardResponseWrapper::class.java).toXml(writer, tikXml, value.wrapper, "ns0:submitMabuhayMilesReward2Response")
             }
-            writer.d()
+            writer.endElement()
         }
     }
 
@@ -86,7 +86,7 @@ class `SubmitMabuhayMilesRewardResponseBody$$TypeAdapter` : TypeAdapter<SubmitMa
     init {
         childElementBinders.put("ns0:submitMabuhayMilesReward2Response", object : ChildElementBinder<ValueHolder> {
             override fun fromXml(reader: XmlReader, tikXml: TikXmlConfig, valueHolder: ValueHolder) {
-                valueHolder.wrapper = tikXml.b(SubmitMabuhayMilesRewardResponseWrapper::class.java).fromXml(reader, tikXml)
+                valueHolder.wrapper = tikXml.getTypeAdapter(SubmitMabuhayMilesRewardResponseWrapper::class.java).fromXml(reader, tikXml)
             }
         })
     }

@@ -20,36 +20,36 @@ class `SubmitMabuhayMilesRewardResponseData$$TypeAdapter` : TypeAdapter<SubmitMa
         // Holder fields start as null, not as the data class's empty strings, so a missing element
         // yields null.
         var valueHolder = ValueHolder()
-        while (reader.g()) {
-            val tagName = reader.o()
-            // Attributes other than xmlns declarations throw when tikXml.a() is true and are
+        while (reader.hasAttribute()) {
+            val tagName = reader.nextAttributeName()
+            // Attributes other than xmlns declarations throw when tikXml.exceptionOnUnreadXml() is true and are
             // skipped otherwise.
-            if (tikXml.a() && !tagName.startsWith("xmlns")) {
-                throw IOException("Could not map the xml attribute with the name '" + tagName + "' at path " + reader.N0() + " to java class. Have you annotated such a field in your java class to map this xml attribute? Otherwise you can turn this error message off with TikXml.Builder().exceptionOnUnreadXml(false).build().")
+            if (tikXml.exceptionOnUnreadXml() && !tagName.startsWith("xmlns")) {
+                throw IOException("Could not map the xml attribute with the name '" + tagName + "' at path " + reader.path + " to java class. Have you annotated such a field in your java class to map this xml attribute? Otherwise you can turn this error message off with TikXml.Builder().exceptionOnUnreadXml(false).build().")
             }
-            reader.U()
+            reader.skipAttributeValue()
         }
         while (true) {
-            if (reader.h()) {
-                reader.a()
-                val tagName = reader.p()
+            if (reader.hasElement()) {
+                reader.beginElement()
+                val tagName = reader.nextElementName()
                 // Keys are case-sensitive. Only errCode, errMsg and lowercase refno are known, and
                 // any other tag is unmapped.
                 val elementBinder = childElementBinders[tagName]
                 if (elementBinder != null) {
                     elementBinder.fromXml(reader, tikXml, valueHolder)
-                    reader.d()
+                    reader.endElement()
                 } else {
-                    if (tikXml.a()) {
-                        throw IOException("Could not map the xml element with the tag name <" + tagName + "> at path '" + reader.N0() + "' to java class. Have you annotated such a field in your java class to map this xml attribute? Otherwise you can turn this error message off with TikXml.Builder().exceptionOnUnreadXml(false).build().")
+                    if (tikXml.exceptionOnUnreadXml()) {
+                        throw IOException("Could not map the xml element with the tag name <" + tagName + "> at path '" + reader.path + "' to java class. Have you annotated such a field in your java class to map this xml attribute? Otherwise you can turn this error message off with TikXml.Builder().exceptionOnUnreadXml(false).build().")
                     }
-                    reader.g0()
+                    reader.skipRemainingElement()
                 }
-            } else if (reader.j()) {
-                if (tikXml.a()) {
-                    throw IOException("Could not map the xml element's text content at path '" + reader.N0() + " to java class. Have you annotated such a field in your java class to map the xml element's text content? Otherwise you can turn this error message off with TikXml.Builder().exceptionOnUnreadXml(false).build().")
+            } else if (reader.hasTextContent()) {
+                if (tikXml.exceptionOnUnreadXml()) {
+                    throw IOException("Could not map the xml element's text content at path '" + reader.path + " to java class. Have you annotated such a field in your java class to map the xml element's text content? Otherwise you can turn this error message off with TikXml.Builder().exceptionOnUnreadXml(false).build().")
                 }
-                reader.s0()
+                reader.skipTextContent()
             } else {
                 // If a child element repeats, its last occurrence wins, since each binder
                 // overwrites its field.
@@ -68,35 +68,35 @@ class `SubmitMabuhayMilesRewardResponseData$$TypeAdapter` : TypeAdapter<SubmitMa
         } else {
             if (typeName == null) {
                 // Default tag name when no typeName is given.
-                writer.b("return")
+                writer.beginElement("return")
             } else {
-                writer.b(typeName)
+                writer.beginElement(typeName)
             }
             // Null fields are left out entirely rather than written as empty elements.
             if (value.errCode != null) {
-                writer.b("errCode")
+                writer.beginElement("errCode")
                 if (value.errCode != null) {
-                    writer.o(value.errCode)
+                    writer.textContent(value.errCode)
                 }
-                writer.d()
+                writer.endElement()
             }
             if (value.errMsg != null) {
-                writer.b("errMsg")
+                writer.beginElement("errMsg")
                 if (value.errMsg != null) {
-                    writer.o(value.errMsg)
+                    writer.textContent(value.errMsg)
                 }
-                writer.d()
+                writer.endElement()
             }
             if (value.refNo != null) {
                 // Written as refno, the key the reader looks up, so refNo survives a
                 // write-then-read round trip.
-                writer.b("refno")
+                writer.beginElement("refno")
                 if (value.refNo != null) {
-                    writer.o(value.refNo)
+                    writer.textContent(value.refNo)
                 }
-                writer.d()
+                writer.endElement()
             }
-            writer.d()
+            writer.endElement()
         }
     }
 
@@ -111,40 +111,40 @@ class `SubmitMabuhayMilesRewardResponseData$$TypeAdapter` : TypeAdapter<SubmitMa
             override fun fromXml(reader: XmlReader, tikXml: TikXmlConfig, valueHolder: ValueHolder) {
                 // Attributes on a child get the same xmlns exemption as the parent's attributes,
                 // but a shorter error message.
-                while (reader.g()) {
-                    val tagName = reader.o()
-                    if (tikXml.a() && !tagName.startsWith("xmlns")) {
-                        throw IOException("Unread attribute '" + tagName + "' at path " + reader.N0())
+                while (reader.hasAttribute()) {
+                    val tagName = reader.nextAttributeName()
+                    if (tikXml.exceptionOnUnreadXml() && !tagName.startsWith("xmlns")) {
+                        throw IOException("Unread attribute '" + tagName + "' at path " + reader.path)
                     }
-                    reader.U()
+                    reader.skipAttributeValue()
                 }
-                valueHolder.errCode = reader.s()
+                valueHolder.errCode = reader.nextTextContent()
             }
         })
         childElementBinders.put("errMsg", object : ChildElementBinder<ValueHolder> {
             override fun fromXml(reader: XmlReader, tikXml: TikXmlConfig, valueHolder: ValueHolder) {
-                while (reader.g()) {
-                    val tagName = reader.o()
-                    if (tikXml.a() && !tagName.startsWith("xmlns")) {
-                        throw IOException("Unread attribute '" + tagName + "' at path " + reader.N0())
+                while (reader.hasAttribute()) {
+                    val tagName = reader.nextAttributeName()
+                    if (tikXml.exceptionOnUnreadXml() && !tagName.startsWith("xmlns")) {
+                        throw IOException("Unread attribute '" + tagName + "' at path " + reader.path)
                     }
-                    reader.U()
+                    reader.skipAttributeValue()
                 }
-                valueHolder.errMsg = reader.s()
+                valueHolder.errMsg = reader.nextTextContent()
             }
         })
         // Lowercase key. Renaming it to refNo would stop refno elements from filling the refNo
         // property.
         childElementBinders.put("refno", object : ChildElementBinder<ValueHolder> {
             override fun fromXml(reader: XmlReader, tikXml: TikXmlConfig, valueHolder: ValueHolder) {
-                while (reader.g()) {
-                    val tagName = reader.o()
-                    if (tikXml.a() && !tagName.startsWith("xmlns")) {
-                        throw IOException("Unread attribute '" + tagName + "' at path " + reader.N0())
+                while (reader.hasAttribute()) {
+                    val tagName = reader.nextAttributeName()
+                    if (tikXml.exceptionOnUnreadXml() && !tagName.startsWith("xmlns")) {
+                        throw IOException("Unread attribute '" + tagName + "' at path " + reader.path)
                     }
-                    reader.U()
+                    reader.skipAttributeValue()
                 }
-                valueHolder.refNo = reader.s()
+                valueHolder.refNo = reader.nextTextContent()
             }
         })
     }

@@ -18,36 +18,36 @@ class `SubmitMabuhayMilesRewardResponseEnvelope$$TypeAdapter` : TypeAdapter<Subm
     override fun fromXml(reader: XmlReader, tikXml: TikXmlConfig): SubmitMabuhayMilesRewardResponseEnvelope {
         // A fresh holder per call, so body stays null unless S:Body is read in this call.
         var valueHolder = ValueHolder()
-        while (reader.g()) {
-            val tagName = reader.o()
+        while (reader.hasAttribute()) {
+            val tagName = reader.nextAttributeName()
             // Namespace declarations on the envelope start with xmlns, so they never trigger the
             // unread-attribute error.
-            if (tikXml.a() && !tagName.startsWith("xmlns")) {
-                throw IOException("Could not map the xml attribute with the name '" + tagName + "' at path " + reader.N0() + " to java class. Have you annotated such a field in your java class to map this xml attribute? Otherwise you can turn this error message off with TikXml.Builder().exceptionOnUnreadXml(false).build().")
+            if (tikXml.exceptionOnUnreadXml() && !tagName.startsWith("xmlns")) {
+                throw IOException("Could not map the xml attribute with the name '" + tagName + "' at path " + reader.path + " to java class. Have you annotated such a field in your java class to map this xml attribute? Otherwise you can turn this error message off with TikXml.Builder().exceptionOnUnreadXml(false).build().")
             }
-            reader.U()
+            reader.skipAttributeValue()
         }
         while (true) {
-            if (reader.h()) {
-                reader.a()
-                val tagName = reader.p()
+            if (reader.hasElement()) {
+                reader.beginElement()
+                val tagName = reader.nextElementName()
                 // Keys carry the S prefix. An envelope that binds another prefix to the same
                 // namespace would have its body treated as unknown.
                 val elementBinder = childElementBinders[tagName]
                 if (elementBinder != null) {
                     elementBinder.fromXml(reader, tikXml, valueHolder)
-                    reader.d()
+                    reader.endElement()
                 } else {
-                    if (tikXml.a()) {
-                        throw IOException("Could not map the xml element with the tag name <" + tagName + "> at path '" + reader.N0() + "' to java class. Have you annotated such a field in your java class to map this xml attribute? Otherwise you can turn this error message off with TikXml.Builder().exceptionOnUnreadXml(false).build().")
+                    if (tikXml.exceptionOnUnreadXml()) {
+                        throw IOException("Could not map the xml element with the tag name <" + tagName + "> at path '" + reader.path + "' to java class. Have you annotated such a field in your java class to map this xml attribute? Otherwise you can turn this error message off with TikXml.Builder().exceptionOnUnreadXml(false).build().")
                     }
-                    reader.g0()
+                    reader.skipRemainingElement()
                 }
-            } else if (reader.j()) {
-                if (tikXml.a()) {
-                    throw IOException("Could not map the xml element's text content at path '" + reader.N0() + " to java class. Have you annotated such a field in your java class to map the xml element's text content? Otherwise you can turn this error message off with TikXml.Builder().exceptionOnUnreadXml(false).build().")
+            } else if (reader.hasTextContent()) {
+                if (tikXml.exceptionOnUnreadXml()) {
+                    throw IOException("Could not map the xml element's text content at path '" + reader.path + " to java class. Have you annotated such a field in your java class to map the xml element's text content? Otherwise you can turn this error message off with TikXml.Builder().exceptionOnUnreadXml(false).build().")
                 }
-                reader.s0()
+                reader.skipTextContent()
             } else {
                 // body is null if no S:Body was read. If S:Body repeats, the last one wins.
                 return SubmitMabuhayMilesRewardResponseEnvelope(
@@ -62,18 +62,18 @@ class `SubmitMabuhayMilesRewardResponseEnvelope$$TypeAdapter` : TypeAdapter<Subm
             return
         } else {
             if (typeName == null) {
-                writer.b("S:Envelope")
+                writer.beginElement("S:Envelope")
             } else {
-                writer.b(typeName)
+                writer.beginElement(typeName)
             }
             // Declares the S prefix with the SOAP 1.1 envelope namespace, so the S:Envelope and
             // S:Body names written here resolve.
-            writer.e("S", "http://schemas.xmlsoap.org/soap/envelope/")
+            writer.namespace("S", "http://schemas.xmlsoap.org/soap/envelope/")
             if (value.body != null) {
                 // Always written as S:Body, the same key the reader expects.
-                tikXml.b(SubmitMabuhayMilesRewardResponseBody::class.java).toXml(writer, tikXml, value.body, "S:Body")
+                tikXml.getTypeAdapter(SubmitMabuhayMilesRewardResponseBody::class.java).toXml(writer, tikXml, value.body, "S:Body")
             }
-            writer.d()
+            writer.endElement()
         }
     }
 
@@ -84,7 +84,7 @@ class `SubmitMabuhayMilesRewardResponseEnvelope$$TypeAdapter` : TypeAdapter<Subm
     init {
         childElementBinders.put("S:Body", object : ChildElementBinder<ValueHolder> {
             override fun fromXml(reader: XmlReader, tikXml: TikXmlConfig, valueHolder: ValueHolder) {
-                valueHolder.body = tikXml.b(SubmitMabuhayMilesRewardResponseBody::class.java).fromXml(reader, tikXml)
+                valueHolder.body = tikXml.getTypeAdapter(SubmitMabuhayMilesRewardResponseBody::class.java).fromXml(reader, tikXml)
             }
         })
     }

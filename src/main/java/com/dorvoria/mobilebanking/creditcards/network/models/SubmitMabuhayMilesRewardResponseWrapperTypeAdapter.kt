@@ -23,7 +23,7 @@ class `SubmitMabuhayMilesRewardResponseWrapper$$TypeAdapter` : TypeAdapter<Submi
         childElementBinders["return"] = object : ChildElementBinder<ValueHolder> {
             @Throws(IOException::class)
             override fun fromXml(reader: XmlReader, tikXml: TikXmlConfig, value: ValueHolder) {
-                value.data = tikXml.b(SubmitMabuhayMilesRewardResponseData::class.java).fromXml(reader, tikXml)
+                value.data = tikXml.getTypeAdapter(SubmitMabuhayMilesRewardResponseData::class.java).fromXml(reader, tikXml)
             }
         }
     }
@@ -42,16 +42,16 @@ class `SubmitMabuhayMilesRewardResponseWrapper$$TypeAdapter` : TypeAdapter<Submi
             xmlElementName = elementName
         }
 
-        writer.b(xmlElementName)
+        writer.beginElement(xmlElementName)
 
-        writer.e("ns0", "http://bank.example/")
+        writer.namespace("ns0", "http://bank.example/")
 
         // A null data writes an empty wrapper element, not an empty return child.
         if (value.data != null) {
-            tikXml.b(SubmitMabuhayMilesRewardResponseData::class.java).toXml(writer, tikXml, value.data, "return")
+            tikXml.getTypeAdapter(SubmitMabuhayMilesRewardResponseData::class.java).toXml(writer, tikXml, value.data, "return")
         }
 
-        writer.d()
+        writer.endElement()
     }
 
     @Throws(IOException::class)
@@ -60,41 +60,41 @@ class `SubmitMabuhayMilesRewardResponseWrapper$$TypeAdapter` : TypeAdapter<Submi
         var elementName: String
 
         // Read attributes
-        while (reader.g()) {
-            elementName = reader.o()
-            // Names starting with xmlns are skipped even when tikXml.a() is true, so namespace
+        while (reader.hasAttribute()) {
+            elementName = reader.nextAttributeName()
+            // Names starting with xmlns are skipped even when tikXml.exceptionOnUnreadXml() is true, so namespace
             // declarations never fail the parse.
-            if (tikXml.a() && !elementName.startsWith("xmlns")) {
-                throw IOException("Could not map the xml attribute with the name '" + elementName + "' at path " + reader.N0() + " to java class. Have you annotated such a field in your java class to map this xml attribute? Otherwise you can turn this error message off with TikXml.Builder().exceptionOnUnreadXml(false).build().")
+            if (tikXml.exceptionOnUnreadXml() && !elementName.startsWith("xmlns")) {
+                throw IOException("Could not map the xml attribute with the name '" + elementName + "' at path " + reader.path + " to java class. Have you annotated such a field in your java class to map this xml attribute? Otherwise you can turn this error message off with TikXml.Builder().exceptionOnUnreadXml(false).build().")
             } else {
-                reader.U()
+                reader.skipAttributeValue()
             }
         }
 
         while (true) {
-            if (reader.h()) {
-                reader.a()
-                elementName = reader.p()
+            if (reader.hasElement()) {
+                reader.beginElement()
+                elementName = reader.nextElementName()
 
                 val childElementBinder = childElementBinders[elementName]
                 if (childElementBinder != null) {
                     childElementBinder.fromXml(reader, tikXml, value)
-                    reader.d()
+                    reader.endElement()
                 } else {
                     // Unread unknown element / tag
-                    if (tikXml.a()) {
+                    if (tikXml.exceptionOnUnreadXml()) {
                         // Unknown children either fail the whole parse or are skipped. Which one
-                        // happens depends only on tikXml.a().
-                        throw IOException("Could not map the xml element with the tag name <" + elementName + "> at path '" + reader.N0() + "' to java class. Have you annotated such a field in your java class to map this xml attribute? Otherwise you can turn this error message off with TikXml.Builder().exceptionOnUnreadXml(false).build().")
+                        // happens depends only on tikXml.exceptionOnUnreadXml().
+                        throw IOException("Could not map the xml element with the tag name <" + elementName + "> at path '" + reader.path + "' to java class. Have you annotated such a field in your java class to map this xml attribute? Otherwise you can turn this error message off with TikXml.Builder().exceptionOnUnreadXml(false).build().")
                     } else {
-                        reader.g0()
+                        reader.skipRemainingElement()
                     }
                 }
-            } else if (reader.j()) {
-                if (tikXml.a()) {
-                    throw IOException("Could not map the xml element's text content at path '" + reader.N0() + " to java class. Have you annotated such a field in your java class to map the xml element's text content? Otherwise you can turn this error message off with TikXml.Builder().exceptionOnUnreadXml(false).build().")
+            } else if (reader.hasTextContent()) {
+                if (tikXml.exceptionOnUnreadXml()) {
+                    throw IOException("Could not map the xml element's text content at path '" + reader.path + " to java class. Have you annotated such a field in your java class to map the xml element's text content? Otherwise you can turn this error message off with TikXml.Builder().exceptionOnUnreadXml(false).build().")
                 } else {
-                    reader.s0()
+                    reader.skipTextContent()
                 }
             } else {
                 // Any token that is neither a child element nor text ends the parse of this

@@ -22,7 +22,7 @@ class `SubmitOnlineAuthRequestBody$$TypeAdapter` : TypeAdapter<SubmitOnlineAuthR
         childElementBinders["ns1:submitOnlineAuthorization"] = object : ChildElementBinder<ValueHolder> {
             @Throws(IOException::class)
             override fun fromXml(reader: XmlReader, tikXml: TikXmlConfig, value: ValueHolder) {
-                value.data = tikXml.b(SubmitOnlineAuthRequestData::class.java).fromXml(reader, tikXml)
+                value.data = tikXml.getTypeAdapter(SubmitOnlineAuthRequestData::class.java).fromXml(reader, tikXml)
             }
         }
     }
@@ -42,15 +42,15 @@ class `SubmitOnlineAuthRequestBody$$TypeAdapter` : TypeAdapter<SubmitOnlineAuthR
             xmlElementName = elementName
         }
 
-        writer.b(xmlElementName)
+        writer.beginElement(xmlElementName)
 
         if (value.data != null) {
             // Skipped for null data, so no empty submitOnlineAuthorization element is ever
             // written.
-            tikXml.b(SubmitOnlineAuthRequestData::class.java).toXml(writer, tikXml, value.data, "ns1:submitOnlineAuthorization")
+            tikXml.getTypeAdapter(SubmitOnlineAuthRequestData::class.java).toXml(writer, tikXml, value.data, "ns1:submitOnlineAuthorization")
         }
 
-        writer.d()
+        writer.endElement()
     }
 
     @Throws(IOException::class)
@@ -59,41 +59,41 @@ class `SubmitOnlineAuthRequestBody$$TypeAdapter` : TypeAdapter<SubmitOnlineAuthR
         var elementName: String
 
         // Read attributes
-        while (reader.g()) {
-            elementName = reader.o()
-            // xmlns attributes are always accepted. Any other attribute fails only when tikXml.a()
+        while (reader.hasAttribute()) {
+            elementName = reader.nextAttributeName()
+            // xmlns attributes are always accepted. Any other attribute fails only when tikXml.exceptionOnUnreadXml()
             // is true.
-            if (tikXml.a() && !elementName.startsWith("xmlns")) {
-                throw IOException("Could not map the xml attribute with the name '" + elementName + "' at path " + reader.N0() + " to java class. Have you annotated such a field in your java class to map this xml attribute? Otherwise you can turn this error message off with TikXml.Builder().exceptionOnUnreadXml(false).build().")
+            if (tikXml.exceptionOnUnreadXml() && !elementName.startsWith("xmlns")) {
+                throw IOException("Could not map the xml attribute with the name '" + elementName + "' at path " + reader.path + " to java class. Have you annotated such a field in your java class to map this xml attribute? Otherwise you can turn this error message off with TikXml.Builder().exceptionOnUnreadXml(false).build().")
             } else {
-                reader.U()
+                reader.skipAttributeValue()
             }
         }
 
         while (true) {
-            if (reader.h()) {
-                reader.a()
-                elementName = reader.p()
+            if (reader.hasElement()) {
+                reader.beginElement()
+                elementName = reader.nextElementName()
 
                 val childElementBinder = childElementBinders[elementName]
                 if (childElementBinder != null) {
                     childElementBinder.fromXml(reader, tikXml, value)
-                    reader.d()
+                    reader.endElement()
                 } else {
                     // Unread unknown element / tag
-                    if (tikXml.a()) {
+                    if (tikXml.exceptionOnUnreadXml()) {
                         // Unknown children either fail the whole parse or are skipped, depending
-                        // only on tikXml.a().
-                        throw IOException("Could not map the xml element with the tag name <" + elementName + "> at path '" + reader.N0() + "' to java class. Have you annotated such a field in your java class to map this xml attribute? Otherwise you can turn this error message off with TikXml.Builder().exceptionOnUnreadXml(false).build().")
+                        // only on tikXml.exceptionOnUnreadXml().
+                        throw IOException("Could not map the xml element with the tag name <" + elementName + "> at path '" + reader.path + "' to java class. Have you annotated such a field in your java class to map this xml attribute? Otherwise you can turn this error message off with TikXml.Builder().exceptionOnUnreadXml(false).build().")
                     } else {
-                        reader.g0()
+                        reader.skipRemainingElement()
                     }
                 }
-            } else if (reader.j()) {
-                if (tikXml.a()) {
-                    throw IOException("Could not map the xml element's text content at path '" + reader.N0() + " to java class. Have you annotated such a field in your java class to map the xml element's text content? Otherwise you can turn this error message off with TikXml.Builder().exceptionOnUnreadXml(false).build().")
+            } else if (reader.hasTextContent()) {
+                if (tikXml.exceptionOnUnreadXml()) {
+                    throw IOException("Could not map the xml element's text content at path '" + reader.path + " to java class. Have you annotated such a field in your java class to map the xml element's text content? Otherwise you can turn this error message off with TikXml.Builder().exceptionOnUnreadXml(false).build().")
                 } else {
-                    reader.s0()
+                    reader.skipTextContent()
                 }
             } else {
                 break

@@ -23,22 +23,22 @@ open class `SubmitOnlineAuthRequestData$$TypeAdapter` : TypeAdapter<SubmitOnline
         // Values go into a mutable holder first because the data class is immutable. The object is
         // built only after the child loop ends.
         val valueHolder = ValueHolder()
-        while (reader.g()) {
-            val attributeName = reader.o()
+        while (reader.hasAttribute()) {
+            val attributeName = reader.nextAttributeName()
             // Names starting with xmlns never throw, so namespace declarations pass. Any other
-            // name throws only when tikXml.a() is true; otherwise it is skipped.
-            if (tikXml.a() && !attributeName.startsWith("xmlns")) {
-                throw IOException("Could not map the xml attribute with the name '" + attributeName + "' at path " + reader.N0()
+            // name throws only when tikXml.exceptionOnUnreadXml() is true; otherwise it is skipped.
+            if (tikXml.exceptionOnUnreadXml() && !attributeName.startsWith("xmlns")) {
+                throw IOException("Could not map the xml attribute with the name '" + attributeName + "' at path " + reader.path
                     + " to java class. Have you annotated such a field in your java class to map this xml attribute? Otherwise you can turn this error message off with TikXml.Builder().exceptionOnUnreadXml(false).build().")
             } else {
-                reader.U()
+                reader.skipAttributeValue()
                 // ignore attribute
             }
         }
         while (true) {
-            if (reader.h()) {
-                reader.a()
-                val elementName = reader.p()
+            if (reader.hasElement()) {
+                reader.beginElement()
+                val elementName = reader.nextElementName()
                 // The lookup needs an exact string match, so each key must equal the tag name
                 // including case. A miss falls through to the unmapped branch.
                 val childElementBinder = childElementBinders[elementName]
@@ -46,25 +46,25 @@ open class `SubmitOnlineAuthRequestData$$TypeAdapter` : TypeAdapter<SubmitOnline
                     childElementBinder.fromXml(reader, tikXml, valueHolder)
                     // This runs only after the binder returns. An exception thrown inside the
                     // binder skips it and ends the parse.
-                    reader.d()
+                    reader.endElement()
                 } else {
-                    // When tikXml.a() is true, a single unknown child aborts the whole parse, and
+                    // When tikXml.exceptionOnUnreadXml() is true, a single unknown child aborts the whole parse, and
                     // none of the fields read before it are returned.
-                    if (tikXml.a()) {
-                        throw IOException("Could not map the xml element with the tag name <" + elementName + "> at path '" + reader.N0() + "' to java class. Have you annotated such a field in your java class to map this xml attribute? Otherwise you can turn this error message off with TikXml.Builder().exceptionOnUnreadXml(false).build().")
+                    if (tikXml.exceptionOnUnreadXml()) {
+                        throw IOException("Could not map the xml element with the tag name <" + elementName + "> at path '" + reader.path + "' to java class. Have you annotated such a field in your java class to map this xml attribute? Otherwise you can turn this error message off with TikXml.Builder().exceptionOnUnreadXml(false).build().")
                     } else {
-                        reader.g0()
+                        reader.skipRemainingElement()
                         // skip all sub tags and their children
                     }
                 }
             } else {
-                // Text placed directly inside the root is never stored. Depending on tikXml.a(),
+                // Text placed directly inside the root is never stored. Depending on tikXml.exceptionOnUnreadXml(),
                 // it either throws or is discarded.
-                if (reader.j()) {
-                    if (tikXml.a()) {
-                        throw IOException("Could not map the xml element's text content at path '" + reader.N0() + " to java class. Have you annotated such a field in your java class to map the xml element's text content? Otherwise you can turn this error message off with TikXml.Builder().exceptionOnUnreadXml(false).build().")
+                if (reader.hasTextContent()) {
+                    if (tikXml.exceptionOnUnreadXml()) {
+                        throw IOException("Could not map the xml element's text content at path '" + reader.path + " to java class. Have you annotated such a field in your java class to map the xml element's text content? Otherwise you can turn this error message off with TikXml.Builder().exceptionOnUnreadXml(false).build().")
                     } else {
-                        reader.s0()
+                        reader.skipTextContent()
                         // ignore text content
                     }
                 } else {
@@ -111,122 +111,122 @@ open class `SubmitOnlineAuthRequestData$$TypeAdapter` : TypeAdapter<SubmitOnline
 
         // An element name passed by the caller replaces the annotated root name.
         if (elementName == null) {
-            writer.b("ns1:submitOnlineAuthorization")
+            writer.beginElement("ns1:submitOnlineAuthorization")
         } else {
-            writer.b(elementName)
+            writer.beginElement(elementName)
         }
 
         // A null field produces no element, so null and absent look the same to the reader. An
         // empty string still produces the element.
         if (data.sessionId != null) {
-            writer.b("sessionId")
+            writer.beginElement("sessionId")
             if (data.sessionId != null) {
-                writer.o(data.sessionId)
+                writer.textContent(data.sessionId)
             }
             // Each child's b call is closed by one d call before the next field starts.
-            writer.d()
+            writer.endElement()
         }
         if (data.deviceId != null) {
-            writer.b("deviceId")
+            writer.beginElement("deviceId")
             if (data.deviceId != null) {
-                writer.o(data.deviceId)
+                writer.textContent(data.deviceId)
             }
-            writer.d()
+            writer.endElement()
         }
         if (data.cardHoldersName != null) {
-            writer.b("cardHoldersName")
+            writer.beginElement("cardHoldersName")
             if (data.cardHoldersName != null) {
-                writer.o(data.cardHoldersName)
+                writer.textContent(data.cardHoldersName)
             }
-            writer.d()
+            writer.endElement()
         }
         if (data.creditCardNo != null) {
-            writer.b("creditCardNo")
+            writer.beginElement("creditCardNo")
             if (data.creditCardNo != null) {
-                writer.o(data.creditCardNo)
+                writer.textContent(data.creditCardNo)
             }
-            writer.d()
+            writer.endElement()
         }
         if (data.cardType != null) {
-            writer.b("cardType")
+            writer.beginElement("cardType")
             if (data.cardType != null) {
-                writer.o(data.cardType)
+                writer.textContent(data.cardType)
             }
-            writer.d()
+            writer.endElement()
         }
         if (data.emailAddress != null) {
-            writer.b("emailAddress")
+            writer.beginElement("emailAddress")
             if (data.emailAddress != null) {
-                writer.o(data.emailAddress)
+                writer.textContent(data.emailAddress)
             }
-            writer.d()
+            writer.endElement()
         }
         if (data.mobileNumber != null) {
-            writer.b("mobileNumber")
+            writer.beginElement("mobileNumber")
             if (data.mobileNumber != null) {
-                writer.o(data.mobileNumber)
+                writer.textContent(data.mobileNumber)
             }
-            writer.d()
+            writer.endElement()
         }
         if (data.merchantCode != null) {
-            writer.b("merchantCode")
+            writer.beginElement("merchantCode")
             if (data.merchantCode != null) {
-                writer.o(data.merchantCode)
+                writer.textContent(data.merchantCode)
             }
-            writer.d()
+            writer.endElement()
         }
         if (data.amount != null) {
-            writer.b("amount")
+            writer.beginElement("amount")
             if (data.amount != null) {
-                writer.o(data.amount)
+                writer.textContent(data.amount)
             }
-            writer.d()
+            writer.endElement()
         }
         if (data.data1 != null) {
-            writer.b("data1")
+            writer.beginElement("data1")
             if (data.data1 != null) {
-                writer.o(data.data1)
+                writer.textContent(data.data1)
             }
-            writer.d()
+            writer.endElement()
         }
         if (data.data2 != null) {
-            writer.b("data2")
+            writer.beginElement("data2")
             if (data.data2 != null) {
-                writer.o(data.data2)
+                writer.textContent(data.data2)
             }
-            writer.d()
+            writer.endElement()
         }
         if (data.data3 != null) {
-            writer.b("data3")
+            writer.beginElement("data3")
             if (data.data3 != null) {
-                writer.o(data.data3)
+                writer.textContent(data.data3)
             }
-            writer.d()
+            writer.endElement()
         }
         if (data.data4 != null) {
-            writer.b("data4")
+            writer.beginElement("data4")
             if (data.data4 != null) {
-                writer.o(data.data4)
+                writer.textContent(data.data4)
             }
-            writer.d()
+            writer.endElement()
         }
         if (data.data5 != null) {
-            writer.b("data5")
+            writer.beginElement("data5")
             if (data.data5 != null) {
-                writer.o(data.data5)
+                writer.textContent(data.data5)
             }
-            writer.d()
+            writer.endElement()
         }
         if (data.remarks != null) {
-            writer.b("remarks")
+            writer.beginElement("remarks")
             if (data.remarks != null) {
-                writer.o(data.remarks)
+                writer.textContent(data.remarks)
             }
-            writer.d()
+            writer.endElement()
         }
         // This closes the root opened above. It runs even when every field is null, so an all-null
         // object gives an empty root element.
-        writer.d()
+        writer.endElement()
     }
 
     /**
@@ -265,234 +265,234 @@ open class `SubmitOnlineAuthRequestData$$TypeAdapter` : TypeAdapter<SubmitOnline
                 // The cast throws ClassCastException unless the value passed is the holder created
                 // in fromXml.
                 val valueHolder = value as ValueHolder
-                while (reader.g()) {
-                    val attributeName = reader.o()
+                while (reader.hasAttribute()) {
+                    val attributeName = reader.nextAttributeName()
                     // This follows the same attribute rule as the root: names starting with xmlns
-                    // always pass, and others throw only when tikXml.a() is true.
-                    if (tikXml.a() && !attributeName.startsWith("xmlns")) {
-                        throw IOException("Unread attribute '" + attributeName + "' at path " + reader.N0())
+                    // always pass, and others throw only when tikXml.exceptionOnUnreadXml() is true.
+                    if (tikXml.exceptionOnUnreadXml() && !attributeName.startsWith("xmlns")) {
+                        throw IOException("Unread attribute '" + attributeName + "' at path " + reader.path)
                     } else {
-                        reader.U()
+                        reader.skipAttributeValue()
                         // ignore attribute
                     }
                 }
                 // The value is read only after every attribute on the tag has been handled, and it
                 // replaces any earlier value for this field.
-                valueHolder.sessionId = reader.s()
+                valueHolder.sessionId = reader.nextTextContent()
             }
         }
         childElementBinders["deviceId"] = object : ChildElementBinder<Any> {
             @Throws(IOException::class) override fun fromXml(reader: XmlReader, tikXml: TikXmlConfig, value: Any) {
                 val valueHolder = value as ValueHolder
-                while (reader.g()) {
-                    val attributeName = reader.o()
-                    if (tikXml.a() && !attributeName.startsWith("xmlns")) {
-                        throw IOException("Unread attribute '" + attributeName + "' at path " + reader.N0())
+                while (reader.hasAttribute()) {
+                    val attributeName = reader.nextAttributeName()
+                    if (tikXml.exceptionOnUnreadXml() && !attributeName.startsWith("xmlns")) {
+                        throw IOException("Unread attribute '" + attributeName + "' at path " + reader.path)
                     } else {
-                        reader.U()
+                        reader.skipAttributeValue()
                         // ignore attribute
                     }
                 }
-                valueHolder.deviceId = reader.s()
+                valueHolder.deviceId = reader.nextTextContent()
             }
         }
         childElementBinders["cardHoldersName"] = object : ChildElementBinder<Any> {
             @Throws(IOException::class) override fun fromXml(reader: XmlReader, tikXml: TikXmlConfig, value: Any) {
                 val valueHolder = value as ValueHolder
-                while (reader.g()) {
-                    val attributeName = reader.o()
-                    if (tikXml.a() && !attributeName.startsWith("xmlns")) {
-                        throw IOException("Unread attribute '" + attributeName + "' at path " + reader.N0())
+                while (reader.hasAttribute()) {
+                    val attributeName = reader.nextAttributeName()
+                    if (tikXml.exceptionOnUnreadXml() && !attributeName.startsWith("xmlns")) {
+                        throw IOException("Unread attribute '" + attributeName + "' at path " + reader.path)
                     } else {
-                        reader.U()
+                        reader.skipAttributeValue()
                         // ignore attribute
                     }
                 }
-                valueHolder.cardHoldersName = reader.s()
+                valueHolder.cardHoldersName = reader.nextTextContent()
             }
         }
         childElementBinders["creditCardNo"] = object : ChildElementBinder<Any> {
             @Throws(IOException::class) override fun fromXml(reader: XmlReader, tikXml: TikXmlConfig, value: Any) {
                 val valueHolder = value as ValueHolder
-                while (reader.g()) {
-                    val attributeName = reader.o()
-                    if (tikXml.a() && !attributeName.startsWith("xmlns")) {
-                        throw IOException("Unread attribute '" + attributeName + "' at path " + reader.N0())
+                while (reader.hasAttribute()) {
+                    val attributeName = reader.nextAttributeName()
+                    if (tikXml.exceptionOnUnreadXml() && !attributeName.startsWith("xmlns")) {
+                        throw IOException("Unread attribute '" + attributeName + "' at path " + reader.path)
                     } else {
-                        reader.U()
+                        reader.skipAttributeValue()
                         // ignore attribute
                     }
                 }
                 // The card number is kept as a String, so leading zeros and any separators pass
                 // through unchanged.
-                valueHolder.creditCardNo = reader.s()
+                valueHolder.creditCardNo = reader.nextTextContent()
             }
         }
         childElementBinders["cardType"] = object : ChildElementBinder<Any> {
             @Throws(IOException::class) override fun fromXml(reader: XmlReader, tikXml: TikXmlConfig, value: Any) {
                 val valueHolder = value as ValueHolder
-                while (reader.g()) {
-                    val attributeName = reader.o()
-                    if (tikXml.a() && !attributeName.startsWith("xmlns")) {
-                        throw IOException("Unread attribute '" + attributeName + "' at path " + reader.N0())
+                while (reader.hasAttribute()) {
+                    val attributeName = reader.nextAttributeName()
+                    if (tikXml.exceptionOnUnreadXml() && !attributeName.startsWith("xmlns")) {
+                        throw IOException("Unread attribute '" + attributeName + "' at path " + reader.path)
                     } else {
-                        reader.U()
+                        reader.skipAttributeValue()
                         // ignore attribute
                     }
                 }
-                valueHolder.cardType = reader.s()
+                valueHolder.cardType = reader.nextTextContent()
             }
         }
         childElementBinders["emailAddress"] = object : ChildElementBinder<Any> {
             @Throws(IOException::class) override fun fromXml(reader: XmlReader, tikXml: TikXmlConfig, value: Any) {
                 val valueHolder = value as ValueHolder
-                while (reader.g()) {
-                    val attributeName = reader.o()
-                    if (tikXml.a() && !attributeName.startsWith("xmlns")) {
-                        throw IOException("Unread attribute '" + attributeName + "' at path " + reader.N0())
+                while (reader.hasAttribute()) {
+                    val attributeName = reader.nextAttributeName()
+                    if (tikXml.exceptionOnUnreadXml() && !attributeName.startsWith("xmlns")) {
+                        throw IOException("Unread attribute '" + attributeName + "' at path " + reader.path)
                     } else {
-                        reader.U()
+                        reader.skipAttributeValue()
                         // ignore attribute
                     }
                 }
-                valueHolder.emailAddress = reader.s()
+                valueHolder.emailAddress = reader.nextTextContent()
             }
         }
         childElementBinders["mobileNumber"] = object : ChildElementBinder<Any> {
             @Throws(IOException::class) override fun fromXml(reader: XmlReader, tikXml: TikXmlConfig, value: Any) {
                 val valueHolder = value as ValueHolder
-                while (reader.g()) {
-                    val attributeName = reader.o()
-                    if (tikXml.a() && !attributeName.startsWith("xmlns")) {
-                        throw IOException("Unread attribute '" + attributeName + "' at path " + reader.N0())
+                while (reader.hasAttribute()) {
+                    val attributeName = reader.nextAttributeName()
+                    if (tikXml.exceptionOnUnreadXml() && !attributeName.startsWith("xmlns")) {
+                        throw IOException("Unread attribute '" + attributeName + "' at path " + reader.path)
                     } else {
-                        reader.U()
+                        reader.skipAttributeValue()
                         // ignore attribute
                     }
                 }
-                valueHolder.mobileNumber = reader.s()
+                valueHolder.mobileNumber = reader.nextTextContent()
             }
         }
         childElementBinders["merchantCode"] = object : ChildElementBinder<Any> {
             @Throws(IOException::class) override fun fromXml(reader: XmlReader, tikXml: TikXmlConfig, value: Any) {
                 val valueHolder = value as ValueHolder
-                while (reader.g()) {
-                    val attributeName = reader.o()
-                    if (tikXml.a() && !attributeName.startsWith("xmlns")) {
-                        throw IOException("Unread attribute '" + attributeName + "' at path " + reader.N0())
+                while (reader.hasAttribute()) {
+                    val attributeName = reader.nextAttributeName()
+                    if (tikXml.exceptionOnUnreadXml() && !attributeName.startsWith("xmlns")) {
+                        throw IOException("Unread attribute '" + attributeName + "' at path " + reader.path)
                     } else {
-                        reader.U()
+                        reader.skipAttributeValue()
                         // ignore attribute
                     }
                 }
-                valueHolder.merchantCode = reader.s()
+                valueHolder.merchantCode = reader.nextTextContent()
             }
         }
         childElementBinders["amount"] = object : ChildElementBinder<Any> {
             @Throws(IOException::class) override fun fromXml(reader: XmlReader, tikXml: TikXmlConfig, value: Any) {
                 val valueHolder = value as ValueHolder
-                while (reader.g()) {
-                    val attributeName = reader.o()
-                    if (tikXml.a() && !attributeName.startsWith("xmlns")) {
-                        throw IOException("Unread attribute '" + attributeName + "' at path " + reader.N0())
+                while (reader.hasAttribute()) {
+                    val attributeName = reader.nextAttributeName()
+                    if (tikXml.exceptionOnUnreadXml() && !attributeName.startsWith("xmlns")) {
+                        throw IOException("Unread attribute '" + attributeName + "' at path " + reader.path)
                     } else {
-                        reader.U()
+                        reader.skipAttributeValue()
                         // ignore attribute
                     }
                 }
                 // The amount is kept as text with no parsing, so a malformed number is not
                 // rejected here.
-                valueHolder.amount = reader.s()
+                valueHolder.amount = reader.nextTextContent()
             }
         }
         childElementBinders["data1"] = object : ChildElementBinder<Any> {
             @Throws(IOException::class) override fun fromXml(reader: XmlReader, tikXml: TikXmlConfig, value: Any) {
                 val valueHolder = value as ValueHolder
-                while (reader.g()) {
-                    val attributeName = reader.o()
-                    if (tikXml.a() && !attributeName.startsWith("xmlns")) {
-                        throw IOException("Unread attribute '" + attributeName + "' at path " + reader.N0())
+                while (reader.hasAttribute()) {
+                    val attributeName = reader.nextAttributeName()
+                    if (tikXml.exceptionOnUnreadXml() && !attributeName.startsWith("xmlns")) {
+                        throw IOException("Unread attribute '" + attributeName + "' at path " + reader.path)
                     } else {
-                        reader.U()
+                        reader.skipAttributeValue()
                         // ignore attribute
                     }
                 }
-                valueHolder.data1 = reader.s()
+                valueHolder.data1 = reader.nextTextContent()
             }
         }
         childElementBinders["data2"] = object : ChildElementBinder<Any> {
             @Throws(IOException::class) override fun fromXml(reader: XmlReader, tikXml: TikXmlConfig, value: Any) {
                 val valueHolder = value as ValueHolder
-                while (reader.g()) {
-                    val attributeName = reader.o()
-                    if (tikXml.a() && !attributeName.startsWith("xmlns")) {
-                        throw IOException("Unread attribute '" + attributeName + "' at path " + reader.N0())
+                while (reader.hasAttribute()) {
+                    val attributeName = reader.nextAttributeName()
+                    if (tikXml.exceptionOnUnreadXml() && !attributeName.startsWith("xmlns")) {
+                        throw IOException("Unread attribute '" + attributeName + "' at path " + reader.path)
                     } else {
-                        reader.U()
+                        reader.skipAttributeValue()
                         // ignore attribute
                     }
                 }
-                valueHolder.data2 = reader.s()
+                valueHolder.data2 = reader.nextTextContent()
             }
         }
         childElementBinders["data3"] = object : ChildElementBinder<Any> {
             @Throws(IOException::class) override fun fromXml(reader: XmlReader, tikXml: TikXmlConfig, value: Any) {
                 val valueHolder = value as ValueHolder
-                while (reader.g()) {
-                    val attributeName = reader.o()
-                    if (tikXml.a() && !attributeName.startsWith("xmlns")) {
-                        throw IOException("Unread attribute '" + attributeName + "' at path " + reader.N0())
+                while (reader.hasAttribute()) {
+                    val attributeName = reader.nextAttributeName()
+                    if (tikXml.exceptionOnUnreadXml() && !attributeName.startsWith("xmlns")) {
+                        throw IOException("Unread attribute '" + attributeName + "' at path " + reader.path)
                     } else {
-                        reader.U()
+                        reader.skipAttributeValue()
                         // ignore attribute
                     }
                 }
-                valueHolder.data3 = reader.s()
+                valueHolder.data3 = reader.nextTextContent()
             }
         }
         childElementBinders["data4"] = object : ChildElementBinder<Any> {
             @Throws(IOException::class) override fun fromXml(reader: XmlReader, tikXml: TikXmlConfig, value: Any) {
                 val valueHolder = value as ValueHolder
-                while (reader.g()) {
-                    val attributeName = reader.o()
-                    if (tikXml.a() && !attributeName.startsWith("xmlns")) {
-                        throw IOException("Unread attribute '" + attributeName + "' at path " + reader.N0())
+                while (reader.hasAttribute()) {
+                    val attributeName = reader.nextAttributeName()
+                    if (tikXml.exceptionOnUnreadXml() && !attributeName.startsWith("xmlns")) {
+                        throw IOException("Unread attribute '" + attributeName + "' at path " + reader.path)
                     } else {
-                        reader.U()
+                        reader.skipAttributeValue()
                         // ignore attribute
                     }
                 }
-                valueHolder.data4 = reader.s()
+                valueHolder.data4 = reader.nextTextContent()
             }
         }
         childElementBinders["data5"] = object : ChildElementBinder<Any> {
             @Throws(IOException::class) override fun fromXml(reader: XmlReader, tikXml: TikXmlConfig, value: Any) {
                 val valueHolder = value as ValueHolder
-                while (reader.g()) {
-                    val attributeName = reader.o()
-                    if (tikXml.a() && !attributeName.startsWith("xmlns")) {
-                        throw IOException("Unread attribute '" + attributeName + "' at path " + reader.N0())
+                while (reader.hasAttribute()) {
+                    val attributeName = reader.nextAttributeName()
+                    if (tikXml.exceptionOnUnreadXml() && !attributeName.startsWith("xmlns")) {
+                        throw IOException("Unread attribute '" + attributeName + "' at path " + reader.path)
                     } else {
-                        reader.U()
+                        reader.skipAttributeValue()
                         // ignore attribute
                     }
                 }
-                valueHolder.data5 = reader.s()
+                valueHolder.data5 = reader.nextTextContent()
             }
         }
         childElementBinders["remarks"] = object : ChildElementBinder<Any> {
             @Throws(IOException::class) override fun fromXml(reader: XmlReader, tikXml: TikXmlConfig, value: Any) {
                 val valueHolder = value as ValueHolder
-                while (reader.g()) {
-                    val attributeName = reader.o()
-                    if (tikXml.a() && !attributeName.startsWith("xmlns")) {
-                        throw IOException("Unread attribute '" + attributeName + "' at path " + reader.N0())
+                while (reader.hasAttribute()) {
+                    val attributeName = reader.nextAttributeName()
+                    if (tikXml.exceptionOnUnreadXml() && !attributeName.startsWith("xmlns")) {
+                        throw IOException("Unread attribute '" + attributeName + "' at path " + reader.path)
                     } else {
-                        reader.U()
+                        reader.skipAttributeValue()
                         // ignore attribute
                     }
                 }
-                valueHolder.remarks = reader.s()
+                valueHolder.remarks = reader.nextTextContent()
             }
         }
     }

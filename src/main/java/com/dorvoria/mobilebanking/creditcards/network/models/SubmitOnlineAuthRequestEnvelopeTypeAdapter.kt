@@ -19,7 +19,7 @@ class `SubmitOnlineAuthRequestEnvelope$$TypeAdapter` : TypeAdapter<SubmitOnlineA
         childElementBinders["env:Body"] = object : ChildElementBinder<ValueHolder> {
             @Throws(IOException::class)
             override fun fromXml(reader: XmlReader, tikXml: TikXmlConfig, value: ValueHolder) {
-                value.body = tikXml.b(SubmitOnlineAuthRequestBody::class.java).fromXml(reader, tikXml)
+                value.body = tikXml.getTypeAdapter(SubmitOnlineAuthRequestBody::class.java).fromXml(reader, tikXml)
             }
         }
     }
@@ -37,21 +37,21 @@ class `SubmitOnlineAuthRequestEnvelope$$TypeAdapter` : TypeAdapter<SubmitOnlineA
             xmlElementName = elementName
         }
 
-        writer.b(xmlElementName)
+        writer.beginElement(xmlElementName)
 
         // The body adapter declares no namespaces, so env and ns1 must both be declared here,
         // before any child is written.
-        writer.e("env", "http://schemas.xmlsoap.org/soap/envelope/")
+        writer.namespace("env", "http://schemas.xmlsoap.org/soap/envelope/")
 
-        writer.e("ns1", "http://bank.example/")
+        writer.namespace("ns1", "http://bank.example/")
 
         if (value.body != null) {
             // The child name passed here must match the key registered in the init block, or a
             // written request will not read back.
-            tikXml.b(SubmitOnlineAuthRequestBody::class.java).toXml(writer, tikXml, value.body, "env:Body")
+            tikXml.getTypeAdapter(SubmitOnlineAuthRequestBody::class.java).toXml(writer, tikXml, value.body, "env:Body")
         }
 
-        writer.d()
+        writer.endElement()
     }
 
     @Throws(IOException::class)
@@ -60,41 +60,41 @@ class `SubmitOnlineAuthRequestEnvelope$$TypeAdapter` : TypeAdapter<SubmitOnlineA
         var elementName: String
 
         // Read attributes
-        while (reader.g()) {
-            elementName = reader.o()
-            // xmlns attributes pass even when tikXml.a() is true. Any other unmapped attribute
+        while (reader.hasAttribute()) {
+            elementName = reader.nextAttributeName()
+            // xmlns attributes pass even when tikXml.exceptionOnUnreadXml() is true. Any other unmapped attribute
             // then throws.
-            if (tikXml.a() && !elementName.startsWith("xmlns")) {
-                throw IOException("Could not map the xml attribute with the name '" + elementName + "' at path " + reader.N0() + " to java class. Have you annotated such a field in your java class to map this xml attribute? Otherwise you can turn this error message off with TikXml.Builder().exceptionOnUnreadXml(false).build().")
+            if (tikXml.exceptionOnUnreadXml() && !elementName.startsWith("xmlns")) {
+                throw IOException("Could not map the xml attribute with the name '" + elementName + "' at path " + reader.path + " to java class. Have you annotated such a field in your java class to map this xml attribute? Otherwise you can turn this error message off with TikXml.Builder().exceptionOnUnreadXml(false).build().")
             } else {
-                reader.U()
+                reader.skipAttributeValue()
             }
         }
 
         while (true) {
-            if (reader.h()) {
-                reader.a()
-                elementName = reader.p()
+            if (reader.hasElement()) {
+                reader.beginElement()
+                elementName = reader.nextElementName()
 
                 // Lookup is by the prefixed name, so a Body under another prefix is treated as
                 // unknown.
                 val childElementBinder = childElementBinders[elementName]
                 if (childElementBinder != null) {
                     childElementBinder.fromXml(reader, tikXml, value)
-                    reader.d()
+                    reader.endElement()
                 } else {
                     // Unread unknown element / tag
-                    if (tikXml.a()) {
-                        throw IOException("Could not map the xml element with the tag name <" + elementName + "> at path '" + reader.N0() + "' to java class. Have you annotated such a field in your java class to map this xml attribute? Otherwise you can turn this error message off with TikXml.Builder().exceptionOnUnreadXml(false).build().")
+                    if (tikXml.exceptionOnUnreadXml()) {
+                        throw IOException("Could not map the xml element with the tag name <" + elementName + "> at path '" + reader.path + "' to java class. Have you annotated such a field in your java class to map this xml attribute? Otherwise you can turn this error message off with TikXml.Builder().exceptionOnUnreadXml(false).build().")
                     } else {
-                        reader.g0()
+                        reader.skipRemainingElement()
                     }
                 }
-            } else if (reader.j()) {
-                if (tikXml.a()) {
-                    throw IOException("Could not map the xml element's text content at path '" + reader.N0() + " to java class. Have you annotated such a field in your java class to map the xml element's text content? Otherwise you can turn this error message off with TikXml.Builder().exceptionOnUnreadXml(false).build().")
+            } else if (reader.hasTextContent()) {
+                if (tikXml.exceptionOnUnreadXml()) {
+                    throw IOException("Could not map the xml element's text content at path '" + reader.path + " to java class. Have you annotated such a field in your java class to map the xml element's text content? Otherwise you can turn this error message off with TikXml.Builder().exceptionOnUnreadXml(false).build().")
                 } else {
-                    reader.s0()
+                    reader.skipTextContent()
                 }
             } else {
                 // Any token that is neither a child element nor text ends the parse of this

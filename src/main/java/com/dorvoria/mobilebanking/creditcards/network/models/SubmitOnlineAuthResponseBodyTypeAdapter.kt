@@ -22,7 +22,7 @@ class `SubmitOnlineAuthResponseBody$$TypeAdapter` : TypeAdapter<SubmitOnlineAuth
         childElementBinders["ns0:submitOnlineAuthorizationResponse"] = object : ChildElementBinder<ValueHolder> {
             @Throws(IOException::class)
             override fun fromXml(reader: XmlReader, tikXml: TikXmlConfig, value: ValueHolder) {
-                value.wrapper = tikXml.b(SubmitOnlineAuthResponseWrapper::class.java).fromXml(reader, tikXml)
+                value.wrapper = tikXml.getTypeAdapter(SubmitOnlineAuthResponseWrapper::class.java).fromXml(reader, tikXml)
             }
         }
     }
@@ -41,14 +41,14 @@ class `SubmitOnlineAuthResponseBody$$TypeAdapter` : TypeAdapter<SubmitOnlineAuth
             xmlElementName = elementName
         }
 
-        writer.b(xmlElementName)
+        writer.beginElement(xmlElementName)
 
         if (value.wrapper != null) {
             // Skipped for a null wrapper, so the body is written empty.
-            tikXml.b(SubmitOnlineAuthResponseWrapper::class.java).toXml(writer, tikXml, value.wrapper, "ns0:submitOnlineAuthorizationResponse")
+            tikXml.getTypeAdapter(SubmitOnlineAuthResponseWrapper::class.java).toXml(writer, tikXml, value.wrapper, "ns0:submitOnlineAuthorizationResponse")
         }
 
-        writer.d()
+        writer.endElement()
     }
 
     @Throws(IOException::class)
@@ -57,41 +57,41 @@ class `SubmitOnlineAuthResponseBody$$TypeAdapter` : TypeAdapter<SubmitOnlineAuth
         var elementName: String
 
         // Read attributes
-        while (reader.g()) {
-            elementName = reader.o()
-            // Namespace declarations never trigger the attribute error, even when tikXml.a() is
+        while (reader.hasAttribute()) {
+            elementName = reader.nextAttributeName()
+            // Namespace declarations never trigger the attribute error, even when tikXml.exceptionOnUnreadXml() is
             // true.
-            if (tikXml.a() && !elementName.startsWith("xmlns")) {
-                throw IOException("Could not map the xml attribute with the name '" + elementName + "' at path " + reader.N0() + " to java class. Have you annotated such a field in your java class to map this xml attribute? Otherwise you can turn this error message off with TikXml.Builder().exceptionOnUnreadXml(false).build().")
+            if (tikXml.exceptionOnUnreadXml() && !elementName.startsWith("xmlns")) {
+                throw IOException("Could not map the xml attribute with the name '" + elementName + "' at path " + reader.path + " to java class. Have you annotated such a field in your java class to map this xml attribute? Otherwise you can turn this error message off with TikXml.Builder().exceptionOnUnreadXml(false).build().")
             } else {
-                reader.U()
+                reader.skipAttributeValue()
             }
         }
 
         while (true) {
-            if (reader.h()) {
-                reader.a()
-                elementName = reader.p()
+            if (reader.hasElement()) {
+                reader.beginElement()
+                elementName = reader.nextElementName()
 
                 val childElementBinder = childElementBinders[elementName]
                 if (childElementBinder != null) {
                     childElementBinder.fromXml(reader, tikXml, value)
-                    reader.d()
+                    reader.endElement()
                 } else {
                     // Unread unknown element / tag
-                    if (tikXml.a()) {
-                        // With tikXml.a() false, the unknown child is skipped and parsing
+                    if (tikXml.exceptionOnUnreadXml()) {
+                        // With tikXml.exceptionOnUnreadXml() false, the unknown child is skipped and parsing
                         // continues with the next token.
-                        throw IOException("Could not map the xml element with the tag name <" + elementName + "> at path '" + reader.N0() + "' to java class. Have you annotated such a field in your java class to map this xml attribute? Otherwise you can turn this error message off with TikXml.Builder().exceptionOnUnreadXml(false).build().")
+                        throw IOException("Could not map the xml element with the tag name <" + elementName + "> at path '" + reader.path + "' to java class. Have you annotated such a field in your java class to map this xml attribute? Otherwise you can turn this error message off with TikXml.Builder().exceptionOnUnreadXml(false).build().")
                     } else {
-                        reader.g0()
+                        reader.skipRemainingElement()
                     }
                 }
-            } else if (reader.j()) {
-                if (tikXml.a()) {
-                    throw IOException("Could not map the xml element's text content at path '" + reader.N0() + " to java class. Have you annotated such a field in your java class to map the xml element's text content? Otherwise you can turn this error message off with TikXml.Builder().exceptionOnUnreadXml(false).build().")
+            } else if (reader.hasTextContent()) {
+                if (tikXml.exceptionOnUnreadXml()) {
+                    throw IOException("Could not map the xml element's text content at path '" + reader.path + " to java class. Have you annotated such a field in your java class to map the xml element's text content? Otherwise you can turn this error message off with TikXml.Builder().exceptionOnUnreadXml(false).build().")
                 } else {
-                    reader.s0()
+                    reader.skipTextContent()
                 }
             } else {
                 break

@@ -22,7 +22,7 @@ class `SubmitOnlineAuthResponseEnvelope$$TypeAdapter` : TypeAdapter<SubmitOnline
             override fun fromXml(reader: XmlReader, tikXml: TikXmlConfig, holder: ValueHolder) {
                 // There is no attribute loop here; the body element's attributes and children are
                 // left to the nested adapter.
-                holder.body = tikXml.typeAdapter<SubmitOnlineAuthResponseBody>(SubmitOnlineAuthResponseBody::class.java).fromXml(reader, tikXml)
+                holder.body = tikXml.getTypeAdapter<SubmitOnlineAuthResponseBody>(SubmitOnlineAuthResponseBody::class.java).fromXml(reader, tikXml)
             }
         }
     }
@@ -88,7 +88,7 @@ class `SubmitOnlineAuthResponseEnvelope$$TypeAdapter` : TypeAdapter<SubmitOnline
             writer.namespace( "S", "http://schemas.xmlsoap.org/soap/envelope/")
             if (it.body != null) {
                 // Written under the fixed name S:Body so it matches the key fromXml looks up.
-                tikXml.typeAdapter<SubmitOnlineAuthResponseBody>(SubmitOnlineAuthResponseBody::class.java).toXml(writer, tikXml, it.body!!, "S:Body")
+                tikXml.getTypeAdapter<SubmitOnlineAuthResponseBody>(SubmitOnlineAuthResponseBody::class.java).toXml(writer, tikXml, it.body!!, "S:Body")
             }
             writer.endElement()
         }

@@ -20,7 +20,7 @@ class `SubmitOnlineAuthResponseWrapper$$TypeAdapter` : TypeAdapter<SubmitOnlineA
         // when given no name.
         childElementBinders["return"] = object : ChildElementBinder<ValueHolder> {
             override fun fromXml(reader: XmlReader, tikXml: TikXmlConfig, holder: ValueHolder) {
-                holder.data = tikXml.typeAdapter<SubmitOnlineAuthResponseData>(SubmitOnlineAuthResponseData::class.java).fromXml(reader, tikXml)
+                holder.data = tikXml.getTypeAdapter<SubmitOnlineAuthResponseData>(SubmitOnlineAuthResponseData::class.java).fromXml(reader, tikXml)
             }
         }
     }
@@ -86,7 +86,7 @@ class `SubmitOnlineAuthResponseWrapper$$TypeAdapter` : TypeAdapter<SubmitOnlineA
             // Declared on this element so that the ns0 prefix in its own name is bound.
             writer.namespace( "ns0", "http://bank.example/")
             if (it.data != null) {
-                tikXml.typeAdapter<SubmitOnlineAuthResponseData>(SubmitOnlineAuthResponseData::class.java).toXml(writer, tikXml, it.data!!, "return")
+                tikXml.getTypeAdapter<SubmitOnlineAuthResponseData>(SubmitOnlineAuthResponseData::class.java).toXml(writer, tikXml, it.data!!, "return")
             }
             writer.endElement()
         }

@@ -25,7 +25,7 @@ public class `SubmitPandaVoucherRequestBody$$TypeAdapter` : TypeAdapter<SubmitPa
       }
 
       fun fromXml(reader: XmlReader, tikXml: TikXmlConfig, value: ValueHolder) {
-        value.data = tikXml.b(SubmitPandaVoucherRequestData::class.java).fromXml(reader,
+        value.data = tikXml.getTypeAdapter(SubmitPandaVoucherRequestData::class.java).fromXml(reader,
             tikXml) as SubmitPandaVoucherRequestData?
       }
     })
@@ -41,55 +41,55 @@ public class `SubmitPandaVoucherRequestBody$$TypeAdapter` : TypeAdapter<SubmitPa
       if(elementName == null) {
         // With no name given, the tag is env:Body, which relies on the env prefix the envelope
         // adapter declares on its root.
-        writer.b("env:Body")
+        writer.beginElement("env:Body")
       } else {
-        writer.b(elementName)
+        writer.beginElement(elementName)
       }
       // A null data still writes an opening and closing body tag, giving an empty element rather
       // than none.
       if (flyingObject!!.data != null ) {
-        tikXml.b(SubmitPandaVoucherRequestData::class.java).toXml(writer, tikXml,
+        tikXml.getTypeAdapter(SubmitPandaVoucherRequestData::class.java).toXml(writer, tikXml,
             flyingObject.data, "ns1:submitPandaVoucher")
       }
-      writer.d()
+      writer.endElement()
     }
   }
 
   @Throws(IOException::class)
   override fun fromXml(reader: XmlReader, tikXml: TikXmlConfig): SubmitPandaVoucherRequestBody {
     val valueHolder = ValueHolder()
-    while (reader.g()) {
-      val attributeName = reader.o()
+    while (reader.hasAttribute()) {
+      val attributeName = reader.nextAttributeName()
       // Attribute names starting with xmlns never raise this error, so namespace declarations on
       // the body pass in either branch.
-      if (tikXml.a() && !attributeName.startsWith("xmlns")) {
-        throw IOException("Could not map the xml attribute with the name '" + attributeName + "' at path " + reader.N0() + " to java class. Have you annotated such a field in your java class to map this xml attribute? Otherwise you can turn this error message off with TikXml.Builder().exceptionOnUnreadXml(false).build().")
+      if (tikXml.exceptionOnUnreadXml() && !attributeName.startsWith("xmlns")) {
+        throw IOException("Could not map the xml attribute with the name '" + attributeName + "' at path " + reader.path + " to java class. Have you annotated such a field in your java class to map this xml attribute? Otherwise you can turn this error message off with TikXml.Builder().exceptionOnUnreadXml(false).build().")
       } else {
-        reader.U()
+        reader.skipAttributeValue()
       }
     }
     while (true) { 
-      if (reader.h()) {
-        reader.a()
-        val elementName = reader.p()
+      if (reader.hasElement()) {
+        reader.beginElement()
+        val elementName = reader.nextElementName()
         // An unmatched child either raises the error or is skipped whole, under the same check
         // used for attributes.
         val childElementBinder = childElementBinders[elementName]
         if (childElementBinder != null) {
           childElementBinder.fromXml(reader, tikXml, valueHolder)
-          reader.d()
+          reader.endElement()
         } else {
-          if (tikXml.a()) {
-            throw IOException("Could not map the xml element with the tag name <" + elementName + "> at path '" + reader.N0() + "' to java class. Have you annotated such a field in your java class to map this xml attribute? Otherwise you can turn this error message off with TikXml.Builder().exceptionOnUnreadXml(false).build().")
+          if (tikXml.exceptionOnUnreadXml()) {
+            throw IOException("Could not map the xml element with the tag name <" + elementName + "> at path '" + reader.path + "' to java class. Have you annotated such a field in your java class to map this xml attribute? Otherwise you can turn this error message off with TikXml.Builder().exceptionOnUnreadXml(false).build().")
           } else {
-            reader.g0()
+            reader.skipRemainingElement()
           }
         }
-      } else if (reader.j()) {
-        if (tikXml.a()) {
-          throw IOException("Could not map the xml element's text content at path '" + reader.N0() + " to java class. Have you annotated such a field in your java class to map the xml element's text content? Otherwise you can turn this error message off with TikXml.Builder().exceptionOnUnreadXml(false).build().")
+      } else if (reader.hasTextContent()) {
+        if (tikXml.exceptionOnUnreadXml()) {
+          throw IOException("Could not map the xml element's text content at path '" + reader.path + " to java class. Have you annotated such a field in your java class to map the xml element's text content? Otherwise you can turn this error message off with TikXml.Builder().exceptionOnUnreadXml(false).build().")
         } else {
-          reader.s0()
+          reader.skipTextContent()
         }
       } else {
         // A repeated ns1:submitPandaVoucher overwrites the earlier value, so the last one wins.

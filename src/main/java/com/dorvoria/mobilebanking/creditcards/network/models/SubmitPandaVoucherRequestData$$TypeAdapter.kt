@@ -22,43 +22,43 @@ public class `SubmitPandaVoucherRequestData$$TypeAdapter` : TypeAdapter<SubmitPa
   override public fun fromXml(reader: XmlReader, config: TikXmlConfig): SubmitPandaVoucherRequestData {
     val holder: ValueHolder = ValueHolder()
 
-    while(reader.g()) {
-      val attributeName = reader.o()
+    while(reader.hasAttribute()) {
+      val attributeName = reader.nextAttributeName()
       // Attributes whose names start with xmlns never fail the parse. Any other attribute fails
-      // only when config.a() is true; otherwise it is not mapped to any field.
-      if (config.a() && !attributeName.startsWith("xmlns")) {
-          throw IOException("Could not map the xml attribute with the name '${attributeName}' at path ${reader.N0()} to java class. Have you annotated such a field in your java class to map this xml attribute? Otherwise you can turn this error message off with TikXml.Builder().exceptionOnUnreadXml(false).build().")
+      // only when config.exceptionOnUnreadXml() is true; otherwise it is not mapped to any field.
+      if (config.exceptionOnUnreadXml() && !attributeName.startsWith("xmlns")) {
+          throw IOException("Could not map the xml attribute with the name '${attributeName}' at path ${reader.path} to java class. Have you annotated such a field in your java class to map this xml attribute? Otherwise you can turn this error message off with TikXml.Builder().exceptionOnUnreadXml(false).build().")
       }
-      reader.U()
+      reader.skipAttributeValue()
     }
 
     while(true) {
-      if(reader.h()) {
-        reader.a()
-        val tagName = reader.p()
+      if(reader.hasElement()) {
+        reader.beginElement()
+        val tagName = reader.nextElementName()
         // Lookup uses the exact, case-sensitive tag name, so these keys must match the names toXml
         // writes. A repeated tag runs its binder again and the later value wins.
         val binder = childElementBinders.get(tagName)
         if(binder != null) {
           binder.fromXml(reader, config, holder)
-          reader.d()
+          reader.endElement()
         } else {
-          // An unknown child element fails only when config.a() is true; otherwise it is not
+          // An unknown child element fails only when config.exceptionOnUnreadXml() is true; otherwise it is not
           // mapped and the loop continues.
-          if (config.a()) {
-            throw IOException("Could not map the xml element with the tag name <$tagName> at path '${reader.N0()}' to java class. Have you annotated such a field in your java class to map this xml attribute? Otherwise you can turn this error message off with TikXml.Builder().exceptionOnUnreadXml(false).build().")
+          if (config.exceptionOnUnreadXml()) {
+            throw IOException("Could not map the xml element with the tag name <$tagName> at path '${reader.path}' to java class. Have you annotated such a field in your java class to map this xml attribute? Otherwise you can turn this error message off with TikXml.Builder().exceptionOnUnreadXml(false).build().")
           } else {
-            reader.g0()
+            reader.skipRemainingElement()
           }
         }
 
-      } else if(reader.j()) {
-        // Text placed directly inside the root element maps to no field, so the same config.a()
+      } else if(reader.hasTextContent()) {
+        // Text placed directly inside the root element maps to no field, so the same config.exceptionOnUnreadXml()
         // rule applies to it.
-        if (config.a()) {
-          throw IOException("Could not map the xml element's text content at path '${reader.N0()} to java class. Have you annotated such a field in your java class to map the xml element's text content? Otherwise you can turn this error message off with TikXml.Builder().exceptionOnUnreadXml(false).build().")
+        if (config.exceptionOnUnreadXml()) {
+          throw IOException("Could not map the xml element's text content at path '${reader.path} to java class. Have you annotated such a field in your java class to map the xml element's text content? Otherwise you can turn this error message off with TikXml.Builder().exceptionOnUnreadXml(false).build().")
         } else {
-          reader.s0()
+          reader.skipTextContent()
         }
       } else { break }
     }
@@ -98,122 +98,122 @@ public class `SubmitPandaVoucherRequestData$$TypeAdapter` : TypeAdapter<SubmitPa
     // Without an explicit name the root is written as ns1:submitPandaVoucher. This method writes
     // no namespace declaration for that prefix.
     if(rootElement == null) {
-      writer.b("ns1:submitPandaVoucher")
+      writer.beginElement("ns1:submitPandaVoucher")
     } else {
-      writer.b(rootElement!!)
+      writer.beginElement(rootElement!!)
     }
 
     // A null optional field is left out entirely rather than written as an empty element, so
     // reading the output back keeps it null. Elements are written in the order of these blocks.
     if(value.sessionId != null) {
-      writer.b("sessionId")
+      writer.beginElement("sessionId")
       if(value.sessionId != null) {
-        writer.o(value.sessionId!!)
+        writer.textContent(value.sessionId!!)
       }
-      writer.d() // sessionId
+      writer.endElement() // sessionId
     }
     if(value.deviceId != null) {
-      writer.b("deviceId")
+      writer.beginElement("deviceId")
       if(value.deviceId != null) {
-        writer.o(value.deviceId!!)
+        writer.textContent(value.deviceId!!)
       }
-      writer.d() // deviceId
+      writer.endElement() // deviceId
     }
     if(value.cardHoldersName != null) {
-      writer.b("cardHoldersName")
+      writer.beginElement("cardHoldersName")
       if(value.cardHoldersName != null) {
-        writer.o(value.cardHoldersName!!)
+        writer.textContent(value.cardHoldersName!!)
       }
-      writer.d() // cardHoldersName
+      writer.endElement() // cardHoldersName
     }
     if(value.creditCardNo != null) {
-      writer.b("creditCardNo")
+      writer.beginElement("creditCardNo")
       if(value.creditCardNo != null) {
-        writer.o(value.creditCardNo!!)
+        writer.textContent(value.creditCardNo!!)
       }
-      writer.d() // creditCardNo
+      writer.endElement() // creditCardNo
     }
     if(value.cardType != null) {
-      writer.b("cardType")
+      writer.beginElement("cardType")
       if(value.cardType != null) {
-        writer.o(value.cardType!!)
+        writer.textContent(value.cardType!!)
       }
-      writer.d() // cardType
+      writer.endElement() // cardType
     }
     if(value.emailAddress != null) {
-      writer.b("emailAddress")
+      writer.beginElement("emailAddress")
       if(value.emailAddress != null) {
-        writer.o(value.emailAddress!!)
+        writer.textContent(value.emailAddress!!)
       }
-      writer.d() // emailAddress
+      writer.endElement() // emailAddress
     }
     if(value.mobileNumber != null) {
-      writer.b("mobileNumber")
+      writer.beginElement("mobileNumber")
       if(value.mobileNumber != null) {
-        writer.o(value.mobileNumber!!)
+        writer.textContent(value.mobileNumber!!)
       }
-      writer.d() // mobileNumber
+      writer.endElement() // mobileNumber
     }
     if(value.bestTimeToCall != null) {
-      writer.b("bestTimeToCall")
+      writer.beginElement("bestTimeToCall")
       if(value.bestTimeToCall != null) {
-        writer.o(value.bestTimeToCall!!)
+        writer.textContent(value.bestTimeToCall!!)
       }
-      writer.d() // bestTimeToCall
+      writer.endElement() // bestTimeToCall
     }
     // These six are non-null in the data class, so they are always written.
     if(value.availAUBRewardPoints != null) {
-      writer.b("availAUBRewardPoints")
+      writer.beginElement("availAUBRewardPoints")
       if(value.availAUBRewardPoints != null) {
-        writer.o(value.availAUBRewardPoints!!)
+        writer.textContent(value.availAUBRewardPoints!!)
       }
-      writer.d() // availAUBRewardPoints
+      writer.endElement() // availAUBRewardPoints
     }
     if(value.convertAUBPointsFlag != null) {
-      writer.b("convertAUBPointsFlag")
+      writer.beginElement("convertAUBPointsFlag")
       if(value.convertAUBPointsFlag != null) {
-        writer.o(value.convertAUBPointsFlag!!)
+        writer.textContent(value.convertAUBPointsFlag!!)
       }
-      writer.d() // convertAUBPointsFlag
+      writer.endElement() // convertAUBPointsFlag
     }
     if(value.aubRewardPointsToConvert != null) {
-      writer.b("aubRewardPointsToConvert")
+      writer.beginElement("aubRewardPointsToConvert")
       if(value.aubRewardPointsToConvert != null) {
-        writer.o(value.aubRewardPointsToConvert!!)
+        writer.textContent(value.aubRewardPointsToConvert!!)
       }
-      writer.d() // aubRewardPointsToConvert
+      writer.endElement() // aubRewardPointsToConvert
     }
     if(value.qtyFiveHundred != null) {
-      writer.b("qtyFiveHundred")
+      writer.beginElement("qtyFiveHundred")
       if(value.qtyFiveHundred != null) {
-        writer.o(value.qtyFiveHundred!!)
+        writer.textContent(value.qtyFiveHundred!!)
       }
-      writer.d() // qtyFiveHundred
+      writer.endElement() // qtyFiveHundred
     }
     if(value.qtyOneThousand != null) {
-      writer.b("qtyOneThousand")
+      writer.beginElement("qtyOneThousand")
       if(value.qtyOneThousand != null) {
-        writer.o(value.qtyOneThousand!!)
+        writer.textContent(value.qtyOneThousand!!)
       }
-      writer.d() // qtyOneThousand
+      writer.endElement() // qtyOneThousand
     }
     if(value.totVouchersWorth != null) {
-      writer.b("totVouchersWorth")
+      writer.beginElement("totVouchersWorth")
       if(value.totVouchersWorth != null) {
-        writer.o(value.totVouchersWorth!!)
+        writer.textContent(value.totVouchersWorth!!)
       }
-      writer.d() // totVouchersWorth
+      writer.endElement() // totVouchersWorth
     }
     if(value.comments != null) {
-      writer.b("comments")
+      writer.beginElement("comments")
       if(value.comments != null) {
-        writer.o(value.comments!!)
+        writer.textContent(value.comments!!)
       }
-      writer.d() // comments
+      writer.endElement() // comments
     }
-    // Each writer.b call in this method is matched by one writer.d call, and this last one matches
+    // Each writer.beginElement call in this method is matched by one writer.endElement call, and this last one matches
     // the root call. The counts must stay equal when fields are added or removed.
-    writer.d() // SubmitPandaVoucherRequestData
+    writer.endElement() // SubmitPandaVoucherRequestData
   }
 
   /**
@@ -231,18 +231,18 @@ public class `SubmitPandaVoucherRequestData$$TypeAdapter` : TypeAdapter<SubmitPa
       // holder is always the ValueHolder created in fromXml; any other object fails here with
       // ClassCastException.
       val valueHolder = holder as ValueHolder
-      while(reader.g()) {
-        val attributeName = reader.o()
+      while(reader.hasAttribute()) {
+        val attributeName = reader.nextAttributeName()
         // Attributes on a child element map to no field. They follow the same xmlns exemption and
-        // config.a() rule as the root.
-        if (config.a() && !attributeName.startsWith("xmlns")) {
-          throw IOException("Unread attribute '${attributeName}' at path ${reader.N0()}")
+        // config.exceptionOnUnreadXml() rule as the root.
+        if (config.exceptionOnUnreadXml() && !attributeName.startsWith("xmlns")) {
+          throw IOException("Unread attribute '${attributeName}' at path ${reader.path}")
         }
-        reader.U()
+        reader.skipAttributeValue()
       }
 
       // Overwrites any earlier value, so a duplicated element keeps the last one.
-      valueHolder.sessionId = reader.s()
+      valueHolder.sessionId = reader.nextTextContent()
     }
   }
 
@@ -253,15 +253,15 @@ public class `SubmitPandaVoucherRequestData$$TypeAdapter` : TypeAdapter<SubmitPa
       ChildElementBinder<Any> {
     override fun fromXml(reader: XmlReader, config: TikXmlConfig, holder: Any) {
       val valueHolder = holder as ValueHolder
-      while(reader.g()) {
-        val attributeName = reader.o()
-        if (config.a() && !attributeName.startsWith("xmlns")) {
-          throw IOException("Unread attribute '${attributeName}' at path ${reader.N0()}")
+      while(reader.hasAttribute()) {
+        val attributeName = reader.nextAttributeName()
+        if (config.exceptionOnUnreadXml() && !attributeName.startsWith("xmlns")) {
+          throw IOException("Unread attribute '${attributeName}' at path ${reader.path}")
         }
-        reader.U()
+        reader.skipAttributeValue()
       }
 
-      valueHolder.deviceId = reader.s()
+      valueHolder.deviceId = reader.nextTextContent()
     }
   }
 
@@ -272,15 +272,15 @@ public class `SubmitPandaVoucherRequestData$$TypeAdapter` : TypeAdapter<SubmitPa
       ChildElementBinder<Any> {
     override fun fromXml(reader: XmlReader, config: TikXmlConfig, holder: Any) {
       val valueHolder = holder as ValueHolder
-      while(reader.g()) {
-        val attributeName = reader.o()
-        if (config.a() && !attributeName.startsWith("xmlns")) {
-          throw IOException("Unread attribute '${attributeName}' at path ${reader.N0()}")
+      while(reader.hasAttribute()) {
+        val attributeName = reader.nextAttributeName()
+        if (config.exceptionOnUnreadXml() && !attributeName.startsWith("xmlns")) {
+          throw IOException("Unread attribute '${attributeName}' at path ${reader.path}")
         }
-        reader.U()
+        reader.skipAttributeValue()
       }
 
-      valueHolder.cardHoldersName = reader.s()
+      valueHolder.cardHoldersName = reader.nextTextContent()
     }
   }
 
@@ -291,15 +291,15 @@ public class `SubmitPandaVoucherRequestData$$TypeAdapter` : TypeAdapter<SubmitPa
       ChildElementBinder<Any> {
     override fun fromXml(reader: XmlReader, config: TikXmlConfig, holder: Any) {
       val valueHolder = holder as ValueHolder
-      while(reader.g()) {
-        val attributeName = reader.o()
-        if (config.a() && !attributeName.startsWith("xmlns")) {
-          throw IOException("Unread attribute '${attributeName}' at path ${reader.N0()}")
+      while(reader.hasAttribute()) {
+        val attributeName = reader.nextAttributeName()
+        if (config.exceptionOnUnreadXml() && !attributeName.startsWith("xmlns")) {
+          throw IOException("Unread attribute '${attributeName}' at path ${reader.path}")
         }
-        reader.U()
+        reader.skipAttributeValue()
       }
 
-      valueHolder.creditCardNo = reader.s()
+      valueHolder.creditCardNo = reader.nextTextContent()
     }
   }
 
@@ -310,15 +310,15 @@ public class `SubmitPandaVoucherRequestData$$TypeAdapter` : TypeAdapter<SubmitPa
       ChildElementBinder<Any> {
     override fun fromXml(reader: XmlReader, config: TikXmlConfig, holder: Any) {
       val valueHolder = holder as ValueHolder
-      while(reader.g()) {
-        val attributeName = reader.o()
-        if (config.a() && !attributeName.startsWith("xmlns")) {
-          throw IOException("Unread attribute '${attributeName}' at path ${reader.N0()}")
+      while(reader.hasAttribute()) {
+        val attributeName = reader.nextAttributeName()
+        if (config.exceptionOnUnreadXml() && !attributeName.startsWith("xmlns")) {
+          throw IOException("Unread attribute '${attributeName}' at path ${reader.path}")
         }
-        reader.U()
+        reader.skipAttributeValue()
       }
 
-      valueHolder.cardType = reader.s()
+      valueHolder.cardType = reader.nextTextContent()
     }
   }
 
@@ -329,15 +329,15 @@ public class `SubmitPandaVoucherRequestData$$TypeAdapter` : TypeAdapter<SubmitPa
       ChildElementBinder<Any> {
     override fun fromXml(reader: XmlReader, config: TikXmlConfig, holder: Any) {
       val valueHolder = holder as ValueHolder
-      while(reader.g()) {
-        val attributeName = reader.o()
-        if (config.a() && !attributeName.startsWith("xmlns")) {
-          throw IOException("Unread attribute '${attributeName}' at path ${reader.N0()}")
+      while(reader.hasAttribute()) {
+        val attributeName = reader.nextAttributeName()
+        if (config.exceptionOnUnreadXml() && !attributeName.startsWith("xmlns")) {
+          throw IOException("Unread attribute '${attributeName}' at path ${reader.path}")
         }
-        reader.U()
+        reader.skipAttributeValue()
       }
 
-      valueHolder.emailAddress = reader.s()
+      valueHolder.emailAddress = reader.nextTextContent()
     }
   }
 
@@ -348,15 +348,15 @@ public class `SubmitPandaVoucherRequestData$$TypeAdapter` : TypeAdapter<SubmitPa
       ChildElementBinder<Any> {
     override fun fromXml(reader: XmlReader, config: TikXmlConfig, holder: Any) {
       val valueHolder = holder as ValueHolder
-      while(reader.g()) {
-        val attributeName = reader.o()
-        if (config.a() && !attributeName.startsWith("xmlns")) {
-          throw IOException("Unread attribute '${attributeName}' at path ${reader.N0()}")
+      while(reader.hasAttribute()) {
+        val attributeName = reader.nextAttributeName()
+        if (config.exceptionOnUnreadXml() && !attributeName.startsWith("xmlns")) {
+          throw IOException("Unread attribute '${attributeName}' at path ${reader.path}")
         }
-        reader.U()
+        reader.skipAttributeValue()
       }
 
-      valueHolder.mobileNumber = reader.s()
+      valueHolder.mobileNumber = reader.nextTextContent()
     }
   }
 
@@ -367,15 +367,15 @@ public class `SubmitPandaVoucherRequestData$$TypeAdapter` : TypeAdapter<SubmitPa
       ChildElementBinder<Any> {
     override fun fromXml(reader: XmlReader, config: TikXmlConfig, holder: Any) {
       val valueHolder = holder as ValueHolder
-      while(reader.g()) {
-        val attributeName = reader.o()
-        if (config.a() && !attributeName.startsWith("xmlns")) {
-          throw IOException("Unread attribute '${attributeName}' at path ${reader.N0()}")
+      while(reader.hasAttribute()) {
+        val attributeName = reader.nextAttributeName()
+        if (config.exceptionOnUnreadXml() && !attributeName.startsWith("xmlns")) {
+          throw IOException("Unread attribute '${attributeName}' at path ${reader.path}")
         }
-        reader.U()
+        reader.skipAttributeValue()
       }
 
-      valueHolder.bestTimeToCall = reader.s()
+      valueHolder.bestTimeToCall = reader.nextTextContent()
     }
   }
 
@@ -386,17 +386,17 @@ public class `SubmitPandaVoucherRequestData$$TypeAdapter` : TypeAdapter<SubmitPa
       ChildElementBinder<Any> {
     override fun fromXml(reader: XmlReader, config: TikXmlConfig, holder: Any) {
       val valueHolder = holder as ValueHolder
-      while(reader.g()) {
-        val attributeName = reader.o()
-        if (config.a() && !attributeName.startsWith("xmlns")) {
-          throw IOException("Unread attribute '${attributeName}' at path ${reader.N0()}")
+      while(reader.hasAttribute()) {
+        val attributeName = reader.nextAttributeName()
+        if (config.exceptionOnUnreadXml() && !attributeName.startsWith("xmlns")) {
+          throw IOException("Unread attribute '${attributeName}' at path ${reader.path}")
         }
-        reader.U()
+        reader.skipAttributeValue()
       }
 
       // Stored as nullable here. A missing required element is detected only when fromXml builds
       // the data class.
-      valueHolder.availAUBRewardPoints = reader.s()
+      valueHolder.availAUBRewardPoints = reader.nextTextContent()
     }
   }
 
@@ -407,15 +407,15 @@ public class `SubmitPandaVoucherRequestData$$TypeAdapter` : TypeAdapter<SubmitPa
       ChildElementBinder<Any> {
     override fun fromXml(reader: XmlReader, config: TikXmlConfig, holder: Any) {
       val valueHolder = holder as ValueHolder
-      while(reader.g()) {
-        val attributeName = reader.o()
-        if (config.a() && !attributeName.startsWith("xmlns")) {
-          throw IOException("Unread attribute '${attributeName}' at path ${reader.N0()}")
+      while(reader.hasAttribute()) {
+        val attributeName = reader.nextAttributeName()
+        if (config.exceptionOnUnreadXml() && !attributeName.startsWith("xmlns")) {
+          throw IOException("Unread attribute '${attributeName}' at path ${reader.path}")
         }
-        reader.U()
+        reader.skipAttributeValue()
       }
 
-      valueHolder.convertAUBPointsFlag = reader.s()
+      valueHolder.convertAUBPointsFlag = reader.nextTextContent()
     }
   }
 
@@ -426,15 +426,15 @@ public class `SubmitPandaVoucherRequestData$$TypeAdapter` : TypeAdapter<SubmitPa
       ChildElementBinder<Any> {
     override fun fromXml(reader: XmlReader, config: TikXmlConfig, holder: Any) {
       val valueHolder = holder as ValueHolder
-      while(reader.g()) {
-        val attributeName = reader.o()
-        if (config.a() && !attributeName.startsWith("xmlns")) {
-          throw IOException("Unread attribute '${attributeName}' at path ${reader.N0()}")
+      while(reader.hasAttribute()) {
+        val attributeName = reader.nextAttributeName()
+        if (config.exceptionOnUnreadXml() && !attributeName.startsWith("xmlns")) {
+          throw IOException("Unread attribute '${attributeName}' at path ${reader.path}")
         }
-        reader.U()
+        reader.skipAttributeValue()
       }
 
-      valueHolder.aubRewardPointsToConvert = reader.s()
+      valueHolder.aubRewardPointsToConvert = reader.nextTextContent()
     }
   }
 
@@ -445,15 +445,15 @@ public class `SubmitPandaVoucherRequestData$$TypeAdapter` : TypeAdapter<SubmitPa
       ChildElementBinder<Any> {
     override fun fromXml(reader: XmlReader, config: TikXmlConfig, holder: Any) {
       val valueHolder = holder as ValueHolder
-      while(reader.g()) {
-        val attributeName = reader.o()
-        if (config.a() && !attributeName.startsWith("xmlns")) {
-          throw IOException("Unread attribute '${attributeName}' at path ${reader.N0()}")
+      while(reader.hasAttribute()) {
+        val attributeName = reader.nextAttributeName()
+        if (config.exceptionOnUnreadXml() && !attributeName.startsWith("xmlns")) {
+          throw IOException("Unread attribute '${attributeName}' at path ${reader.path}")
         }
-        reader.U()
+        reader.skipAttributeValue()
       }
 
-      valueHolder.qtyFiveHundred = reader.s()
+      valueHolder.qtyFiveHundred = reader.nextTextContent()
     }
   }
 
@@ -464,15 +464,15 @@ public class `SubmitPandaVoucherRequestData$$TypeAdapter` : TypeAdapter<SubmitPa
       ChildElementBinder<Any> {
     override fun fromXml(reader: XmlReader, config: TikXmlConfig, holder: Any) {
       val valueHolder = holder as ValueHolder
-      while(reader.g()) {
-        val attributeName = reader.o()
-        if (config.a() && !attributeName.startsWith("xmlns")) {
-          throw IOException("Unread attribute '${attributeName}' at path ${reader.N0()}")
+      while(reader.hasAttribute()) {
+        val attributeName = reader.nextAttributeName()
+        if (config.exceptionOnUnreadXml() && !attributeName.startsWith("xmlns")) {
+          throw IOException("Unread attribute '${attributeName}' at path ${reader.path}")
         }
-        reader.U()
+        reader.skipAttributeValue()
       }
 
-      valueHolder.qtyOneThousand = reader.s()
+      valueHolder.qtyOneThousand = reader.nextTextContent()
     }
   }
 
@@ -483,15 +483,15 @@ public class `SubmitPandaVoucherRequestData$$TypeAdapter` : TypeAdapter<SubmitPa
       ChildElementBinder<Any> {
     override fun fromXml(reader: XmlReader, config: TikXmlConfig, holder: Any) {
       val valueHolder = holder as ValueHolder
-      while(reader.g()) {
-        val attributeName = reader.o()
-        if (config.a() && !attributeName.startsWith("xmlns")) {
-          throw IOException("Unread attribute '${attributeName}' at path ${reader.N0()}")
+      while(reader.hasAttribute()) {
+        val attributeName = reader.nextAttributeName()
+        if (config.exceptionOnUnreadXml() && !attributeName.startsWith("xmlns")) {
+          throw IOException("Unread attribute '${attributeName}' at path ${reader.path}")
         }
-        reader.U()
+        reader.skipAttributeValue()
       }
 
-      valueHolder.totVouchersWorth = reader.s()
+      valueHolder.totVouchersWorth = reader.nextTextContent()
     }
   }
 
@@ -502,15 +502,15 @@ public class `SubmitPandaVoucherRequestData$$TypeAdapter` : TypeAdapter<SubmitPa
       ChildElementBinder<Any> {
     override fun fromXml(reader: XmlReader, config: TikXmlConfig, holder: Any) {
       val valueHolder = holder as ValueHolder
-      while(reader.g()) {
-        val attributeName = reader.o()
-        if (config.a() && !attributeName.startsWith("xmlns")) {
-          throw IOException("Unread attribute '${attributeName}' at path ${reader.N0()}")
+      while(reader.hasAttribute()) {
+        val attributeName = reader.nextAttributeName()
+        if (config.exceptionOnUnreadXml() && !attributeName.startsWith("xmlns")) {
+          throw IOException("Unread attribute '${attributeName}' at path ${reader.path}")
         }
-        reader.U()
+        reader.skipAttributeValue()
       }
 
-      valueHolder.comments = reader.s()
+      valueHolder.comments = reader.nextTextContent()
     }
   }
 

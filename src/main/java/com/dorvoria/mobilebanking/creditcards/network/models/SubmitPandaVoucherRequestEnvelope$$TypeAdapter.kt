@@ -25,7 +25,7 @@ public class `SubmitPandaVoucherRequestEnvelope$$TypeAdapter` : TypeAdapter<Subm
       }
 
       fun fromXml(reader: XmlReader, tikXml: TikXmlConfig, value: ValueHolder) {
-        value.body = tikXml.b(SubmitPandaVoucherRequestBody::class.java).fromXml(reader,
+        value.body = tikXml.getTypeAdapter(SubmitPandaVoucherRequestBody::class.java).fromXml(reader,
             tikXml) as SubmitPandaVoucherRequestBody?
       }
     })
@@ -40,58 +40,58 @@ public class `SubmitPandaVoucherRequestEnvelope$$TypeAdapter` : TypeAdapter<Subm
     if (flyingObject != null ) {
       if(elementName == null) {
         // The default root name uses the env prefix declared just below, on this same element.
-        writer.b("env:Envelope")
+        writer.beginElement("env:Envelope")
       } else {
-        writer.b(elementName)
+        writer.beginElement(elementName)
       }
       // Both prefixes are declared as soon as the root tag is opened and before any child, so the
       // env:Body and ns1:submitPandaVoucher tags written inside are in scope. env maps to the
       // standard SOAP 1.1 envelope namespace.
-      writer.e("env", "http://schemas.xmlsoap.org/soap/envelope/")
-      writer.e("ns1", "http://bank.example/")
+      writer.namespace("env", "http://schemas.xmlsoap.org/soap/envelope/")
+      writer.namespace("ns1", "http://bank.example/")
       // With a null body the envelope is written empty but still carries both namespace
       // declarations.
       if (flyingObject!!.body != null ) {
-        tikXml.b(SubmitPandaVoucherRequestBody::class.java).toXml(writer, tikXml,
+        tikXml.getTypeAdapter(SubmitPandaVoucherRequestBody::class.java).toXml(writer, tikXml,
             flyingObject.body, "env:Body")
       }
-      writer.d()
+      writer.endElement()
     }
   }
 
   @Throws(IOException::class)
   override fun fromXml(reader: XmlReader, tikXml: TikXmlConfig): SubmitPandaVoucherRequestEnvelope {
     val valueHolder = ValueHolder()
-    while (reader.g()) {
-      val attributeName = reader.o()
+    while (reader.hasAttribute()) {
+      val attributeName = reader.nextAttributeName()
       // xmlns attributes are skipped even in the strict branch, so a response root that declares
       // namespaces does not fail.
-      if (tikXml.a() && !attributeName.startsWith("xmlns")) {
-        throw IOException("Could not map the xml attribute with the name '" + attributeName + "' at path " + reader.N0() + " to java class. Have you annotated such a field in your java class to map this xml attribute? Otherwise you can turn this error message off with TikXml.Builder().exceptionOnUnreadXml(false).build().")
+      if (tikXml.exceptionOnUnreadXml() && !attributeName.startsWith("xmlns")) {
+        throw IOException("Could not map the xml attribute with the name '" + attributeName + "' at path " + reader.path + " to java class. Have you annotated such a field in your java class to map this xml attribute? Otherwise you can turn this error message off with TikXml.Builder().exceptionOnUnreadXml(false).build().")
       } else {
-        reader.U()
+        reader.skipAttributeValue()
       }
     }
     while (true) { 
-      if (reader.h()) {
-        reader.a()
-        val elementName = reader.p()
+      if (reader.hasElement()) {
+        reader.beginElement()
+        val elementName = reader.nextElementName()
         val childElementBinder = childElementBinders[elementName]
         if (childElementBinder != null) {
           childElementBinder.fromXml(reader, tikXml, valueHolder)
-          reader.d()
+          reader.endElement()
         } else {
-          if (tikXml.a()) {
-            throw IOException("Could not map the xml element with the tag name <" + elementName + "> at path '" + reader.N0() + "' to java class. Have you annotated such a field in your java class to map this xml attribute? Otherwise you can turn this error message off with TikXml.Builder().exceptionOnUnreadXml(false).build().")
+          if (tikXml.exceptionOnUnreadXml()) {
+            throw IOException("Could not map the xml element with the tag name <" + elementName + "> at path '" + reader.path + "' to java class. Have you annotated such a field in your java class to map this xml attribute? Otherwise you can turn this error message off with TikXml.Builder().exceptionOnUnreadXml(false).build().")
           } else {
-            reader.g0()
+            reader.skipRemainingElement()
           }
         }
-      } else if (reader.j()) {
-        if (tikXml.a()) {
-          throw IOException("Could not map the xml element's text content at path '" + reader.N0() + " to java class. Have you annotated such a field in your java class to map the xml element's text content? Otherwise you can turn this error message off with TikXml.Builder().exceptionOnUnreadXml(false).build().")
+      } else if (reader.hasTextContent()) {
+        if (tikXml.exceptionOnUnreadXml()) {
+          throw IOException("Could not map the xml element's text content at path '" + reader.path + " to java class. Have you annotated such a field in your java class to map the xml element's text content? Otherwise you can turn this error message off with TikXml.Builder().exceptionOnUnreadXml(false).build().")
         } else {
-          reader.s0()
+          reader.skipTextContent()
         }
       } else {
         // A repeated env:Body replaces the earlier one. Body is null when none matched.

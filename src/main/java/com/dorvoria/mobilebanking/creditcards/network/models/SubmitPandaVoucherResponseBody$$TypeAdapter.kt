@@ -25,7 +25,7 @@ public class `SubmitPandaVoucherResponseBody$$TypeAdapter` : TypeAdapter<SubmitP
       }
 
       fun fromXml(reader: XmlReader, tikXml: TikXmlConfig, value: ValueHolder) {
-        value.wrapper = tikXml.b(SubmitPandaVoucherResponseWrapper::class.java).fromXml(reader,
+        value.wrapper = tikXml.getTypeAdapter(SubmitPandaVoucherResponseWrapper::class.java).fromXml(reader,
             tikXml) as SubmitPandaVoucherResponseWrapper?
       }
     })
@@ -41,54 +41,54 @@ public class `SubmitPandaVoucherResponseBody$$TypeAdapter` : TypeAdapter<SubmitP
       if(elementName == null) {
         // The default name uses the S prefix, and ns0 is used for the child, but this adapter
         // declares neither. Both must already be bound by the enclosing element.
-        writer.b("S:Body")
+        writer.beginElement("S:Body")
       } else {
-        writer.b(elementName)
+        writer.beginElement(elementName)
       }
       // A null wrapper still writes an empty S:Body element.
       if (flyingObject!!.wrapper != null ) {
-        tikXml.b(SubmitPandaVoucherResponseWrapper::class.java).toXml(writer, tikXml,
+        tikXml.getTypeAdapter(SubmitPandaVoucherResponseWrapper::class.java).toXml(writer, tikXml,
             flyingObject.wrapper, "ns0:submitPandaVoucherResponse")
       }
-      writer.d()
+      writer.endElement()
     }
   }
 
   @Throws(IOException::class)
   override fun fromXml(reader: XmlReader, tikXml: TikXmlConfig): SubmitPandaVoucherResponseBody {
     val valueHolder = ValueHolder()
-    while (reader.g()) {
-      val attributeName = reader.o()
+    while (reader.hasAttribute()) {
+      val attributeName = reader.nextAttributeName()
       // Namespace declarations, which are named xmlns or xmlns:prefix, are skipped without error,
       // while any other attribute fails in the strict branch.
-      if (tikXml.a() && !attributeName.startsWith("xmlns")) {
-        throw IOException("Could not map the xml attribute with the name '" + attributeName + "' at path " + reader.N0() + " to java class. Have you annotated such a field in your java class to map this xml attribute? Otherwise you can turn this error message off with TikXml.Builder().exceptionOnUnreadXml(false).build().")
+      if (tikXml.exceptionOnUnreadXml() && !attributeName.startsWith("xmlns")) {
+        throw IOException("Could not map the xml attribute with the name '" + attributeName + "' at path " + reader.path + " to java class. Have you annotated such a field in your java class to map this xml attribute? Otherwise you can turn this error message off with TikXml.Builder().exceptionOnUnreadXml(false).build().")
       } else {
-        reader.U()
+        reader.skipAttributeValue()
       }
     }
     while (true) { 
-      if (reader.h()) {
-        reader.a()
-        val elementName = reader.p()
+      if (reader.hasElement()) {
+        reader.beginElement()
+        val elementName = reader.nextElementName()
         // An unmatched child element either raises the error or is skipped with its whole subtree,
         // under the same check used for attributes.
         val childElementBinder = childElementBinders[elementName]
         if (childElementBinder != null) {
           childElementBinder.fromXml(reader, tikXml, valueHolder)
-          reader.d()
+          reader.endElement()
         } else {
-          if (tikXml.a()) {
-            throw IOException("Could not map the xml element with the tag name <" + elementName + "> at path '" + reader.N0() + "' to java class. Have you annotated such a field in your java class to map this xml attribute? Otherwise you can turn this error message off with TikXml.Builder().exceptionOnUnreadXml(false).build().")
+          if (tikXml.exceptionOnUnreadXml()) {
+            throw IOException("Could not map the xml element with the tag name <" + elementName + "> at path '" + reader.path + "' to java class. Have you annotated such a field in your java class to map this xml attribute? Otherwise you can turn this error message off with TikXml.Builder().exceptionOnUnreadXml(false).build().")
           } else {
-            reader.g0()
+            reader.skipRemainingElement()
           }
         }
-      } else if (reader.j()) {
-        if (tikXml.a()) {
-          throw IOException("Could not map the xml element's text content at path '" + reader.N0() + " to java class. Have you annotated such a field in your java class to map the xml element's text content? Otherwise you can turn this error message off with TikXml.Builder().exceptionOnUnreadXml(false).build().")
+      } else if (reader.hasTextContent()) {
+        if (tikXml.exceptionOnUnreadXml()) {
+          throw IOException("Could not map the xml element's text content at path '" + reader.path + " to java class. Have you annotated such a field in your java class to map the xml element's text content? Otherwise you can turn this error message off with TikXml.Builder().exceptionOnUnreadXml(false).build().")
         } else {
-          reader.s0()
+          reader.skipTextContent()
         }
       } else {
         // A repeated response child overwrites the earlier one, so only the last is kept.

@@ -32,18 +32,18 @@ class `SubmitPandaVoucherResponseData$$TypeAdapter` : TypeAdapter<SubmitPandaVou
 
             override fun fromXml(reader: XmlReader, tikXml: TikXmlConfig, value: ValueHolder) {
 
-                while (reader.g()) {
-                    val attributeName = reader.o()
+                while (reader.hasAttribute()) {
+                    val attributeName = reader.nextAttributeName()
                     // Attribute names beginning with xmlns never throw, so namespace declarations
                     // on a child pass even when the check is on.
-                    if (tikXml.a() && !attributeName.startsWith("xmlns")) {
-                        throw IOException("Unread attribute '$attributeName' at path ${reader.N0()}")
+                    if (tikXml.exceptionOnUnreadXml() && !attributeName.startsWith("xmlns")) {
+                        throw IOException("Unread attribute '$attributeName' at path ${reader.path}")
                     } else {
-                        reader.U()
+                        reader.skipAttributeValue()
                     }
                 }
 
-                value.errCode = reader.s()
+                value.errCode = reader.nextTextContent()
             }
         }
 
@@ -51,16 +51,16 @@ class `SubmitPandaVoucherResponseData$$TypeAdapter` : TypeAdapter<SubmitPandaVou
 
             override fun fromXml(reader: XmlReader, tikXml: TikXmlConfig, value: ValueHolder) {
 
-                while (reader.g()) {
-                    val attributeName = reader.o()
-                    if (tikXml.a() && !attributeName.startsWith("xmlns")) {
-                        throw IOException("Unread attribute '$attributeName' at path ${reader.N0()}")
+                while (reader.hasAttribute()) {
+                    val attributeName = reader.nextAttributeName()
+                    if (tikXml.exceptionOnUnreadXml() && !attributeName.startsWith("xmlns")) {
+                        throw IOException("Unread attribute '$attributeName' at path ${reader.path}")
                     } else {
-                        reader.U()
+                        reader.skipAttributeValue()
                     }
                 }
 
-                value.errMsg = reader.s()
+                value.errMsg = reader.nextTextContent()
             }
         }
 
@@ -70,16 +70,16 @@ class `SubmitPandaVoucherResponseData$$TypeAdapter` : TypeAdapter<SubmitPandaVou
 
             override fun fromXml(reader: XmlReader, tikXml: TikXmlConfig, value: ValueHolder) {
 
-                while (reader.g()) {
-                    val attributeName = reader.o()
-                    if (tikXml.a() && !attributeName.startsWith("xmlns")) {
-                        throw IOException("Unread attribute '$attributeName' at path ${reader.N0()}")
+                while (reader.hasAttribute()) {
+                    val attributeName = reader.nextAttributeName()
+                    if (tikXml.exceptionOnUnreadXml() && !attributeName.startsWith("xmlns")) {
+                        throw IOException("Unread attribute '$attributeName' at path ${reader.path}")
                     } else {
-                        reader.U()
+                        reader.skipAttributeValue()
                     }
                 }
 
-                value.refNo = reader.s()
+                value.refNo = reader.nextTextContent()
             }
         }
 
@@ -94,37 +94,37 @@ class `SubmitPandaVoucherResponseData$$TypeAdapter` : TypeAdapter<SubmitPandaVou
           // Without an explicit name the tag defaults to return, the same name the wrapper adapter
           // binds this type under.
           if (elementName ==  null) {
-              writer.b("return")
+              writer.beginElement("return")
           } else {
-              writer.b(elementName)
+              writer.beginElement(elementName)
           }
 
           // Null fields are left out entirely; an empty string still produces an element.
           it.errCode?. let {
-              writer.b("errCode")
+              writer.beginElement("errCode")
               it?. let {
-                  writer.o(it)
+                  writer.textContent(it)
               }
-              writer.d()
+              writer.endElement()
           }
 
             it.errMsg?. let {
-                writer.b("errMsg")
+                writer.beginElement("errMsg")
                 it?. let {
-                    writer.o(it)
+                    writer.textContent(it)
                 }
-                writer.d()
+                writer.endElement()
             }
 
             it.refNo?. let {
-                writer.b("refno")
+                writer.beginElement("refno")
                 it?. let {
-                    writer.o(it)
+                    writer.textContent(it)
                 }
-                writer.d()
+                writer.endElement()
             }
 
-          writer.d()
+          writer.endElement()
 
         }
     }
@@ -136,46 +136,46 @@ class `SubmitPandaVoucherResponseData$$TypeAdapter` : TypeAdapter<SubmitPandaVou
         // yields null for that property.
         val ValueHolder = ValueHolder()
 
-        while (reader.g()) {
-            val attributeName = reader.o()
-            if (tikXml.a() && !attributeName.startsWith("xmlns")) {
-                throw IOException("Could not map the xml attribute with the name '$attributeName' at path ${reader.N0()} to java class. Have you " +
+        while (reader.hasAttribute()) {
+            val attributeName = reader.nextAttributeName()
+            if (tikXml.exceptionOnUnreadXml() && !attributeName.startsWith("xmlns")) {
+                throw IOException("Could not map the xml attribute with the name '$attributeName' at path ${reader.path} to java class. Have you " +
                         "annotated such a field in your java class to map this xml attribute? Otherwise you can turn this error message off with " +
                         "TikXml.Builder().exceptionOnUnreadXml(false).build().")
             } else {
-                reader.U()
+                reader.skipAttributeValue()
             }
         }
 
         // Repeated child tags overwrite earlier values, so the last occurrence wins.
         elementLoop@ while (true) {
             when {
-                reader.h() -> {
-                    reader.a()
-                    val elementTagName = reader.p()
+                reader.hasElement() -> {
+                    reader.beginElement()
+                    val elementTagName = reader.nextElementName()
 
                     val binder = childElementBinders[elementTagName]
                     if (binder != null) {
                         binder.fromXml(reader, tikXml, ValueHolder)
-                        reader.d()
+                        reader.endElement()
                     } else {
-                        if (tikXml.a()) {
-                            throw IOException("Could not map the xml element with the tag name <$elementTagName> at path '${reader.N0()}' to java class. Have you " +
+                        if (tikXml.exceptionOnUnreadXml()) {
+                            throw IOException("Could not map the xml element with the tag name <$elementTagName> at path '${reader.path}' to java class. Have you " +
                                     "annotated such a field in your java class to map this xml attribute? Otherwise you can turn this error message off with " +
                                     "TikXml.Builder().exceptionOnUnreadXml(false).build().")
                         } else {
-                            reader.g0()
+                            reader.skipRemainingElement()
                         }
                     }
 
                 }
-                reader.j() -> {
-                    if (tikXml.a()) {
-                        throw IOException("Could not map the xml element's text content at path '${reader.N0()} to java class. Have you " +
+                reader.hasTextContent() -> {
+                    if (tikXml.exceptionOnUnreadXml()) {
+                        throw IOException("Could not map the xml element's text content at path '${reader.path} to java class. Have you " +
                                 "annotated such a field in your java class to map the xml element's text content? Otherwise you can turn this error message off with " +
                                 "TikXml.Builder().exceptionOnUnreadXml(false).build().")
                     } else {
-                        reader.s0()
+                        reader.skipTextContent()
                     }
                 }
                 else -> break@elementLoop

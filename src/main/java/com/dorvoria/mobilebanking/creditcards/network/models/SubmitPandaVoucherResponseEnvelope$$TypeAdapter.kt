@@ -28,7 +28,7 @@ class `SubmitPandaVoucherResponseEnvelope$$TypeAdapter` : TypeAdapter<SubmitPand
             override fun fromXml(reader: XmlReader, tikXml: TikXmlConfig, value: ValueHolder) {
                 // Body parsing is delegated by class to the adapter for
                 // SubmitPandaVoucherResponseBody.
-                value.body = tikXml.b(SubmitPandaVoucherResponseBody::class.java).fromXml(reader, tikXml)
+                value.body = tikXml.getTypeAdapter(SubmitPandaVoucherResponseBody::class.java).fromXml(reader, tikXml)
             } }
     }
 
@@ -40,20 +40,20 @@ class `SubmitPandaVoucherResponseEnvelope$$TypeAdapter` : TypeAdapter<SubmitPand
             if (elementName ==  null) {
                 // The default tag uses the S prefix, which is paired below with the SOAP 1.1
                 // envelope namespace.
-                writer.b("S:Envelope")
+                writer.beginElement("S:Envelope")
             } else {
-                writer.b(elementName)
+                writer.beginElement(elementName)
             }
 
-            writer.e("S", "http://schemas.xmlsoap.org/soap/envelope/")
+            writer.namespace("S", "http://schemas.xmlsoap.org/soap/envelope/")
 
             // With a null body the envelope is written with no body element.
             it.body?. let {
 
-                tikXml.b(SubmitPandaVoucherResponseBody::class.java).toXml(writer, tikXml, it, "S:Body")
+                tikXml.getTypeAdapter(SubmitPandaVoucherResponseBody::class.java).toXml(writer, tikXml, it, "S:Body")
             }
 
-            writer.d()
+            writer.endElement()
 
         }
     }
@@ -63,47 +63,47 @@ class `SubmitPandaVoucherResponseEnvelope$$TypeAdapter` : TypeAdapter<SubmitPand
 
         val ValueHolder = ValueHolder()
 
-        while (reader.g()) {
-            val attributeName = reader.o()
+        while (reader.hasAttribute()) {
+            val attributeName = reader.nextAttributeName()
             // As in the child binders, xmlns attributes never throw, so namespace declarations on
             // the envelope are accepted.
-            if (tikXml.a() && !attributeName.startsWith("xmlns")) {
-                throw IOException("Could not map the xml attribute with the name '$attributeName' at path ${reader.N0()} to java class. Have you " +
+            if (tikXml.exceptionOnUnreadXml() && !attributeName.startsWith("xmlns")) {
+                throw IOException("Could not map the xml attribute with the name '$attributeName' at path ${reader.path} to java class. Have you " +
                         "annotated such a field in your java class to map this xml attribute? Otherwise you can turn this error message off with " +
                         "TikXml.Builder().exceptionOnUnreadXml(false).build().")
             } else {
-                reader.U()
+                reader.skipAttributeValue()
             }
         }
 
         elementLoop@ while (true) {
             when {
-                reader.h() -> {
-                    reader.a()
-                    val elementTagName = reader.p()
+                reader.hasElement() -> {
+                    reader.beginElement()
+                    val elementTagName = reader.nextElementName()
 
                     val binder = childElementBinders[elementTagName]
                     if (binder != null) {
                         binder.fromXml(reader, tikXml, ValueHolder)
-                        reader.d()
+                        reader.endElement()
                     } else {
-                        if (tikXml.a()) {
-                            throw IOException("Could not map the xml element with the tag name <$elementTagName> at path '${reader.N0()}' to java class. Have you " +
+                        if (tikXml.exceptionOnUnreadXml()) {
+                            throw IOException("Could not map the xml element with the tag name <$elementTagName> at path '${reader.path}' to java class. Have you " +
                                     "annotated such a field in your java class to map this xml attribute? Otherwise you can turn this error message off with " +
                                     "TikXml.Builder().exceptionOnUnreadXml(false).build().")
                         } else {
-                            reader.g0()
+                            reader.skipRemainingElement()
                         }
                     }
 
                 }
-                reader.j() -> {
-                    if (tikXml.a()) {
-                        throw IOException("Could not map the xml element's text content at path '${reader.N0()} to java class. Have you " +
+                reader.hasTextContent() -> {
+                    if (tikXml.exceptionOnUnreadXml()) {
+                        throw IOException("Could not map the xml element's text content at path '${reader.path} to java class. Have you " +
                                 "annotated such a field in your java class to map the xml element's text content? Otherwise you can turn this error message off with " +
                                 "TikXml.Builder().exceptionOnUnreadXml(false).build().")
                     } else {
-                        reader.s0()
+                        reader.skipTextContent()
                     }
                 }
                 else -> break@elementLoop

@@ -25,7 +25,7 @@ class `SubmitPandaVoucherResponseWrapper$$TypeAdapter` : TypeAdapter<SubmitPanda
        childElementBinders["return"] = object : ChildElementBinder<ValueHolder> {
 
            override fun fromXml(reader: XmlReader, tikXml: TikXmlConfig, value: ValueHolder) {
-               value.data = tikXml.b(SubmitPandaVoucherResponseData::class.java).fromXml(reader, tikXml)
+               value.data = tikXml.getTypeAdapter(SubmitPandaVoucherResponseData::class.java).fromXml(reader, tikXml)
            }
        }
 
@@ -37,21 +37,21 @@ class `SubmitPandaVoucherResponseWrapper$$TypeAdapter` : TypeAdapter<SubmitPanda
         value?. let {
 
             if (elementName ==  null) {
-                writer.b("ns0:submitPandaVoucherResponse")
+                writer.beginElement("ns0:submitPandaVoucherResponse")
             } else {
-                writer.b(elementName)
+                writer.beginElement(elementName)
             }
 
             // The ns0 prefix in the default tag is tied here to the service's namespace URI.
-            writer.e("ns0", "http://bank.example/")
+            writer.namespace("ns0", "http://bank.example/")
 
             // A null data value leaves the wrapper element without a return child.
             it.data?. let {
 
-                tikXml.b(SubmitPandaVoucherResponseData::class.java).toXml(writer, tikXml, it, "return")
+                tikXml.getTypeAdapter(SubmitPandaVoucherResponseData::class.java).toXml(writer, tikXml, it, "return")
             }
 
-            writer.d()
+            writer.endElement()
 
         }
     }
@@ -61,47 +61,47 @@ class `SubmitPandaVoucherResponseWrapper$$TypeAdapter` : TypeAdapter<SubmitPanda
 
         val ValueHolder = ValueHolder()
 
-        while (reader.g()) {
-            val attributeName = reader.o()
+        while (reader.hasAttribute()) {
+            val attributeName = reader.nextAttributeName()
             // Attributes beginning with xmlns never throw, so namespace declarations on the
             // wrapper pass.
-            if (tikXml.a() && !attributeName.startsWith("xmlns")) {
-                throw IOException("Could not map the xml attribute with the name '$attributeName' at path ${reader.N0()} to java class. Have you " +
+            if (tikXml.exceptionOnUnreadXml() && !attributeName.startsWith("xmlns")) {
+                throw IOException("Could not map the xml attribute with the name '$attributeName' at path ${reader.path} to java class. Have you " +
                         "annotated such a field in your java class to map this xml attribute? Otherwise you can turn this error message off with " +
                         "TikXml.Builder().exceptionOnUnreadXml(false).build().")
             } else {
-                reader.U()
+                reader.skipAttributeValue()
             }
         }
 
         elementLoop@ while (true) {
             when {
-                reader.h() -> {
-                    reader.a()
-                    val elementTagName = reader.p()
+                reader.hasElement() -> {
+                    reader.beginElement()
+                    val elementTagName = reader.nextElementName()
 
                     val binder = childElementBinders[elementTagName]
                     if (binder != null) {
                         binder.fromXml(reader, tikXml, ValueHolder)
-                        reader.d()
+                        reader.endElement()
                     } else {
-                        if (tikXml.a()) {
-                            throw IOException("Could not map the xml element with the tag name <$elementTagName> at path '${reader.N0()}' to java class. Have you " +
+                        if (tikXml.exceptionOnUnreadXml()) {
+                            throw IOException("Could not map the xml element with the tag name <$elementTagName> at path '${reader.path}' to java class. Have you " +
                                     "annotated such a field in your java class to map this xml attribute? Otherwise you can turn this error message off with " +
                                     "TikXml.Builder().exceptionOnUnreadXml(false).build().")
                         } else {
-                            reader.g0()
+                            reader.skipRemainingElement()
                         }
                     }
 
                 }
-                reader.j() -> {
-                    if (tikXml.a()) {
-                        throw IOException("Could not map the xml element's text content at path '${reader.N0()} to java class. Have you " +
+                reader.hasTextContent() -> {
+                    if (tikXml.exceptionOnUnreadXml()) {
+                        throw IOException("Could not map the xml element's text content at path '${reader.path} to java class. Have you " +
                                 "annotated such a field in your java class to map the xml element's text content? Otherwise you can turn this error message off with " +
                                 "TikXml.Builder().exceptionOnUnreadXml(false).build().")
                     } else {
-                        reader.s0()
+                        reader.skipTextContent()
                     }
                 }
                 else -> break@elementLoop

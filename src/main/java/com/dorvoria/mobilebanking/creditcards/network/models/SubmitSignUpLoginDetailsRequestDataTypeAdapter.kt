@@ -22,114 +22,114 @@ class `SubmitSignUpLoginDetailsRequestData$$TypeAdapter` : TypeAdapter<SubmitSig
 		if(data == null) return
 		// Without an explicit name the root element is ns1:submitSignUpLoginDetails. That prefix
 		// must match whatever namespace declaration the caller writes.
-		if(elementName == null) writer.b(  "ns1:submitSignUpLoginDetails") else  writer.b(  elementName)
+		if(elementName == null) writer.beginElement(  "ns1:submitSignUpLoginDetails") else  writer.beginElement(  elementName)
 		// Null top-level fields are skipped entirely rather than written as empty elements.
 		if(data.wsUserName != null ) {
-			writer.b("wsUserName")
-			if(data.wsUserName != null) writer.o(data.wsUserName) 
-			writer.d()
+			writer.beginElement("wsUserName")
+			if(data.wsUserName != null) writer.textContent(data.wsUserName) 
+			writer.endElement()
 		}
 		if(data.wsPassword != null ) {
-			writer.b("wsPassword")
-			if(data.wsPassword != null) writer.o(data.wsPassword) 
-			writer.d()
+			writer.beginElement("wsPassword")
+			if(data.wsPassword != null) writer.textContent(data.wsPassword) 
+			writer.endElement()
 		}
 		if(data.systemId != null ) {
 			// The tag is "systemID" with capital ID, unlike the property. The reading binder is
 			// keyed the same way.
-			writer.b("systemID")
-			if(data.systemId != null) writer.o(data.systemId) 
-			writer.d()
+			writer.beginElement("systemID")
+			if(data.systemId != null) writer.textContent(data.systemId) 
+			writer.endElement()
 		}
 		if(data.deviceId != null ) {
-			writer.b("deviceId")
-			if(data.deviceId != null) writer.o(data.deviceId) 
-			writer.d()
+			writer.beginElement("deviceId")
+			if(data.deviceId != null) writer.textContent(data.deviceId) 
+			writer.endElement()
 		}
 		// regDetails has no null guard, so this wrapper is written even when card, email and
 		// mobile are all null.
-		writer.b("regDetails")
+		writer.beginElement("regDetails")
 		if(data.cardNoLastSixDigits != null ) {
-			writer.b("cardNoLastSixDigits")
-			if(data.cardNoLastSixDigits != null) writer.o(data.cardNoLastSixDigits) 
-			writer.d()
+			writer.beginElement("cardNoLastSixDigits")
+			if(data.cardNoLastSixDigits != null) writer.textContent(data.cardNoLastSixDigits) 
+			writer.endElement()
 		}
 		if(data.emailAddress != null ) {
-			writer.b("emailAddress")
-			if(data.emailAddress != null) writer.o(data.emailAddress) 
-			writer.d()
+			writer.beginElement("emailAddress")
+			if(data.emailAddress != null) writer.textContent(data.emailAddress) 
+			writer.endElement()
 		}
 		if(data.mobileNo != null ) {
-			writer.b("mobileNo")
-			if(data.mobileNo != null) writer.o(data.mobileNo) 
-			writer.d()
+			writer.beginElement("mobileNo")
+			if(data.mobileNo != null) writer.textContent(data.mobileNo) 
+			writer.endElement()
 		}
 		// This call must stay paired with the regDetails call above, or signupLoginDetails would
 		// nest inside it.
-		writer.d()
+		writer.endElement()
 		// signupLoginDetails is likewise written unconditionally, with the three credential fields
 		// inside it.
-		writer.b("signupLoginDetails")
+		writer.beginElement("signupLoginDetails")
 		if(data.confirmPassword != null ) {
-			writer.b("confirmPassword")
-			if(data.confirmPassword != null) writer.o(data.confirmPassword) 
-			writer.d()
+			writer.beginElement("confirmPassword")
+			if(data.confirmPassword != null) writer.textContent(data.confirmPassword) 
+			writer.endElement()
 		}
 		if(data.password != null ) {
-			writer.b("password")
-			if(data.password != null) writer.o(data.password) 
-			writer.d()
+			writer.beginElement("password")
+			if(data.password != null) writer.textContent(data.password) 
+			writer.endElement()
 		}
 		if(data.username != null ) {
-			writer.b("username")
-			if(data.username != null) writer.o(data.username) 
-			writer.d()
+			writer.beginElement("username")
+			if(data.username != null) writer.textContent(data.username) 
+			writer.endElement()
 		}
-		writer.d()
+		writer.endElement()
 	// This last call pairs with the root element call at the top of the method.
-	writer.d()	}
+	writer.endElement()	}
 	override  fun  fromXml(reader:XmlReader,   tikXml:TikXmlConfig):SubmitSignUpLoginDetailsRequestData {
 		val value = ValueHolder() 
-		while(reader.g()) { 
-			val attributeName = reader.o() 
+		while(reader.hasAttribute()) { 
+			val attributeName = reader.nextAttributeName() 
 			// Attributes whose names start with "xmlns" are always tolerated. Any other attribute
-			// throws only when tikXml.a() is true; otherwise it is skipped.
-			if(tikXml.a() && !attributeName.startsWith("xmlns")) { 
-				throw IOException("Could not map the xml attribute with the name '" + attributeName + "' at path " + reader.N0() + " to java class. " +
+			// throws only when tikXml.exceptionOnUnreadXml() is true; otherwise it is skipped.
+			if(tikXml.exceptionOnUnreadXml() && !attributeName.startsWith("xmlns")) { 
+				throw IOException("Could not map the xml attribute with the name '" + attributeName + "' at path " + reader.path + " to java class. " +
 				"Have you annotated such a field in your java class to map this xml attribute? " +
 				"Otherwise you can turn this error message off with TikXml.Builder().exceptionOnUnreadXml(false).build().")
 			} 
-			reader.U() 
+			reader.skipAttributeValue() 
 		} 
 		while(true){
-			if(reader.h()){
-				reader.a()
-				val elementName = reader.p() 
+			if(reader.hasElement()){
+				reader.beginElement()
+				val elementName = reader.nextElementName() 
 				// Lookup is by exact tag name. Inner tags such as password are only registered
 				// inside their wrapper's binder, so at top level they count as unmapped.
 				var elementBinder = childElementBinders[elementName]
 				if(elementBinder != null) {
 					elementBinder.fromXml(reader, tikXml, value)
-					reader.d()
+					reader.endElement()
 					continue  
 				}
-				if(tikXml.a()) {
-					throw IOException("Could not map the xml element with the tag name <" + elementName + "> at path '" + reader.N0() + "' to java class. " +
+				if(tikXml.exceptionOnUnreadXml()) {
+					throw IOException("Could not map the xml element with the tag name <" + elementName + "> at path '" + reader.path + "' to java class. " +
 					"Have you annotated such a field in your java class to map this xml attribute? " +
 					"Otherwise you can turn this error message off with TikXml.Builder().exceptionOnUnreadXml(false).build().")
 				}
 				// An unknown element is skipped, children included, so the reader stays aligned
 				// for the next sibling.
-				reader.g0()
+				reader.skipRemainingElement()
 				continue  
 			}
-			if(reader.j()) {
-				if(tikXml.a()) {
-					throw  IOException("Could not map the xml element's text content at path '" + reader.N0() + " to java class. " +
+			if(reader.hasTextContent()) {
+				if(tikXml.exceptionOnUnreadXml()) {
+					throw  IOException("Could not map the xml element's text content at path '" + reader.path + " to java class. " +
 					"Have you annotated such a field in your java class to map the xml element's text content? " +
 					"Otherwise you can turn this error message off with TikXml.Builder().exceptionOnUnreadXml(false).build().")
 				}
-				reader.s0()
+				reader.skipTextContent()
 				continue
 			}
 			break
@@ -141,50 +141,50 @@ class `SubmitSignUpLoginDetailsRequestData$$TypeAdapter` : TypeAdapter<SubmitSig
 	init {
 		childElementBinders.put("wsUserName", object : ChildElementBinder<ValueHolder> {
 			override  fun  fromXml(reader:XmlReader,   tikXml:TikXmlConfig,   value:ValueHolder) {
-				while(reader.g()) { 
-					val attributeName = reader.o() 
-					if(tikXml.a() && !attributeName.startsWith("xmlns")) { 
-						throw IOException("Unread attribute '" + attributeName + "' at path " + reader.N0()) 
+				while(reader.hasAttribute()) { 
+					val attributeName = reader.nextAttributeName() 
+					if(tikXml.exceptionOnUnreadXml() && !attributeName.startsWith("xmlns")) { 
+						throw IOException("Unread attribute '" + attributeName + "' at path " + reader.path) 
 					} 
-					reader.U() 
+					reader.skipAttributeValue() 
 				}
-				value.wsUserName = reader.s() 
+				value.wsUserName = reader.nextTextContent() 
 			}
 		});
 		childElementBinders.put("wsPassword", object : ChildElementBinder<ValueHolder> {
 			override  fun  fromXml(reader:XmlReader,   tikXml:TikXmlConfig,   value:ValueHolder) {
-				while(reader.g()) { 
-					val attributeName = reader.o() 
-					if(tikXml.a() && !attributeName.startsWith("xmlns")) { 
-						throw IOException("Unread attribute '" + attributeName + "' at path " + reader.N0()) 
+				while(reader.hasAttribute()) { 
+					val attributeName = reader.nextAttributeName() 
+					if(tikXml.exceptionOnUnreadXml() && !attributeName.startsWith("xmlns")) { 
+						throw IOException("Unread attribute '" + attributeName + "' at path " + reader.path) 
 					} 
-					reader.U() 
+					reader.skipAttributeValue() 
 				}
-				value.wsPassword = reader.s() 
+				value.wsPassword = reader.nextTextContent() 
 			}
 		});
 		childElementBinders.put("systemID", object : ChildElementBinder<ValueHolder> {
 			override  fun  fromXml(reader:XmlReader,   tikXml:TikXmlConfig,   value:ValueHolder) {
-				while(reader.g()) { 
-					val attributeName = reader.o() 
-					if(tikXml.a() && !attributeName.startsWith("xmlns")) { 
-						throw IOException("Unread attribute '" + attributeName + "' at path " + reader.N0()) 
+				while(reader.hasAttribute()) { 
+					val attributeName = reader.nextAttributeName() 
+					if(tikXml.exceptionOnUnreadXml() && !attributeName.startsWith("xmlns")) { 
+						throw IOException("Unread attribute '" + attributeName + "' at path " + reader.path) 
 					} 
-					reader.U() 
+					reader.skipAttributeValue() 
 				}
-				value.systemId = reader.s() 
+				value.systemId = reader.nextTextContent() 
 			}
 		});
 		childElementBinders.put("deviceId", object : ChildElementBinder<ValueHolder> {
 			override  fun  fromXml(reader:XmlReader,   tikXml:TikXmlConfig,   value:ValueHolder) {
-				while(reader.g()) { 
-					val attributeName = reader.o() 
-					if(tikXml.a() && !attributeName.startsWith("xmlns")) { 
-						throw IOException("Unread attribute '" + attributeName + "' at path " + reader.N0()) 
+				while(reader.hasAttribute()) { 
+					val attributeName = reader.nextAttributeName() 
+					if(tikXml.exceptionOnUnreadXml() && !attributeName.startsWith("xmlns")) { 
+						throw IOException("Unread attribute '" + attributeName + "' at path " + reader.path) 
 					} 
-					reader.U() 
+					reader.skipAttributeValue() 
 				}
-				value.deviceId = reader.s() 
+				value.deviceId = reader.nextTextContent() 
 			}
 		});
 		// Each nested binder swaps in its own map, so regDetails only resolves
@@ -195,38 +195,38 @@ class `SubmitSignUpLoginDetailsRequestData$$TypeAdapter` : TypeAdapter<SubmitSig
 				childElementBinders = HashMap()
 				childElementBinders.put("cardNoLastSixDigits", object : ChildElementBinder<ValueHolder> {
 					override  fun  fromXml(reader:XmlReader,   tikXml:TikXmlConfig,   value:ValueHolder) {
-						while(reader.g()) { 
-							val attributeName = reader.o() 
-							if(tikXml.a() && !attributeName.startsWith("xmlns")) { 
-								throw IOException("Unread attribute '" + attributeName + "' at path " + reader.N0()) 
+						while(reader.hasAttribute()) { 
+							val attributeName = reader.nextAttributeName() 
+							if(tikXml.exceptionOnUnreadXml() && !attributeName.startsWith("xmlns")) { 
+								throw IOException("Unread attribute '" + attributeName + "' at path " + reader.path) 
 							} 
-							reader.U() 
+							reader.skipAttributeValue() 
 						}
-						value.cardNoLastSixDigits = reader.s() 
+						value.cardNoLastSixDigits = reader.nextTextContent() 
 					}
 				});
 				childElementBinders.put("emailAddress", object : ChildElementBinder<ValueHolder> {
 					override  fun  fromXml(reader:XmlReader,   tikXml:TikXmlConfig,   value:ValueHolder) {
-						while(reader.g()) { 
-							val attributeName = reader.o() 
-							if(tikXml.a() && !attributeName.startsWith("xmlns")) { 
-								throw IOException("Unread attribute '" + attributeName + "' at path " + reader.N0()) 
+						while(reader.hasAttribute()) { 
+							val attributeName = reader.nextAttributeName() 
+							if(tikXml.exceptionOnUnreadXml() && !attributeName.startsWith("xmlns")) { 
+								throw IOException("Unread attribute '" + attributeName + "' at path " + reader.path) 
 							} 
-							reader.U() 
+							reader.skipAttributeValue() 
 						}
-						value.emailAddress = reader.s() 
+						value.emailAddress = reader.nextTextContent() 
 					}
 				});
 				childElementBinders.put("mobileNo", object : ChildElementBinder<ValueHolder> {
 					override  fun  fromXml(reader:XmlReader,   tikXml:TikXmlConfig,   value:ValueHolder) {
-						while(reader.g()) { 
-							val attributeName = reader.o() 
-							if(tikXml.a() && !attributeName.startsWith("xmlns")) { 
-								throw IOException("Unread attribute '" + attributeName + "' at path " + reader.N0()) 
+						while(reader.hasAttribute()) { 
+							val attributeName = reader.nextAttributeName() 
+							if(tikXml.exceptionOnUnreadXml() && !attributeName.startsWith("xmlns")) { 
+								throw IOException("Unread attribute '" + attributeName + "' at path " + reader.path) 
 							} 
-							reader.U() 
+							reader.skipAttributeValue() 
 						}
-						value.mobileNo = reader.s() 
+						value.mobileNo = reader.nextTextContent() 
 					}
 				});
 			}
@@ -238,38 +238,38 @@ class `SubmitSignUpLoginDetailsRequestData$$TypeAdapter` : TypeAdapter<SubmitSig
 				childElementBinders = HashMap()
 				childElementBinders.put("confirmPassword", object : ChildElementBinder<ValueHolder> {
 					override  fun  fromXml(reader:XmlReader,   tikXml:TikXmlConfig,   value:ValueHolder) {
-						while(reader.g()) { 
-							val attributeName = reader.o() 
-							if(tikXml.a() && !attributeName.startsWith("xmlns")) { 
-								throw IOException("Unread attribute '" + attributeName + "' at path " + reader.N0()) 
+						while(reader.hasAttribute()) { 
+							val attributeName = reader.nextAttributeName() 
+							if(tikXml.exceptionOnUnreadXml() && !attributeName.startsWith("xmlns")) { 
+								throw IOException("Unread attribute '" + attributeName + "' at path " + reader.path) 
 							} 
-							reader.U() 
+							reader.skipAttributeValue() 
 						}
-						value.confirmPassword = reader.s() 
+						value.confirmPassword = reader.nextTextContent() 
 					}
 				});
 				childElementBinders.put("password", object : ChildElementBinder<ValueHolder> {
 					override  fun  fromXml(reader:XmlReader,   tikXml:TikXmlConfig,   value:ValueHolder) {
-						while(reader.g()) { 
-							val attributeName = reader.o() 
-							if(tikXml.a() && !attributeName.startsWith("xmlns")) { 
-								throw IOException("Unread attribute '" + attributeName + "' at path " + reader.N0()) 
+						while(reader.hasAttribute()) { 
+							val attributeName = reader.nextAttributeName() 
+							if(tikXml.exceptionOnUnreadXml() && !attributeName.startsWith("xmlns")) { 
+								throw IOException("Unread attribute '" + attributeName + "' at path " + reader.path) 
 							} 
-							reader.U() 
+							reader.skipAttributeValue() 
 						}
-						value.password = reader.s() 
+						value.password = reader.nextTextContent() 
 					}
 				});
 				childElementBinders.put("username", object : ChildElementBinder<ValueHolder> {
 					override  fun  fromXml(reader:XmlReader,   tikXml:TikXmlConfig,   value:ValueHolder) {
-						while(reader.g()) { 
-							val attributeName = reader.o() 
-							if(tikXml.a() && !attributeName.startsWith("xmlns")) { 
-								throw IOException("Unread attribute '" + attributeName + "' at path " + reader.N0()) 
+						while(reader.hasAttribute()) { 
+							val attributeName = reader.nextAttributeName() 
+							if(tikXml.exceptionOnUnreadXml() && !attributeName.startsWith("xmlns")) { 
+								throw IOException("Unread attribute '" + attributeName + "' at path " + reader.path) 
 							} 
-							reader.U() 
+							reader.skipAttributeValue() 
 						}
-						value.username = reader.s() 
+						value.username = reader.nextTextContent() 
 					}
 				});
 			}

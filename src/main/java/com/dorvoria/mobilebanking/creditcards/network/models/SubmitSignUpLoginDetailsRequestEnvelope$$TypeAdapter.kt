@@ -20,12 +20,12 @@ class `SubmitSignUpLoginDetailsRequestEnvelope$$TypeAdapter` : TypeAdapter<Submi
     override fun fromXml(reader: XmlReader, typeAdapterProvider: TikXmlConfig): SubmitSignUpLoginDetailsRequestEnvelope {
         val valueHolder = ValueHolder()
         // Only namespace declarations are accepted as attributes when unread XML is an error
-        while (reader.g()) {
-            val attributeName = reader.o()
-            if (typeAdapterProvider.a() && !attributeName.startsWith("xmlns")) {
-                throw IOException("Could not map the xml attribute with the name '$attributeName' at path ${reader.N0()} to java class. Have you annotated such a field in your java class to map this xml attribute? Otherwise you can turn this error message off with TikXml.Builder().exceptionOnUnreadXml(false).build().")
+        while (reader.hasAttribute()) {
+            val attributeName = reader.nextAttributeName()
+            if (typeAdapterProvider.exceptionOnUnreadXml() && !attributeName.startsWith("xmlns")) {
+                throw IOException("Could not map the xml attribute with the name '$attributeName' at path ${reader.path} to java class. Have you annotated such a field in your java class to map this xml attribute? Otherwise you can turn this error message off with TikXml.Builder().exceptionOnUnreadXml(false).build().")
             } else {
-                reader.U()
+                reader.skipAttributeValue()
             }
         }
 
@@ -33,31 +33,31 @@ class `SubmitSignUpLoginDetailsRequestEnvelope$$TypeAdapter` : TypeAdapter<Submi
         // attributes: they either throw or are skipped. The loop leaves only through the final
         // branch.
         while (true) {
-            if (reader.h()) {
-                reader.a()
-                val elementName = reader.p()
+            if (reader.hasElement()) {
+                reader.beginElement()
+                val elementName = reader.nextElementName()
                 val binder = childElementBinders[elementName]
                 if (binder != null)
                 {
                     binder.fromXml(reader, typeAdapterProvider, valueHolder)
-                    reader.d()
+                    reader.endElement()
                 }
                 else
                 {
-                    if (typeAdapterProvider.a())
+                    if (typeAdapterProvider.exceptionOnUnreadXml())
                     {
-                        throw IOException("Could not map the xml element with the tag name <$elementName> at path '${reader.N0()}' to java class. Have you annotated such a field in your java class to map this xml attribute? Otherwise you can turn this error message off with TikXml.Builder().exceptionOnUnreadXml(false).build().")
+                        throw IOException("Could not map the xml element with the tag name <$elementName> at path '${reader.path}' to java class. Have you annotated such a field in your java class to map this xml attribute? Otherwise you can turn this error message off with TikXml.Builder().exceptionOnUnreadXml(false).build().")
                     }
                     else
                     {
-                        reader.g0()
+                        reader.skipRemainingElement()
                     }
                 }
-            } else if (reader.j()) {
-                if (typeAdapterProvider.a()) {
-                    throw IOException("Could not map the xml element's text content at path '${reader.N0()} to java class. Have you annotated such a field in your java class to map the xml element's text content? Otherwise you can turn this error message off with TikXml.Builder().exceptionOnUnreadXml(false).build().")
+            } else if (reader.hasTextContent()) {
+                if (typeAdapterProvider.exceptionOnUnreadXml()) {
+                    throw IOException("Could not map the xml element's text content at path '${reader.path} to java class. Have you annotated such a field in your java class to map the xml element's text content? Otherwise you can turn this error message off with TikXml.Builder().exceptionOnUnreadXml(false).build().")
                 } else {
-                    reader.s0()
+                    reader.skipTextContent()
                 }
             } else {
                 // A missing env:Body leaves body null. If env:Body appears twice, the later one
@@ -75,20 +75,20 @@ class `SubmitSignUpLoginDetailsRequestEnvelope$$TypeAdapter` : TypeAdapter<Submi
         }
 
         if (elementTagName == null) {
-            writer.b("env:Envelope")
+            writer.beginElement("env:Envelope")
         } else {
-            writer.b(elementTagName)
+            writer.beginElement(elementTagName)
         }
 
 
         // The env and ns1 prefixes are paired with their URIs right after the opening tag and
         // before any child. This puts the env prefix of the env:Body tag written below in scope.
-        writer.e("env","http://schemas.xmlsoap.org/soap/envelope/")
-        writer.e("ns1", "http://bank.example/")
+        writer.namespace("env","http://schemas.xmlsoap.org/soap/envelope/")
+        writer.namespace("ns1", "http://bank.example/")
         if (value.body != null) {
-            typeAdapterProvider.b(SubmitSignUpLoginDetailsRequestBody::class.java).toXml(writer, typeAdapterProvider, value.body, "env:Body")
+            typeAdapterProvider.getTypeAdapter(SubmitSignUpLoginDetailsRequestBody::class.java).toXml(writer, typeAdapterProvider, value.body, "env:Body")
         }
-        writer.d()
+        writer.endElement()
     }
 
     private class ValueHolder {
@@ -104,7 +104,7 @@ class `SubmitSignUpLoginDetailsRequestEnvelope$$TypeAdapter` : TypeAdapter<Submi
             @Throws(IOException::class)
             override fun fromXml(reader: XmlReader, typeAdapterProvider: TikXmlConfig, valueHolder: `SubmitSignUpLoginDetailsRequestEnvelope$$TypeAdapter`.ValueHolder) {
 
-                valueHolder.body = typeAdapterProvider.b(SubmitSignUpLoginDetailsRequestBody::class.java).fromXml(reader, typeAdapterProvider)            }
+                valueHolder.body = typeAdapterProvider.getTypeAdapter(SubmitSignUpLoginDetailsRequestBody::class.java).fromXml(reader, typeAdapterProvider)            }
         }
     }
 }

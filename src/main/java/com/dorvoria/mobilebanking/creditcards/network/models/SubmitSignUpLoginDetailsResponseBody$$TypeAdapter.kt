@@ -20,41 +20,41 @@ class `SubmitSignUpLoginDetailsResponseBody$$TypeAdapter` : TypeAdapter<SubmitSi
     override fun fromXml(reader: XmlReader, tikXml: TikXmlConfig): SubmitSignUpLoginDetailsResponseBody {
         val valueHolder = ValueHolder()
         // Only namespace declarations are accepted as attributes when unread XML is an error
-        while (reader.g()) {
-            val attributeName = reader.o()
-            if (tikXml.a() && !attributeName.startsWith("xmlns")) {
-                throw IOException("Could not map the xml attribute with the name '$attributeName' at path ${reader.N0()} to java class. Have you annotated such a field in your java class to map this xml attribute? Otherwise you can turn this error message off with TikXml.Builder().exceptionOnUnreadXml(false).build().")
+        while (reader.hasAttribute()) {
+            val attributeName = reader.nextAttributeName()
+            if (tikXml.exceptionOnUnreadXml() && !attributeName.startsWith("xmlns")) {
+                throw IOException("Could not map the xml attribute with the name '$attributeName' at path ${reader.path} to java class. Have you annotated such a field in your java class to map this xml attribute? Otherwise you can turn this error message off with TikXml.Builder().exceptionOnUnreadXml(false).build().")
             } else {
-                reader.U()
+                reader.skipAttributeValue()
             }
         }
 
         while (true) {
-            if (reader.h()) {
-                reader.a()
-                val elementName = reader.p()
+            if (reader.hasElement()) {
+                reader.beginElement()
+                val elementName = reader.nextElementName()
                 val binder = childElementBinders[elementName]
                 if (binder != null)
                 {
                     binder.fromXml(reader, tikXml, valueHolder)
-                    reader.d()
+                    reader.endElement()
                 }
                 else
                 {
-                    if (tikXml.a())
+                    if (tikXml.exceptionOnUnreadXml())
                     {
-                        throw IOException("Could not map the xml element with the tag name <$elementName> at path '${reader.N0()}' to java class. Have you annotated such a field in your java class to map this xml attribute? Otherwise you can turn this error message off with TikXml.Builder().exceptionOnUnreadXml(false).build().")
+                        throw IOException("Could not map the xml element with the tag name <$elementName> at path '${reader.path}' to java class. Have you annotated such a field in your java class to map this xml attribute? Otherwise you can turn this error message off with TikXml.Builder().exceptionOnUnreadXml(false).build().")
                     }
                     else
                     {
-                        reader.g0()
+                        reader.skipRemainingElement()
                     }
                 }
-            } else if (reader.j()) {
-                if (tikXml.a()) {
-                    throw IOException("Could not map the xml element's text content at path '${reader.N0()} to java class. Have you annotated such a field in your java class to map the xml element's text content? Otherwise you can turn this error message off with TikXml.Builder().exceptionOnUnreadXml(false).build().")
+            } else if (reader.hasTextContent()) {
+                if (tikXml.exceptionOnUnreadXml()) {
+                    throw IOException("Could not map the xml element's text content at path '${reader.path} to java class. Have you annotated such a field in your java class to map the xml element's text content? Otherwise you can turn this error message off with TikXml.Builder().exceptionOnUnreadXml(false).build().")
                 } else {
-                    reader.s0()
+                    reader.skipTextContent()
                 }
             } else {
                 // A missing response element leaves wrapper null. If it repeats, the last one read
@@ -74,15 +74,15 @@ class `SubmitSignUpLoginDetailsResponseBody$$TypeAdapter` : TypeAdapter<SubmitSi
         // With no tag from the caller the element is written as S:Body. Unlike the request
         // envelope, this adapter pairs no namespace with any prefix itself.
         if (elementTagName == null) {
-            writer.b("S:Body")
+            writer.beginElement("S:Body")
         } else {
-            writer.b(elementTagName)
+            writer.beginElement(elementTagName)
         }
 
         if (body.wrapper != null) {
-            tikXml.b(SubmitSignUpLoginDetailsResponseWrapper::class.java).toXml(writer, tikXml, body.wrapper, "ns0:submitSignUpLoginDetailsResponse")
+            tikXml.getTypeAdapter(SubmitSignUpLoginDetailsResponseWrapper::class.java).toXml(writer, tikXml, body.wrapper, "ns0:submitSignUpLoginDetailsResponse")
         }
-        writer.d()
+        writer.endElement()
     }
 
     private class ValueHolder {
@@ -98,7 +98,7 @@ class `SubmitSignUpLoginDetailsResponseBody$$TypeAdapter` : TypeAdapter<SubmitSi
             @Throws(IOException::class)
             override fun fromXml(reader: XmlReader, tikXml: TikXmlConfig, valueHolder: `SubmitSignUpLoginDetailsResponseBody$$TypeAdapter`.ValueHolder) {
 
-                valueHolder.wrapper = tikXml.b(SubmitSignUpLoginDetailsResponseWrapper::class.java).fromXml(reader, tikXml)            }
+                valueHolder.wrapper = tikXml.getTypeAdapter(SubmitSignUpLoginDetailsResponseWrapper::class.java).fromXml(reader, tikXml)            }
         }
     }
 }

@@ -20,41 +20,41 @@ class `SubmitSignUpLoginDetailsResponseData$$TypeAdapter` : TypeAdapter<SubmitSi
     override fun fromXml(reader: XmlReader, tikXml: TikXmlConfig): SubmitSignUpLoginDetailsResponseData {
         val valueHolder = ValueHolder()
         // Only namespace declarations are accepted as attributes when unread XML is an error
-        while (reader.g()) {
-            val attributeName = reader.o()
-            if (tikXml.a() && !attributeName.startsWith("xmlns")) {
-                throw IOException("Could not map the xml attribute with the name '$attributeName' at path ${reader.N0()} to java class. Have you annotated such a field in your java class to map this xml attribute? Otherwise you can turn this error message off with TikXml.Builder().exceptionOnUnreadXml(false).build().")
+        while (reader.hasAttribute()) {
+            val attributeName = reader.nextAttributeName()
+            if (tikXml.exceptionOnUnreadXml() && !attributeName.startsWith("xmlns")) {
+                throw IOException("Could not map the xml attribute with the name '$attributeName' at path ${reader.path} to java class. Have you annotated such a field in your java class to map this xml attribute? Otherwise you can turn this error message off with TikXml.Builder().exceptionOnUnreadXml(false).build().")
             } else {
-                reader.U()
+                reader.skipAttributeValue()
             }
         }
 
         while (true) {
-            if (reader.h()) {
-                reader.a()
-                val elementName = reader.p()
+            if (reader.hasElement()) {
+                reader.beginElement()
+                val elementName = reader.nextElementName()
                 val binder = childElementBinders[elementName]
                 if (binder != null)
                 {
                     binder.fromXml(reader, tikXml, valueHolder)
-                    reader.d()
+                    reader.endElement()
                 }
                 else
                 {
-                    if (tikXml.a())
+                    if (tikXml.exceptionOnUnreadXml())
                     {
-                        throw IOException("Could not map the xml element with the tag name <$elementName> at path '${reader.N0()}' to java class. Have you annotated such a field in your java class to map this xml attribute? Otherwise you can turn this error message off with TikXml.Builder().exceptionOnUnreadXml(false).build().")
+                        throw IOException("Could not map the xml element with the tag name <$elementName> at path '${reader.path}' to java class. Have you annotated such a field in your java class to map this xml attribute? Otherwise you can turn this error message off with TikXml.Builder().exceptionOnUnreadXml(false).build().")
                     }
                     else
                     {
-                        reader.g0()
+                        reader.skipRemainingElement()
                     }
                 }
-            } else if (reader.j()) {
-                if (tikXml.a()) {
-                    throw IOException("Could not map the xml element's text content at path '${reader.N0()} to java class. Have you annotated such a field in your java class to map the xml element's text content? Otherwise you can turn this error message off with TikXml.Builder().exceptionOnUnreadXml(false).build().")
+            } else if (reader.hasTextContent()) {
+                if (tikXml.exceptionOnUnreadXml()) {
+                    throw IOException("Could not map the xml element's text content at path '${reader.path} to java class. Have you annotated such a field in your java class to map the xml element's text content? Otherwise you can turn this error message off with TikXml.Builder().exceptionOnUnreadXml(false).build().")
                 } else {
-                    reader.s0()
+                    reader.skipTextContent()
                 }
             } else {
                 // Fields absent from the XML come back null, not the data class's "" default,
@@ -72,29 +72,29 @@ class `SubmitSignUpLoginDetailsResponseData$$TypeAdapter` : TypeAdapter<SubmitSi
         }
 
         if (elementTagName == null) {
-            writer.b("return")
+            writer.beginElement("return")
         } else {
-            writer.b(elementTagName)
+            writer.beginElement(elementTagName)
         }
 
         // A null field omits its element entirely, while "" still writes the element, so null and
         // "" are written differently.
         if (data.errCode != null) {
-            writer.b("errCode")
+            writer.beginElement("errCode")
             if (data.errCode != null) {
-                writer.o(data.errCode)
+                writer.textContent(data.errCode)
             }
-            writer.d()
+            writer.endElement()
         }
 
         if (data.errMsg != null) {
-            writer.b("errMsg")
+            writer.beginElement("errMsg")
             if (data.errMsg != null) {
-                writer.o(data.errMsg)
+                writer.textContent(data.errMsg)
             }
-            writer.d()
+            writer.endElement()
         }
-        writer.d()
+        writer.endElement()
     }
 
     private class ValueHolder {
@@ -112,30 +112,30 @@ class `SubmitSignUpLoginDetailsResponseData$$TypeAdapter` : TypeAdapter<SubmitSi
             override fun fromXml(reader: XmlReader, tikXml: TikXmlConfig, valueHolder: `SubmitSignUpLoginDetailsResponseData$$TypeAdapter`.ValueHolder) {
                 // On these leaf elements, only xmlns attributes pass when the check is on. Any
                 // others throw, or are consumed and dropped when it is off.
-                while(reader.g()){
-                    val attributeName = reader.o()
-                    if(tikXml.a() && !attributeName.startsWith("xmlns")){
-                        throw IOException("Unread attribute '$attributeName' at path ${reader.N0()}")
+                while(reader.hasAttribute()){
+                    val attributeName = reader.nextAttributeName()
+                    if(tikXml.exceptionOnUnreadXml() && !attributeName.startsWith("xmlns")){
+                        throw IOException("Unread attribute '$attributeName' at path ${reader.path}")
                     }
-                    reader.U()
+                    reader.skipAttributeValue()
                 }
                 // A repeated errCode element overwrites the earlier value.
-                valueHolder.errCode = reader.s()
+                valueHolder.errCode = reader.nextTextContent()
             }
         }
 
         childElementBinders["errMsg"] = object : ChildElementBinder<`SubmitSignUpLoginDetailsResponseData$$TypeAdapter`.ValueHolder> {
             @Throws(IOException::class)
             override fun fromXml(reader: XmlReader, tikXml: TikXmlConfig, valueHolder: `SubmitSignUpLoginDetailsResponseData$$TypeAdapter`.ValueHolder) {
-                while(reader.g()){
-                    val attributeName = reader.o()
-                    if(tikXml.a() && !attributeName.startsWith("xmlns")){
-                        throw IOException("Unread attribute '$attributeName' at path ${reader.N0()}")
+                while(reader.hasAttribute()){
+                    val attributeName = reader.nextAttributeName()
+                    if(tikXml.exceptionOnUnreadXml() && !attributeName.startsWith("xmlns")){
+                        throw IOException("Unread attribute '$attributeName' at path ${reader.path}")
                     }
-                    reader.U()
+                    reader.skipAttributeValue()
                 }
                 // A repeated errMsg element overwrites the earlier value.
-                valueHolder.errMsg = reader.s()
+                valueHolder.errMsg = reader.nextTextContent()
             }
         }
     }

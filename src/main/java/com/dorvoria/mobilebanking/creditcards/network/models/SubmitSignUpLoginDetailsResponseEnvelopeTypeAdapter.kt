@@ -26,7 +26,7 @@ class `SubmitSignUpLoginDetailsResponseEnvelope$$TypeAdapter` : TypeAdapter<Subm
             override fun fromXml(reader: XmlReader?, tikXml: TikXmlConfig?, valueHolder: ValueHolder?) {
                 // A repeated body element overwrites the earlier value, so the last occurrence
                 // wins.
-                valueHolder!!.body = tikXml!!.b(SubmitSignUpLoginDetailsResponseBody::class.java).fromXml(reader, tikXml) as SubmitSignUpLoginDetailsResponseBody?
+                valueHolder!!.body = tikXml!!.getTypeAdapter(SubmitSignUpLoginDetailsResponseBody::class.java).fromXml(reader, tikXml) as SubmitSignUpLoginDetailsResponseBody?
             }
         })
     }
@@ -35,39 +35,39 @@ class `SubmitSignUpLoginDetailsResponseEnvelope$$TypeAdapter` : TypeAdapter<Subm
         val valueHolder = ValueHolder()
         var attributeName: String
 
-        while (reader!!.g()) { // Only namespace declarations are tolerated as attributes in strict mode
-            attributeName = reader.o()
+        while (reader!!.hasAttribute()) { // Only namespace declarations are tolerated as attributes in strict mode
+            attributeName = reader.nextAttributeName()
             // Outside strict mode no attribute raises an error, and none is stored either way.
-            if (tikXml!!.a() && !attributeName.startsWith("xmlns")) {
-                throw IOException("Could not map the xml attribute with the name '" + attributeName + "' at path " + reader.N0() + " to java class. " +
+            if (tikXml!!.exceptionOnUnreadXml() && !attributeName.startsWith("xmlns")) {
+                throw IOException("Could not map the xml attribute with the name '" + attributeName + "' at path " + reader.path + " to java class. " +
                         "Have you annotated such a field in your java class to map this xml attribute? "
                         + "Otherwise you can turn this error message off with TikXml.Builder().exceptionOnUnreadXml(false).build().")
             }
-            reader.U()
+            reader.skipAttributeValue()
         }
         while (true) {
-            if (reader.h()) {
-                reader.a()
+            if (reader.hasElement()) {
+                reader.beginElement()
 
-                val elementName = reader.p()
+                val elementName = reader.nextElementName()
                 val binder = childElementBinders[elementName]
                 if (binder != null) {
                     binder.fromXml(reader, tikXml, valueHolder)
-                    reader.d()
-                } else if (tikXml!!.a()) {
-                    throw IOException("Could not map the xml element with the tag name <" + elementName + "> at path '" + reader.N0() + "' to java class. " +
+                    reader.endElement()
+                } else if (tikXml!!.exceptionOnUnreadXml()) {
+                    throw IOException("Could not map the xml element with the tag name <" + elementName + "> at path '" + reader.path + "' to java class. " +
                             "Have you annotated such a field in your java class to map this xml attribute? "
                             + "Otherwise you can turn this error message off with TikXml.Builder().exceptionOnUnreadXml(false).build().")
                 } else {
-                    reader.g0()
+                    reader.skipRemainingElement()
                 }
-            } else if (reader.j()) {
-                if (tikXml!!.a()) {
-                    throw IOException("Could not map the xml element's text content at path '" + reader.N0() + " to java class. " +
+            } else if (reader.hasTextContent()) {
+                if (tikXml!!.exceptionOnUnreadXml()) {
+                    throw IOException("Could not map the xml element's text content at path '" + reader.path + " to java class. " +
                             "Have you annotated such a field in your java class to map the xml element's text content? "
                             + "Otherwise you can turn this error message off with TikXml.Builder().exceptionOnUnreadXml(false).build().")
                 } else {
-                    reader.s0()
+                    reader.skipTextContent()
                 }
             } else {
                 // Any other state ends the loop, and the envelope is built from what was collected
@@ -87,18 +87,18 @@ class `SubmitSignUpLoginDetailsResponseEnvelope$$TypeAdapter` : TypeAdapter<Subm
         // A name supplied by the parent replaces the default tag, but the S prefix is declared on
         // the element either way.
         if (nullBecauseParentIsEmpty == null) {
-            writer!!.b("S:Envelope")
+            writer!!.beginElement("S:Envelope")
         } else {
-            writer!!.b(nullBecauseParentIsEmpty)
+            writer!!.beginElement(nullBecauseParentIsEmpty)
         }
 
-        writer.e("S","http://schemas.xmlsoap.org/soap/envelope/")
+        writer.namespace("S","http://schemas.xmlsoap.org/soap/envelope/")
 
         // With a null body an empty envelope element is written, with no body element inside it.
         if (value.body != null) {
-            tikXml!!.b(SubmitSignUpLoginDetailsResponseBody::class.java).toXml(writer, tikXml, value.body, "S:Body")
+            tikXml!!.getTypeAdapter(SubmitSignUpLoginDetailsResponseBody::class.java).toXml(writer, tikXml, value.body, "S:Body")
         }
-        writer.d()
+        writer.endElement()
     }
 
     internal class ValueHolder {

@@ -21,7 +21,7 @@ class `SubmitSignUpLoginDetailsResponseWrapper$$TypeAdapter` : TypeAdapter<Submi
         childElementBinders.put("return", object : ChildElementBinder<ValueHolder> {
             override fun fromXml(reader: XmlReader?, tikXml: TikXmlConfig?, valueHolder: ValueHolder?) {
                 // If return appears more than once, each occurrence replaces the previous data.
-                valueHolder!!.data = tikXml!!.b(SubmitSignUpLoginDetailsResponseData::class.java).fromXml(reader, tikXml) as SubmitSignUpLoginDetailsResponseData?
+                valueHolder!!.data = tikXml!!.getTypeAdapter(SubmitSignUpLoginDetailsResponseData::class.java).fromXml(reader, tikXml) as SubmitSignUpLoginDetailsResponseData?
             }
         })
     }
@@ -30,40 +30,40 @@ class `SubmitSignUpLoginDetailsResponseWrapper$$TypeAdapter` : TypeAdapter<Submi
         val valueHolder = ValueHolder()
         var attributeName: String
 
-        while (reader!!.g()) { // Only namespace declarations are tolerated as attributes in strict mode
-            attributeName = reader.o()
+        while (reader!!.hasAttribute()) { // Only namespace declarations are tolerated as attributes in strict mode
+            attributeName = reader.nextAttributeName()
             // In strict mode any attribute whose name does not start with xmlns aborts parsing
             // with an IOException.
-            if (tikXml!!.a() && !attributeName.startsWith("xmlns")) {
-                throw IOException("Could not map the xml attribute with the name '" + attributeName + "' at path " + reader.N0() + " to java class. " +
+            if (tikXml!!.exceptionOnUnreadXml() && !attributeName.startsWith("xmlns")) {
+                throw IOException("Could not map the xml attribute with the name '" + attributeName + "' at path " + reader.path + " to java class. " +
                         "Have you annotated such a field in your java class to map this xml attribute? "
                         + "Otherwise you can turn this error message off with TikXml.Builder().exceptionOnUnreadXml(false).build().")
             }
-            reader.U()
+            reader.skipAttributeValue()
         }
         while (true) {
-            if (reader.h()) {
-                reader.a()
+            if (reader.hasElement()) {
+                reader.beginElement()
 
-                val elementName = reader.p()
+                val elementName = reader.nextElementName()
                 val binder = childElementBinders[elementName]
                 if (binder != null) {
                     binder.fromXml(reader, tikXml, valueHolder)
-                    reader.d()
-                } else if (tikXml!!.a()) {
-                    throw IOException("Could not map the xml element with the tag name <" + elementName + "> at path '" + reader.N0() + "' to java class. " +
+                    reader.endElement()
+                } else if (tikXml!!.exceptionOnUnreadXml()) {
+                    throw IOException("Could not map the xml element with the tag name <" + elementName + "> at path '" + reader.path + "' to java class. " +
                             "Have you annotated such a field in your java class to map this xml attribute? "
                             + "Otherwise you can turn this error message off with TikXml.Builder().exceptionOnUnreadXml(false).build().")
                 } else {
-                    reader.g0()
+                    reader.skipRemainingElement()
                 }
-            } else if (reader.j()) {
-                if (tikXml!!.a()) {
-                    throw IOException("Could not map the xml element's text content at path '" + reader.N0() + " to java class. " +
+            } else if (reader.hasTextContent()) {
+                if (tikXml!!.exceptionOnUnreadXml()) {
+                    throw IOException("Could not map the xml element's text content at path '" + reader.path + " to java class. " +
                             "Have you annotated such a field in your java class to map the xml element's text content? "
                             + "Otherwise you can turn this error message off with TikXml.Builder().exceptionOnUnreadXml(false).build().")
                 } else {
-                    reader.s0()
+                    reader.skipTextContent()
                 }
             } else {
                 break
@@ -80,19 +80,19 @@ class `SubmitSignUpLoginDetailsResponseWrapper$$TypeAdapter` : TypeAdapter<Submi
         if (nullBecauseParentIsEmpty == null) {
             // The default root tag uses the ns0 prefix, which the next step declares on this same
             // element.
-            writer!!.b("ns0:submitSignUpLoginDetailsResponse")
+            writer!!.beginElement("ns0:submitSignUpLoginDetailsResponse")
         } else {
-            writer!!.b(nullBecauseParentIsEmpty)
+            writer!!.beginElement(nullBecauseParentIsEmpty)
         }
 
-        writer.e("ns0","http://bank.example/")
+        writer.namespace("ns0","http://bank.example/")
 
         if (value.data != null) {
             // Written under the unprefixed tag return, the same key the binder reads back in
             // fromXml.
-            tikXml!!.b(SubmitSignUpLoginDetailsResponseData::class.java).toXml(writer, tikXml, value.data, "return")
+            tikXml!!.getTypeAdapter(SubmitSignUpLoginDetailsResponseData::class.java).toXml(writer, tikXml, value.data, "return")
         }
-        writer.d()
+        writer.endElement()
     }
 
     internal class ValueHolder {

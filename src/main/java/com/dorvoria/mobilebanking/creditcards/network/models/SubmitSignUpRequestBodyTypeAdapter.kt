@@ -20,7 +20,7 @@ class `SubmitSignUpRequestBody$$TypeAdapter` : TypeAdapter<SubmitSignUpRequestBo
         // Matched by exact string, so the ns1 prefix must appear exactly as written here.
         childElementBinders.put("ns1:submitSignUp", object : ChildElementBinder<ValueHolder> {
             override fun fromXml(reader: XmlReader?, tikXml: TikXmlConfig?, valueHolder: ValueHolder?) {
-                valueHolder!!.data = tikXml!!.b(SubmitSignUpRequestData::class.java).fromXml(reader, tikXml) as SubmitSignUpRequestData?
+                valueHolder!!.data = tikXml!!.getTypeAdapter(SubmitSignUpRequestData::class.java).fromXml(reader, tikXml) as SubmitSignUpRequestData?
             }
         })
     }
@@ -29,40 +29,40 @@ class `SubmitSignUpRequestBody$$TypeAdapter` : TypeAdapter<SubmitSignUpRequestBo
         val valueHolder = ValueHolder()
         var attributeName: String
 
-        while (reader!!.g()) { // Only namespace declarations are tolerated as attributes in strict mode
-            attributeName = reader.o()
+        while (reader!!.hasAttribute()) { // Only namespace declarations are tolerated as attributes in strict mode
+            attributeName = reader.nextAttributeName()
             // In strict mode only attributes starting with xmlns pass. Outside it, no attribute
             // causes an error.
-            if (tikXml!!.a() && !attributeName.startsWith("xmlns")) {
-                throw IOException("Could not map the xml attribute with the name '" + attributeName + "' at path " + reader.N0() + " to java class. " +
+            if (tikXml!!.exceptionOnUnreadXml() && !attributeName.startsWith("xmlns")) {
+                throw IOException("Could not map the xml attribute with the name '" + attributeName + "' at path " + reader.path + " to java class. " +
                         "Have you annotated such a field in your java class to map this xml attribute? "
                         + "Otherwise you can turn this error message off with TikXml.Builder().exceptionOnUnreadXml(false).build().")
             }
-            reader.U()
+            reader.skipAttributeValue()
         }
         while (true) {
-            if (reader.h()) {
-                reader.a()
+            if (reader.hasElement()) {
+                reader.beginElement()
 
-                val elementName = reader.p()
+                val elementName = reader.nextElementName()
                 val binder = childElementBinders[elementName]
                 if (binder != null) {
                     binder.fromXml(reader, tikXml, valueHolder)
-                    reader.d()
-                } else if (tikXml!!.a()) {
-                    throw IOException("Could not map the xml element with the tag name <" + elementName + "> at path '" + reader.N0() + "' to java class. " +
+                    reader.endElement()
+                } else if (tikXml!!.exceptionOnUnreadXml()) {
+                    throw IOException("Could not map the xml element with the tag name <" + elementName + "> at path '" + reader.path + "' to java class. " +
                             "Have you annotated such a field in your java class to map this xml attribute? "
                             + "Otherwise you can turn this error message off with TikXml.Builder().exceptionOnUnreadXml(false).build().")
                 } else {
-                    reader.g0()
+                    reader.skipRemainingElement()
                 }
-            } else if (reader.j()) {
-                if (tikXml!!.a()) {
-                    throw IOException("Could not map the xml element's text content at path '" + reader.N0() + " to java class. " +
+            } else if (reader.hasTextContent()) {
+                if (tikXml!!.exceptionOnUnreadXml()) {
+                    throw IOException("Could not map the xml element's text content at path '" + reader.path + " to java class. " +
                             "Have you annotated such a field in your java class to map the xml element's text content? "
                             + "Otherwise you can turn this error message off with TikXml.Builder().exceptionOnUnreadXml(false).build().")
                 } else {
-                    reader.s0()
+                    reader.skipTextContent()
                 }
             } else {
                 break
@@ -80,15 +80,15 @@ class `SubmitSignUpRequestBody$$TypeAdapter` : TypeAdapter<SubmitSignUpRequestBo
         if (nullBecauseParentIsEmpty == null) {
             // Unlike the envelope adapters, this adapter writes no namespace declaration for the
             // env or ns1 prefixes.
-            writer!!.b("env:Body")
+            writer!!.beginElement("env:Body")
         } else {
-            writer!!.b(nullBecauseParentIsEmpty)
+            writer!!.beginElement(nullBecauseParentIsEmpty)
         }
         if (value.data != null) {
             // Uses the same name the binder reads. A null data leaves the env:Body element empty.
-            tikXml!!.b(SubmitSignUpRequestData::class.java).toXml(writer, tikXml, value.data, "ns1:submitSignUp")
+            tikXml!!.getTypeAdapter(SubmitSignUpRequestData::class.java).toXml(writer, tikXml, value.data, "ns1:submitSignUp")
         }
-        writer.d()
+        writer.endElement()
     }
 
     internal class ValueHolder {

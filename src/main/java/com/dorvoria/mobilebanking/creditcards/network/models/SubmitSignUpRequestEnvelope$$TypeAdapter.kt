@@ -23,7 +23,7 @@ open class `SubmitSignUpRequestEnvelope$$TypeAdapter` : TypeAdapter<SubmitSignUp
             @Throws(IOException::class)
             override fun fromXml(reader: XmlReader, tikXml: TikXmlConfig, valueHolder: ValueHolder) {
 
-                val nestedModelAdapter = tikXml.typeAdapter(SubmitSignUpRequestBody::class.java);
+                val nestedModelAdapter = tikXml.getTypeAdapter(SubmitSignUpRequestBody::class.java);
                 valueHolder.body = nestedModelAdapter.fromXml(reader, tikXml) as SubmitSignUpRequestBody
             }
         }
@@ -108,7 +108,7 @@ open class `SubmitSignUpRequestEnvelope$$TypeAdapter` : TypeAdapter<SubmitSignUp
 
         // A null body produces an envelope that contains only the namespace declarations.
         if(submitSignUpRequestEnvelope.body != null) {
-            val nestedModelAdapter = tikXml.typeAdapter(SubmitSignUpRequestBody::class.java);
+            val nestedModelAdapter = tikXml.getTypeAdapter(SubmitSignUpRequestBody::class.java);
             nestedModelAdapter.toXml(writer, tikXml, submitSignUpRequestEnvelope.body, "env:Body");
         }
 

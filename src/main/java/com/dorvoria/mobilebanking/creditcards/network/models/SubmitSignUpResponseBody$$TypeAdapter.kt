@@ -30,7 +30,7 @@ class `SubmitSignUpResponseBody$$TypeAdapter` : TypeAdapter<SubmitSignUpResponse
             // The child tag written here matches the binder key, so a written body reads back the
             // same.
             if (body.wrapper != null) {
-                tikXml.typeAdapter(SubmitSignUpResponseWrapper::class.java).toXml(writer, tikXml, body.wrapper, "ns0:submitSignUpResponse")
+                tikXml.getTypeAdapter(SubmitSignUpResponseWrapper::class.java).toXml(writer, tikXml, body.wrapper, "ns0:submitSignUpResponse")
             }
 
             // Close the element.
@@ -111,7 +111,7 @@ class `SubmitSignUpResponseBody$$TypeAdapter` : TypeAdapter<SubmitSignUpResponse
             @Throws(IOException::class)
             override fun fromXml(reader: XmlReader, tikXml: TikXmlConfig, valueHolder: ValueHolder) {
                 // A repeated child overwrites the earlier one, so the last wins.
-                valueHolder.wrapper = tikXml.typeAdapter(SubmitSignUpResponseWrapper::class.java).fromXml(reader, tikXml) as SubmitSignUpResponseWrapper
+                valueHolder.wrapper = tikXml.getTypeAdapter(SubmitSignUpResponseWrapper::class.java).fromXml(reader, tikXml) as SubmitSignUpResponseWrapper
             }
         }
     }

@@ -33,7 +33,7 @@ class `SubmitSignUpResponseEnvelope$$TypeAdapter` : TypeAdapter<SubmitSignUpResp
             if (envelope.body != null) {
                 // Passes S:Body explicitly, matching both the body adapter's default and the read
                 // key.
-                tikXml.typeAdapter(SubmitSignUpResponseBody::class.java).toXml(writer, tikXml, envelope.body, "S:Body")
+                tikXml.getTypeAdapter(SubmitSignUpResponseBody::class.java).toXml(writer, tikXml, envelope.body, "S:Body")
             }
 
             // Close the element.
@@ -114,7 +114,7 @@ class `SubmitSignUpResponseEnvelope$$TypeAdapter` : TypeAdapter<SubmitSignUpResp
             @Throws(IOException::class)
             override fun fromXml(reader: XmlReader, tikXml: TikXmlConfig, valueHolder: ValueHolder) {
                 // A repeated S:Body replaces the earlier one; only the last is kept.
-                valueHolder.body = tikXml.typeAdapter(SubmitSignUpResponseBody::class.java).fromXml(reader, tikXml) as SubmitSignUpResponseBody
+                valueHolder.body = tikXml.getTypeAdapter(SubmitSignUpResponseBody::class.java).fromXml(reader, tikXml) as SubmitSignUpResponseBody
             }
         }
     }

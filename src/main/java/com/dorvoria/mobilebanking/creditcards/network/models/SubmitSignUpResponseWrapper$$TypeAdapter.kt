@@ -24,7 +24,7 @@ class `SubmitSignUpResponseWrapper$$TypeAdapter` : TypeAdapter<SubmitSignUpRespo
         // name as read, including any prefix.
         childElementBinders["return"] = object : ChildElementBinder<ValueHolder> {
             override fun fromXml(reader: XmlReader, typeAdapter: TikXmlConfig, holder: ValueHolder) {
-                holder.data = typeAdapter.b(SubmitSignUpResponseData::class.java).fromXml(reader, typeAdapter)
+                holder.data = typeAdapter.getTypeAdapter(SubmitSignUpResponseData::class.java).fromXml(reader, typeAdapter)
             }
         }
     }
@@ -33,53 +33,53 @@ class `SubmitSignUpResponseWrapper$$TypeAdapter` : TypeAdapter<SubmitSignUpRespo
 
         val holder = ValueHolder()
 
-        while (reader.g()) {
-            val attribute = reader.o()
+        while (reader.hasAttribute()) {
+            val attribute = reader.nextAttributeName()
             // Attributes starting with xmlns are always skipped. Any other attribute throws when
-            // typeAdapter.a() is true and is skipped otherwise.
-            if (typeAdapter.a()
+            // typeAdapter.exceptionOnUnreadXml() is true and is skipped otherwise.
+            if (typeAdapter.exceptionOnUnreadXml()
                 && !attribute.startsWith("xmlns")) {
                 throw IOException(
-                    "Could not map the xml attribute with the name '$attribute' at path ${reader.N0()} to java class. " +
+                    "Could not map the xml attribute with the name '$attribute' at path ${reader.path} to java class. " +
                             "Have you annotated such a field in your java class to map this xml attribute? Otherwise you can turn this " +
                             "error message off with TikXml.Builder().exceptionOnUnreadXml(false).build()."
                 )
             } else {
-                reader.U()
+                reader.skipAttributeValue()
             }
         }
 
         // Child elements and text content may be interleaved, so keep reading until neither is left
         while (true) {
-            if (reader.h()) {
-                reader.a()
-                val elementName = reader.p()
+            if (reader.hasElement()) {
+                reader.beginElement()
+                val elementName = reader.nextElementName()
                 val binder = childElementBinders[elementName]
                 if (binder != null) {
                     binder.fromXml(reader, typeAdapter, holder)
-                    // Runs after every bound child and pairs with reader.a() above, whichever
+                    // Runs after every bound child and pairs with reader.beginElement() above, whichever
                     // binder handled it.
-                    reader.d()
+                    reader.endElement()
                 } else {
-                    if (typeAdapter.a()) {
+                    if (typeAdapter.exceptionOnUnreadXml()) {
                         throw IOException(
-                            "Could not map the xml element with the tag name <$elementName> at path '${reader.N0()}' to java class. " +
+                            "Could not map the xml element with the tag name <$elementName> at path '${reader.path}' to java class. " +
                                     "Have you annotated such a field in your java class to map this xml attribute? Otherwise you can turn this " +
                                     "error message off with TikXml.Builder().exceptionOnUnreadXml(false).build()."
                         )
                     } else {
-                        reader.g0()
+                        reader.skipRemainingElement()
                     }
                 }
-            } else if (reader.j()) {
-                if (typeAdapter.a()) {
+            } else if (reader.hasTextContent()) {
+                if (typeAdapter.exceptionOnUnreadXml()) {
                     throw IOException(
-                        "Could not map the xml element's text content at path '${reader.N0()} to java class. " +
+                        "Could not map the xml element's text content at path '${reader.path} to java class. " +
                                 "Have you annotated such a field in your java class to map the xml element's text content? Otherwise you can turn this " +
                                 "error message off with TikXml.Builder().exceptionOnUnreadXml(false).build()."
                     )
                 } else {
-                    reader.s0()
+                    reader.skipTextContent()
                 }
             } else {
                 break
@@ -96,18 +96,18 @@ class `SubmitSignUpResponseWrapper$$TypeAdapter` : TypeAdapter<SubmitSignUpRespo
         if (data == null) return
 
         if (tag == null) {
-            writer.b("ns0:submitSignUpResponse")
+            writer.beginElement("ns0:submitSignUpResponse")
         } else {
-            writer.b(tag)
+            writer.beginElement(tag)
         }
         // The ns0 declaration is written on the root even when the caller passes its own tag.
-        writer.e("ns0", "http://bank.example/")
+        writer.namespace("ns0", "http://bank.example/")
 
         // Null data omits the return element rather than writing an empty one.
         data.data?.let {
-            typeAdapter.b(SubmitSignUpResponseData::class.java).toXml(writer, typeAdapter, it, "return")
+            typeAdapter.getTypeAdapter(SubmitSignUpResponseData::class.java).toXml(writer, typeAdapter, it, "return")
         }
 
-        writer.d()
+        writer.endElement()
     }
 }

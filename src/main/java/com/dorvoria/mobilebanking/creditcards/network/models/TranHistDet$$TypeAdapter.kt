@@ -10,7 +10,7 @@ import com.dorvoria.mobilebanking.network.tikxml.*
 
 /**
  * Reads one transaction history entry whose four fields are text-only child elements. Unknown
- * children or stray text throw when typeAdapter.a() is true and are skipped otherwise.
+ * children or stray text throw when typeAdapter.exceptionOnUnreadXml() is true and are skipped otherwise.
  */
 class `TranHistDet$$TypeAdapter` : TypeAdapter<TranHistDet> {
     private val childElementBinders = hashMapOf<String, ChildElementBinder<ValueHolder>>()
@@ -24,66 +24,66 @@ class `TranHistDet$$TypeAdapter` : TypeAdapter<TranHistDet> {
 
     init {
         // Each binder first passes over the child's own attributes, throwing on non-xmlns ones
-        // when typeAdapter.a() is true, and only then stores the text. The four binders differ
+        // when typeAdapter.exceptionOnUnreadXml() is true, and only then stores the text. The four binders differ
         // only in the field they set.
         childElementBinders["amount"] = object : ChildElementBinder<ValueHolder> {
             override fun fromXml(reader: XmlReader, typeAdapter: TikXmlConfig, holder: ValueHolder) {
-                while (reader.g()) {
-                    val attribute = reader.o()
-                    if (typeAdapter.a()
+                while (reader.hasAttribute()) {
+                    val attribute = reader.nextAttributeName()
+                    if (typeAdapter.exceptionOnUnreadXml()
                         && !attribute.startsWith("xmlns")) {
-                        throw IOException("Unread attribute '$attribute' at path ${reader.N0()}")
+                        throw IOException("Unread attribute '$attribute' at path ${reader.path}")
                     } else {
-                        reader.U()
+                        reader.skipAttributeValue()
                     }
                 }
                 // Stored without conversion. A repeated amount element replaces the earlier value.
-                holder.amount = reader.s()
+                holder.amount = reader.nextTextContent()
             }
         }
 
         childElementBinders["description"] = object : ChildElementBinder<ValueHolder> {
             override fun fromXml(reader: XmlReader, typeAdapter: TikXmlConfig, holder: ValueHolder) {
-                while (reader.g()) {
-                    val attribute = reader.o()
-                    if (typeAdapter.a()
+                while (reader.hasAttribute()) {
+                    val attribute = reader.nextAttributeName()
+                    if (typeAdapter.exceptionOnUnreadXml()
                         && !attribute.startsWith("xmlns")) {
-                        throw IOException("Unread attribute '$attribute' at path ${reader.N0()}")
+                        throw IOException("Unread attribute '$attribute' at path ${reader.path}")
                     } else {
-                        reader.U()
+                        reader.skipAttributeValue()
                     }
                 }
-                holder.description = reader.s()
+                holder.description = reader.nextTextContent()
             }
         }
 
         childElementBinders["postDate"] = object : ChildElementBinder<ValueHolder> {
             override fun fromXml(reader: XmlReader, typeAdapter: TikXmlConfig, holder: ValueHolder) {
-                while (reader.g()) {
-                    val attribute = reader.o()
-                    if (typeAdapter.a()
+                while (reader.hasAttribute()) {
+                    val attribute = reader.nextAttributeName()
+                    if (typeAdapter.exceptionOnUnreadXml()
                         && !attribute.startsWith("xmlns")) {
-                        throw IOException("Unread attribute '$attribute' at path ${reader.N0()}")
+                        throw IOException("Unread attribute '$attribute' at path ${reader.path}")
                     } else {
-                        reader.U()
+                        reader.skipAttributeValue()
                     }
                 }
-                holder.postDate = reader.s()
+                holder.postDate = reader.nextTextContent()
             }
         }
 
         childElementBinders["transactionDate"] = object : ChildElementBinder<ValueHolder> {
             override fun fromXml(reader: XmlReader, typeAdapter: TikXmlConfig, holder: ValueHolder) {
-                while (reader.g()) {
-                    val attribute = reader.o()
-                    if (typeAdapter.a()
+                while (reader.hasAttribute()) {
+                    val attribute = reader.nextAttributeName()
+                    if (typeAdapter.exceptionOnUnreadXml()
                         && !attribute.startsWith("xmlns")) {
-                        throw IOException("Unread attribute '$attribute' at path ${reader.N0()}")
+                        throw IOException("Unread attribute '$attribute' at path ${reader.path}")
                     } else {
-                        reader.U()
+                        reader.skipAttributeValue()
                     }
                 }
-                holder.transactionDate = reader.s()
+                holder.transactionDate = reader.nextTextContent()
             }
         }
     }
@@ -92,52 +92,52 @@ class `TranHistDet$$TypeAdapter` : TypeAdapter<TranHistDet> {
 
         val holder = ValueHolder()
 
-        while (reader.g()) {
-            val attribute = reader.o()
-            // Namespace declarations are skipped even when typeAdapter.a() is true; any other
+        while (reader.hasAttribute()) {
+            val attribute = reader.nextAttributeName()
+            // Namespace declarations are skipped even when typeAdapter.exceptionOnUnreadXml() is true; any other
             // attribute on the entry itself throws in that case.
-            if (typeAdapter.a()
+            if (typeAdapter.exceptionOnUnreadXml()
                 && !attribute.startsWith("xmlns")) {
                 throw IOException(
-                    "Could not map the xml attribute with the name '$attribute' at path ${reader.N0()} to java class. " +
+                    "Could not map the xml attribute with the name '$attribute' at path ${reader.path} to java class. " +
                             "Have you annotated such a field in your java class to map this xml attribute? Otherwise you can turn this " +
                             "error message off with TikXml.Builder().exceptionOnUnreadXml(false).build()."
                 )
             } else {
-                reader.U()
+                reader.skipAttributeValue()
             }
         }
 
         // Child elements and text content may be interleaved, so keep reading until neither is left
         while (true) {
             // Children are accepted in any order. A field whose element never appears stays null.
-            if (reader.h()) {
-                reader.a()
-                val elementName = reader.p()
+            if (reader.hasElement()) {
+                reader.beginElement()
+                val elementName = reader.nextElementName()
                 val binder = childElementBinders[elementName]
                 if (binder != null) {
                     binder.fromXml(reader, typeAdapter, holder)
-                    reader.d()
+                    reader.endElement()
                 } else {
-                    if (typeAdapter.a()) {
+                    if (typeAdapter.exceptionOnUnreadXml()) {
                         throw IOException(
-                            "Could not map the xml element with the tag name <$elementName> at path '${reader.N0()}' to java class. " +
+                            "Could not map the xml element with the tag name <$elementName> at path '${reader.path}' to java class. " +
                                     "Have you annotated such a field in your java class to map this xml attribute? Otherwise you can turn this " +
                                     "error message off with TikXml.Builder().exceptionOnUnreadXml(false).build()."
                         )
                     } else {
-                        reader.g0()
+                        reader.skipRemainingElement()
                     }
                 }
-            } else if (reader.j()) {
-                if (typeAdapter.a()) {
+            } else if (reader.hasTextContent()) {
+                if (typeAdapter.exceptionOnUnreadXml()) {
                     throw IOException(
-                        "Could not map the xml element's text content at path '${reader.N0()} to java class. " +
+                        "Could not map the xml element's text content at path '${reader.path} to java class. " +
                                 "Have you annotated such a field in your java class to map the xml element's text content? Otherwise you can turn this " +
                                 "error message off with TikXml.Builder().exceptionOnUnreadXml(false).build()."
                     )
                 } else {
-                    reader.s0()
+                    reader.skipTextContent()
                 }
             } else {
                 break
@@ -153,38 +153,38 @@ class `TranHistDet$$TypeAdapter` : TypeAdapter<TranHistDet> {
         if (det == null) return
 
         if (tag == null) {
-            writer.b("tranHistDet")
+            writer.beginElement("tranHistDet")
         } else {
-            writer.b(tag)
+            writer.beginElement(tag)
         }
 
         // Null fields are left out rather than written as empty elements, so reading the output
         // back gives null for them again.
         det.amount?.let {
-            writer.b("amount")
-            det.amount?.let { writer.o(det.amount) }
-            writer.d()
+            writer.beginElement("amount")
+            det.amount?.let { writer.textContent(det.amount) }
+            writer.endElement()
         }
 
         det.description?.let {
-            writer.b("description")
-            det.description?.let { writer.o(det.description) }
-            writer.d()
+            writer.beginElement("description")
+            det.description?.let { writer.textContent(det.description) }
+            writer.endElement()
         }
 
         det.postDate?.let {
-            writer.b("postDate")
-            det.postDate?.let { writer.o(det.postDate) }
-            writer.d()
+            writer.beginElement("postDate")
+            det.postDate?.let { writer.textContent(det.postDate) }
+            writer.endElement()
         }
 
         det.transactionDate?.let {
-            writer.b("transactionDate")
-            det.transactionDate?.let { writer.o(det.transactionDate) }
-            writer.d()
+            writer.beginElement("transactionDate")
+            det.transactionDate?.let { writer.textContent(det.transactionDate) }
+            writer.endElement()
         }
 
         // Closes the element opened with the given tag or tranHistDet.
-        writer.d()
+        writer.endElement()
     }
 }

@@ -24,7 +24,7 @@ class `ValidateLoginForFingerprintRequestBody$$TypeAdapter` : TypeAdapter<Valida
         // toXml writes the same name, so its output reads back.
         childElementBinders["ns1:validateLoginForFingerprint"] = object : ChildElementBinder<ValueHolder> {
             override fun fromXml(reader: XmlReader, typeAdapter: TikXmlConfig, holder: ValueHolder) {
-                holder.data = typeAdapter.b(ValidateLoginForFingerprintRequestData::class.java).fromXml(reader, typeAdapter)
+                holder.data = typeAdapter.getTypeAdapter(ValidateLoginForFingerprintRequestData::class.java).fromXml(reader, typeAdapter)
             }
         }
     }
@@ -33,51 +33,51 @@ class `ValidateLoginForFingerprintRequestBody$$TypeAdapter` : TypeAdapter<Valida
 
         val holder = ValueHolder()
 
-        while (reader.g()) {
-            val attribute = reader.o()
-            // Attributes starting with xmlns are skipped. Others throw when typeAdapter.a() is
+        while (reader.hasAttribute()) {
+            val attribute = reader.nextAttributeName()
+            // Attributes starting with xmlns are skipped. Others throw when typeAdapter.exceptionOnUnreadXml() is
             // true and are skipped otherwise.
-            if (typeAdapter.a()
+            if (typeAdapter.exceptionOnUnreadXml()
                 && !attribute.startsWith("xmlns")) {
                 throw IOException(
-                    "Could not map the xml attribute with the name '$attribute' at path ${reader.N0()} to java class. " +
+                    "Could not map the xml attribute with the name '$attribute' at path ${reader.path} to java class. " +
                             "Have you annotated such a field in your java class to map this xml attribute? Otherwise you can turn this " +
                             "error message off with TikXml.Builder().exceptionOnUnreadXml(false).build()."
                 )
             } else {
-                reader.U()
+                reader.skipAttributeValue()
             }
         }
 
         // Child elements and text content may be interleaved, so keep reading until neither is left
         while (true) {
-            if (reader.h()) {
-                reader.a()
-                val elementName = reader.p()
+            if (reader.hasElement()) {
+                reader.beginElement()
+                val elementName = reader.nextElementName()
                 val binder = childElementBinders[elementName]
                 if (binder != null) {
                     binder.fromXml(reader, typeAdapter, holder)
-                    reader.d()
+                    reader.endElement()
                 } else {
-                    if (typeAdapter.a()) {
+                    if (typeAdapter.exceptionOnUnreadXml()) {
                         throw IOException(
-                            "Could not map the xml element with the tag name <$elementName> at path '${reader.N0()}' to java class. " +
+                            "Could not map the xml element with the tag name <$elementName> at path '${reader.path}' to java class. " +
                                     "Have you annotated such a field in your java class to map this xml attribute? Otherwise you can turn this " +
                                     "error message off with TikXml.Builder().exceptionOnUnreadXml(false).build()."
                         )
                     } else {
-                        reader.g0()
+                        reader.skipRemainingElement()
                     }
                 }
-            } else if (reader.j()) {
-                if (typeAdapter.a()) {
+            } else if (reader.hasTextContent()) {
+                if (typeAdapter.exceptionOnUnreadXml()) {
                     throw IOException(
-                        "Could not map the xml element's text content at path '${reader.N0()} to java class. " +
+                        "Could not map the xml element's text content at path '${reader.path} to java class. " +
                                 "Have you annotated such a field in your java class to map the xml element's text content? Otherwise you can turn this " +
                                 "error message off with TikXml.Builder().exceptionOnUnreadXml(false).build()."
                     )
                 } else {
-                    reader.s0()
+                    reader.skipTextContent()
                 }
             } else {
                 break
@@ -95,15 +95,15 @@ class `ValidateLoginForFingerprintRequestBody$$TypeAdapter` : TypeAdapter<Valida
         if (tag == null) {
             // No namespace declaration is written here, so the env and ns1 prefixes must be
             // declared by an enclosing element for the output to be well-formed XML.
-            writer.b("env:Body")
+            writer.beginElement("env:Body")
         } else {
-            writer.b(tag)
+            writer.beginElement(tag)
         }
 
         body.data?.let {
-            typeAdapter.b(ValidateLoginForFingerprintRequestData::class.java).toXml(writer, typeAdapter, it, "ns1:validateLoginForFingerprint")
+            typeAdapter.getTypeAdapter(ValidateLoginForFingerprintRequestData::class.java).toXml(writer, typeAdapter, it, "ns1:validateLoginForFingerprint")
         }
 
-        writer.d()
+        writer.endElement()
     }
 }

@@ -21,49 +21,49 @@ class `ValidateLoginForFingerprintResponseWrapper$$TypeAdapter` :
         val holder = `ValidateLoginForFingerprintResponseWrapper$$TypeAdapter`.ValueHolder()
 
         // Xml Attributes
-        while (reader.g()) {
-            val attributeName = reader.o()
+        while (reader.hasAttribute()) {
+            val attributeName = reader.nextAttributeName()
 
             // Names starting with xmlns are never rejected, so namespace declarations pass even
-            // when tikXml.a() is true.
-            if (tikXml.a() && !attributeName.startsWith("xmlns")) {
-                throw IOException("Could not map the xml attribute with the name '$attributeName' at path ${reader.N0()} to java class. Have you annotated such a field in your java class to map this xml attribute? Otherwise you can turn this error message off with TikXml.Builder().exceptionOnUnreadXml(false).build().")
+            // when tikXml.exceptionOnUnreadXml() is true.
+            if (tikXml.exceptionOnUnreadXml() && !attributeName.startsWith("xmlns")) {
+                throw IOException("Could not map the xml attribute with the name '$attributeName' at path ${reader.path} to java class. Have you annotated such a field in your java class to map this xml attribute? Otherwise you can turn this error message off with TikXml.Builder().exceptionOnUnreadXml(false).build().")
             }
 
-            reader.U()
+            reader.skipAttributeValue()
         }
 
         // Xml Elements
         while (true) {
             when {
-                reader.h() -> {
-                    reader.a() // at elementName
-                    val elementName = reader.p()
+                reader.hasElement() -> {
+                    reader.beginElement() // at elementName
+                    val elementName = reader.nextElementName()
 
                     val childElementBinder =
                         childElementBinders[elementName]
-                    // Tags without a binder throw when tikXml.a() is true; otherwise reader.g0()
+                    // Tags without a binder throw when tikXml.exceptionOnUnreadXml() is true; otherwise reader.skipRemainingElement()
                     // runs in place of a binder.
                     if (childElementBinder != null) {
                         childElementBinder.fromXml(reader, tikXml, holder)
-                        reader.d()
+                        reader.endElement()
                     } else {
-                        if (tikXml.a()) {
-                            throw IOException("Could not map the xml element with the tag name <${elementName}> at path '${reader.N0()}' to java class. Have you annotated such a field in your java class to map this xml attribute? Otherwise you can turn this error message off with TikXml.Builder().exceptionOnUnreadXml(false).build().")
+                        if (tikXml.exceptionOnUnreadXml()) {
+                            throw IOException("Could not map the xml element with the tag name <${elementName}> at path '${reader.path}' to java class. Have you annotated such a field in your java class to map this xml attribute? Otherwise you can turn this error message off with TikXml.Builder().exceptionOnUnreadXml(false).build().")
                         } else {
-                            reader.g0()
+                            reader.skipRemainingElement()
                         }
                     }
                 }
-                reader.j() -> { // Xml element has a text value aka text content
-                    if (tikXml.a()) {
-                        throw IOException("Could not map the xml element's text content at path '${reader.N0()} to java class. Have you annotated such a field in your java class to map the xml element's text content? Otherwise you can turn this error message off with TikXml.Builder().exceptionOnUnreadXml(false).build().")
+                reader.hasTextContent() -> { // Xml element has a text value aka text content
+                    if (tikXml.exceptionOnUnreadXml()) {
+                        throw IOException("Could not map the xml element's text content at path '${reader.path} to java class. Have you annotated such a field in your java class to map the xml element's text content? Otherwise you can turn this error message off with TikXml.Builder().exceptionOnUnreadXml(false).build().")
                     } else {
-                        reader.s0()
+                        reader.skipTextContent()
                     }
                 }
                 else -> {
-                    // Any state other than reader.h() or reader.j() ends the loop, so a response
+                    // Any state other than reader.hasElement() or reader.hasTextContent() ends the loop, so a response
                     // without <return> yields data = null.
                     return ValidateLoginForFingerprintResponseWrapper(
                         data = holder.data
@@ -81,21 +81,21 @@ class `ValidateLoginForFingerprintResponseWrapper$$TypeAdapter` :
         }
 
         if(customElement == null) {
-            writer.b("ns0:validateLoginForFingerprintResponse")
+            writer.beginElement("ns0:validateLoginForFingerprintResponse")
         } else {
-            writer.b(customElement)
+            writer.beginElement(customElement)
         }
 
         // Declares the ns0 prefix used by the default tag name on that same element.
-        writer.e("ns0", "http://bank.example/")
+        writer.namespace("ns0", "http://bank.example/")
 
         // Null data leaves out the <return> element entirely.
         if(value.data != null) {
-            tikXml.b(ValidateLoginForFingerprintResponseData::class.java)
+            tikXml.getTypeAdapter(ValidateLoginForFingerprintResponseData::class.java)
                 .toXml(writer, tikXml, value.data, "return")
         }
 
-        writer.d()
+        writer.endElement()
     }
 
     class ValueHolder {
@@ -113,7 +113,7 @@ class `ValidateLoginForFingerprintResponseWrapper$$TypeAdapter` :
         childElementBinders["return"] =
             object : ChildElementBinder<`ValidateLoginForFingerprintResponseWrapper$$TypeAdapter`.ValueHolder> {
                 override fun fromXml(reader: XmlReader, tikXml: TikXmlConfig, holder: `ValidateLoginForFingerprintResponseWrapper$$TypeAdapter`.ValueHolder) {
-                    holder.data = tikXml.b(ValidateLoginForFingerprintResponseData::class.java).fromXml(reader, tikXml)
+                    holder.data = tikXml.getTypeAdapter(ValidateLoginForFingerprintResponseData::class.java).fromXml(reader, tikXml)
                 }
             }
     }

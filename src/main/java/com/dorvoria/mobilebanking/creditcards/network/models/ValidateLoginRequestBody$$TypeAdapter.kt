@@ -20,49 +20,49 @@ class `ValidateLoginRequestBody$$TypeAdapter` : TypeAdapter<ValidateLoginRequest
         val holder = `ValidateLoginRequestBody$$TypeAdapter`.ValueHolder()
 
         // Xml Attributes
-        while (reader.g()) {
-            val attributeName = reader.o()
+        while (reader.hasAttribute()) {
+            val attributeName = reader.nextAttributeName()
 
             // Attributes named xmlns... are always let through, so namespace declarations never
-            // throw even when tikXml.a() is true.
-            if (tikXml.a() && !attributeName.startsWith("xmlns")) {
-                throw IOException("Could not map the xml attribute with the name '$attributeName' at path ${reader.N0()} to java class. Have you annotated such a field in your java class to map this xml attribute? Otherwise you can turn this error message off with TikXml.Builder().exceptionOnUnreadXml(false).build().")
+            // throw even when tikXml.exceptionOnUnreadXml() is true.
+            if (tikXml.exceptionOnUnreadXml() && !attributeName.startsWith("xmlns")) {
+                throw IOException("Could not map the xml attribute with the name '$attributeName' at path ${reader.path} to java class. Have you annotated such a field in your java class to map this xml attribute? Otherwise you can turn this error message off with TikXml.Builder().exceptionOnUnreadXml(false).build().")
             }
 
-            reader.U()
+            reader.skipAttributeValue()
         }
 
         // Xml Elements
         while (true) {
             when {
-                reader.h() -> {
-                    reader.a() // at elementName
-                    val elementName = reader.p()
+                reader.hasElement() -> {
+                    reader.beginElement() // at elementName
+                    val elementName = reader.nextElementName()
 
                     val childElementBinder =
                         childElementBinders[elementName]
                     if (childElementBinder != null) {
                         childElementBinder.fromXml(reader, tikXml, holder)
-                        reader.d()
+                        reader.endElement()
                     } else {
-                        // Unmapped tags throw only when tikXml.a() is true; otherwise reader.g0()
+                        // Unmapped tags throw only when tikXml.exceptionOnUnreadXml() is true; otherwise reader.skipRemainingElement()
                         // runs and reading continues.
-                        if (tikXml.a()) {
-                            throw IOException("Could not map the xml element with the tag name <${elementName}> at path '${reader.N0()}' to java class. Have you annotated such a field in your java class to map this xml attribute? Otherwise you can turn this error message off with TikXml.Builder().exceptionOnUnreadXml(false).build().")
+                        if (tikXml.exceptionOnUnreadXml()) {
+                            throw IOException("Could not map the xml element with the tag name <${elementName}> at path '${reader.path}' to java class. Have you annotated such a field in your java class to map this xml attribute? Otherwise you can turn this error message off with TikXml.Builder().exceptionOnUnreadXml(false).build().")
                         } else {
-                            reader.g0()
+                            reader.skipRemainingElement()
                         }
                     }
                 }
-                reader.j() -> { // Xml element has a text value aka text content
-                    if (tikXml.a()) {
-                        throw IOException("Could not map the xml element's text content at path '${reader.N0()} to java class. Have you annotated such a field in your java class to map the xml element's text content? Otherwise you can turn this error message off with TikXml.Builder().exceptionOnUnreadXml(false).build().")
+                reader.hasTextContent() -> { // Xml element has a text value aka text content
+                    if (tikXml.exceptionOnUnreadXml()) {
+                        throw IOException("Could not map the xml element's text content at path '${reader.path} to java class. Have you annotated such a field in your java class to map the xml element's text content? Otherwise you can turn this error message off with TikXml.Builder().exceptionOnUnreadXml(false).build().")
                     } else {
-                        reader.s0()
+                        reader.skipTextContent()
                     }
                 }
                 else -> {
-                    // Any state other than reader.h() or reader.j() returns the body read so far,
+                    // Any state other than reader.hasElement() or reader.hasTextContent() returns the body read so far,
                     // with data null if no ns1:validateLogin was seen.
                     return ValidateLoginRequestBody(
                         data = holder.data
@@ -81,18 +81,18 @@ class `ValidateLoginRequestBody$$TypeAdapter` : TypeAdapter<ValidateLoginRequest
         if(customElement == null) {
             // No namespace is declared on this element, so the env and ns1 prefixes depend on
             // declarations from an enclosing element.
-            writer.b("env:Body")
+            writer.beginElement("env:Body")
         } else {
-            writer.b(customElement)
+            writer.beginElement(customElement)
         }
 
         // Null data writes an empty env:Body.
         if(value.data != null) {
-            tikXml.b(ValidateLoginRequestData::class.java)
+            tikXml.getTypeAdapter(ValidateLoginRequestData::class.java)
                 .toXml(writer, tikXml, value.data, "ns1:validateLogin")
         }
 
-        writer.d()
+        writer.endElement()
     }
 
     class ValueHolder {
@@ -108,7 +108,7 @@ class `ValidateLoginRequestBody$$TypeAdapter` : TypeAdapter<ValidateLoginRequest
         childElementBinders["ns1:validateLogin"] =
             object : ChildElementBinder<`ValidateLoginRequestBody$$TypeAdapter`.ValueHolder> {
                 override fun fromXml(reader: XmlReader, tikXml: TikXmlConfig, holder: `ValidateLoginRequestBody$$TypeAdapter`.ValueHolder) {
-                    holder.data = tikXml.b(ValidateLoginRequestData::class.java).fromXml(reader, tikXml)
+                    holder.data = tikXml.getTypeAdapter(ValidateLoginRequestData::class.java).fromXml(reader, tikXml)
                 }
             }
     }

@@ -40,47 +40,47 @@ class `ValidateLoginRequestData$$TypeAdapter` : TypeAdapter<ValidateLoginRequest
     init {
         this.childElementBinders[ "userName" ] = object : ChildElementBinder<ValueHolder> {
             override fun fromXml(reader:XmlReader, config:TikXmlConfig, value:ValueHolder) {
-                while(reader.g()) {
-                    val attributeName = reader.o()
+                while(reader.hasAttribute()) {
+                    val attributeName = reader.nextAttributeName()
                     // Attribute names starting with "xmlns" never cause an exception; any other
-                    // attribute throws only when config.a() returns true.
-                    if(config.a() && !attributeName.startsWith("xmlns")) {
-                        throw IOException("Unread attribute '$attributeName' at path ${reader.N0()}")
+                    // attribute throws only when config.exceptionOnUnreadXml() returns true.
+                    if(config.exceptionOnUnreadXml() && !attributeName.startsWith("xmlns")) {
+                        throw IOException("Unread attribute '$attributeName' at path ${reader.path}")
                     }
 
-                    reader.U()
+                    reader.skipAttributeValue()
                 }
-                value.userName = reader.s()
+                value.userName = reader.nextTextContent()
             }
         }
 
 
         this.childElementBinders[ "password" ] = object : ChildElementBinder<ValueHolder> {
             override fun fromXml(reader:XmlReader, config:TikXmlConfig, value:ValueHolder) {
-                while(reader.g()) {
-                    val attributeName = reader.o()
-                    if(config.a() && !attributeName.startsWith("xmlns")) {
-                        throw IOException("Unread attribute '$attributeName' at path ${reader.N0()}")
+                while(reader.hasAttribute()) {
+                    val attributeName = reader.nextAttributeName()
+                    if(config.exceptionOnUnreadXml() && !attributeName.startsWith("xmlns")) {
+                        throw IOException("Unread attribute '$attributeName' at path ${reader.path}")
                     }
 
-                    reader.U()
+                    reader.skipAttributeValue()
                 }
-                value.password = reader.s()
+                value.password = reader.nextTextContent()
             }
         }
 
 
         this.childElementBinders[ "deviceId" ] = object : ChildElementBinder<ValueHolder> {
             override fun fromXml(reader:XmlReader, config:TikXmlConfig, value:ValueHolder) {
-                while(reader.g()) {
-                    val attributeName = reader.o()
-                    if(config.a() && !attributeName.startsWith("xmlns")) {
-                        throw IOException("Unread attribute '$attributeName' at path ${reader.N0()}")
+                while(reader.hasAttribute()) {
+                    val attributeName = reader.nextAttributeName()
+                    if(config.exceptionOnUnreadXml() && !attributeName.startsWith("xmlns")) {
+                        throw IOException("Unread attribute '$attributeName' at path ${reader.path}")
                     }
 
-                    reader.U()
+                    reader.skipAttributeValue()
                 }
-                value.deviceId = reader.s()
+                value.deviceId = reader.nextTextContent()
             }
         }
 
@@ -94,60 +94,60 @@ class `ValidateLoginRequestData$$TypeAdapter` : TypeAdapter<ValidateLoginRequest
                 this.childElementBinders = mutableMapOf()
                 this.childElementBinders[ "appVersion" ] = object : ChildElementBinder<ValueHolder> {
                     override fun fromXml(reader:XmlReader, config:TikXmlConfig, value:ValueHolder) {
-                        while(reader.g()) {
-                            val attributeName = reader.o()
-                            if(config.a() && !attributeName.startsWith("xmlns")) {
-                                throw IOException("Unread attribute '$attributeName' at path ${reader.N0()}")
+                        while(reader.hasAttribute()) {
+                            val attributeName = reader.nextAttributeName()
+                            if(config.exceptionOnUnreadXml() && !attributeName.startsWith("xmlns")) {
+                                throw IOException("Unread attribute '$attributeName' at path ${reader.path}")
                             }
 
-                            reader.U()
+                            reader.skipAttributeValue()
                         }
-                        value.appVersion = reader.s()
+                        value.appVersion = reader.nextTextContent()
                     }
                 }
 
 
                 this.childElementBinders[ "deviceModel" ] = object : ChildElementBinder<ValueHolder> {
                     override fun fromXml(reader:XmlReader, config:TikXmlConfig, value:ValueHolder) {
-                        while(reader.g()) {
-                            val attributeName = reader.o()
-                            if(config.a() && !attributeName.startsWith("xmlns")) {
-                                throw IOException("Unread attribute '$attributeName' at path ${reader.N0()}")
+                        while(reader.hasAttribute()) {
+                            val attributeName = reader.nextAttributeName()
+                            if(config.exceptionOnUnreadXml() && !attributeName.startsWith("xmlns")) {
+                                throw IOException("Unread attribute '$attributeName' at path ${reader.path}")
                             }
 
-                            reader.U()
+                            reader.skipAttributeValue()
                         }
-                        value.deviceModel = reader.s()
+                        value.deviceModel = reader.nextTextContent()
                     }
                 }
 
 
                 this.childElementBinders[ "deviceOs" ] = object : ChildElementBinder<ValueHolder> {
                     override fun fromXml(reader:XmlReader, config:TikXmlConfig, value:ValueHolder) {
-                        while(reader.g()) {
-                            val attributeName = reader.o()
-                            if(config.a() && !attributeName.startsWith("xmlns")) {
-                                throw IOException("Unread attribute '$attributeName' at path ${reader.N0()}")
+                        while(reader.hasAttribute()) {
+                            val attributeName = reader.nextAttributeName()
+                            if(config.exceptionOnUnreadXml() && !attributeName.startsWith("xmlns")) {
+                                throw IOException("Unread attribute '$attributeName' at path ${reader.path}")
                             }
 
-                            reader.U()
+                            reader.skipAttributeValue()
                         }
-                        value.deviceOs = reader.s()
+                        value.deviceOs = reader.nextTextContent()
                     }
                 }
 
 
                 this.childElementBinders[ "deviceOsVersion" ] = object : ChildElementBinder<ValueHolder> {
                     override fun fromXml(reader:XmlReader, config:TikXmlConfig, value:ValueHolder) {
-                        while(reader.g()) {
-                            val attributeName = reader.o()
-                            if(config.a() && !attributeName.startsWith("xmlns")) {
-                                throw IOException("Unread attribute '$attributeName' at path ${reader.N0()}")
+                        while(reader.hasAttribute()) {
+                            val attributeName = reader.nextAttributeName()
+                            if(config.exceptionOnUnreadXml() && !attributeName.startsWith("xmlns")) {
+                                throw IOException("Unread attribute '$attributeName' at path ${reader.path}")
                             }
 
-                            reader.U()
+                            reader.skipAttributeValue()
                         }
-                        value.deviceOsVersion = reader.s()
+                        value.deviceOsVersion = reader.nextTextContent()
                     }
                 }
 
@@ -161,39 +161,39 @@ class `ValidateLoginRequestData$$TypeAdapter` : TypeAdapter<ValidateLoginRequest
     override fun fromXml(reader:XmlReader, config:TikXmlConfig):ValidateLoginRequestData {
         val valueHolder = ValueHolder()
 // reading attributes into ValueHolder
-        while(reader.g()) {
-            val attributeName = reader.o()
+        while(reader.hasAttribute()) {
+            val attributeName = reader.nextAttributeName()
             // Same rule as in the binders: "xmlns" attributes pass, and others throw only when
-            // config.a() returns true.
-            if(config.a() && !attributeName.startsWith("xmlns")) {
-                throw IOException("Could not map the xml attribute with the name '$attributeName' at path ${reader.N0()} to java class. Have you annotated such a field in your java class to map this xml attribute? Otherwise you can turn this error message off with TikXml.Builder().exceptionOnUnreadXml(false).build().")
+            // config.exceptionOnUnreadXml() returns true.
+            if(config.exceptionOnUnreadXml() && !attributeName.startsWith("xmlns")) {
+                throw IOException("Could not map the xml attribute with the name '$attributeName' at path ${reader.path} to java class. Have you annotated such a field in your java class to map this xml attribute? Otherwise you can turn this error message off with TikXml.Builder().exceptionOnUnreadXml(false).build().")
             }
 
-            reader.U()
+            reader.skipAttributeValue()
         }  // reading child elements into ValueHolder
         // The loop runs until neither h() nor j() holds. A matched element goes to its binder and
-        // is then followed by d(). An unmatched one throws when config.a() is true and otherwise
+        // is then followed by d(). An unmatched one throws when config.exceptionOnUnreadXml() is true and otherwise
         // gets g0(). Text content likewise either throws or gets s0().
         while(true) {
-            if(reader.h()) {
-                reader.a()
-                val elementName = reader.p()
+            if(reader.hasElement()) {
+                reader.beginElement()
+                val elementName = reader.nextElementName()
                 val elementBinder = this.childElementBinders[elementName]
                 if(elementBinder != null) {
                     elementBinder.fromXml(reader, config, valueHolder)
-                    reader.d()
+                    reader.endElement()
                     continue
-                } else if(config.a()) {
-                    throw IOException("Could not map the xml element with the tag name <$elementName> at path '${reader.N0()}' to java class. Have you annotated such a field in your java class to map this xml attribute? Otherwise you can turn this error message off with TikXml.Builder().exceptionOnUnreadXml(false).build().")
+                } else if(config.exceptionOnUnreadXml()) {
+                    throw IOException("Could not map the xml element with the tag name <$elementName> at path '${reader.path}' to java class. Have you annotated such a field in your java class to map this xml attribute? Otherwise you can turn this error message off with TikXml.Builder().exceptionOnUnreadXml(false).build().")
                 } else {
-                    reader.g0()
+                    reader.skipRemainingElement()
                 }
 
-            } else if(reader.j()) {
-                if(config.a()) {
-                    throw IOException("Could not map the xml element's text content at path '${reader.N0()} to java class. Have you annotated such a field in your java class to map the xml element's text content? Otherwise you can turn this error message off with TikXml.Builder().exceptionOnUnreadXml(false).build().")
+            } else if(reader.hasTextContent()) {
+                if(config.exceptionOnUnreadXml()) {
+                    throw IOException("Could not map the xml element's text content at path '${reader.path} to java class. Have you annotated such a field in your java class to map the xml element's text content? Otherwise you can turn this error message off with TikXml.Builder().exceptionOnUnreadXml(false).build().")
                 } else {
-                    reader.s0()
+                    reader.skipTextContent()
                     continue
                 }
 
@@ -214,82 +214,82 @@ class `ValidateLoginRequestData$$TypeAdapter` : TypeAdapter<ValidateLoginRequest
             return
         }
         // With no tag name, the root falls back to "ns1:validateLogin". The "ns1" prefix is the
-        // one passed to writer.e() in ValidateLoginRequestEnvelope's adapter, so the two names
+        // one passed to writer.namespace() in ValidateLoginRequestEnvelope's adapter, so the two names
         // must stay in step.
         if(tagName == null) {
-            writer.b("ns1:validateLogin")
+            writer.beginElement("ns1:validateLogin")
         } else {
-            writer.b(tagName)
+            writer.beginElement(tagName)
         }
 
         // A null field makes no calls, so reading the output back yields null for that field
         // again.
         if(data.userName != null) {
-            writer.b("userName")
+            writer.beginElement("userName")
             if(data.userName != null) {
-                writer.o(data.userName)
+                writer.textContent(data.userName)
             }
 
-            writer.d()
+            writer.endElement()
         }
 
         if(data.password != null) {
-            writer.b("password")
+            writer.beginElement("password")
             if(data.password != null) {
-                writer.o(data.password)
+                writer.textContent(data.password)
             }
 
-            writer.d()
+            writer.endElement()
         }
 
         if(data.deviceId != null) {
-            writer.b("deviceId")
+            writer.beginElement("deviceId")
             if(data.deviceId != null) {
-                writer.o(data.deviceId)
+                writer.textContent(data.deviceId)
             }
 
-            writer.d()
+            writer.endElement()
         }
 
         // Unlike the fields around it, this call has no null check. "deviceInfo" therefore reaches
         // the writer even when all four device fields are null.
-        writer.b("deviceInfo")
+        writer.beginElement("deviceInfo")
         if(data.appVersion != null) {
-            writer.b("appVersion")
+            writer.beginElement("appVersion")
             if(data.appVersion != null) {
-                writer.o(data.appVersion)
+                writer.textContent(data.appVersion)
             }
-            writer.d()
+            writer.endElement()
         }
 
         if(data.deviceModel != null) {
-            writer.b("deviceModel")
+            writer.beginElement("deviceModel")
             if(data.deviceModel != null) {
-                writer.o(data.deviceModel)
+                writer.textContent(data.deviceModel)
             }
-            writer.d()
+            writer.endElement()
         }
 
         if(data.deviceOs != null) {
-            writer.b("deviceOs")
+            writer.beginElement("deviceOs")
             if(data.deviceOs != null) {
-                writer.o(data.deviceOs)
+                writer.textContent(data.deviceOs)
             }
-            writer.d()
+            writer.endElement()
         }
 
         if(data.deviceOsVersion != null) {
-            writer.b("deviceOsVersion")
+            writer.beginElement("deviceOsVersion")
             if(data.deviceOsVersion != null) {
-                writer.o(data.deviceOsVersion)
+                writer.textContent(data.deviceOsVersion)
             }
-            writer.d()
+            writer.endElement()
         }
         // Each b() in this method is matched by exactly one d(). These last two balance
         // "deviceInfo" first and then the root tag, so their count and order must follow the b()
         // calls.
-        writer.d()
-        writer.d()
+        writer.endElement()
+        writer.endElement()
     }
 
 }

@@ -10,7 +10,7 @@ import com.dorvoria.mobilebanking.network.tikxml.*
 
 /**
  * Adapter for the envelope. It holds one optional body, which is handled by the adapter that
- * config.b() returns for ValidateLoginRequestBody.
+ * config.getTypeAdapter() returns for ValidateLoginRequestBody.
  */
 class `ValidateLoginRequestEnvelope$$TypeAdapter` : TypeAdapter<ValidateLoginRequestEnvelope> {
 
@@ -26,7 +26,7 @@ class `ValidateLoginRequestEnvelope$$TypeAdapter` : TypeAdapter<ValidateLoginReq
         // envelope, read back, would not find its body.
         this.childElementBinders[ "env:Body" ] = object : ChildElementBinder<ValueHolder> {
             override fun fromXml(reader:XmlReader, config:TikXmlConfig, value:ValueHolder) {
-                value.body = config.b(ValidateLoginRequestBody::class.java).fromXml(reader, config)
+                value.body = config.getTypeAdapter(ValidateLoginRequestBody::class.java).fromXml(reader, config)
             }
         }
 
@@ -37,36 +37,36 @@ class `ValidateLoginRequestEnvelope$$TypeAdapter` : TypeAdapter<ValidateLoginReq
     override fun fromXml(reader:XmlReader, config:TikXmlConfig):ValidateLoginRequestEnvelope {
         val valueHolder = ValueHolder()
 // reading attributes into ValueHolder
-        while(reader.g()) {
-            val attributeName = reader.o()
+        while(reader.hasAttribute()) {
+            val attributeName = reader.nextAttributeName()
             // Attribute names starting with "xmlns" never throw; other attributes throw only when
-            // config.a() returns true.
-            if(config.a() && !attributeName.startsWith("xmlns")) {
-                throw IOException("Could not map the xml attribute with the name '$attributeName' at path ${reader.N0()} to java class. Have you annotated such a field in your java class to map this xml attribute? Otherwise you can turn this error message off with TikXml.Builder().exceptionOnUnreadXml(false).build().")
+            // config.exceptionOnUnreadXml() returns true.
+            if(config.exceptionOnUnreadXml() && !attributeName.startsWith("xmlns")) {
+                throw IOException("Could not map the xml attribute with the name '$attributeName' at path ${reader.path} to java class. Have you annotated such a field in your java class to map this xml attribute? Otherwise you can turn this error message off with TikXml.Builder().exceptionOnUnreadXml(false).build().")
             }
 
-            reader.U()
+            reader.skipAttributeValue()
         }  // reading child elements into ValueHolder
         while(true) {
-            if(reader.h()) {
-                reader.a()
-                val elementName = reader.p()
+            if(reader.hasElement()) {
+                reader.beginElement()
+                val elementName = reader.nextElementName()
                 val elementBinder = this.childElementBinders[elementName]
                 if(elementBinder != null) {
                     elementBinder.fromXml(reader, config, valueHolder)
-                    reader.d()
+                    reader.endElement()
                     continue
-                } else if(config.a()) {
-                    throw IOException("Could not map the xml element with the tag name <$elementName> at path '${reader.N0()}' to java class. Have you annotated such a field in your java class to map this xml attribute? Otherwise you can turn this error message off with TikXml.Builder().exceptionOnUnreadXml(false).build().")
+                } else if(config.exceptionOnUnreadXml()) {
+                    throw IOException("Could not map the xml element with the tag name <$elementName> at path '${reader.path}' to java class. Have you annotated such a field in your java class to map this xml attribute? Otherwise you can turn this error message off with TikXml.Builder().exceptionOnUnreadXml(false).build().")
                 } else {
-                    reader.g0()
+                    reader.skipRemainingElement()
                 }
 
-            } else if(reader.j()) {
-                if(config.a()) {
-                    throw IOException("Could not map the xml element's text content at path '${reader.N0()} to java class. Have you annotated such a field in your java class to map the xml element's text content? Otherwise you can turn this error message off with TikXml.Builder().exceptionOnUnreadXml(false).build().")
+            } else if(reader.hasTextContent()) {
+                if(config.exceptionOnUnreadXml()) {
+                    throw IOException("Could not map the xml element's text content at path '${reader.path} to java class. Have you annotated such a field in your java class to map the xml element's text content? Otherwise you can turn this error message off with TikXml.Builder().exceptionOnUnreadXml(false).build().")
                 } else {
-                    reader.s0()
+                    reader.skipTextContent()
                     continue
                 }
 
@@ -86,24 +86,24 @@ class `ValidateLoginRequestEnvelope$$TypeAdapter` : TypeAdapter<ValidateLoginReq
             return
         }
         if(tagName == null) {
-            writer.b("env:Envelope")
+            writer.beginElement("env:Envelope")
         } else {
-            writer.b(tagName)
+            writer.beginElement(tagName)
         }
 
         // "env" and "ns1" are the prefixes used in "env:Envelope", "env:Body" and
         // ValidateLoginRequestData's default "ns1:validateLogin". Renaming a prefix means changing
         // it in every one of those places.
-        writer.e("env", "http://schemas.xmlsoap.org/soap/envelope/")
-        writer.e("ns1", "http://bank.example/")
+        writer.namespace("env", "http://schemas.xmlsoap.org/soap/envelope/")
+        writer.namespace("ns1", "http://bank.example/")
         // With a null body, nothing is handed to the body adapter, and reading that output back
         // leaves body null.
         if(envelope.body != null) {
-            config.b(ValidateLoginRequestBody::class.java).toXml(writer, config, envelope.body, "env:Body")
+            config.getTypeAdapter(ValidateLoginRequestBody::class.java).toXml(writer, config, envelope.body, "env:Body")
         }
 
         // Balances the single b() call made for the root tag above.
-        writer.d()
+        writer.endElement()
     }
 
 }

@@ -23,48 +23,48 @@ class `ValidateLoginResponseBody$$TypeAdapter` : TypeAdapter<ValidateLoginRespon
         var attribute: String
         // Attributes whose names start with xmlns pass even in strict mode, so namespace
         // declarations on the body never fail parsing.
-        while (reader.g()) {
-            attribute = reader.o()
+        while (reader.hasAttribute()) {
+            attribute = reader.nextAttributeName()
             // In strict mode every attribute except namespace declarations must be mapped.
-            if (xml.a() && !attribute.startsWith("xmlns")) {
-                throw IOException("Could not map the xml attribute with the name '" + attribute + "' at path " + reader.N0() + " to java class. Have you annotated such a field in your java class to map this xml attribute? Otherwise you can turn this error message off with TikXml.Builder().exceptionOnUnreadXml(false).build().")
+            if (xml.exceptionOnUnreadXml() && !attribute.startsWith("xmlns")) {
+                throw IOException("Could not map the xml attribute with the name '" + attribute + "' at path " + reader.path + " to java class. Have you annotated such a field in your java class to map this xml attribute? Otherwise you can turn this error message off with TikXml.Builder().exceptionOnUnreadXml(false).build().")
             } else {
-                reader.U()
+                reader.skipAttributeValue()
             }
         }
 
         var name: String
         var childElementBinder: ChildElementBinder<ValueHolder>?
         while (true) {
-            if (reader.h()) {
+            if (reader.hasElement()) {
                 // While there is a child element.
                 // Get the next xml element tag
-                reader.a()
-                name = reader.p()
+                reader.beginElement()
+                name = reader.nextElementName()
                 // The lookup uses the exact, case-sensitive tag text including its prefix. The
                 // same element under a prefix other than ns0 counts as unmapped.
                 childElementBinder = childElementBinders[name]
                 if (childElementBinder != null) {
                     childElementBinder.fromXml(reader, xml, rootHolder)
-                    reader.d()
+                    reader.endElement()
                 } else {
-                    if (xml.a()) {
+                    if (xml.exceptionOnUnreadXml()) {
                         // In strict mode we throw an exception here
-                        throw IOException("Could not map the xml element with the tag name <" + name + "> at path '" + reader.N0() + "' to java class. Have you annotated such a field in your java class to map this xml attribute? Otherwise you can turn this error message off with TikXml.Builder().exceptionOnUnreadXml(false).build().")
+                        throw IOException("Could not map the xml element with the tag name <" + name + "> at path '" + reader.path + "' to java class. Have you annotated such a field in your java class to map this xml attribute? Otherwise you can turn this error message off with TikXml.Builder().exceptionOnUnreadXml(false).build().")
                     }
 
                     // skip entire child
-                    reader.g0()
+                    reader.skipRemainingElement()
                 }
             } else {
                 // No further child elements.
                 // Check if reader has more content. e.g. <xy>This is the reader content</xy>
-                if (reader.j()) {
-                    if (xml.a()) {
+                if (reader.hasTextContent()) {
+                    if (xml.exceptionOnUnreadXml()) {
                         // In strict mode we throw an exception here
-                        throw IOException("Could not map the xml element's text content at path '" + reader.N0() + " to java class. Have you annotated such a field in your java class to map the xml element's text content? Otherwise you can turn this error message off with TikXml.Builder().exceptionOnUnreadXml(false).build().")
+                        throw IOException("Could not map the xml element's text content at path '" + reader.path + " to java class. Have you annotated such a field in your java class to map the xml element's text content? Otherwise you can turn this error message off with TikXml.Builder().exceptionOnUnreadXml(false).build().")
                     }
-                    reader.s0()
+                    reader.skipTextContent()
                 } else {
                     break
                 }
@@ -90,19 +90,19 @@ class `ValidateLoginResponseBody$$TypeAdapter` : TypeAdapter<ValidateLoginRespon
 
         // If no elementName was given default to "S:Body", else use the given elementName
         if (elementName == null) {
-            writer.b("S:Body")
+            writer.beginElement("S:Body")
         } else {
-            writer.b(elementName)
+            writer.beginElement(elementName)
         }
         // With a null wrapper the body is written as an empty element.
         if (value.wrapper != null) {
-            xml.b(ValidateLoginResponseWrapper::class.java)
+            xml.getTypeAdapter(ValidateLoginResponseWrapper::class.java)
                 .toXml(writer, xml, value.wrapper, "ns0:validateLoginResponse")
         }
 
 
         // Writing closing tag
-        writer.d()
+        writer.endElement()
     }
 
     private class ValueHolder {
@@ -118,6 +118,6 @@ class `ValidateLoginResponseBody$$TypeAdapter` : TypeAdapter<ValidateLoginRespon
 
     init {
         childElementBinders["ns0:validateLoginResponse"] =
-            ChildElementBinder { reader, xml, parent -> parent.wrapper = xml.b(ValidateLoginResponseWrapper::class.java).fromXml(reader, xml) }
+            ChildElementBinder { reader, xml, parent -> parent.wrapper = xml.getTypeAdapter(ValidateLoginResponseWrapper::class.java).fromXml(reader, xml) }
     }
 }

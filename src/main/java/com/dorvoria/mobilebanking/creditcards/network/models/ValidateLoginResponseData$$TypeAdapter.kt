@@ -22,48 +22,48 @@ class `ValidateLoginResponseData$$TypeAdapter` : TypeAdapter<ValidateLoginRespon
         val rootHolder: ValueHolder = ValueHolder()
         var attribute: String
         // As in the body adapter, xmlns-prefixed attributes never trigger the strict-mode error.
-        while (reader.g()) {
-            attribute = reader.o()
+        while (reader.hasAttribute()) {
+            attribute = reader.nextAttributeName()
             // In strict mode every attribute except namespace declarations must be mapped.
-            if (xml.a() && !attribute.startsWith("xmlns")) {
-                throw IOException("Could not map the xml attribute with the name '" + attribute + "' at path " + reader.N0() + " to java class. Have you annotated such a field in your java class to map this xml attribute? Otherwise you can turn this error message off with TikXml.Builder().exceptionOnUnreadXml(false).build().")
+            if (xml.exceptionOnUnreadXml() && !attribute.startsWith("xmlns")) {
+                throw IOException("Could not map the xml attribute with the name '" + attribute + "' at path " + reader.path + " to java class. Have you annotated such a field in your java class to map this xml attribute? Otherwise you can turn this error message off with TikXml.Builder().exceptionOnUnreadXml(false).build().")
             } else {
-                reader.U()
+                reader.skipAttributeValue()
             }
         }
 
         var name: String
         var childElementBinder: ChildElementBinder<ValueHolder>?
         while (true) {
-            if (reader.h()) {
+            if (reader.hasElement()) {
                 // While there is a child element.
                 // Get the next xml element tag
-                reader.a()
-                name = reader.p()
+                reader.beginElement()
+                name = reader.nextElementName()
                 // Tags match exactly and case-sensitively but may arrive in any order. A repeated
                 // tag overwrites the value stored by the earlier one.
                 childElementBinder = childElementBinders[name]
                 if (childElementBinder != null) {
                     childElementBinder.fromXml(reader, xml, rootHolder)
-                    reader.d()
+                    reader.endElement()
                 } else {
-                    if (xml.a()) {
+                    if (xml.exceptionOnUnreadXml()) {
                         // In strict mode we throw an exception here
-                        throw IOException("Could not map the xml element with the tag name <" + name + "> at path '" + reader.N0() + "' to java class. Have you annotated such a field in your java class to map this xml attribute? Otherwise you can turn this error message off with TikXml.Builder().exceptionOnUnreadXml(false).build().")
+                        throw IOException("Could not map the xml element with the tag name <" + name + "> at path '" + reader.path + "' to java class. Have you annotated such a field in your java class to map this xml attribute? Otherwise you can turn this error message off with TikXml.Builder().exceptionOnUnreadXml(false).build().")
                     }
 
                     // skip entire child
-                    reader.g0()
+                    reader.skipRemainingElement()
                 }
             } else {
                 // No further child elements.
                 // Check if reader has more content. e.g. <xy>This is the reader content</xy>
-                if (reader.j()) {
-                    if (xml.a()) {
+                if (reader.hasTextContent()) {
+                    if (xml.exceptionOnUnreadXml()) {
                         // In strict mode we throw an exception here
-                        throw IOException("Could not map the xml element's text content at path '" + reader.N0() + " to java class. Have you annotated such a field in your java class to map the xml element's text content? Otherwise you can turn this error message off with TikXml.Builder().exceptionOnUnreadXml(false).build().")
+                        throw IOException("Could not map the xml element's text content at path '" + reader.path + " to java class. Have you annotated such a field in your java class to map the xml element's text content? Otherwise you can turn this error message off with TikXml.Builder().exceptionOnUnreadXml(false).build().")
                     }
-                    reader.s0()
+                    reader.skipTextContent()
                 } else {
                     break
                 }
@@ -97,9 +97,9 @@ class `ValidateLoginResponseData$$TypeAdapter` : TypeAdapter<ValidateLoginRespon
 
         // If no elementName was given default to "return", else use the given elementName
         if (elementName == null) {
-            writer.b("return")
+            writer.beginElement("return")
         } else {
-            writer.b(elementName)
+            writer.beginElement(elementName)
         }
         // Null fields are left out rather than written empty, so a null reads back as null. An
         // empty string is still written as an empty element. A value built with the class defaults
@@ -107,48 +107,48 @@ class `ValidateLoginResponseData$$TypeAdapter` : TypeAdapter<ValidateLoginRespon
         if (value.errCode != null) {
             // Fields are always written in this fixed order, from errCode to sessionId; reading
             // does not depend on it.
-            writer.b("errCode")
-            value.errCode?.let { writer.o(it) }
-            writer.d()
+            writer.beginElement("errCode")
+            value.errCode?.let { writer.textContent(it) }
+            writer.endElement()
         }
         if (value.errMsg != null) {
-            writer.b("errMsg")
-            value.errMsg?.let { writer.o(it) }
-            writer.d()
+            writer.beginElement("errMsg")
+            value.errMsg?.let { writer.textContent(it) }
+            writer.endElement()
         }
         if (value.clientName != null) {
-            writer.b("clientName")
-            value.clientName?.let { writer.o(it) }
-            writer.d()
+            writer.beginElement("clientName")
+            value.clientName?.let { writer.textContent(it) }
+            writer.endElement()
         }
         if (value.contractNo != null) {
-            writer.b("contractNo")
-            value.contractNo?.let { writer.o(it) }
-            writer.d()
+            writer.beginElement("contractNo")
+            value.contractNo?.let { writer.textContent(it) }
+            writer.endElement()
         }
         if (value.emailAddress != null) {
-            writer.b("emailAddress")
-            value.emailAddress?.let { writer.o(it) }
-            writer.d()
+            writer.beginElement("emailAddress")
+            value.emailAddress?.let { writer.textContent(it) }
+            writer.endElement()
         }
         if (value.lastMobileLogin != null) {
-            writer.b("lastMobileLogin")
-            value.lastMobileLogin?.let { writer.o(it) }
-            writer.d()
+            writer.beginElement("lastMobileLogin")
+            value.lastMobileLogin?.let { writer.textContent(it) }
+            writer.endElement()
         }
         if (value.mobileNo != null) {
-            writer.b("mobileNo")
-            value.mobileNo?.let { writer.o(it) }
-            writer.d()
+            writer.beginElement("mobileNo")
+            value.mobileNo?.let { writer.textContent(it) }
+            writer.endElement()
         }
         if (value.sessionId != null) {
-            writer.b("sessionId")
-            value.sessionId?.let { writer.o(it) }
-            writer.d()
+            writer.beginElement("sessionId")
+            value.sessionId?.let { writer.textContent(it) }
+            writer.endElement()
         }
 
         // Writing closing tag
-        writer.d()
+        writer.endElement()
     }
 
     /**
@@ -183,20 +183,20 @@ class `ValidateLoginResponseData$$TypeAdapter` : TypeAdapter<ValidateLoginRespon
             ChildElementBinder { reader: XmlReader, xml: TikXmlConfig, parent: ValueHolder ->
                 // Unread all attributes
                 var attribute: String
-                while (reader.g()) {
-                    attribute = reader.o()
+                while (reader.hasAttribute()) {
+                    attribute = reader.nextAttributeName()
                     // In strict mode every attribute except namespace declarations must be mapped.
-                    if (xml.a() && !attribute.startsWith("xmlns")) {
+                    if (xml.exceptionOnUnreadXml() && !attribute.startsWith("xmlns")) {
                         // Unlike the root check, this message omits the hint about turning the
                         // check off, but the condition is the same.
-                        throw IOException("Unread attribute '" + attribute + "' at path " + reader.N0())
+                        throw IOException("Unread attribute '" + attribute + "' at path " + reader.path)
                     } else {
-                        reader.U()
+                        reader.skipAttributeValue()
                     }
                 }
                 // Whatever text the element holds is stored unchanged. No trimming or format check
                 // is applied, whatever the field name suggests.
-                parent.errCode = reader.s() // extract text value
+                parent.errCode = reader.nextTextContent() // extract text value
             })
 
         childElementBinders.put(
@@ -204,16 +204,16 @@ class `ValidateLoginResponseData$$TypeAdapter` : TypeAdapter<ValidateLoginRespon
             ChildElementBinder { reader: XmlReader, xml: TikXmlConfig, parent: ValueHolder ->
                 // Unread all attributes
                 var attribute: String
-                while (reader.g()) {
-                    attribute = reader.o()
+                while (reader.hasAttribute()) {
+                    attribute = reader.nextAttributeName()
                     // In strict mode every attribute except namespace declarations must be mapped.
-                    if (xml.a() && !attribute.startsWith("xmlns")) {
-                        throw IOException("Unread attribute '" + attribute + "' at path " + reader.N0())
+                    if (xml.exceptionOnUnreadXml() && !attribute.startsWith("xmlns")) {
+                        throw IOException("Unread attribute '" + attribute + "' at path " + reader.path)
                     } else {
-                        reader.U()
+                        reader.skipAttributeValue()
                     }
                 }
-                parent.errMsg = reader.s() // extract text value
+                parent.errMsg = reader.nextTextContent() // extract text value
             })
 
         childElementBinders.put(
@@ -221,16 +221,16 @@ class `ValidateLoginResponseData$$TypeAdapter` : TypeAdapter<ValidateLoginRespon
             ChildElementBinder { reader: XmlReader, xml: TikXmlConfig, parent: ValueHolder ->
                 // Unread all attributes
                 var attribute: String
-                while (reader.g()) {
-                    attribute = reader.o()
+                while (reader.hasAttribute()) {
+                    attribute = reader.nextAttributeName()
                     // In strict mode every attribute except namespace declarations must be mapped.
-                    if (xml.a() && !attribute.startsWith("xmlns")) {
-                        throw IOException("Unread attribute '" + attribute + "' at path " + reader.N0())
+                    if (xml.exceptionOnUnreadXml() && !attribute.startsWith("xmlns")) {
+                        throw IOException("Unread attribute '" + attribute + "' at path " + reader.path)
                     } else {
-                        reader.U()
+                        reader.skipAttributeValue()
                     }
                 }
-                parent.clientName = reader.s() // extract text value
+                parent.clientName = reader.nextTextContent() // extract text value
             })
 
         childElementBinders.put(
@@ -238,16 +238,16 @@ class `ValidateLoginResponseData$$TypeAdapter` : TypeAdapter<ValidateLoginRespon
             ChildElementBinder { reader: XmlReader, xml: TikXmlConfig, parent: ValueHolder ->
                 // Unread all attributes
                 var attribute: String
-                while (reader.g()) {
-                    attribute = reader.o()
+                while (reader.hasAttribute()) {
+                    attribute = reader.nextAttributeName()
                     // In strict mode every attribute except namespace declarations must be mapped.
-                    if (xml.a() && !attribute.startsWith("xmlns")) {
-                        throw IOException("Unread attribute '" + attribute + "' at path " + reader.N0())
+                    if (xml.exceptionOnUnreadXml() && !attribute.startsWith("xmlns")) {
+                        throw IOException("Unread attribute '" + attribute + "' at path " + reader.path)
                     } else {
-                        reader.U()
+                        reader.skipAttributeValue()
                     }
                 }
-                parent.contractNo = reader.s() // extract text value
+                parent.contractNo = reader.nextTextContent() // extract text value
             })
 
         childElementBinders.put(
@@ -255,16 +255,16 @@ class `ValidateLoginResponseData$$TypeAdapter` : TypeAdapter<ValidateLoginRespon
             ChildElementBinder { reader: XmlReader, xml: TikXmlConfig, parent: ValueHolder ->
                 // Unread all attributes
                 var attribute: String
-                while (reader.g()) {
-                    attribute = reader.o()
+                while (reader.hasAttribute()) {
+                    attribute = reader.nextAttributeName()
                     // In strict mode every attribute except namespace declarations must be mapped.
-                    if (xml.a() && !attribute.startsWith("xmlns")) {
-                        throw IOException("Unread attribute '" + attribute + "' at path " + reader.N0())
+                    if (xml.exceptionOnUnreadXml() && !attribute.startsWith("xmlns")) {
+                        throw IOException("Unread attribute '" + attribute + "' at path " + reader.path)
                     } else {
-                        reader.U()
+                        reader.skipAttributeValue()
                     }
                 }
-                parent.emailAddress = reader.s() // extract text value
+                parent.emailAddress = reader.nextTextContent() // extract text value
             })
 
         childElementBinders.put(
@@ -272,17 +272,17 @@ class `ValidateLoginResponseData$$TypeAdapter` : TypeAdapter<ValidateLoginRespon
             ChildElementBinder { reader: XmlReader, xml: TikXmlConfig, parent: ValueHolder ->
                 // Unread all attributes
                 var attribute: String
-                while (reader.g()) {
-                    attribute = reader.o()
+                while (reader.hasAttribute()) {
+                    attribute = reader.nextAttributeName()
                     // In strict mode every attribute except namespace declarations must be mapped.
-                    if (xml.a() && !attribute.startsWith("xmlns")) {
-                        throw IOException("Unread attribute '" + attribute + "' at path " + reader.N0())
+                    if (xml.exceptionOnUnreadXml() && !attribute.startsWith("xmlns")) {
+                        throw IOException("Unread attribute '" + attribute + "' at path " + reader.path)
                     } else {
-                        reader.U()
+                        reader.skipAttributeValue()
                     }
                 }
                 // lastMobileLogin is kept as plain text; nothing here parses it as a date or time.
-                parent.lastMobileLogin = reader.s() // extract text value
+                parent.lastMobileLogin = reader.nextTextContent() // extract text value
             })
 
         childElementBinders.put(
@@ -290,16 +290,16 @@ class `ValidateLoginResponseData$$TypeAdapter` : TypeAdapter<ValidateLoginRespon
             ChildElementBinder { reader: XmlReader, xml: TikXmlConfig, parent: ValueHolder ->
                 // Unread all attributes
                 var attribute: String
-                while (reader.g()) {
-                    attribute = reader.o()
+                while (reader.hasAttribute()) {
+                    attribute = reader.nextAttributeName()
                     // In strict mode every attribute except namespace declarations must be mapped.
-                    if (xml.a() && !attribute.startsWith("xmlns")) {
-                        throw IOException("Unread attribute '" + attribute + "' at path " + reader.N0())
+                    if (xml.exceptionOnUnreadXml() && !attribute.startsWith("xmlns")) {
+                        throw IOException("Unread attribute '" + attribute + "' at path " + reader.path)
                     } else {
-                        reader.U()
+                        reader.skipAttributeValue()
                     }
                 }
-                parent.mobileNo = reader.s() // extract text value
+                parent.mobileNo = reader.nextTextContent() // extract text value
             })
 
         childElementBinders.put(
@@ -307,18 +307,18 @@ class `ValidateLoginResponseData$$TypeAdapter` : TypeAdapter<ValidateLoginRespon
             ChildElementBinder { reader: XmlReader, xml: TikXmlConfig, parent: ValueHolder ->
                 // Unread all attributes
                 var attribute: String
-                while (reader.g()) {
-                    attribute = reader.o()
+                while (reader.hasAttribute()) {
+                    attribute = reader.nextAttributeName()
                     // In strict mode every attribute except namespace declarations must be mapped.
-                    if (xml.a() && !attribute.startsWith("xmlns")) {
-                        throw IOException("Unread attribute '" + attribute + "' at path " + reader.N0())
+                    if (xml.exceptionOnUnreadXml() && !attribute.startsWith("xmlns")) {
+                        throw IOException("Unread attribute '" + attribute + "' at path " + reader.path)
                     } else {
-                        reader.U()
+                        reader.skipAttributeValue()
                     }
                 }
                 // sessionId is stored exactly as received and is written back the same way by
                 // toXml.
-                parent.sessionId = reader.s() // extract text value
+                parent.sessionId = reader.nextTextContent() // extract text value
             })
 
     }

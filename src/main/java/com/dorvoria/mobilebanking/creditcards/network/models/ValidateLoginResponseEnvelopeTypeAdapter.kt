@@ -21,7 +21,7 @@ open class `ValidateLoginResponseEnvelope$$TypeAdapter` : TypeAdapter<ValidateLo
     // built only once, at the end.
     childElementBinders.put("S:Body", object : ChildElementBinder<ValueHolder> {
       override fun fromXml(reader: XmlReader, typeConverter: TikXmlConfig, value: ValueHolder?) {
-        value!!.body = typeConverter.b(ValidateLoginResponseBody::class.java).fromXml(reader, typeConverter)
+        value!!.body = typeConverter.getTypeAdapter(ValidateLoginResponseBody::class.java).fromXml(reader, typeConverter)
       }
 
     } as ChildElementBinder<Any>)
@@ -37,58 +37,58 @@ open class `ValidateLoginResponseEnvelope$$TypeAdapter` : TypeAdapter<ValidateLo
     }
     // Without a tag name the root element defaults to S:Envelope.
     if (tagName == null) {
-      writer.b("S:Envelope")
+      writer.beginElement("S:Envelope")
     } else {
-      writer.b(tagName)
+      writer.beginElement(tagName)
     }
-    writer.e("S", "http://schemas.xmlsoap.org/soap/envelope/")
+    writer.namespace("S", "http://schemas.xmlsoap.org/soap/envelope/")
     // A null body is skipped and the envelope has no S:Body child.
     if (value.body != null) {
-      typeConverter.b(ValidateLoginResponseBody::class.java).toXml(writer, typeConverter, value.body!!, "S:Body")
+      typeConverter.getTypeAdapter(ValidateLoginResponseBody::class.java).toXml(writer, typeConverter, value.body!!, "S:Body")
     }
-    writer.d()
+    writer.endElement()
   }
 
   override fun fromXml(reader: XmlReader, typeConverter: TikXmlConfig): ValidateLoginResponseEnvelope {
     val holder = ValueHolder()
-    while(reader.g()) {
-      val name = reader.o()
-      // When typeConverter.a() is true, any attribute not starting with xmlns throws; namespace
+    while(reader.hasAttribute()) {
+      val name = reader.nextAttributeName()
+      // When typeConverter.exceptionOnUnreadXml() is true, any attribute not starting with xmlns throws; namespace
       // declarations always pass.
-      if (typeConverter.a() && !name.startsWith("xmlns")) {
-        throw IOException("Could not map the xml attribute with the name '" + name + "' at path " + reader.N0() + " to java class. Have you annotated such a field in your java class to map this xml attribute?"  +
+      if (typeConverter.exceptionOnUnreadXml() && !name.startsWith("xmlns")) {
+        throw IOException("Could not map the xml attribute with the name '" + name + "' at path " + reader.path + " to java class. Have you annotated such a field in your java class to map this xml attribute?"  +
         " Otherwise you can turn this error message off with TikXml.Builder().exceptionOnUnreadXml(false).build().")
       }
-      reader.U()
+      reader.skipAttributeValue()
     }
     // The loop leaves only through the last branch, which builds the result. A repeated S:Body
     // child overwrites the earlier one.
     while(true) {
-      if (reader.h()) {
-        reader.a()
-        val childElementName = reader.p()
+      if (reader.hasElement()) {
+        reader.beginElement()
+        val childElementName = reader.nextElementName()
         val binder = childElementBinders[childElementName]
         if (binder != null) {
           binder.fromXml(reader, typeConverter, holder)
-          reader.d()
+          reader.endElement()
         } else {
-          // When typeConverter.a() is false, unmapped child elements are passed over instead of
+          // When typeConverter.exceptionOnUnreadXml() is false, unmapped child elements are passed over instead of
           // failing.
-          if (typeConverter.a()) {
-            throw IOException("Could not map the xml element with the tag name <" + childElementName + "> at path '" + reader.N0() + "' to java class. Have you annotated such a field in your java class to map this xml attribute?"  +
+          if (typeConverter.exceptionOnUnreadXml()) {
+            throw IOException("Could not map the xml element with the tag name <" + childElementName + "> at path '" + reader.path + "' to java class. Have you annotated such a field in your java class to map this xml attribute?"  +
             " Otherwise you can turn this error message off with TikXml.Builder().exceptionOnUnreadXml(false).build().")
           } else {
-            reader.g0()
+            reader.skipRemainingElement()
           }
         }
-      } else if (reader.j()) {
-        // Text directly inside the envelope is likewise an error only when typeConverter.a() is
+      } else if (reader.hasTextContent()) {
+        // Text directly inside the envelope is likewise an error only when typeConverter.exceptionOnUnreadXml() is
         // true.
-        if (typeConverter.a()) {
-          throw IOException("Could not map the xml element's text content at path '" + reader.N0() + " to java class. Have you annotated such a field in your java class to map the xml element's text content?"  +
+        if (typeConverter.exceptionOnUnreadXml()) {
+          throw IOException("Could not map the xml element's text content at path '" + reader.path + " to java class. Have you annotated such a field in your java class to map the xml element's text content?"  +
           " Otherwise you can turn this error message off with TikXml.Builder().exceptionOnUnreadXml(false).build().")
         } else {
-          reader.s0()
+          reader.skipTextContent()
         }
       } else {
         // holder.body is still null here if no S:Body child was read.

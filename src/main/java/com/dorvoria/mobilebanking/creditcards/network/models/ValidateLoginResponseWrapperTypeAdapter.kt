@@ -20,7 +20,7 @@ open class `ValidateLoginResponseWrapper$$TypeAdapter` : TypeAdapter<ValidateLog
     // The holder keeps the parsed data until the immutable wrapper is built at the end.
     childElementBinders.put("return", object : ChildElementBinder<ValueHolder> {
       override fun fromXml(reader: XmlReader, typeConverter: TikXmlConfig, value: ValueHolder?) {
-        value!!.data= typeConverter.b(ValidateLoginResponseData::class.java).fromXml(reader, typeConverter)
+        value!!.data= typeConverter.getTypeAdapter(ValidateLoginResponseData::class.java).fromXml(reader, typeConverter)
       }
 
     } as ChildElementBinder<Any>)
@@ -36,54 +36,54 @@ open class `ValidateLoginResponseWrapper$$TypeAdapter` : TypeAdapter<ValidateLog
     }
     // Without a tag name the root defaults to ns0:validateLoginResponse.
     if (tagName == null) {
-      writer.b("ns0:validateLoginResponse")
+      writer.beginElement("ns0:validateLoginResponse")
     } else {
-      writer.b(tagName)
+      writer.beginElement(tagName)
     }
-    writer.e("ns0", "http://bank.example/")
+    writer.namespace("ns0", "http://bank.example/")
     // A null data value writes the element with no return child.
     if (value.data != null) {
-      typeConverter.b(ValidateLoginResponseData::class.java).toXml(writer, typeConverter, value.data!!, "return")
+      typeConverter.getTypeAdapter(ValidateLoginResponseData::class.java).toXml(writer, typeConverter, value.data!!, "return")
     }
-    writer.d()
+    writer.endElement()
   }
 
   override fun fromXml(reader: XmlReader, typeConverter: TikXmlConfig): ValidateLoginResponseWrapper {
     val holder = ValueHolder()
-    while(reader.g()) {
-      val name = reader.o()
-      // Only xmlns declarations are let through when typeConverter.a() is true; any other
+    while(reader.hasAttribute()) {
+      val name = reader.nextAttributeName()
+      // Only xmlns declarations are let through when typeConverter.exceptionOnUnreadXml() is true; any other
       // attribute throws.
-      if (typeConverter.a() && !name.startsWith("xmlns")) {
-        throw IOException("Could not map the xml attribute with the name '" + name + "' at path " + reader.N0() + " to java class. Have you annotated such a field in your java class to map this xml attribute?"  +
+      if (typeConverter.exceptionOnUnreadXml() && !name.startsWith("xmlns")) {
+        throw IOException("Could not map the xml attribute with the name '" + name + "' at path " + reader.path + " to java class. Have you annotated such a field in your java class to map this xml attribute?"  +
         " Otherwise you can turn this error message off with TikXml.Builder().exceptionOnUnreadXml(false).build().")
       }
-      reader.U()
+      reader.skipAttributeValue()
     }
     // Exit is only through the final branch. A second return child replaces the first.
     while(true) {
-      if (reader.h()) {
-        reader.a()
-        val childElementName = reader.p()
+      if (reader.hasElement()) {
+        reader.beginElement()
+        val childElementName = reader.nextElementName()
         val binder = childElementBinders[childElementName]
         if (binder != null) {
           binder.fromXml(reader, typeConverter, holder)
-          reader.d()
+          reader.endElement()
         } else {
-          // With typeConverter.a() false, unknown children and stray text are passed over.
-          if (typeConverter.a()) {
-            throw IOException("Could not map the xml element with the tag name <" + childElementName + "> at path '" + reader.N0() + "' to java class. Have you annotated such a field in your java class to map this xml attribute?"  +
+          // With typeConverter.exceptionOnUnreadXml() false, unknown children and stray text are passed over.
+          if (typeConverter.exceptionOnUnreadXml()) {
+            throw IOException("Could not map the xml element with the tag name <" + childElementName + "> at path '" + reader.path + "' to java class. Have you annotated such a field in your java class to map this xml attribute?"  +
             " Otherwise you can turn this error message off with TikXml.Builder().exceptionOnUnreadXml(false).build().")
           } else {
-            reader.g0()
+            reader.skipRemainingElement()
           }
         }
-      } else if (reader.j()) {
-        if (typeConverter.a()) {
-          throw IOException("Could not map the xml element's text content at path '" + reader.N0() + " to java class. Have you annotated such a field in your java class to map the xml element's text content?"  +
+      } else if (reader.hasTextContent()) {
+        if (typeConverter.exceptionOnUnreadXml()) {
+          throw IOException("Could not map the xml element's text content at path '" + reader.path + " to java class. Have you annotated such a field in your java class to map the xml element's text content?"  +
           " Otherwise you can turn this error message off with TikXml.Builder().exceptionOnUnreadXml(false).build().")
         } else {
-          reader.s0()
+          reader.skipTextContent()
         }
       } else {
         // holder.data is null here if no return child appeared.

@@ -19,7 +19,7 @@ open class `ValidateOtpRequestBody$$TypeAdapter` : TypeAdapter<ValidateOtpReques
     // The holder keeps the parsed data until the immutable body is built.
     childElementBinders.put("ns1:validateOTP", object : ChildElementBinder<ValueHolder> {
       override fun fromXml(reader: XmlReader, typeConverter: TikXmlConfig, value: ValueHolder?) {
-        value!!.data = typeConverter.b(ValidateOtpRequestData::class.java).fromXml(reader, typeConverter)
+        value!!.data = typeConverter.getTypeAdapter(ValidateOtpRequestData::class.java).fromXml(reader, typeConverter)
       }
 
     } as ChildElementBinder<Any>)
@@ -35,54 +35,54 @@ open class `ValidateOtpRequestBody$$TypeAdapter` : TypeAdapter<ValidateOtpReques
     }
     // Without a tag name the element defaults to env:Body.
     if (tagName == null) {
-      writer.b("env:Body")
+      writer.beginElement("env:Body")
     } else {
-      writer.b(tagName)
+      writer.beginElement(tagName)
     }
     // No namespace is declared here, unlike the envelope adapters; a null data value leaves the
     // body empty.
     if (value.data != null) {
-      typeConverter.b(ValidateOtpRequestData::class.java).toXml(writer, typeConverter, value.data!!, "ns1:validateOTP")
+      typeConverter.getTypeAdapter(ValidateOtpRequestData::class.java).toXml(writer, typeConverter, value.data!!, "ns1:validateOTP")
     }
-    writer.d()
+    writer.endElement()
   }
 
   override fun fromXml(reader: XmlReader, typeConverter: TikXmlConfig): ValidateOtpRequestBody {
     val holder = ValueHolder()
-    while(reader.g()) {
-      val name = reader.o()
-      // When typeConverter.a() is true, only xmlns declarations pass; any other attribute throws.
-      if (typeConverter.a() && !name.startsWith("xmlns")) {
-        throw IOException("Could not map the xml attribute with the name '" + name + "' at path " + reader.N0() + " to java class. Have you annotated such a field in your java class to map this xml attribute?"  +
+    while(reader.hasAttribute()) {
+      val name = reader.nextAttributeName()
+      // When typeConverter.exceptionOnUnreadXml() is true, only xmlns declarations pass; any other attribute throws.
+      if (typeConverter.exceptionOnUnreadXml() && !name.startsWith("xmlns")) {
+        throw IOException("Could not map the xml attribute with the name '" + name + "' at path " + reader.path + " to java class. Have you annotated such a field in your java class to map this xml attribute?"  +
         " Otherwise you can turn this error message off with TikXml.Builder().exceptionOnUnreadXml(false).build().")
       }
-      reader.U()
+      reader.skipAttributeValue()
     }
     // The loop exits only through the final branch. A repeated ns1:validateOTP child overwrites
     // the earlier one.
     while(true) {
-      if (reader.h()) {
-        reader.a()
-        val childElementName = reader.p()
+      if (reader.hasElement()) {
+        reader.beginElement()
+        val childElementName = reader.nextElementName()
         val binder = childElementBinders[childElementName]
         if (binder != null) {
           binder.fromXml(reader, typeConverter, holder)
-          reader.d()
+          reader.endElement()
         } else {
-          // With typeConverter.a() false, unmapped children and text are passed over.
-          if (typeConverter.a()) {
-            throw IOException("Could not map the xml element with the tag name <" + childElementName + "> at path '" + reader.N0() + "' to java class. Have you annotated such a field in your java class to map this xml attribute?"  +
+          // With typeConverter.exceptionOnUnreadXml() false, unmapped children and text are passed over.
+          if (typeConverter.exceptionOnUnreadXml()) {
+            throw IOException("Could not map the xml element with the tag name <" + childElementName + "> at path '" + reader.path + "' to java class. Have you annotated such a field in your java class to map this xml attribute?"  +
             " Otherwise you can turn this error message off with TikXml.Builder().exceptionOnUnreadXml(false).build().")
           } else {
-            reader.g0()
+            reader.skipRemainingElement()
           }
         }
-      } else if (reader.j()) {
-        if (typeConverter.a()) {
-          throw IOException("Could not map the xml element's text content at path '" + reader.N0() + " to java class. Have you annotated such a field in your java class to map the xml element's text content?"  +
+      } else if (reader.hasTextContent()) {
+        if (typeConverter.exceptionOnUnreadXml()) {
+          throw IOException("Could not map the xml element's text content at path '" + reader.path + " to java class. Have you annotated such a field in your java class to map the xml element's text content?"  +
           " Otherwise you can turn this error message off with TikXml.Builder().exceptionOnUnreadXml(false).build().")
         } else {
-          reader.s0()
+          reader.skipTextContent()
         }
       } else {
         // holder.data is null if no ns1:validateOTP child was read.

@@ -23,48 +23,48 @@ public class `ValidateOtpRequestData$$TypeAdapter` : TypeAdapter<ValidateOtpRequ
     // Values are collected in a mutable holder first because the data class is immutable and
     // otpCode is non-null. The object is built only after all children are read.
     val holder: ValueHolder = `ValidateOtpRequestData$$TypeAdapter`.ValueHolder()
-    while (reader.g()) {
-      val attributeName: String = reader.o()!!
+    while (reader.hasAttribute()) {
+      val attributeName: String = reader.nextAttributeName()!!
       // No attribute of this element maps to a field. Names starting with xmlns always pass; any
-      // other name throws only when tikXml.a() holds.
-      if (tikXml.a() && !attributeName.startsWith("xmlns")) {
+      // other name throws only when tikXml.exceptionOnUnreadXml() holds.
+      if (tikXml.exceptionOnUnreadXml() && !attributeName.startsWith("xmlns")) {
         throw IOException("Could not map the xml attribute with the name '" + attributeName
-            + "' at path " + reader.N0()
+            + "' at path " + reader.path
             + " to java class. Have you annotated such a field in your java class to map this xml attribute?"
             + " Otherwise you can turn this error message off with TikXml.Builder().exceptionOnUnreadXml(false).build().")
       }
-      reader.U()
+      reader.skipAttributeValue()
     }
     while (true) {
-      if (reader.h()) {
-        reader.a()
-        val tagName: String = reader.p()!!
+      if (reader.hasElement()) {
+        reader.beginElement()
+        val tagName: String = reader.nextElementName()!!
         val binder: ChildElementBinder<`ValidateOtpRequestData$$TypeAdapter`.ValueHolder>? = childElementBinders[tagName]
         if (binder != null) {
           // If a tag repeats, its binder runs again and the later value overwrites the earlier one
           // in the holder.
           binder.fromXml(reader, tikXml, holder)
-          reader.d()
+          reader.endElement()
         } else {
-          // An unknown tag is an error only when tikXml.a() holds; otherwise reading goes on after
-          // reader.g0().
-          if (tikXml.a()) {
+          // An unknown tag is an error only when tikXml.exceptionOnUnreadXml() holds; otherwise reading goes on after
+          // reader.skipRemainingElement().
+          if (tikXml.exceptionOnUnreadXml()) {
             throw IOException("Could not map the xml element with the tag name <" + tagName
-                + "> at path '" + reader.N0()
+                + "> at path '" + reader.path
                 + "' to java class. Have you annotated such a field in your java class to map this xml attribute?"
                 + " Otherwise you can turn this error message off with TikXml.Builder().exceptionOnUnreadXml(false).build().")
           }
-          reader.g0()
+          reader.skipRemainingElement()
         }
-      } else if (reader.j()) {
-        // No property maps this element's own text, so text found here throws when tikXml.a()
+      } else if (reader.hasTextContent()) {
+        // No property maps this element's own text, so text found here throws when tikXml.exceptionOnUnreadXml()
         // holds.
-        if (tikXml.a()) {
-          throw IOException("Could not map the xml element's text content at path '" + reader.N0()
+        if (tikXml.exceptionOnUnreadXml()) {
+          throw IOException("Could not map the xml element's text content at path '" + reader.path
               + " to java class. Have you annotated such a field in your java class to map the xml element's "
               + "text content? Otherwise you can turn this error message off with TikXml.Builder().exceptionOnUnreadXml(false).build().")
         } else {
-          reader.s0()
+          reader.skipTextContent()
         }
       } else {
         // This is reached only when neither branch above applies, and it is the only way out of
@@ -95,76 +95,76 @@ public class `ValidateOtpRequestData$$TypeAdapter` : TypeAdapter<ValidateOtpRequ
     // elementName lets a parent choose the tag. Without one, the @Xml name ns1:validateOTP is
     // used, which needs ns1 declared by an enclosing element.
     if(elementName == null) {
-      writer.b("ns1:validateOTP")
+      writer.beginElement("ns1:validateOTP")
     } else {
-      writer.b(elementName)
+      writer.beginElement(elementName)
     }
     // Each field is written only when non-null, so a request with only otpCode set yields a single
     // otpCode child. Children follow the order of these blocks.
     if(`data`.wsUserName != null) {
-       writer.b("wsUserName")
+       writer.beginElement("wsUserName")
       if(`data`.wsUserName != null) {
-        writer.o(`data`.wsUserName)
+        writer.textContent(`data`.wsUserName)
       }
-       writer.d()
+       writer.endElement()
     }
     if(`data`.wsPassword != null) {
-       writer.b("wsPassword")
+       writer.beginElement("wsPassword")
       if(`data`.wsPassword != null) {
-        writer.o(`data`.wsPassword)
+        writer.textContent(`data`.wsPassword)
       }
-       writer.d()
+       writer.endElement()
     }
     if(`data`.systemId != null) {
-       writer.b("systemID")
+       writer.beginElement("systemID")
       if(`data`.systemId != null) {
-        writer.o(`data`.systemId)
+        writer.textContent(`data`.systemId)
       }
-       writer.d()
+       writer.endElement()
     }
     if(`data`.deviceId != null) {
-       writer.b("deviceId")
+       writer.beginElement("deviceId")
       if(`data`.deviceId != null) {
-        writer.o(`data`.deviceId)
+        writer.textContent(`data`.deviceId)
       }
-       writer.d()
+       writer.endElement()
     }
     if(`data`.otpCode != null) {
-       writer.b("otpCode")
+       writer.beginElement("otpCode")
       if(`data`.otpCode != null) {
-        writer.o(`data`.otpCode)
+        writer.textContent(`data`.otpCode)
       }
-       writer.d()
+       writer.endElement()
     }
     if(`data`.refNo != null) {
-       writer.b("refno")
+       writer.beginElement("refno")
       if(`data`.refNo != null) {
-        writer.o(`data`.refNo)
+        writer.textContent(`data`.refNo)
       }
-       writer.d()
+       writer.endElement()
     }
     if(`data`.mobileNo != null) {
-       writer.b("mobileNo")
+       writer.beginElement("mobileNo")
       if(`data`.mobileNo != null) {
-        writer.o(`data`.mobileNo)
+        writer.textContent(`data`.mobileNo)
       }
-       writer.d()
+       writer.endElement()
     }
     if(`data`.contractNo != null) {
-       writer.b("contractNo")
+       writer.beginElement("contractNo")
       if(`data`.contractNo != null) {
-        writer.o(`data`.contractNo)
+        writer.textContent(`data`.contractNo)
       }
-       writer.d()
+       writer.endElement()
     }
     if(`data`.requestType != null) {
-       writer.b("requestType")
+       writer.beginElement("requestType")
       if(`data`.requestType != null) {
-        writer.o(`data`.requestType)
+        writer.textContent(`data`.requestType)
       }
-       writer.d()
+       writer.endElement()
     }
-     writer.d()
+     writer.endElement()
   }
 
   /**
@@ -193,123 +193,123 @@ public class `ValidateOtpRequestData$$TypeAdapter` : TypeAdapter<ValidateOtpRequ
 
   init {
     // Each binder applies the same attribute rule as the parent. Names prefixed xmlns pass; others
-    // throw when tikXml.a() holds.
+    // throw when tikXml.exceptionOnUnreadXml() holds.
     childElementBinders["wsUserName"] = ChildElementBinder<`ValidateOtpRequestData$$TypeAdapter`.ValueHolder> {
         reader,
         tikXml,
         value ->
-      while (reader.g()) {
-        val attributeName: String = reader.o()!!
-        if (tikXml.a() && !attributeName.startsWith("xmlns")) {
-          throw IOException("Unread attribute '" + attributeName + "' at path " + reader.N0())
+      while (reader.hasAttribute()) {
+        val attributeName: String = reader.nextAttributeName()!!
+        if (tikXml.exceptionOnUnreadXml() && !attributeName.startsWith("xmlns")) {
+          throw IOException("Unread attribute '" + attributeName + "' at path " + reader.path)
         }
-        reader.U()
+        reader.skipAttributeValue()
       }
-      value.wsUserName = reader.s()
+      value.wsUserName = reader.nextTextContent()
     }
     childElementBinders["wsPassword"] = ChildElementBinder<`ValidateOtpRequestData$$TypeAdapter`.ValueHolder> {
         reader,
         tikXml,
         value ->
-      while (reader.g()) {
-        val attributeName: String = reader.o()!!
-        if (tikXml.a() && !attributeName.startsWith("xmlns")) {
-          throw IOException("Unread attribute '" + attributeName + "' at path " + reader.N0())
+      while (reader.hasAttribute()) {
+        val attributeName: String = reader.nextAttributeName()!!
+        if (tikXml.exceptionOnUnreadXml() && !attributeName.startsWith("xmlns")) {
+          throw IOException("Unread attribute '" + attributeName + "' at path " + reader.path)
         }
-        reader.U()
+        reader.skipAttributeValue()
       }
-      value.wsPassword = reader.s()
+      value.wsPassword = reader.nextTextContent()
     }
     childElementBinders["systemID"] = ChildElementBinder<`ValidateOtpRequestData$$TypeAdapter`.ValueHolder> {
         reader,
         tikXml,
         value ->
-      while (reader.g()) {
-        val attributeName: String = reader.o()!!
-        if (tikXml.a() && !attributeName.startsWith("xmlns")) {
-          throw IOException("Unread attribute '" + attributeName + "' at path " + reader.N0())
+      while (reader.hasAttribute()) {
+        val attributeName: String = reader.nextAttributeName()!!
+        if (tikXml.exceptionOnUnreadXml() && !attributeName.startsWith("xmlns")) {
+          throw IOException("Unread attribute '" + attributeName + "' at path " + reader.path)
         }
-        reader.U()
+        reader.skipAttributeValue()
       }
-      value.systemId = reader.s()
+      value.systemId = reader.nextTextContent()
     }
     childElementBinders["deviceId"] = ChildElementBinder<`ValidateOtpRequestData$$TypeAdapter`.ValueHolder> {
         reader,
         tikXml,
         value ->
-      while (reader.g()) {
-        val attributeName: String = reader.o()!!
-        if (tikXml.a() && !attributeName.startsWith("xmlns")) {
-          throw IOException("Unread attribute '" + attributeName + "' at path " + reader.N0())
+      while (reader.hasAttribute()) {
+        val attributeName: String = reader.nextAttributeName()!!
+        if (tikXml.exceptionOnUnreadXml() && !attributeName.startsWith("xmlns")) {
+          throw IOException("Unread attribute '" + attributeName + "' at path " + reader.path)
         }
-        reader.U()
+        reader.skipAttributeValue()
       }
-      value.deviceId = reader.s()
+      value.deviceId = reader.nextTextContent()
     }
     childElementBinders["otpCode"] = ChildElementBinder<`ValidateOtpRequestData$$TypeAdapter`.ValueHolder> {
         reader,
         tikXml,
         value ->
-      while (reader.g()) {
-        val attributeName: String = reader.o()!!
-        if (tikXml.a() && !attributeName.startsWith("xmlns")) {
-          throw IOException("Unread attribute '" + attributeName + "' at path " + reader.N0())
+      while (reader.hasAttribute()) {
+        val attributeName: String = reader.nextAttributeName()!!
+        if (tikXml.exceptionOnUnreadXml() && !attributeName.startsWith("xmlns")) {
+          throw IOException("Unread attribute '" + attributeName + "' at path " + reader.path)
         }
-        reader.U()
+        reader.skipAttributeValue()
       }
-      value.otpCode = reader.s()
+      value.otpCode = reader.nextTextContent()
     }
     childElementBinders["refno"] = ChildElementBinder<`ValidateOtpRequestData$$TypeAdapter`.ValueHolder> {
         reader,
         tikXml,
         value ->
-      while (reader.g()) {
-        val attributeName: String = reader.o()!!
-        if (tikXml.a() && !attributeName.startsWith("xmlns")) {
-          throw IOException("Unread attribute '" + attributeName + "' at path " + reader.N0())
+      while (reader.hasAttribute()) {
+        val attributeName: String = reader.nextAttributeName()!!
+        if (tikXml.exceptionOnUnreadXml() && !attributeName.startsWith("xmlns")) {
+          throw IOException("Unread attribute '" + attributeName + "' at path " + reader.path)
         }
-        reader.U()
+        reader.skipAttributeValue()
       }
-      value.refNo = reader.s()
+      value.refNo = reader.nextTextContent()
     }
     childElementBinders["mobileNo"] = ChildElementBinder<`ValidateOtpRequestData$$TypeAdapter`.ValueHolder> {
         reader,
         tikXml,
         value ->
-      while (reader.g()) {
-        val attributeName: String = reader.o()!!
-        if (tikXml.a() && !attributeName.startsWith("xmlns")) {
-          throw IOException("Unread attribute '" + attributeName + "' at path " + reader.N0())
+      while (reader.hasAttribute()) {
+        val attributeName: String = reader.nextAttributeName()!!
+        if (tikXml.exceptionOnUnreadXml() && !attributeName.startsWith("xmlns")) {
+          throw IOException("Unread attribute '" + attributeName + "' at path " + reader.path)
         }
-        reader.U()
+        reader.skipAttributeValue()
       }
-      value.mobileNo = reader.s()
+      value.mobileNo = reader.nextTextContent()
     }
     childElementBinders["contractNo"] = ChildElementBinder<`ValidateOtpRequestData$$TypeAdapter`.ValueHolder> {
         reader,
         tikXml,
         value ->
-      while (reader.g()) {
-        val attributeName: String = reader.o()!!
-        if (tikXml.a() && !attributeName.startsWith("xmlns")) {
-          throw IOException("Unread attribute '" + attributeName + "' at path " + reader.N0())
+      while (reader.hasAttribute()) {
+        val attributeName: String = reader.nextAttributeName()!!
+        if (tikXml.exceptionOnUnreadXml() && !attributeName.startsWith("xmlns")) {
+          throw IOException("Unread attribute '" + attributeName + "' at path " + reader.path)
         }
-        reader.U()
+        reader.skipAttributeValue()
       }
-      value.contractNo = reader.s()
+      value.contractNo = reader.nextTextContent()
     }
     childElementBinders["requestType"] = ChildElementBinder<`ValidateOtpRequestData$$TypeAdapter`.ValueHolder> {
         reader,
         tikXml,
         value ->
-      while (reader.g()) {
-        val attributeName: String = reader.o()!!
-        if (tikXml.a() && !attributeName.startsWith("xmlns")) {
-          throw IOException("Unread attribute '" + attributeName + "' at path " + reader.N0())
+      while (reader.hasAttribute()) {
+        val attributeName: String = reader.nextAttributeName()!!
+        if (tikXml.exceptionOnUnreadXml() && !attributeName.startsWith("xmlns")) {
+          throw IOException("Unread attribute '" + attributeName + "' at path " + reader.path)
         }
-        reader.U()
+        reader.skipAttributeValue()
       }
-      value.requestType = reader.s()
+      value.requestType = reader.nextTextContent()
     }
   }
 }

@@ -21,40 +21,40 @@ public class `ValidateOtpRequestEnvelope$$TypeAdapter` : TypeAdapter<ValidateOtp
   @Throws(IOException::class)
   override fun fromXml(reader: XmlReader, tikXml: TikXmlConfig): ValidateOtpRequestEnvelope? {
     val holder: ValueHolder = `ValidateOtpRequestEnvelope$$TypeAdapter`.ValueHolder()
-    while (reader.g()) {
-      val attributeName: String = reader.o()!!
-      if (tikXml.a() && !attributeName.startsWith("xmlns")) {
+    while (reader.hasAttribute()) {
+      val attributeName: String = reader.nextAttributeName()!!
+      if (tikXml.exceptionOnUnreadXml() && !attributeName.startsWith("xmlns")) {
         throw IOException("Could not map the xml attribute with the name '" + attributeName
-            + "' at path " + reader.N0()
+            + "' at path " + reader.path
             + " to java class. Have you annotated such a field in your java class to map this xml attribute?"
             + " Otherwise you can turn this error message off with TikXml.Builder().exceptionOnUnreadXml(false).build().")
       }
-      reader.U()
+      reader.skipAttributeValue()
     }
     while (true) {
-      if (reader.h()) {
-        reader.a()
-        val tagName: String = reader.p()!!
+      if (reader.hasElement()) {
+        reader.beginElement()
+        val tagName: String = reader.nextElementName()!!
         val binder: ChildElementBinder<`ValidateOtpRequestEnvelope$$TypeAdapter`.ValueHolder>? = childElementBinders[tagName]
         if (binder != null) {
           binder.fromXml(reader, tikXml, holder)
-          reader.d()
+          reader.endElement()
         } else {
-          if (tikXml.a()) {
+          if (tikXml.exceptionOnUnreadXml()) {
             throw IOException("Could not map the xml element with the tag name <" + tagName
-                + "> at path '" + reader.N0()
+                + "> at path '" + reader.path
                 + "' to java class. Have you annotated such a field in your java class to map this xml attribute?"
                 + " Otherwise you can turn this error message off with TikXml.Builder().exceptionOnUnreadXml(false).build().")
           }
-          reader.g0()
+          reader.skipRemainingElement()
         }
-      } else if (reader.j()) {
-        if (tikXml.a()) {
-          throw IOException("Could not map the xml element's text content at path '" + reader.N0()
+      } else if (reader.hasTextContent()) {
+        if (tikXml.exceptionOnUnreadXml()) {
+          throw IOException("Could not map the xml element's text content at path '" + reader.path
               + " to java class. Have you annotated such a field in your java class to map the xml element's "
               + "text content? Otherwise you can turn this error message off with TikXml.Builder().exceptionOnUnreadXml(false).build().")
         } else {
-          reader.s0()
+          reader.skipTextContent()
         }
       } else {
         break
@@ -73,21 +73,21 @@ public class `ValidateOtpRequestEnvelope$$TypeAdapter` : TypeAdapter<ValidateOtp
   ) {
     if(envelope == null) return
     if(elementName == null) {
-      writer.b("env:Envelope")
+      writer.beginElement("env:Envelope")
     } else {
-      writer.b(elementName)
+      writer.beginElement(elementName)
     }
     // These prefix/URI pairs repeat writeNamespaces from the @Xml annotation and must stay in step
     // with it. The env: and ns1: tags written below use them.
-    writer.e("env", "http://schemas.xmlsoap.org/soap/envelope/")
-    writer.e("ns1", "http://bank.example/")
+    writer.namespace("env", "http://schemas.xmlsoap.org/soap/envelope/")
+    writer.namespace("ns1", "http://bank.example/")
     // A null body leaves env:Body out entirely.
     if(envelope.body != null) {
       // env:Body is passed as elementName, so the nested adapter writes that tag instead of its
       // own default.
-      tikXml.b(ValidateOtpRequestBody::class.java).toXml(writer, tikXml, envelope.body, "env:Body")
+      tikXml.getTypeAdapter(ValidateOtpRequestBody::class.java).toXml(writer, tikXml, envelope.body, "env:Body")
     }
-     writer.d()
+     writer.endElement()
   }
 
   private class ValueHolder() {
@@ -99,7 +99,7 @@ public class `ValidateOtpRequestEnvelope$$TypeAdapter` : TypeAdapter<ValidateOtp
         override fun fromXml(reader: XmlReader, tikXml: TikXmlConfig, value: ValueHolder) {
           // Parsing of the body is handed to the ValidateOtpRequestBody adapter. A repeated
           // env:Body replaces the earlier value.
-          value.body= tikXml.b(ValidateOtpRequestBody::class.java).fromXml(reader, tikXml) as
+          value.body= tikXml.getTypeAdapter(ValidateOtpRequestBody::class.java).fromXml(reader, tikXml) as
               ValidateOtpRequestBody?
         }
       }

@@ -28,44 +28,44 @@ class `Destinations$$TypeAdapter` : TypeAdapter<Destinations> {
 	init {
 		childElementBinders["countryCode"] = object : ChildElementBinder<ValueHolder> {
 			override fun fromXml(reader: XmlReader, tikXml: TikXmlConfig, value: ValueHolder) {
-				while (reader.g()) {
-					val attributeName = reader.o()
+				while (reader.hasAttribute()) {
+					val attributeName = reader.nextAttributeName()
 					// Attribute names starting with xmlns are never reported as unread, even when
 					// the config check is on.
-					if (tikXml.a() && !attributeName.startsWith("xmlns")) {
-						throw IOException("Unread attribute '${attributeName}' at path ${reader.N0()}")
+					if (tikXml.exceptionOnUnreadXml() && !attributeName.startsWith("xmlns")) {
+						throw IOException("Unread attribute '${attributeName}' at path ${reader.path}")
 					}
-					reader.U()
+					reader.skipAttributeValue()
 				}
 
 				// If the same element appears twice, the later value overwrites the earlier one.
-				value.countryCode = reader.s()
+				value.countryCode = reader.nextTextContent()
 			}
 		}
 		childElementBinders["travelDateFrom"] = object : ChildElementBinder<ValueHolder> {
 			override fun fromXml(reader: XmlReader, tikXml: TikXmlConfig, value: ValueHolder) {
-				while (reader.g()) {
-					val attributeName = reader.o()
-					if (tikXml.a() && !attributeName.startsWith("xmlns")) {
-						throw IOException("Unread attribute '${attributeName}' at path ${reader.N0()}")
+				while (reader.hasAttribute()) {
+					val attributeName = reader.nextAttributeName()
+					if (tikXml.exceptionOnUnreadXml() && !attributeName.startsWith("xmlns")) {
+						throw IOException("Unread attribute '${attributeName}' at path ${reader.path}")
 					}
-					reader.U()
+					reader.skipAttributeValue()
 				}
 
-				value.travelDateFrom = reader.s()
+				value.travelDateFrom = reader.nextTextContent()
 			}
 		}
 		childElementBinders["travelDateTo"] = object : ChildElementBinder<ValueHolder> {
 			override fun fromXml(reader: XmlReader, tikXml: TikXmlConfig, value: ValueHolder) {
-				while (reader.g()) {
-					val attributeName = reader.o()
-					if (tikXml.a() && !attributeName.startsWith("xmlns")) {
-						throw IOException("Unread attribute '${attributeName}' at path ${reader.N0()}")
+				while (reader.hasAttribute()) {
+					val attributeName = reader.nextAttributeName()
+					if (tikXml.exceptionOnUnreadXml() && !attributeName.startsWith("xmlns")) {
+						throw IOException("Unread attribute '${attributeName}' at path ${reader.path}")
 					}
-					reader.U()
+					reader.skipAttributeValue()
 				}
 
-				value.travelDateTo = reader.s()
+				value.travelDateTo = reader.nextTextContent()
 			}
 		}
 	}
@@ -73,34 +73,34 @@ class `Destinations$$TypeAdapter` : TypeAdapter<Destinations> {
 	@Throws(IOException::class)
 	override fun fromXml(reader: XmlReader, tikXml: TikXmlConfig): Destinations {
 		val valueHolder = ValueHolder()
-		while (reader.g()) {
-			val attributeName = reader.o()
-			if (tikXml.a() && !attributeName.startsWith("xmlns")) {
-				throw IOException("Could not map the xml attribute with the name '${attributeName}' at path ${reader.N0()} to java class. Have you annotated such a field in your java class to map this xml attribute? Otherwise you can turn this error message off with TikXml.Builder().exceptionOnUnreadXml(false).build().")
+		while (reader.hasAttribute()) {
+			val attributeName = reader.nextAttributeName()
+			if (tikXml.exceptionOnUnreadXml() && !attributeName.startsWith("xmlns")) {
+				throw IOException("Could not map the xml attribute with the name '${attributeName}' at path ${reader.path} to java class. Have you annotated such a field in your java class to map this xml attribute? Otherwise you can turn this error message off with TikXml.Builder().exceptionOnUnreadXml(false).build().")
 			}
-			reader.U()
+			reader.skipAttributeValue()
 		}
 		// The loop stops at the first step that is neither a child element nor text content.
 		while (true) {
-			if (reader.h()) {
-				reader.a()
-				val elementName = reader.p()
+			if (reader.hasElement()) {
+				reader.beginElement()
+				val elementName = reader.nextElementName()
 				val childElementBinder = childElementBinders[elementName]
 				if (childElementBinder != null) {
 					childElementBinder.fromXml(reader, tikXml, valueHolder)
-					reader.d()
+					reader.endElement()
 				} else {
-					if (tikXml.a()) {
-						throw IOException("Could not map the xml element with the tag name <${elementName}> at path '${reader.N0()}' to java class. Have you annotated such a field in your java class to map this xml attribute? Otherwise you can turn this error message off with TikXml.Builder().exceptionOnUnreadXml(false).build().")
+					if (tikXml.exceptionOnUnreadXml()) {
+						throw IOException("Could not map the xml element with the tag name <${elementName}> at path '${reader.path}' to java class. Have you annotated such a field in your java class to map this xml attribute? Otherwise you can turn this error message off with TikXml.Builder().exceptionOnUnreadXml(false).build().")
 					} else {
-						reader.g0()
+						reader.skipRemainingElement()
 					}
 				}
-			} else if (reader.j()) {
-				if (tikXml.a()) {
-					throw IOException("Could not map the xml element's text content at path '${reader.N0()} to java class. Have you annotated such a field in your java class to map the xml element's text content? Otherwise you can turn this error message off with TikXml.Builder().exceptionOnUnreadXml(false).build().")
+			} else if (reader.hasTextContent()) {
+				if (tikXml.exceptionOnUnreadXml()) {
+					throw IOException("Could not map the xml element's text content at path '${reader.path} to java class. Have you annotated such a field in your java class to map the xml element's text content? Otherwise you can turn this error message off with TikXml.Builder().exceptionOnUnreadXml(false).build().")
 				} else {
-					reader.s0()
+					reader.skipTextContent()
 				}
 			} else {
 				break
@@ -121,28 +121,28 @@ class `Destinations$$TypeAdapter` : TypeAdapter<Destinations> {
 		value?.let {
 			if (elementName == null) {
 				// When the caller gives no name, the default tag is destinations.
-				writer.b("destinations")
+				writer.beginElement("destinations")
 			} else {
-				writer.b(elementName)
+				writer.beginElement(elementName)
 			}
 			// Null fields are left out rather than written as empty elements. Reading the output
 			// back therefore leaves them null again.
 			if (it.countryCode != null) {
-				writer.b("countryCode")
-				value.countryCode?.let { countryCode -> writer.o(countryCode) }
-				writer.d()
+				writer.beginElement("countryCode")
+				value.countryCode?.let { countryCode -> writer.textContent(countryCode) }
+				writer.endElement()
 			}
 			if (it.travelDateFrom != null) {
-				writer.b("travelDateFrom")
-				value.travelDateFrom?.let { travelDateFrom -> writer.o(travelDateFrom) }
-				writer.d()
+				writer.beginElement("travelDateFrom")
+				value.travelDateFrom?.let { travelDateFrom -> writer.textContent(travelDateFrom) }
+				writer.endElement()
 			}
 			if (it.travelDateTo != null) {
-				writer.b("travelDateTo")
-				value.travelDateTo?.let { travelDateTo -> writer.o(travelDateTo) }
-				writer.d()
+				writer.beginElement("travelDateTo")
+				value.travelDateTo?.let { travelDateTo -> writer.textContent(travelDateTo) }
+				writer.endElement()
 			}
-			writer.d()
+			writer.endElement()
 		}
 	}
 }

@@ -25,7 +25,7 @@ class `SubmitPridaTecRequestBody$$TypeAdapter` : TypeAdapter<SubmitPridaTecReque
 			override fun fromXml(reader: XmlReader, tikXml: TikXmlConfig, value: ValueHolder) {
 				// Parsing of the inner element is handed to the adapter registered for
 				// SubmitPridaTecRequestData.
-				value.body = tikXml.b(SubmitPridaTecRequestData::class.java).fromXml(reader, tikXml)
+				value.body = tikXml.getTypeAdapter(SubmitPridaTecRequestData::class.java).fromXml(reader, tikXml)
 			}
 		}
 
@@ -34,33 +34,33 @@ class `SubmitPridaTecRequestBody$$TypeAdapter` : TypeAdapter<SubmitPridaTecReque
 	@Throws(IOException::class)
 	override fun fromXml(reader: XmlReader, tikXml: TikXmlConfig): SubmitPridaTecRequestBody {
 		val valueHolder = ValueHolder()
-		while (reader.g()) {
-			val attributeName = reader.o()
-			if (tikXml.a() && !attributeName.startsWith("xmlns")) {
-				throw IOException("Could not map the xml attribute with the name '${attributeName}' at path ${reader.N0()} to java class. Have you annotated such a field in your java class to map this xml attribute? Otherwise you can turn this error message off with TikXml.Builder().exceptionOnUnreadXml(false).build().")
+		while (reader.hasAttribute()) {
+			val attributeName = reader.nextAttributeName()
+			if (tikXml.exceptionOnUnreadXml() && !attributeName.startsWith("xmlns")) {
+				throw IOException("Could not map the xml attribute with the name '${attributeName}' at path ${reader.path} to java class. Have you annotated such a field in your java class to map this xml attribute? Otherwise you can turn this error message off with TikXml.Builder().exceptionOnUnreadXml(false).build().")
 			}
-			reader.U()
+			reader.skipAttributeValue()
 		}
 		while (true) {
-			if (reader.h()) {
-				reader.a()
-				val elementName = reader.p()
+			if (reader.hasElement()) {
+				reader.beginElement()
+				val elementName = reader.nextElementName()
 				val childElementBinder = childElementBinders[elementName]
 				if (childElementBinder != null) {
 					childElementBinder.fromXml(reader, tikXml, valueHolder)
-					reader.d()
+					reader.endElement()
 				} else {
-					if (tikXml.a()) {
-						throw IOException("Could not map the xml element with the tag name <${elementName}> at path '${reader.N0()}' to java class. Have you annotated such a field in your java class to map this xml attribute? Otherwise you can turn this error message off with TikXml.Builder().exceptionOnUnreadXml(false).build().")
+					if (tikXml.exceptionOnUnreadXml()) {
+						throw IOException("Could not map the xml element with the tag name <${elementName}> at path '${reader.path}' to java class. Have you annotated such a field in your java class to map this xml attribute? Otherwise you can turn this error message off with TikXml.Builder().exceptionOnUnreadXml(false).build().")
 					} else {
-						reader.g0()
+						reader.skipRemainingElement()
 					}
 				}
-			} else if (reader.j()) {
-				if (tikXml.a()) {
-					throw IOException("Could not map the xml element's text content at path '${reader.N0()} to java class. Have you annotated such a field in your java class to map the xml element's text content? Otherwise you can turn this error message off with TikXml.Builder().exceptionOnUnreadXml(false).build().")
+			} else if (reader.hasTextContent()) {
+				if (tikXml.exceptionOnUnreadXml()) {
+					throw IOException("Could not map the xml element's text content at path '${reader.path} to java class. Have you annotated such a field in your java class to map the xml element's text content? Otherwise you can turn this error message off with TikXml.Builder().exceptionOnUnreadXml(false).build().")
 				} else {
-					reader.s0()
+					reader.skipTextContent()
 				}
 			} else {
 				break
@@ -77,18 +77,18 @@ class `SubmitPridaTecRequestBody$$TypeAdapter` : TypeAdapter<SubmitPridaTecReque
 		value?.let {
 			if (elementName == null) {
 				// When the caller gives no element name, the default tag is env:Body.
-				writer.b("env:Body")
+				writer.beginElement("env:Body")
 			} else {
-				writer.b(elementName)
+				writer.beginElement(elementName)
 			}
 			// A null body still writes an empty Body element, whereas a null value writes nothing.
 			if (it.body != null) {
 				// This must match the reader key in init, or a written request would not parse
 				// back.
 				val elName = "aub:submitPridaTec"
-				tikXml.b(SubmitPridaTecRequestData::class.java).toXml(writer, tikXml, value.body, elName)
+				tikXml.getTypeAdapter(SubmitPridaTecRequestData::class.java).toXml(writer, tikXml, value.body, elName)
 			}
-			writer.d()
+			writer.endElement()
 		}
 	}
 }

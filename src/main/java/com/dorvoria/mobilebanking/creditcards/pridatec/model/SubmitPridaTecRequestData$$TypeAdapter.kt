@@ -46,46 +46,46 @@ class `SubmitPridaTecRequestData$$TypeAdapter` : TypeAdapter<SubmitPridaTecReque
         val value = ValueHolder()
 
         // Root attributes are never stored. Each one is consumed, and any name not starting with
-        // "xmlns" raises IOException when tikXml.a() is true, so namespace declarations are always
+        // "xmlns" raises IOException when tikXml.exceptionOnUnreadXml() is true, so namespace declarations are always
         // tolerated.
-        while (reader.g()) {
-            val attributeName = reader.o()
-            if (tikXml.a() && !attributeName.startsWith("xmlns")) {
-                throw IOException("Could not map the xml attribute with the name '$attributeName' at path ${reader.N0()} to java class. Have you annotated such a field in your java class to map this xml attribute? Otherwise you can turn this error message off with TikXml.Builder().exceptionOnUnreadXml(false).build().")
+        while (reader.hasAttribute()) {
+            val attributeName = reader.nextAttributeName()
+            if (tikXml.exceptionOnUnreadXml() && !attributeName.startsWith("xmlns")) {
+                throw IOException("Could not map the xml attribute with the name '$attributeName' at path ${reader.path} to java class. Have you annotated such a field in your java class to map this xml attribute? Otherwise you can turn this error message off with TikXml.Builder().exceptionOnUnreadXml(false).build().")
             }
-            reader.U()
+            reader.skipAttributeValue()
         }
 
         // The else branch is the only normal exit. Every other branch consumes input before
         // looping again.
         while (true) {
             when {
-                reader.h() -> {
-                    reader.a()
-                    val tagName = reader.p()
+                reader.hasElement() -> {
+                    reader.beginElement()
+                    val tagName = reader.nextElementName()
                     // A tag without a binder either throws or is skipped as a whole, depending on
-                    // tikXml.a().
+                    // tikXml.exceptionOnUnreadXml().
                     val binder = childElementBinders.get(tagName)
                     if (binder != null) {
                         binder.fromXml(reader, tikXml, value)
                         // The binder reads the element's content before this call on reader, so
                         // the order must stay.
-                        reader.d()
+                        reader.endElement()
                     } else {
-                        if (tikXml.a()) {
-                            throw IOException("Could not map the xml element with the tag name <$tagName> at path '${reader.N0()}' to java class. Have you annotated such a field in your java class to map this xml attribute? Otherwise you can turn this error message off with TikXml.Builder().exceptionOnUnreadXml(false).build().")
+                        if (tikXml.exceptionOnUnreadXml()) {
+                            throw IOException("Could not map the xml element with the tag name <$tagName> at path '${reader.path}' to java class. Have you annotated such a field in your java class to map this xml attribute? Otherwise you can turn this error message off with TikXml.Builder().exceptionOnUnreadXml(false).build().")
                         } else {
-                            reader.g0()
+                            reader.skipRemainingElement()
                         }
                     }
                 }
                 // Text placed directly inside the root is never kept. It either throws or is
                 // skipped.
-                reader.j() -> {
-                    if (tikXml.a()) {
-                        throw IOException("Could not map the xml element's text content at path '${reader.N0()} to java class. Have you annotated such a field in your java class to map the xml element's text content? Otherwise you can turn this error message off with TikXml.Builder().exceptionOnUnreadXml(false).build().")
+                reader.hasTextContent() -> {
+                    if (tikXml.exceptionOnUnreadXml()) {
+                        throw IOException("Could not map the xml element's text content at path '${reader.path} to java class. Have you annotated such a field in your java class to map the xml element's text content? Otherwise you can turn this error message off with TikXml.Builder().exceptionOnUnreadXml(false).build().")
                     } else {
-                        reader.s0()
+                        reader.skipTextContent()
                     }
                 }
                 else -> {
@@ -102,67 +102,67 @@ class `SubmitPridaTecRequestData$$TypeAdapter` : TypeAdapter<SubmitPridaTecReque
         if(value != null) {
             // A caller-supplied name replaces the default root name.
             if (elementName == null) {
-                writer.b("aub:submitPridaTec")
+                writer.beginElement("aub:submitPridaTec")
             } else {
-               writer.b(elementName)
+               writer.beginElement(elementName)
             }
             // Null scalar fields are left out rather than written as empty elements, so reading
             // them back leaves them null.
             if (value.sessionId != null) {
-                writer.b("sessionId")
+                writer.beginElement("sessionId")
                 if (value.sessionId != null) {
-                    writer.o(value.sessionId)
+                    writer.textContent(value.sessionId)
                 }
-                writer.d()
+                writer.endElement()
             }
             if (value.deviceId != null) {
-                writer.b("deviceId")
+                writer.beginElement("deviceId")
                 if (value.deviceId != null) {
-                    writer.o(value.deviceId)
+                    writer.textContent(value.deviceId)
                 }
-                writer.d()
+                writer.endElement()
             }
             if (value.cardHoldersName != null) {
-                writer.b("cardHoldersName")
+                writer.beginElement("cardHoldersName")
                 if (value.cardHoldersName != null) {
-                    writer.o(value.cardHoldersName)
+                    writer.textContent(value.cardHoldersName)
                 }
-                writer.d()
+                writer.endElement()
             }
             if (value.creditCardNo != null) {
-                writer.b("creditCardNo")
+                writer.beginElement("creditCardNo")
                 if (value.creditCardNo != null) {
-                    writer.o(value.creditCardNo)
+                    writer.textContent(value.creditCardNo)
                 }
-                writer.d()
+                writer.endElement()
             }
             if (value.cardType != null) {
-                writer.b("cardType")
+                writer.beginElement("cardType")
                 if (value.cardType != null) {
-                    writer.o(value.cardType)
+                    writer.textContent(value.cardType)
                 }
-                writer.d()
+                writer.endElement()
             }
             if (value.emailAddress != null) {
-                writer.b("emailAddress")
+                writer.beginElement("emailAddress")
                 if (value.emailAddress != null) {
-                    writer.o(value.emailAddress)
+                    writer.textContent(value.emailAddress)
                 }
-                writer.d()
+                writer.endElement()
             }
             if (value.mobileNumber != null) {
-                writer.b("mobileNumber")
+                writer.beginElement("mobileNumber")
                 if (value.mobileNumber != null) {
-                    writer.o(value.mobileNumber)
+                    writer.textContent(value.mobileNumber)
                 }
-                writer.d()
+                writer.endElement()
             }
             // Each item becomes its own sibling element named "destinations", with no wrapping
             // element. An empty list writes nothing, and reading back then yields null rather than
             // an empty list.
             if(value.destinations != null) {
                 value.destinations!!.forEach { item ->
-                    tikXml.b(Destinations::class.java).toXml(writer, tikXml, item, "destinations")
+                    tikXml.getTypeAdapter(Destinations::class.java).toXml(writer, tikXml, item, "destinations")
                 }
             }
 
@@ -170,33 +170,33 @@ class `SubmitPridaTecRequestData$$TypeAdapter` : TypeAdapter<SubmitPridaTecReque
             // through the adapter tikXml returns for Destinations.
             if(value.connectingFlights != null) {
                 value.connectingFlights!!.forEach { item ->
-                    tikXml.b(Destinations::class.java).toXml(writer, tikXml, item, "connectingFlights")
+                    tikXml.getTypeAdapter(Destinations::class.java).toXml(writer, tikXml, item, "connectingFlights")
                 }
             }
 
             if (value.overseasMobile != null) {
-                writer.b("overseasMobile")
+                writer.beginElement("overseasMobile")
                 if (value.overseasMobile != null) {
-                    writer.o(value.overseasMobile)
+                    writer.textContent(value.overseasMobile)
                 }
-                writer.d()
+                writer.endElement()
             }
             if (value.overseasLandline != null) {
-                writer.b("overseasLandline")
+                writer.beginElement("overseasLandline")
                 if (value.overseasLandline != null) {
-                    writer.o(value.overseasLandline)
+                    writer.textContent(value.overseasLandline)
                 }
-                writer.d()
+                writer.endElement()
             }
             if (value.remarks != null) {
-                writer.b("remarks")
+                writer.beginElement("remarks")
                 if (value.remarks != null) {
-                    writer.o(value.remarks)
+                    writer.textContent(value.remarks)
                 }
-                writer.d()
+                writer.endElement()
             }
             // Closes the root element. It must follow every child write.
-            writer.d()
+            writer.endElement()
         }
     }
 
@@ -212,94 +212,94 @@ class `SubmitPridaTecRequestData$$TypeAdapter` : TypeAdapter<SubmitPridaTecReque
             @Throws(IOException::class) override fun fromXml(reader: XmlReader, tikXml: TikXmlConfig, value: ValueHolder?) {
                 // Attributes on a child element are discarded too, throwing under the same rule as
                 // root attributes.
-                while (reader.g()) {
-                    val attributeName = reader.o()
-                    if (tikXml.a() && !attributeName.startsWith("xmlns")) {
-                        throw IOException("Unread attribute '$attributeName' at path ${reader.N0()}")
+                while (reader.hasAttribute()) {
+                    val attributeName = reader.nextAttributeName()
+                    if (tikXml.exceptionOnUnreadXml() && !attributeName.startsWith("xmlns")) {
+                        throw IOException("Unread attribute '$attributeName' at path ${reader.path}")
                     }
-                    reader.U()
+                    reader.skipAttributeValue()
                 }
                 // The holder is nullable. With a null holder the text is still consumed but
                 // dropped.
-                value?.sessionId = reader.s()
+                value?.sessionId = reader.nextTextContent()
             }
         }
 
         childElementBinders["deviceId"] = object : ChildElementBinder<ValueHolder> {
             @Throws(IOException::class) override fun fromXml(reader: XmlReader, tikXml: TikXmlConfig, value: ValueHolder?) {
-                while (reader.g()) {
-                    val attributeName = reader.o()
-                    if (tikXml.a() && !attributeName.startsWith("xmlns")) {
-                        throw IOException("Unread attribute '$attributeName' at path ${reader.N0()}")
+                while (reader.hasAttribute()) {
+                    val attributeName = reader.nextAttributeName()
+                    if (tikXml.exceptionOnUnreadXml() && !attributeName.startsWith("xmlns")) {
+                        throw IOException("Unread attribute '$attributeName' at path ${reader.path}")
                     }
-                    reader.U()
+                    reader.skipAttributeValue()
                 }
-                value?.deviceId = reader.s()
+                value?.deviceId = reader.nextTextContent()
             }
         }
 
         childElementBinders["cardHoldersName"] = object : ChildElementBinder<ValueHolder> {
             @Throws(IOException::class) override fun fromXml(reader: XmlReader, tikXml: TikXmlConfig, value: ValueHolder?) {
-                while (reader.g()) {
-                    val attributeName = reader.o()
-                    if (tikXml.a() && !attributeName.startsWith("xmlns")) {
-                        throw IOException("Unread attribute '$attributeName' at path ${reader.N0()}")
+                while (reader.hasAttribute()) {
+                    val attributeName = reader.nextAttributeName()
+                    if (tikXml.exceptionOnUnreadXml() && !attributeName.startsWith("xmlns")) {
+                        throw IOException("Unread attribute '$attributeName' at path ${reader.path}")
                     }
-                    reader.U()
+                    reader.skipAttributeValue()
                 }
-                value?.cardHoldersName = reader.s()
+                value?.cardHoldersName = reader.nextTextContent()
             }
         }
 
         childElementBinders["creditCardNo"] = object : ChildElementBinder<ValueHolder> {
             @Throws(IOException::class) override fun fromXml(reader: XmlReader, tikXml: TikXmlConfig, value: ValueHolder?) {
-                while (reader.g()) {
-                    val attributeName = reader.o()
-                    if (tikXml.a() && !attributeName.startsWith("xmlns")) {
-                        throw IOException("Unread attribute '$attributeName' at path ${reader.N0()}")
+                while (reader.hasAttribute()) {
+                    val attributeName = reader.nextAttributeName()
+                    if (tikXml.exceptionOnUnreadXml() && !attributeName.startsWith("xmlns")) {
+                        throw IOException("Unread attribute '$attributeName' at path ${reader.path}")
                     }
-                    reader.U()
+                    reader.skipAttributeValue()
                 }
-                value?.creditCardNo = reader.s()
+                value?.creditCardNo = reader.nextTextContent()
             }
         }
 
         childElementBinders["cardType"] = object : ChildElementBinder<ValueHolder> {
             @Throws(IOException::class) override fun fromXml(reader: XmlReader, tikXml: TikXmlConfig, value: ValueHolder?) {
-                while (reader.g()) {
-                    val attributeName = reader.o()
-                    if (tikXml.a() && !attributeName.startsWith("xmlns")) {
-                        throw IOException("Unread attribute '$attributeName' at path ${reader.N0()}")
+                while (reader.hasAttribute()) {
+                    val attributeName = reader.nextAttributeName()
+                    if (tikXml.exceptionOnUnreadXml() && !attributeName.startsWith("xmlns")) {
+                        throw IOException("Unread attribute '$attributeName' at path ${reader.path}")
                     }
-                    reader.U()
+                    reader.skipAttributeValue()
                 }
-                value?.cardType = reader.s()
+                value?.cardType = reader.nextTextContent()
             }
         }
 
         childElementBinders["emailAddress"] = object : ChildElementBinder<ValueHolder> {
             @Throws(IOException::class) override fun fromXml(reader: XmlReader, tikXml: TikXmlConfig, value: ValueHolder?) {
-                while (reader.g()) {
-                    val attributeName = reader.o()
-                    if (tikXml.a() && !attributeName.startsWith("xmlns")) {
-                        throw IOException("Unread attribute '$attributeName' at path ${reader.N0()}")
+                while (reader.hasAttribute()) {
+                    val attributeName = reader.nextAttributeName()
+                    if (tikXml.exceptionOnUnreadXml() && !attributeName.startsWith("xmlns")) {
+                        throw IOException("Unread attribute '$attributeName' at path ${reader.path}")
                     }
-                    reader.U()
+                    reader.skipAttributeValue()
                 }
-                value?.emailAddress = reader.s()
+                value?.emailAddress = reader.nextTextContent()
             }
         }
 
         childElementBinders["mobileNumber"] = object : ChildElementBinder<ValueHolder> {
             @Throws(IOException::class) override fun fromXml(reader: XmlReader, tikXml: TikXmlConfig, value: ValueHolder?) {
-                while (reader.g()) {
-                    val attributeName = reader.o()
-                    if (tikXml.a() && !attributeName.startsWith("xmlns")) {
-                        throw IOException("Unread attribute '$attributeName' at path ${reader.N0()}")
+                while (reader.hasAttribute()) {
+                    val attributeName = reader.nextAttributeName()
+                    if (tikXml.exceptionOnUnreadXml() && !attributeName.startsWith("xmlns")) {
+                        throw IOException("Unread attribute '$attributeName' at path ${reader.path}")
                     }
-                    reader.U()
+                    reader.skipAttributeValue()
                 }
-                value?.mobileNumber = reader.s()
+                value?.mobileNumber = reader.nextTextContent()
             }
         }
 
@@ -312,7 +312,7 @@ class `SubmitPridaTecRequestData$$TypeAdapter` : TypeAdapter<SubmitPridaTecReque
                 }
                 // The nested element, including its attributes, is parsed by the Destinations
                 // adapter; this binder does no attribute check of its own.
-                val childValue = tikXml.b(Destinations::class.java).fromXml(reader, tikXml)
+                val childValue = tikXml.getTypeAdapter(Destinations::class.java).fromXml(reader, tikXml)
                 value?.destinations?.add(childValue)
             }
         }
@@ -324,47 +324,47 @@ class `SubmitPridaTecRequestData$$TypeAdapter` : TypeAdapter<SubmitPridaTecReque
                 if(value?.connectingFlights == null) {
                     value?.connectingFlights = mutableListOf()
                 }
-                val childValue = tikXml.b(Destinations::class.java).fromXml(reader, tikXml)
+                val childValue = tikXml.getTypeAdapter(Destinations::class.java).fromXml(reader, tikXml)
                 value?.connectingFlights?.add(childValue)
             }
         }
 
         childElementBinders["overseasMobile"] = object : ChildElementBinder<ValueHolder> {
             @Throws(IOException::class) override fun fromXml(reader: XmlReader, tikXml: TikXmlConfig, value: ValueHolder?) {
-                while (reader.g()) {
-                    val attributeName = reader.o()
-                    if (tikXml.a() && !attributeName.startsWith("xmlns")) {
-                        throw IOException("Unread attribute '$attributeName' at path ${reader.N0()}")
+                while (reader.hasAttribute()) {
+                    val attributeName = reader.nextAttributeName()
+                    if (tikXml.exceptionOnUnreadXml() && !attributeName.startsWith("xmlns")) {
+                        throw IOException("Unread attribute '$attributeName' at path ${reader.path}")
                     }
-                    reader.U()
+                    reader.skipAttributeValue()
                 }
-                value?.overseasMobile = reader.s()
+                value?.overseasMobile = reader.nextTextContent()
             }
         }
 
         childElementBinders["overseasLandline"] = object : ChildElementBinder<ValueHolder> {
             @Throws(IOException::class) override fun fromXml(reader: XmlReader, tikXml: TikXmlConfig, value: ValueHolder?) {
-                while (reader.g()) {
-                    val attributeName = reader.o()
-                    if (tikXml.a() && !attributeName.startsWith("xmlns")) {
-                        throw IOException("Unread attribute '$attributeName' at path ${reader.N0()}")
+                while (reader.hasAttribute()) {
+                    val attributeName = reader.nextAttributeName()
+                    if (tikXml.exceptionOnUnreadXml() && !attributeName.startsWith("xmlns")) {
+                        throw IOException("Unread attribute '$attributeName' at path ${reader.path}")
                     }
-                    reader.U()
+                    reader.skipAttributeValue()
                 }
-                value?.overseasLandline = reader.s()
+                value?.overseasLandline = reader.nextTextContent()
             }
         }
 
         childElementBinders["remarks"] = object : ChildElementBinder<ValueHolder> {
             @Throws(IOException::class) override fun fromXml(reader: XmlReader, tikXml: TikXmlConfig, value: ValueHolder?) {
-                while (reader.g()) {
-                    val attributeName = reader.o()
-                    if (tikXml.a() && !attributeName.startsWith("xmlns")) {
-                        throw IOException("Unread attribute '$attributeName' at path ${reader.N0()}")
+                while (reader.hasAttribute()) {
+                    val attributeName = reader.nextAttributeName()
+                    if (tikXml.exceptionOnUnreadXml() && !attributeName.startsWith("xmlns")) {
+                        throw IOException("Unread attribute '$attributeName' at path ${reader.path}")
                     }
-                    reader.U()
+                    reader.skipAttributeValue()
                 }
-                value?.remarks = reader.s()
+                value?.remarks = reader.nextTextContent()
             }
         }
 

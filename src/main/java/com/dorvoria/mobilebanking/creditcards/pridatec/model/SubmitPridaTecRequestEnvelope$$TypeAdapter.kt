@@ -22,7 +22,7 @@ class `SubmitPridaTecRequestEnvelope$$TypeAdapter` : TypeAdapter<SubmitPridaTecR
         // match this binder.
         childElementBinders.put("env:Body", object : ChildElementBinder<ValueHolder> {
             override fun fromXml(reader: XmlReader, tikXml: TikXmlConfig, holder: ValueHolder) {
-                holder.body = tikXml.typeAdapter(SubmitPridaTecRequestBody::class.java).fromXml(reader, tikXml)
+                holder.body = tikXml.getTypeAdapter(SubmitPridaTecRequestBody::class.java).fromXml(reader, tikXml)
             }
         })
     }
@@ -92,7 +92,7 @@ class `SubmitPridaTecRequestEnvelope$$TypeAdapter` : TypeAdapter<SubmitPridaTecR
 writer.namespace("aub", "http://bank.example/")
 
         // A null body produces an empty envelope with no env:Body element at all.
-        if (value.body != null) tikXml.typeAdapter(SubmitPridaTecRequestBody::class.java).toXml(writer, tikXml, value.body, "env:Body")
+        if (value.body != null) tikXml.getTypeAdapter(SubmitPridaTecRequestBody::class.java).toXml(writer, tikXml, value.body, "env:Body")
 
         writer.endElement()
     }

@@ -21,7 +21,7 @@ class `SubmitPridaTecResponseBody$$TypeAdapter` : TypeAdapter<SubmitPridaTecResp
         // another prefix throws in strict mode, or leaves wrapper null in lenient mode.
         childElementBinders.put("ns0:submitPridaTecResponse", object : ChildElementBinder<`SubmitPridaTecResponseBody$$TypeAdapter`.ValueHolder> {
             override fun fromXml(reader: XmlReader, tikXml: TikXmlConfig, holder: `SubmitPridaTecResponseBody$$TypeAdapter`.ValueHolder) {
-                holder.wrapper = tikXml.typeAdapter(SubmitPridaTecResponseWrapper::class.java).fromXml(reader, tikXml)
+                holder.wrapper = tikXml.getTypeAdapter(SubmitPridaTecResponseWrapper::class.java).fromXml(reader, tikXml)
             }
         })
     }
@@ -87,7 +87,7 @@ class `SubmitPridaTecResponseBody$$TypeAdapter` : TypeAdapter<SubmitPridaTecResp
         }
 
         // A null wrapper is omitted, so the written body is empty.
-        if (value.wrapper != null) tikXml.typeAdapter(SubmitPridaTecResponseWrapper::class.java).toXml(writer, tikXml, value.wrapper, "ns0:submitPridaTecResponse")
+        if (value.wrapper != null) tikXml.getTypeAdapter(SubmitPridaTecResponseWrapper::class.java).toXml(writer, tikXml, value.wrapper, "ns0:submitPridaTecResponse")
 
         writer.endElement()
     }

@@ -27,7 +27,7 @@ class `SubmitPridaTecResponseEnvelope$$TypeAdapter`: TypeAdapter<SubmitPridaTecR
         childElementBinders["S:Body"] = object : ChildElementBinder<`SubmitPridaTecResponseEnvelope$$TypeAdapter`.ValueHolder?> {
             override fun fromXml(reader: XmlReader, tikXml: TikXmlConfig, value: `SubmitPridaTecResponseEnvelope$$TypeAdapter`.ValueHolder?) {
                 // value is never null here, because fromXml always passes its own holder.
-                value!!.body = tikXml.b(SubmitPridaTecResponseBody::class.java).fromXml(reader, tikXml)
+                value!!.body = tikXml.getTypeAdapter(SubmitPridaTecResponseBody::class.java).fromXml(reader, tikXml)
             }
         }
     }
@@ -36,52 +36,52 @@ class `SubmitPridaTecResponseEnvelope$$TypeAdapter`: TypeAdapter<SubmitPridaTecR
     override fun fromXml(reader: XmlReader, tikXml: TikXmlConfig): SubmitPridaTecResponseEnvelope {
         val holder =
             `SubmitPridaTecResponseEnvelope$$TypeAdapter`.ValueHolder()
-        while (reader.g()) {
-            val attributeName = reader.o()
+        while (reader.hasAttribute()) {
+            val attributeName = reader.nextAttributeName()
             // Namespace declarations (xmlns...) never count as unmapped attributes, even when
-            // tikXml.a() is true.
-            if (tikXml.a()
+            // tikXml.exceptionOnUnreadXml() is true.
+            if (tikXml.exceptionOnUnreadXml()
                 && !attributeName.startsWith("xmlns")
             ) {
                 throw IOException(
                     "Could not map the xml attribute with the name '"
                             + attributeName
                             + "' at path "
-                            + reader.N0()
+                            + reader.path
                             + " to java class. Have you annotated such a field in your java class to map this xml attribute? Otherwise you can turn this error message off with TikXml.Builder().exceptionOnUnreadXml(false).build()."
                 )
             }
-            reader.U()
+            reader.skipAttributeValue()
         }
         while (true) {
-            if (reader.h()) {
-                reader.a()
-                val childElementName = reader.p()
+            if (reader.hasElement()) {
+                reader.beginElement()
+                val childElementName = reader.nextElementName()
                 // A repeated S:Body is read again and overwrites body, so the last one wins.
                 val childBinder = childElementBinders[childElementName]
                 if (childBinder != null) {
                     childBinder.fromXml(reader, tikXml, holder)
-                    reader.d()
-                } else if (tikXml.a()) {
+                    reader.endElement()
+                } else if (tikXml.exceptionOnUnreadXml()) {
                     throw IOException(
                         "Could not map the xml element with the tag name <"
                                 + childElementName
                                 + "> at path '"
-                                + reader.N0()
+                                + reader.path
                                 + "' to java class. Have you annotated such a field in your java class to map this xml attribute? Otherwise you can turn this error message off with TikXml.Builder().exceptionOnUnreadXml(false).build()."
                     )
                 } else {
-                    reader.g0()
+                    reader.skipRemainingElement()
                 }
-            } else if (reader.j()) {
-                if (tikXml.a()) {
+            } else if (reader.hasTextContent()) {
+                if (tikXml.exceptionOnUnreadXml()) {
                     throw IOException(
                         "Could not map the xml element's text content at path '"
-                                + reader.N0()
+                                + reader.path
                                 + " to java class. Have you annotated such a field in your java class to map the xml element's text content? Otherwise you can turn this error message off with TikXml.Builder().exceptionOnUnreadXml(false).build()."
                     )
                 } else {
-                    reader.s0()
+                    reader.skipTextContent()
                 }
             } else {
                 break
@@ -103,20 +103,20 @@ class `SubmitPridaTecResponseEnvelope$$TypeAdapter`: TypeAdapter<SubmitPridaTecR
         // A null value writes nothing, not even an empty element.
         if (value != null) {
             if (elementName == null) {
-                writer.b("S:Envelope")
+                writer.beginElement("S:Envelope")
             } else {
-                writer.b(elementName)
+                writer.beginElement(elementName)
             }
             // This is written right after the start tag, so the S prefix is bound for the default
             // name and for S:Body.
-            writer.e("S", "http://schemas.xmlsoap.org/soap/envelope/")
+            writer.namespace("S", "http://schemas.xmlsoap.org/soap/envelope/")
             // A null body is omitted, so it reads back as null.
             if (value.body != null) {
-                tikXml.b(
+                tikXml.getTypeAdapter(
                     SubmitPridaTecResponseBody::class.java
                 ).toXml(writer, tikXml, value.body, "S:Body")
             }
-            writer.d()
+            writer.endElement()
         }
     }
 }

@@ -28,7 +28,7 @@ class `SubmitPridaTecResponseWrapper$$TypeAdapter` : TypeAdapter<SubmitPridaTecR
         childElementBinders["return"] = object : ChildElementBinder<`SubmitPridaTecResponseWrapper$$TypeAdapter`.ValueHolder?> {
             override fun fromXml(reader: XmlReader, tikXml: TikXmlConfig, value: `SubmitPridaTecResponseWrapper$$TypeAdapter`.ValueHolder?) {
                 // value is never null here, because fromXml always passes its own holder.
-                value!!.data = tikXml.b(SubmitPridaTecResponseData::class.java)
+                value!!.data = tikXml.getTypeAdapter(SubmitPridaTecResponseData::class.java)
                     .fromXml(reader, tikXml)
             }
         }
@@ -40,22 +40,22 @@ class `SubmitPridaTecResponseWrapper$$TypeAdapter` : TypeAdapter<SubmitPridaTecR
 
         // Value holder for all members of at least one child elements
         val holder = `SubmitPridaTecResponseWrapper$$TypeAdapter`.ValueHolder()
-        while (reader.g()) {
-            val attributeName = reader.o()
+        while (reader.hasAttribute()) {
+            val attributeName = reader.nextAttributeName()
             // xmlns attributes are always accepted. Any other attribute throws only when
-            // tikXml.a() is true.
-            if (tikXml.a() && !attributeName.startsWith("xmlns")) {
-                throw IOException("Could not map the xml attribute with the name '" + attributeName + "' at path " + reader.N0() + " to java class. Have you annotated such a field in your java class to map this xml attribute? Otherwise you can turn this error message off with TikXml.Builder().exceptionOnUnreadXml(false).build().")
+            // tikXml.exceptionOnUnreadXml() is true.
+            if (tikXml.exceptionOnUnreadXml() && !attributeName.startsWith("xmlns")) {
+                throw IOException("Could not map the xml attribute with the name '" + attributeName + "' at path " + reader.path + " to java class. Have you annotated such a field in your java class to map this xml attribute? Otherwise you can turn this error message off with TikXml.Builder().exceptionOnUnreadXml(false).build().")
             }
-            reader.U()
+            reader.skipAttributeValue()
         }
 
         // Check what is the next element
         while (true) {
-            if (reader.h()) {
+            if (reader.hasElement()) {
                 // Retrieving the name of the xml element
-                reader.a()
-                val childElementName = reader.p()
+                reader.beginElement()
+                val childElementName = reader.nextElementName()
 
                 // Every known child has a {@link ChildElementBinder} in the map,
                 // so we can get it by the xml element name
@@ -64,19 +64,19 @@ class `SubmitPridaTecResponseWrapper$$TypeAdapter` : TypeAdapter<SubmitPridaTecR
                 // If we got a {@link ChildElementBinder} we use it for further reading of the object
                 if (childBinder != null) {
                     childBinder.fromXml(reader, tikXml, holder)
-                    reader.d()
-                } else if (tikXml.a()) {
-                    throw IOException("Could not map the xml element with the tag name <" + childElementName + "> at path '" + reader.N0() + "' to java class. " + "Have you annotated such a field in your java class to map this xml attribute? Otherwise you can " + "turn this error message off with TikXml.Builder().exceptionOnUnreadXml(false).build().")
+                    reader.endElement()
+                } else if (tikXml.exceptionOnUnreadXml()) {
+                    throw IOException("Could not map the xml element with the tag name <" + childElementName + "> at path '" + reader.path + "' to java class. " + "Have you annotated such a field in your java class to map this xml attribute? Otherwise you can " + "turn this error message off with TikXml.Builder().exceptionOnUnreadXml(false).build().")
                 } else {
-                    reader.g0()
+                    reader.skipRemainingElement()
                 }
-            } else if (reader.j()) {
+            } else if (reader.hasTextContent()) {
                 // Text directly inside the element has no field to go to. It fails the parse only
-                // when tikXml.a() is true.
-                if (tikXml.a()) {
-                    throw IOException("Could not map the xml element's text content at path '" + reader.N0() + " to java class. " + "Have you annotated such a field in your java class to map the xml element's text content? Otherwise you can " + "turn this error message off with TikXml.Builder().exceptionOnUnreadXml(false).build().")
+                // when tikXml.exceptionOnUnreadXml() is true.
+                if (tikXml.exceptionOnUnreadXml()) {
+                    throw IOException("Could not map the xml element's text content at path '" + reader.path + " to java class. " + "Have you annotated such a field in your java class to map the xml element's text content? Otherwise you can " + "turn this error message off with TikXml.Builder().exceptionOnUnreadXml(false).build().")
                 } else {
-                    reader.s0()
+                    reader.skipTextContent()
                 }
             } else {
                 break
@@ -100,22 +100,22 @@ class `SubmitPridaTecResponseWrapper$$TypeAdapter` : TypeAdapter<SubmitPridaTecR
             // Write the start tag with its name
             if (elementName == null) {
                 // No element name given, so we take the default one
-                writer.b("ns0:submitPridaTecResponse")
+                writer.beginElement("ns0:submitPridaTecResponse")
             } else {
                 // Element name has been passed to the adapter so take this one.
-                writer.b(elementName)
+                writer.beginElement(elementName)
             }
             // This declares the ns0 prefix used by the default start tag. The return child is
             // written unprefixed, matching the key fromXml looks up.
-            writer.e("ns0", "http://bank.example/")
+            writer.namespace("ns0", "http://bank.example/")
 
             // A null data is omitted, so it reads back as null.
             if (value.data != null) {
-                tikXml.b(
+                tikXml.getTypeAdapter(
                     SubmitPridaTecResponseData::class.java
                 ).toXml(writer, tikXml, value.data, "return")
             }
-            writer.d()
+            writer.endElement()
         }
     }
 }

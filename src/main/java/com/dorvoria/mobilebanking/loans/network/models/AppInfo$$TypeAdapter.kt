@@ -32,44 +32,44 @@ class `AppInfo$$TypeAdapter` : TypeAdapter<AppInfo> {
     @Throws(IOException::class)
     override fun fromXml(reader: XmlReader, tikXml: TikXmlConfig): AppInfo {
         val valueHolder = ValueHolder()
-        // When tikXml.a() is true, any attribute whose name does not start with xmlns aborts the
+        // When tikXml.exceptionOnUnreadXml() is true, any attribute whose name does not start with xmlns aborts the
         // read. Namespace declarations never throw here. Every attribute, accepted or not, is then
-        // passed to reader.U().
-        while (reader.g()) {
-            val attributeName = reader.o()
-            if (tikXml.a() && !attributeName.startsWith("xmlns")) {
+        // passed to reader.skipAttributeValue().
+        while (reader.hasAttribute()) {
+            val attributeName = reader.nextAttributeName()
+            if (tikXml.exceptionOnUnreadXml() && !attributeName.startsWith("xmlns")) {
                 throw IOException("Could not map the xml attribute with the name '" + attributeName
-                        + "' at path " + reader.N0() + " to java class. Have you annotated such a field in your java class to map this xml attribute? Otherwise you can turn this error message off with TikXml.Builder().exceptionOnUnreadXml(false).build().")
+                        + "' at path " + reader.path + " to java class. Have you annotated such a field in your java class to map this xml attribute? Otherwise you can turn this error message off with TikXml.Builder().exceptionOnUnreadXml(false).build().")
             }
-            reader.U()
+            reader.skipAttributeValue()
         }
-        // Runs until both reader.h() and reader.j() return false. Each pass handles either one
+        // Runs until both reader.hasElement() and reader.hasTextContent() return false. Each pass handles either one
         // child element or one run of text content.
         while (true) {
-            if (reader.h()) {
-                reader.a()
-                val elementName = reader.p()
+            if (reader.hasElement()) {
+                reader.beginElement()
+                val elementName = reader.nextElementName()
                 // The lookup uses the exact, case-sensitive tag name. The !! relies on init having
                 // filled the map before any read.
                 val binder = childElementBinders!![elementName]
                 if (binder != null) {
                     binder.fromXml(reader, tikXml, valueHolder)
-                    // reader.d() follows every successful binder call, whether the binder is a
+                    // reader.endElement() follows every successful binder call, whether the binder is a
                     // leaf or one of the nested groups.
-                    reader.d()
-                } else if (tikXml.a()) {
+                    reader.endElement()
+                } else if (tikXml.exceptionOnUnreadXml()) {
                     throw IOException("Could not map the xml element with the tag name <" + elementName + "> at path '"
-                            + reader.N0() + "' to java class. Have you annotated such a field in your java class to map this xml attribute? Otherwise you can turn this error message off with TikXml.Builder().exceptionOnUnreadXml(false).build().")
+                            + reader.path + "' to java class. Have you annotated such a field in your java class to map this xml attribute? Otherwise you can turn this error message off with TikXml.Builder().exceptionOnUnreadXml(false).build().")
                 } else {
-                    reader.g0()
+                    reader.skipRemainingElement()
                 }
-            } else if (!reader.j()) {
+            } else if (!reader.hasTextContent()) {
                 break
-            } else if (tikXml.a()) {
-                throw IOException("Could not map the xml element's text content at path '" + reader.N0()
+            } else if (tikXml.exceptionOnUnreadXml()) {
+                throw IOException("Could not map the xml element's text content at path '" + reader.path
                         + " to java class. Have you annotated such a field in your java class to map the xml element's text content? Otherwise you can turn this error message off with TikXml.Builder().exceptionOnUnreadXml(false).build().")
             } else {
-                reader.s0()
+                reader.skipTextContent()
             }
         }
         // Arguments are positional and follow the AppInfo declaration order, not the XML order. A
@@ -100,260 +100,260 @@ class `AppInfo$$TypeAdapter` : TypeAdapter<AppInfo> {
     override fun toXml(writer: XmlWriter, tikXml: TikXmlConfig, appInfo: AppInfo?, elementName: String?) {
         if (appInfo != null) {
             if (elementName == null) {
-                writer.b("appInfo")
+                writer.beginElement("appInfo")
             } else {
-                writer.b(elementName)
+                writer.beginElement(elementName)
             }
             // Each leaf is written only when non-null, so a null field and an absent element look
             // the same after a round trip. fromXml looks tags up by name, so the order used here
             // only shapes the document and is not required on read.
             if (appInfo.tin != null) {
-                writer.b("TIN")
+                writer.beginElement("TIN")
                 if (appInfo.tin != null) {
-                    writer.o(appInfo.tin)
+                    writer.textContent(appInfo.tin)
                 }
-                writer.d()
+                writer.endElement()
             }
             if (appInfo.birthDate != null) {
-                writer.b("birthDate")
+                writer.beginElement("birthDate")
                 if (appInfo.birthDate != null) {
-                    writer.o(appInfo.birthDate)
+                    writer.textContent(appInfo.birthDate)
                 }
-                writer.d()
+                writer.endElement()
             }
             if (appInfo.civilStatus != null) {
-                writer.b("civilStatus")
+                writer.beginElement("civilStatus")
                 if (appInfo.civilStatus != null) {
-                    writer.o(appInfo.civilStatus)
+                    writer.textContent(appInfo.civilStatus)
                 }
-                writer.d()
+                writer.endElement()
             }
             // This b call pairs with the d call after the zipCode block. Each field in between
             // must keep its own b, o, d sequence balanced, or later tags shift into the wrong
             // group.
-            writer.b("curAddress")
+            writer.beginElement("curAddress")
             if (appInfo.cBarangay != null) {
-                writer.b("barangay")
+                writer.beginElement("barangay")
                 if (appInfo.cBarangay != null) {
-                    writer.o(appInfo.cBarangay)
+                    writer.textContent(appInfo.cBarangay)
                 }
-                writer.d()
+                writer.endElement()
             }
             if (appInfo.cCity != null) {
-                writer.b("city")
+                writer.beginElement("city")
                 if (appInfo.cCity != null) {
-                    writer.o(appInfo.cCity)
+                    writer.textContent(appInfo.cCity)
                 }
-                writer.d()
+                writer.endElement()
             }
             if (appInfo.cProvince != null) {
-                writer.b("province")
+                writer.beginElement("province")
                 if (appInfo.cProvince != null) {
-                    writer.o(appInfo.cProvince)
+                    writer.textContent(appInfo.cProvince)
                 }
-                writer.d()
+                writer.endElement()
             }
             if (appInfo.cStreet != null) {
-                writer.b("street")
+                writer.beginElement("street")
                 if (appInfo.cStreet != null) {
-                    writer.o(appInfo.cStreet)
+                    writer.textContent(appInfo.cStreet)
                 }
-                writer.d()
+                writer.endElement()
             }
             if (appInfo.cYears != null) {
-                writer.b("years")
+                writer.beginElement("years")
                 if (appInfo.cYears != null) {
-                    writer.o(appInfo.cYears)
+                    writer.textContent(appInfo.cYears)
                 }
-                writer.d()
+                writer.endElement()
             }
             if (appInfo.cZipCode != null) {
-                writer.b("zipCode")
+                writer.beginElement("zipCode")
                 if (appInfo.cZipCode != null) {
-                    writer.o(appInfo.cZipCode)
+                    writer.textContent(appInfo.cZipCode)
                 }
-                writer.d()
+                writer.endElement()
             }
-            writer.d()
-            writer.b("mobileNo")
+            writer.endElement()
+            writer.beginElement("mobileNo")
             if (appInfo.mobileCountry != null) {
-                writer.b("country")
+                writer.beginElement("country")
                 if (appInfo.mobileCountry != null) {
-                    writer.o(appInfo.mobileCountry)
+                    writer.textContent(appInfo.mobileCountry)
                 }
-                writer.d()
+                writer.endElement()
             }
             if (appInfo.mobileNumber != null) {
-                writer.b("number")
+                writer.beginElement("number")
                 if (appInfo.mobileNumber != null) {
-                    writer.o(appInfo.mobileNumber)
+                    writer.textContent(appInfo.mobileNumber)
                 }
-                writer.d()
+                writer.endElement()
             }
-            writer.d()
-            writer.b("name")
+            writer.endElement()
+            writer.beginElement("name")
             if (appInfo.firstName != null) {
-                writer.b("firstName")
+                writer.beginElement("firstName")
                 if (appInfo.firstName != null) {
-                    writer.o(appInfo.firstName)
+                    writer.textContent(appInfo.firstName)
                 }
-                writer.d()
+                writer.endElement()
             }
             if (appInfo.lastNmae != null) {
                 // The tag is lastNmae, spelled exactly as the property and the binder key. All
                 // three must change together.
-                writer.b("lastNmae")
+                writer.beginElement("lastNmae")
                 if (appInfo.lastNmae != null) {
-                    writer.o(appInfo.lastNmae)
+                    writer.textContent(appInfo.lastNmae)
                 }
-                writer.d()
+                writer.endElement()
             }
             if (appInfo.middleName != null) {
-                writer.b("middleName")
+                writer.beginElement("middleName")
                 if (appInfo.middleName != null) {
-                    writer.o(appInfo.middleName)
+                    writer.textContent(appInfo.middleName)
                 }
-                writer.d()
+                writer.endElement()
             }
             if (appInfo.suffix != null) {
-                writer.b("suffix")
+                writer.beginElement("suffix")
                 if (appInfo.suffix != null) {
-                    writer.o(appInfo.suffix)
+                    writer.textContent(appInfo.suffix)
                 }
-                writer.d()
+                writer.endElement()
             }
-            writer.d()
+            writer.endElement()
             // pmtAddress reuses the child tag names of curAddress. Only the enclosing group
             // decides whether a value lands in a c or a p field.
-            writer.b("pmtAddress")
+            writer.beginElement("pmtAddress")
             if (appInfo.pBarangay != null) {
-                writer.b("barangay")
+                writer.beginElement("barangay")
                 if (appInfo.pBarangay != null) {
-                    writer.o(appInfo.pBarangay)
+                    writer.textContent(appInfo.pBarangay)
                 }
-                writer.d()
+                writer.endElement()
             }
             if (appInfo.pCity != null) {
-                writer.b("city")
+                writer.beginElement("city")
                 if (appInfo.pCity != null) {
-                    writer.o(appInfo.pCity)
+                    writer.textContent(appInfo.pCity)
                 }
-                writer.d()
+                writer.endElement()
             }
             if (appInfo.pProvince != null) {
-                writer.b("province")
+                writer.beginElement("province")
                 if (appInfo.pProvince != null) {
-                    writer.o(appInfo.pProvince)
+                    writer.textContent(appInfo.pProvince)
                 }
-                writer.d()
+                writer.endElement()
             }
             if (appInfo.pStreet != null) {
-                writer.b("street")
+                writer.beginElement("street")
                 if (appInfo.pStreet != null) {
-                    writer.o(appInfo.pStreet)
+                    writer.textContent(appInfo.pStreet)
                 }
-                writer.d()
+                writer.endElement()
             }
             if (appInfo.pYears != null) {
-                writer.b("years")
+                writer.beginElement("years")
                 if (appInfo.pYears != null) {
-                    writer.o(appInfo.pYears)
+                    writer.textContent(appInfo.pYears)
                 }
-                writer.d()
+                writer.endElement()
             }
             if (appInfo.pZipCode != null) {
-                writer.b("zipCode")
+                writer.beginElement("zipCode")
                 if (appInfo.pZipCode != null) {
-                    writer.o(appInfo.pZipCode)
+                    writer.textContent(appInfo.pZipCode)
                 }
-                writer.d()
+                writer.endElement()
             }
-            writer.d()
+            writer.endElement()
             // telNoHome reuses the country and number tags of mobileNo. The enclosing group
             // decides whether they map to the tel or the mobile fields.
-            writer.b("telNoHome")
+            writer.beginElement("telNoHome")
             if (appInfo.telCountry != null) {
-                writer.b("country")
+                writer.beginElement("country")
                 if (appInfo.telCountry != null) {
-                    writer.o(appInfo.telCountry)
+                    writer.textContent(appInfo.telCountry)
                 }
-                writer.d()
+                writer.endElement()
             }
             if (appInfo.telNumber != null) {
-                writer.b("number")
+                writer.beginElement("number")
                 if (appInfo.telNumber != null) {
-                    writer.o(appInfo.telNumber)
+                    writer.textContent(appInfo.telNumber)
                 }
-                writer.d()
+                writer.endElement()
             }
-            writer.d()
+            writer.endElement()
             // The remaining leaves come after all groups, while the constructor interleaves them.
             // This ordering affects only the output layout.
             if (appInfo.emailPersonal != null) {
-                writer.b("emailPersonal")
+                writer.beginElement("emailPersonal")
                 if (appInfo.emailPersonal != null) {
-                    writer.o(appInfo.emailPersonal)
+                    writer.textContent(appInfo.emailPersonal)
                 }
-                writer.d()
+                writer.endElement()
             }
             if (appInfo.emailWork != null) {
-                writer.b("emailWork")
+                writer.beginElement("emailWork")
                 if (appInfo.emailWork != null) {
-                    writer.o(appInfo.emailWork)
+                    writer.textContent(appInfo.emailWork)
                 }
-                writer.d()
+                writer.endElement()
             }
             if (appInfo.facebookID != null) {
-                writer.b("facebookID")
+                writer.beginElement("facebookID")
                 if (appInfo.facebookID != null) {
-                    writer.o(appInfo.facebookID)
+                    writer.textContent(appInfo.facebookID)
                 }
-                writer.d()
+                writer.endElement()
             }
             if (appInfo.mortgagor != null) {
-                writer.b("mortgagor")
+                writer.beginElement("mortgagor")
                 if (appInfo.mortgagor != null) {
-                    writer.o(appInfo.mortgagor)
+                    writer.textContent(appInfo.mortgagor)
                 }
-                writer.d()
+                writer.endElement()
             }
             if (appInfo.nationality != null) {
-                writer.b("nationality")
+                writer.beginElement("nationality")
                 if (appInfo.nationality != null) {
-                    writer.o(appInfo.nationality)
+                    writer.textContent(appInfo.nationality)
                 }
-                writer.d()
+                writer.endElement()
             }
             if (appInfo.noOfDependents != null) {
-                writer.b("noOfDependents")
+                writer.beginElement("noOfDependents")
                 if (appInfo.noOfDependents != null) {
-                    writer.o(appInfo.noOfDependents)
+                    writer.textContent(appInfo.noOfDependents)
                 }
-                writer.d()
+                writer.endElement()
             }
             if (appInfo.sameAsCurrent != null) {
-                writer.b("sameAsCurrent")
+                writer.beginElement("sameAsCurrent")
                 if (appInfo.sameAsCurrent != null) {
-                    writer.o(appInfo.sameAsCurrent)
+                    writer.textContent(appInfo.sameAsCurrent)
                 }
-                writer.d()
+                writer.endElement()
             }
             if (appInfo.sex != null) {
-                writer.b("sex")
+                writer.beginElement("sex")
                 if (appInfo.sex != null) {
-                    writer.o(appInfo.sex)
+                    writer.textContent(appInfo.sex)
                 }
-                writer.d()
+                writer.endElement()
             }
             if (appInfo.sssNo != null) {
-                writer.b("sssNo")
+                writer.beginElement("sssNo")
                 if (appInfo.sssNo != null) {
-                    writer.o(appInfo.sssNo)
+                    writer.textContent(appInfo.sssNo)
                 }
-                writer.d()
+                writer.endElement()
             }
             // Pairs with the b call for the root element at the top of this method.
-            writer.d()
+            writer.endElement()
         }
     }
 
@@ -405,49 +405,49 @@ class `AppInfo$$TypeAdapter` : TypeAdapter<AppInfo> {
         val map = HashMap<String, ChildElementBinder<ValueHolder>>()
 
         // Pattern used by every leaf binder: reject stray attributes under the same rule as the
-        // outer read, then store reader.s() into one ValueHolder field. The key is TIN while the
+        // outer read, then store reader.nextTextContent() into one ValueHolder field. The key is TIN while the
         // field is tin.
         map.put("TIN", object : ChildElementBinder<ValueHolder> {
 
             override fun fromXml(reader: XmlReader, tikXml: TikXmlConfig, valueHolder: ValueHolder) {
-                while (reader.g()) {
-                    val nextAttributeName = reader.o()
-                    if (tikXml.a() && !nextAttributeName.startsWith("xmlns")) {
-                        throw IOException("Unread attribute '" + nextAttributeName + "' at path " + reader.N0())
+                while (reader.hasAttribute()) {
+                    val nextAttributeName = reader.nextAttributeName()
+                    if (tikXml.exceptionOnUnreadXml() && !nextAttributeName.startsWith("xmlns")) {
+                        throw IOException("Unread attribute '" + nextAttributeName + "' at path " + reader.path)
                     }
-                    reader.U()
+                    reader.skipAttributeValue()
                 }
-                // The value from reader.s() is stored as returned. This adapter adds no trimming
+                // The value from reader.nextTextContent() is stored as returned. This adapter adds no trimming
                 // or format check, so birthDate, years, zip codes and sssNo all stay raw strings.
-                valueHolder.tin = reader.s()
+                valueHolder.tin = reader.nextTextContent()
             }
 
         })
         map.put("birthDate", object : ChildElementBinder<ValueHolder> {
 
             override fun fromXml(reader: XmlReader, tikXml: TikXmlConfig, valueHolder: ValueHolder) {
-                while (reader.g()) {
-                    val nextAttributeName = reader.o()
-                    if (tikXml.a() && !nextAttributeName.startsWith("xmlns")) {
-                        throw IOException("Unread attribute '" + nextAttributeName + "' at path " + reader.N0())
+                while (reader.hasAttribute()) {
+                    val nextAttributeName = reader.nextAttributeName()
+                    if (tikXml.exceptionOnUnreadXml() && !nextAttributeName.startsWith("xmlns")) {
+                        throw IOException("Unread attribute '" + nextAttributeName + "' at path " + reader.path)
                     }
-                    reader.U()
+                    reader.skipAttributeValue()
                 }
-                valueHolder.birthDate = reader.s()
+                valueHolder.birthDate = reader.nextTextContent()
             }
 
         })
         map.put("civilStatus", object : ChildElementBinder<ValueHolder> {
 
             override fun fromXml(reader: XmlReader, tikXml: TikXmlConfig, valueHolder: ValueHolder) {
-                while (reader.g()) {
-                    val nextAttributeName = reader.o()
-                    if (tikXml.a() && !nextAttributeName.startsWith("xmlns")) {
-                        throw IOException("Unread attribute '" + nextAttributeName + "' at path " + reader.N0())
+                while (reader.hasAttribute()) {
+                    val nextAttributeName = reader.nextAttributeName()
+                    if (tikXml.exceptionOnUnreadXml() && !nextAttributeName.startsWith("xmlns")) {
+                        throw IOException("Unread attribute '" + nextAttributeName + "' at path " + reader.path)
                     }
-                    reader.U()
+                    reader.skipAttributeValue()
                 }
-                valueHolder.civilStatus = reader.s()
+                valueHolder.civilStatus = reader.nextTextContent()
             }
 
         })
@@ -460,86 +460,86 @@ class `AppInfo$$TypeAdapter` : TypeAdapter<AppInfo> {
                 childElementBinders.put("barangay", object : ChildElementBinder<ValueHolder> {
 
                     override fun fromXml(reader: XmlReader, tikXml: TikXmlConfig, valueHolder: ValueHolder) {
-                        while (reader.g()) {
-                            val nextAttributeName = reader.o()
-                            if (tikXml.a() && !nextAttributeName.startsWith("xmlns")) {
-                                throw IOException("Unread attribute '" + nextAttributeName + "' at path " + reader.N0())
+                        while (reader.hasAttribute()) {
+                            val nextAttributeName = reader.nextAttributeName()
+                            if (tikXml.exceptionOnUnreadXml() && !nextAttributeName.startsWith("xmlns")) {
+                                throw IOException("Unread attribute '" + nextAttributeName + "' at path " + reader.path)
                             }
-                            reader.U()
+                            reader.skipAttributeValue()
                         }
                         // The same barangay tag fills pBarangay in the pmtAddress group. Only the
                         // parent tag tells them apart.
-                        valueHolder.cBarangay = reader.s()
+                        valueHolder.cBarangay = reader.nextTextContent()
                     }
 
                 })
                 childElementBinders.put("city", object : ChildElementBinder<ValueHolder> {
 
                     override fun fromXml(reader: XmlReader, tikXml: TikXmlConfig, valueHolder: ValueHolder) {
-                        while (reader.g()) {
-                            val nextAttributeName = reader.o()
-                            if (tikXml.a() && !nextAttributeName.startsWith("xmlns")) {
-                                throw IOException("Unread attribute '" + nextAttributeName + "' at path " + reader.N0())
+                        while (reader.hasAttribute()) {
+                            val nextAttributeName = reader.nextAttributeName()
+                            if (tikXml.exceptionOnUnreadXml() && !nextAttributeName.startsWith("xmlns")) {
+                                throw IOException("Unread attribute '" + nextAttributeName + "' at path " + reader.path)
                             }
-                            reader.U()
+                            reader.skipAttributeValue()
                         }
-                        valueHolder.cCity = reader.s()
+                        valueHolder.cCity = reader.nextTextContent()
                     }
 
                 })
                 childElementBinders.put("province", object : ChildElementBinder<ValueHolder> {
 
                     override fun fromXml(reader: XmlReader, tikXml: TikXmlConfig, valueHolder: ValueHolder) {
-                        while (reader.g()) {
-                            val nextAttributeName = reader.o()
-                            if (tikXml.a() && !nextAttributeName.startsWith("xmlns")) {
-                                throw IOException("Unread attribute '" + nextAttributeName + "' at path " + reader.N0())
+                        while (reader.hasAttribute()) {
+                            val nextAttributeName = reader.nextAttributeName()
+                            if (tikXml.exceptionOnUnreadXml() && !nextAttributeName.startsWith("xmlns")) {
+                                throw IOException("Unread attribute '" + nextAttributeName + "' at path " + reader.path)
                             }
-                            reader.U()
+                            reader.skipAttributeValue()
                         }
-                        valueHolder.cProvince = reader.s()
+                        valueHolder.cProvince = reader.nextTextContent()
                     }
 
                 })
                 childElementBinders.put("street", object : ChildElementBinder<ValueHolder> {
 
                     override fun fromXml(reader: XmlReader, tikXml: TikXmlConfig, valueHolder: ValueHolder) {
-                        while (reader.g()) {
-                            val nextAttributeName = reader.o()
-                            if (tikXml.a() && !nextAttributeName.startsWith("xmlns")) {
-                                throw IOException("Unread attribute '" + nextAttributeName + "' at path " + reader.N0())
+                        while (reader.hasAttribute()) {
+                            val nextAttributeName = reader.nextAttributeName()
+                            if (tikXml.exceptionOnUnreadXml() && !nextAttributeName.startsWith("xmlns")) {
+                                throw IOException("Unread attribute '" + nextAttributeName + "' at path " + reader.path)
                             }
-                            reader.U()
+                            reader.skipAttributeValue()
                         }
-                        valueHolder.cStreet = reader.s()
+                        valueHolder.cStreet = reader.nextTextContent()
                     }
 
                 })
                 childElementBinders.put("years", object : ChildElementBinder<ValueHolder> {
 
                     override fun fromXml(reader: XmlReader, tikXml: TikXmlConfig, valueHolder: ValueHolder) {
-                        while (reader.g()) {
-                            val nextAttributeName = reader.o()
-                            if (tikXml.a() && !nextAttributeName.startsWith("xmlns")) {
-                                throw IOException("Unread attribute '" + nextAttributeName + "' at path " + reader.N0())
+                        while (reader.hasAttribute()) {
+                            val nextAttributeName = reader.nextAttributeName()
+                            if (tikXml.exceptionOnUnreadXml() && !nextAttributeName.startsWith("xmlns")) {
+                                throw IOException("Unread attribute '" + nextAttributeName + "' at path " + reader.path)
                             }
-                            reader.U()
+                            reader.skipAttributeValue()
                         }
-                        valueHolder.cYears = reader.s()
+                        valueHolder.cYears = reader.nextTextContent()
                     }
 
                 })
                 childElementBinders.put("zipCode", object : ChildElementBinder<ValueHolder> {
 
                     override fun fromXml(reader: XmlReader, tikXml: TikXmlConfig, valueHolder: ValueHolder) {
-                        while (reader.g()) {
-                            val nextAttributeName = reader.o()
-                            if (tikXml.a() && !nextAttributeName.startsWith("xmlns")) {
-                                throw IOException("Unread attribute '" + nextAttributeName + "' at path " + reader.N0())
+                        while (reader.hasAttribute()) {
+                            val nextAttributeName = reader.nextAttributeName()
+                            if (tikXml.exceptionOnUnreadXml() && !nextAttributeName.startsWith("xmlns")) {
+                                throw IOException("Unread attribute '" + nextAttributeName + "' at path " + reader.path)
                             }
-                            reader.U()
+                            reader.skipAttributeValue()
                         }
-                        valueHolder.cZipCode = reader.s()
+                        valueHolder.cZipCode = reader.nextTextContent()
                     }
 
                 })
@@ -548,42 +548,42 @@ class `AppInfo$$TypeAdapter` : TypeAdapter<AppInfo> {
         map.put("emailPersonal", object : ChildElementBinder<ValueHolder> {
 
             override fun fromXml(reader: XmlReader, tikXml: TikXmlConfig, valueHolder: ValueHolder) {
-                while (reader.g()) {
-                    val nextAttributeName = reader.o()
-                    if (tikXml.a() && !nextAttributeName.startsWith("xmlns")) {
-                        throw IOException("Unread attribute '" + nextAttributeName + "' at path " + reader.N0())
+                while (reader.hasAttribute()) {
+                    val nextAttributeName = reader.nextAttributeName()
+                    if (tikXml.exceptionOnUnreadXml() && !nextAttributeName.startsWith("xmlns")) {
+                        throw IOException("Unread attribute '" + nextAttributeName + "' at path " + reader.path)
                     }
-                    reader.U()
+                    reader.skipAttributeValue()
                 }
-                valueHolder.emailPersonal = reader.s()
+                valueHolder.emailPersonal = reader.nextTextContent()
             }
 
         })
         map.put("emailWork", object : ChildElementBinder<ValueHolder> {
 
             override fun fromXml(reader: XmlReader, tikXml: TikXmlConfig, valueHolder: ValueHolder) {
-                while (reader.g()) {
-                    val nextAttributeName = reader.o()
-                    if (tikXml.a() && !nextAttributeName.startsWith("xmlns")) {
-                        throw IOException("Unread attribute '" + nextAttributeName + "' at path " + reader.N0())
+                while (reader.hasAttribute()) {
+                    val nextAttributeName = reader.nextAttributeName()
+                    if (tikXml.exceptionOnUnreadXml() && !nextAttributeName.startsWith("xmlns")) {
+                        throw IOException("Unread attribute '" + nextAttributeName + "' at path " + reader.path)
                     }
-                    reader.U()
+                    reader.skipAttributeValue()
                 }
-                valueHolder.emailWork = reader.s()
+                valueHolder.emailWork = reader.nextTextContent()
             }
 
         })
         map.put("facebookID", object : ChildElementBinder<ValueHolder> {
 
             override fun fromXml(reader: XmlReader, tikXml: TikXmlConfig, valueHolder: ValueHolder) {
-                while (reader.g()) {
-                    val nextAttributeName = reader.o()
-                    if (tikXml.a() && !nextAttributeName.startsWith("xmlns")) {
-                        throw IOException("Unread attribute '" + nextAttributeName + "' at path " + reader.N0())
+                while (reader.hasAttribute()) {
+                    val nextAttributeName = reader.nextAttributeName()
+                    if (tikXml.exceptionOnUnreadXml() && !nextAttributeName.startsWith("xmlns")) {
+                        throw IOException("Unread attribute '" + nextAttributeName + "' at path " + reader.path)
                     }
-                    reader.U()
+                    reader.skipAttributeValue()
                 }
-                valueHolder.facebookID = reader.s()
+                valueHolder.facebookID = reader.nextTextContent()
             }
 
         })
@@ -595,28 +595,28 @@ class `AppInfo$$TypeAdapter` : TypeAdapter<AppInfo> {
                 childElementBinders.put("country", object : ChildElementBinder<ValueHolder> {
 
                     override fun fromXml(reader: XmlReader, tikXml: TikXmlConfig, valueHolder: ValueHolder) {
-                        while (reader.g()) {
-                            val nextAttributeName = reader.o()
-                            if (tikXml.a() && !nextAttributeName.startsWith("xmlns")) {
-                                throw IOException("Unread attribute '" + nextAttributeName + "' at path " + reader.N0())
+                        while (reader.hasAttribute()) {
+                            val nextAttributeName = reader.nextAttributeName()
+                            if (tikXml.exceptionOnUnreadXml() && !nextAttributeName.startsWith("xmlns")) {
+                                throw IOException("Unread attribute '" + nextAttributeName + "' at path " + reader.path)
                             }
-                            reader.U()
+                            reader.skipAttributeValue()
                         }
-                        valueHolder.mobileCountry = reader.s()
+                        valueHolder.mobileCountry = reader.nextTextContent()
                     }
 
                 })
                 childElementBinders.put("number", object : ChildElementBinder<ValueHolder> {
 
                     override fun fromXml(reader: XmlReader, tikXml: TikXmlConfig, valueHolder: ValueHolder) {
-                        while (reader.g()) {
-                            val nextAttributeName = reader.o()
-                            if (tikXml.a() && !nextAttributeName.startsWith("xmlns")) {
-                                throw IOException("Unread attribute '" + nextAttributeName + "' at path " + reader.N0())
+                        while (reader.hasAttribute()) {
+                            val nextAttributeName = reader.nextAttributeName()
+                            if (tikXml.exceptionOnUnreadXml() && !nextAttributeName.startsWith("xmlns")) {
+                                throw IOException("Unread attribute '" + nextAttributeName + "' at path " + reader.path)
                             }
-                            reader.U()
+                            reader.skipAttributeValue()
                         }
-                        valueHolder.mobileNumber = reader.s()
+                        valueHolder.mobileNumber = reader.nextTextContent()
                     }
 
                 })
@@ -625,14 +625,14 @@ class `AppInfo$$TypeAdapter` : TypeAdapter<AppInfo> {
         map.put("mortgagor", object : ChildElementBinder<ValueHolder> {
 
             override fun fromXml(reader: XmlReader, tikXml: TikXmlConfig, valueHolder: ValueHolder) {
-                while (reader.g()) {
-                    val nextAttributeName = reader.o()
-                    if (tikXml.a() && !nextAttributeName.startsWith("xmlns")) {
-                        throw IOException("Unread attribute '" + nextAttributeName + "' at path " + reader.N0())
+                while (reader.hasAttribute()) {
+                    val nextAttributeName = reader.nextAttributeName()
+                    if (tikXml.exceptionOnUnreadXml() && !nextAttributeName.startsWith("xmlns")) {
+                        throw IOException("Unread attribute '" + nextAttributeName + "' at path " + reader.path)
                     }
-                    reader.U()
+                    reader.skipAttributeValue()
                 }
-                valueHolder.mortgagor = reader.s()
+                valueHolder.mortgagor = reader.nextTextContent()
             }
 
         })
@@ -642,14 +642,14 @@ class `AppInfo$$TypeAdapter` : TypeAdapter<AppInfo> {
                 childElementBinders.put("firstName", object : ChildElementBinder<ValueHolder> {
 
                     override fun fromXml(reader: XmlReader, tikXml: TikXmlConfig, valueHolder: ValueHolder) {
-                        while (reader.g()) {
-                            val nextAttributeName = reader.o()
-                            if (tikXml.a() && !nextAttributeName.startsWith("xmlns")) {
-                                throw IOException("Unread attribute '" + nextAttributeName + "' at path " + reader.N0())
+                        while (reader.hasAttribute()) {
+                            val nextAttributeName = reader.nextAttributeName()
+                            if (tikXml.exceptionOnUnreadXml() && !nextAttributeName.startsWith("xmlns")) {
+                                throw IOException("Unread attribute '" + nextAttributeName + "' at path " + reader.path)
                             }
-                            reader.U()
+                            reader.skipAttributeValue()
                         }
-                        valueHolder.firstName = reader.s()
+                        valueHolder.firstName = reader.nextTextContent()
                     }
 
                 })
@@ -657,42 +657,42 @@ class `AppInfo$$TypeAdapter` : TypeAdapter<AppInfo> {
                 childElementBinders.put("lastNmae", object : ChildElementBinder<ValueHolder> {
 
                     override fun fromXml(reader: XmlReader, tikXml: TikXmlConfig, valueHolder: ValueHolder) {
-                        while (reader.g()) {
-                            val nextAttributeName = reader.o()
-                            if (tikXml.a() && !nextAttributeName.startsWith("xmlns")) {
-                                throw IOException("Unread attribute '" + nextAttributeName + "' at path " + reader.N0())
+                        while (reader.hasAttribute()) {
+                            val nextAttributeName = reader.nextAttributeName()
+                            if (tikXml.exceptionOnUnreadXml() && !nextAttributeName.startsWith("xmlns")) {
+                                throw IOException("Unread attribute '" + nextAttributeName + "' at path " + reader.path)
                             }
-                            reader.U()
+                            reader.skipAttributeValue()
                         }
-                        valueHolder.lastNmae = reader.s()
+                        valueHolder.lastNmae = reader.nextTextContent()
                     }
 
                 })
                 childElementBinders.put("middleName", object : ChildElementBinder<ValueHolder> {
 
                     override fun fromXml(reader: XmlReader, tikXml: TikXmlConfig, valueHolder: ValueHolder) {
-                        while (reader.g()) {
-                            val nextAttributeName = reader.o()
-                            if (tikXml.a() && !nextAttributeName.startsWith("xmlns")) {
-                                throw IOException("Unread attribute '" + nextAttributeName + "' at path " + reader.N0())
+                        while (reader.hasAttribute()) {
+                            val nextAttributeName = reader.nextAttributeName()
+                            if (tikXml.exceptionOnUnreadXml() && !nextAttributeName.startsWith("xmlns")) {
+                                throw IOException("Unread attribute '" + nextAttributeName + "' at path " + reader.path)
                             }
-                            reader.U()
+                            reader.skipAttributeValue()
                         }
-                        valueHolder.middleName = reader.s()
+                        valueHolder.middleName = reader.nextTextContent()
                     }
 
                 })
                 childElementBinders.put("suffix", object : ChildElementBinder<ValueHolder> {
 
                     override fun fromXml(reader: XmlReader, tikXml: TikXmlConfig, valueHolder: ValueHolder) {
-                        while (reader.g()) {
-                            val nextAttributeName = reader.o()
-                            if (tikXml.a() && !nextAttributeName.startsWith("xmlns")) {
-                                throw IOException("Unread attribute '" + nextAttributeName + "' at path " + reader.N0())
+                        while (reader.hasAttribute()) {
+                            val nextAttributeName = reader.nextAttributeName()
+                            if (tikXml.exceptionOnUnreadXml() && !nextAttributeName.startsWith("xmlns")) {
+                                throw IOException("Unread attribute '" + nextAttributeName + "' at path " + reader.path)
                             }
-                            reader.U()
+                            reader.skipAttributeValue()
                         }
-                        valueHolder.suffix = reader.s()
+                        valueHolder.suffix = reader.nextTextContent()
                     }
 
                 })
@@ -701,28 +701,28 @@ class `AppInfo$$TypeAdapter` : TypeAdapter<AppInfo> {
         map.put("nationality", object : ChildElementBinder<ValueHolder> {
 
             override fun fromXml(reader: XmlReader, tikXml: TikXmlConfig, valueHolder: ValueHolder) {
-                while (reader.g()) {
-                    val nextAttributeName = reader.o()
-                    if (tikXml.a() && !nextAttributeName.startsWith("xmlns")) {
-                        throw IOException("Unread attribute '" + nextAttributeName + "' at path " + reader.N0())
+                while (reader.hasAttribute()) {
+                    val nextAttributeName = reader.nextAttributeName()
+                    if (tikXml.exceptionOnUnreadXml() && !nextAttributeName.startsWith("xmlns")) {
+                        throw IOException("Unread attribute '" + nextAttributeName + "' at path " + reader.path)
                     }
-                    reader.U()
+                    reader.skipAttributeValue()
                 }
-                valueHolder.nationality = reader.s()
+                valueHolder.nationality = reader.nextTextContent()
             }
 
         })
         map.put("noOfDependents", object : ChildElementBinder<ValueHolder> {
 
             override fun fromXml(reader: XmlReader, tikXml: TikXmlConfig, valueHolder: ValueHolder) {
-                while (reader.g()) {
-                    val nextAttributeName = reader.o()
-                    if (tikXml.a() && !nextAttributeName.startsWith("xmlns")) {
-                        throw IOException("Unread attribute '" + nextAttributeName + "' at path " + reader.N0())
+                while (reader.hasAttribute()) {
+                    val nextAttributeName = reader.nextAttributeName()
+                    if (tikXml.exceptionOnUnreadXml() && !nextAttributeName.startsWith("xmlns")) {
+                        throw IOException("Unread attribute '" + nextAttributeName + "' at path " + reader.path)
                     }
-                    reader.U()
+                    reader.skipAttributeValue()
                 }
-                valueHolder.noOfDependents = reader.s()
+                valueHolder.noOfDependents = reader.nextTextContent()
             }
 
         })
@@ -732,84 +732,84 @@ class `AppInfo$$TypeAdapter` : TypeAdapter<AppInfo> {
                 childElementBinders.put("barangay", object : ChildElementBinder<ValueHolder> {
 
                     override fun fromXml(reader: XmlReader, tikXml: TikXmlConfig, valueHolder: ValueHolder) {
-                        while (reader.g()) {
-                            val nextAttributeName = reader.o()
-                            if (tikXml.a() && !nextAttributeName.startsWith("xmlns")) {
-                                throw IOException("Unread attribute '" + nextAttributeName + "' at path " + reader.N0())
+                        while (reader.hasAttribute()) {
+                            val nextAttributeName = reader.nextAttributeName()
+                            if (tikXml.exceptionOnUnreadXml() && !nextAttributeName.startsWith("xmlns")) {
+                                throw IOException("Unread attribute '" + nextAttributeName + "' at path " + reader.path)
                             }
-                            reader.U()
+                            reader.skipAttributeValue()
                         }
-                        valueHolder.pBarangay = reader.s()
+                        valueHolder.pBarangay = reader.nextTextContent()
                     }
 
                 })
                 childElementBinders.put("city", object : ChildElementBinder<ValueHolder> {
 
                     override fun fromXml(reader: XmlReader, tikXml: TikXmlConfig, valueHolder: ValueHolder) {
-                        while (reader.g()) {
-                            val nextAttributeName = reader.o()
-                            if (tikXml.a() && !nextAttributeName.startsWith("xmlns")) {
-                                throw IOException("Unread attribute '" + nextAttributeName + "' at path " + reader.N0())
+                        while (reader.hasAttribute()) {
+                            val nextAttributeName = reader.nextAttributeName()
+                            if (tikXml.exceptionOnUnreadXml() && !nextAttributeName.startsWith("xmlns")) {
+                                throw IOException("Unread attribute '" + nextAttributeName + "' at path " + reader.path)
                             }
-                            reader.U()
+                            reader.skipAttributeValue()
                         }
-                        valueHolder.pCity = reader.s()
+                        valueHolder.pCity = reader.nextTextContent()
                     }
 
                 })
                 childElementBinders.put("province", object : ChildElementBinder<ValueHolder> {
 
                     override fun fromXml(reader: XmlReader, tikXml: TikXmlConfig, valueHolder: ValueHolder) {
-                        while (reader.g()) {
-                            val nextAttributeName = reader.o()
-                            if (tikXml.a() && !nextAttributeName.startsWith("xmlns")) {
-                                throw IOException("Unread attribute '" + nextAttributeName + "' at path " + reader.N0())
+                        while (reader.hasAttribute()) {
+                            val nextAttributeName = reader.nextAttributeName()
+                            if (tikXml.exceptionOnUnreadXml() && !nextAttributeName.startsWith("xmlns")) {
+                                throw IOException("Unread attribute '" + nextAttributeName + "' at path " + reader.path)
                             }
-                            reader.U()
+                            reader.skipAttributeValue()
                         }
-                        valueHolder.pProvince = reader.s()
+                        valueHolder.pProvince = reader.nextTextContent()
                     }
 
                 })
                 childElementBinders.put("street", object : ChildElementBinder<ValueHolder> {
 
                     override fun fromXml(reader: XmlReader, tikXml: TikXmlConfig, valueHolder: ValueHolder) {
-                        while (reader.g()) {
-                            val nextAttributeName = reader.o()
-                            if (tikXml.a() && !nextAttributeName.startsWith("xmlns")) {
-                                throw IOException("Unread attribute '" + nextAttributeName + "' at path " + reader.N0())
+                        while (reader.hasAttribute()) {
+                            val nextAttributeName = reader.nextAttributeName()
+                            if (tikXml.exceptionOnUnreadXml() && !nextAttributeName.startsWith("xmlns")) {
+                                throw IOException("Unread attribute '" + nextAttributeName + "' at path " + reader.path)
                             }
-                            reader.U()
+                            reader.skipAttributeValue()
                         }
-                        valueHolder.pStreet = reader.s()
+                        valueHolder.pStreet = reader.nextTextContent()
                     }
 
                 })
                 childElementBinders.put("years", object : ChildElementBinder<ValueHolder> {
 
                     override fun fromXml(reader: XmlReader, tikXml: TikXmlConfig, valueHolder: ValueHolder) {
-                        while (reader.g()) {
-                            val nextAttributeName = reader.o()
-                            if (tikXml.a() && !nextAttributeName.startsWith("xmlns")) {
-                                throw IOException("Unread attribute '" + nextAttributeName + "' at path " + reader.N0())
+                        while (reader.hasAttribute()) {
+                            val nextAttributeName = reader.nextAttributeName()
+                            if (tikXml.exceptionOnUnreadXml() && !nextAttributeName.startsWith("xmlns")) {
+                                throw IOException("Unread attribute '" + nextAttributeName + "' at path " + reader.path)
                             }
-                            reader.U()
+                            reader.skipAttributeValue()
                         }
-                        valueHolder.pYears = reader.s()
+                        valueHolder.pYears = reader.nextTextContent()
                     }
 
                 })
                 childElementBinders.put("zipCode", object : ChildElementBinder<ValueHolder> {
 
                     override fun fromXml(reader: XmlReader, tikXml: TikXmlConfig, valueHolder: ValueHolder) {
-                        while (reader.g()) {
-                            val nextAttributeName = reader.o()
-                            if (tikXml.a() && !nextAttributeName.startsWith("xmlns")) {
-                                throw IOException("Unread attribute '" + nextAttributeName + "' at path " + reader.N0())
+                        while (reader.hasAttribute()) {
+                            val nextAttributeName = reader.nextAttributeName()
+                            if (tikXml.exceptionOnUnreadXml() && !nextAttributeName.startsWith("xmlns")) {
+                                throw IOException("Unread attribute '" + nextAttributeName + "' at path " + reader.path)
                             }
-                            reader.U()
+                            reader.skipAttributeValue()
                         }
-                        valueHolder.pZipCode = reader.s()
+                        valueHolder.pZipCode = reader.nextTextContent()
                     }
 
                 })
@@ -820,42 +820,42 @@ class `AppInfo$$TypeAdapter` : TypeAdapter<AppInfo> {
         map.put("sameAsCurrent", object : ChildElementBinder<ValueHolder> {
 
             override fun fromXml(reader: XmlReader, tikXml: TikXmlConfig, valueHolder: ValueHolder) {
-                while (reader.g()) {
-                    val nextAttributeName = reader.o()
-                    if (tikXml.a() && !nextAttributeName.startsWith("xmlns")) {
-                        throw IOException("Unread attribute '" + nextAttributeName + "' at path " + reader.N0())
+                while (reader.hasAttribute()) {
+                    val nextAttributeName = reader.nextAttributeName()
+                    if (tikXml.exceptionOnUnreadXml() && !nextAttributeName.startsWith("xmlns")) {
+                        throw IOException("Unread attribute '" + nextAttributeName + "' at path " + reader.path)
                     }
-                    reader.U()
+                    reader.skipAttributeValue()
                 }
-                valueHolder.sameAsCurrent = reader.s()
+                valueHolder.sameAsCurrent = reader.nextTextContent()
             }
 
         })
         map.put("sex", object : ChildElementBinder<ValueHolder> {
 
             override fun fromXml(reader: XmlReader, tikXml: TikXmlConfig, valueHolder: ValueHolder) {
-                while (reader.g()) {
-                    val nextAttributeName = reader.o()
-                    if (tikXml.a() && !nextAttributeName.startsWith("xmlns")) {
-                        throw IOException("Unread attribute '" + nextAttributeName + "' at path " + reader.N0())
+                while (reader.hasAttribute()) {
+                    val nextAttributeName = reader.nextAttributeName()
+                    if (tikXml.exceptionOnUnreadXml() && !nextAttributeName.startsWith("xmlns")) {
+                        throw IOException("Unread attribute '" + nextAttributeName + "' at path " + reader.path)
                     }
-                    reader.U()
+                    reader.skipAttributeValue()
                 }
-                valueHolder.sex = reader.s()
+                valueHolder.sex = reader.nextTextContent()
             }
 
         })
         map.put("sssNo", object : ChildElementBinder<ValueHolder> {
 
             override fun fromXml(reader: XmlReader, tikXml: TikXmlConfig, valueHolder: ValueHolder) {
-                while (reader.g()) {
-                    val nextAttributeName = reader.o()
-                    if (tikXml.a() && !nextAttributeName.startsWith("xmlns")) {
-                        throw IOException("Unread attribute '" + nextAttributeName + "' at path " + reader.N0())
+                while (reader.hasAttribute()) {
+                    val nextAttributeName = reader.nextAttributeName()
+                    if (tikXml.exceptionOnUnreadXml() && !nextAttributeName.startsWith("xmlns")) {
+                        throw IOException("Unread attribute '" + nextAttributeName + "' at path " + reader.path)
                     }
-                    reader.U()
+                    reader.skipAttributeValue()
                 }
-                valueHolder.sssNo = reader.s()
+                valueHolder.sssNo = reader.nextTextContent()
             }
 
         })
@@ -865,28 +865,28 @@ class `AppInfo$$TypeAdapter` : TypeAdapter<AppInfo> {
                 childElementBinders.put("country", object : ChildElementBinder<ValueHolder> {
 
                     override fun fromXml(reader: XmlReader, tikXml: TikXmlConfig, valueHolder: ValueHolder) {
-                        while (reader.g()) {
-                            val nextAttributeName = reader.o()
-                            if (tikXml.a() && !nextAttributeName.startsWith("xmlns")) {
-                                throw IOException("Unread attribute '" + nextAttributeName + "' at path " + reader.N0())
+                        while (reader.hasAttribute()) {
+                            val nextAttributeName = reader.nextAttributeName()
+                            if (tikXml.exceptionOnUnreadXml() && !nextAttributeName.startsWith("xmlns")) {
+                                throw IOException("Unread attribute '" + nextAttributeName + "' at path " + reader.path)
                             }
-                            reader.U()
+                            reader.skipAttributeValue()
                         }
-                        valueHolder.telCountry = reader.s()
+                        valueHolder.telCountry = reader.nextTextContent()
                     }
 
                 })
                 childElementBinders.put("number", object : ChildElementBinder<ValueHolder> {
 
                     override fun fromXml(reader: XmlReader, tikXml: TikXmlConfig, valueHolder: ValueHolder) {
-                        while (reader.g()) {
-                            val nextAttributeName = reader.o()
-                            if (tikXml.a() && !nextAttributeName.startsWith("xmlns")) {
-                                throw IOException("Unread attribute '" + nextAttributeName + "' at path " + reader.N0())
+                        while (reader.hasAttribute()) {
+                            val nextAttributeName = reader.nextAttributeName()
+                            if (tikXml.exceptionOnUnreadXml() && !nextAttributeName.startsWith("xmlns")) {
+                                throw IOException("Unread attribute '" + nextAttributeName + "' at path " + reader.path)
                             }
-                            reader.U()
+                            reader.skipAttributeValue()
                         }
-                        valueHolder.telNumber = reader.s()
+                        valueHolder.telNumber = reader.nextTextContent()
                     }
 
                 })

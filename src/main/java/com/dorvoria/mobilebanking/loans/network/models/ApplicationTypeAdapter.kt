@@ -422,7 +422,7 @@ public class `Application$$TypeAdapter` : TypeAdapter<Application> {
     childElementBinders.put("mainBorrower", object : ChildElementBinder<ValueHolder> {
       @Throws(IOException::class)
       override public fun fromXml(reader: XmlReader, tikXml: TikXmlConfig, valueHolder: ValueHolder) {
-        val mainBorrower = tikXml.typeAdapter(MainBorrower::class.java).fromXml(reader, tikXml)
+        val mainBorrower = tikXml.getTypeAdapter(MainBorrower::class.java).fromXml(reader, tikXml)
         valueHolder.mainBorrower = mainBorrower
       }
     }
@@ -688,7 +688,7 @@ public class `Application$$TypeAdapter` : TypeAdapter<Application> {
     // Delegates to the MainBorrower adapter under the tag "mainBorrower", the same key the reader
     // binds, so written output parses back into this field.
     if (application.mainBorrower != null) {
-      tikXml.typeAdapter(MainBorrower::class.java).toXml(writer, tikXml, application.mainBorrower,
+      tikXml.getTypeAdapter(MainBorrower::class.java).toXml(writer, tikXml, application.mainBorrower,
           "mainBorrower")
     }
     // Closes the element opened above; each field block ends its own child, so this matches the

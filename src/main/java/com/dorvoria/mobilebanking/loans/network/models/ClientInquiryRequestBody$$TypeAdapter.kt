@@ -34,7 +34,7 @@ class `ClientInquiryRequestBody$$TypeAdapter` : TypeAdapter<ClientInquiryRequest
                 value: ValueHolder
             ) {
                 val typeAdapter =
-                    tikXml.b(ClientInquiryRequestData::class.java)
+                    tikXml.getTypeAdapter(ClientInquiryRequestData::class.java)
                 // A repeated clientInquiry element overwrites the earlier one, so the last one
                 // wins.
                 value.data =
@@ -47,52 +47,52 @@ class `ClientInquiryRequestBody$$TypeAdapter` : TypeAdapter<ClientInquiryRequest
     override fun fromXml(reader: XmlReader, tikXml: TikXmlConfig): ClientInquiryRequestBody {
         val value = ValueHolder()
 
-        while (reader.g()) {
-            val attribute = reader.o()
+        while (reader.hasAttribute()) {
+            val attribute = reader.nextAttributeName()
             // Attributes starting with xmlns never throw, so namespace declarations always pass.
-            if (tikXml.a() && !attribute.startsWith("xmlns")) {
+            if (tikXml.exceptionOnUnreadXml() && !attribute.startsWith("xmlns")) {
                 throw IOException(
                     "Could not map the xml attribute with the name '" + attribute + "'" +
-                            " at path " + reader.N0() + " to java class. Have you annotated such a " +
+                            " at path " + reader.path + " to java class. Have you annotated such a " +
                             "field in your java class to map this xml attribute? Otherwise you can " +
                             "turn this error message off with TikXml.Builder().exceptionOnUnreadXml(false).build()."
                 )
             }
-            reader.U()
+            reader.skipAttributeValue()
         }
 
         // Runs until neither a child element nor text remains. Unknown children either throw or
         // are passed over, depending on the check on tikXml.
         while (true) {
-            if (reader.h()) {
-                reader.a()
-                val qualifiedElement = reader.p()
+            if (reader.hasElement()) {
+                reader.beginElement()
+                val qualifiedElement = reader.nextElementName()
                 val childElementBinder = childElementBinders[qualifiedElement]
                 if (childElementBinder != null) {
                     childElementBinder.fromXml(reader, tikXml, value)
-                    reader.d()
+                    reader.endElement()
                     continue
                 }
 
-                if (tikXml.a()) {
+                if (tikXml.exceptionOnUnreadXml()) {
                     throw IOException("Could not map the xml element with the tag name <" + qualifiedElement + "> " +
-                            "at path '" + reader.N0() + "' to java class. Have you annotated such a " +
+                            "at path '" + reader.path + "' to java class. Have you annotated such a " +
                             "field in your java class to map this xml attribute? Otherwise you can " +
                             "turn this error message off with TikXml.Builder().exceptionOnUnreadXml(false).build().")
                 } else {
-                    reader.g0()
+                    reader.skipRemainingElement()
                     continue
                 }
             }
 
-            if (reader.j()) {
-                if (tikXml.a()) {
-                    throw IOException("Could not map the xml element's text content at path '" + reader.N0() +
+            if (reader.hasTextContent()) {
+                if (tikXml.exceptionOnUnreadXml()) {
+                    throw IOException("Could not map the xml element's text content at path '" + reader.path +
                             " to java class. Have you annotated such a field in your java class to map " +
                             "the xml element's text content? Otherwise you can " +
                             "turn this error message off with TikXml.Builder().exceptionOnUnreadXml(false).build().")
                 } else {
-                    reader.s0()
+                    reader.skipTextContent()
                     continue
                 }
             } else {
@@ -111,15 +111,15 @@ class `ClientInquiryRequestBody$$TypeAdapter` : TypeAdapter<ClientInquiryRequest
 
         // With no tag name from the caller this falls back to env:Body, the name the envelope
         // adapter reads under.
-        if (tagName == null) writer.b("env:Body") else writer.b(tagName)
+        if (tagName == null) writer.beginElement("env:Body") else writer.beginElement(tagName)
 
         // Null data leaves the body empty. Otherwise the child is written as ns1:clientInquiry,
         // the same key used for reading.
         value.data?.let {
-            tikXml.b<ClientInquiryRequestData>(ClientInquiryRequestData::class.java)
+            tikXml.getTypeAdapter<ClientInquiryRequestData>(ClientInquiryRequestData::class.java)
                 .toXml(writer, tikXml, it, "ns1:clientInquiry")
         }
 
-        writer.d()
+        writer.endElement()
     }
 }

@@ -27,30 +27,30 @@ class `ClientInquiryRequestData$$TypeAdapter`: TypeAdapter<ClientInquiryRequestD
             override fun fromXml(reader: XmlReader, tikXml: TikXmlConfig, value: ValueHolder) {
                 // A non-xmlns attribute on this element can abort the read with the short message.
                 // Attribute values are never stored.
-                while (reader.g()) {
-                    val attribute = reader.o()
-                    if (tikXml.a() && !attribute.startsWith("xmlns")) {
-                        throw IOException("Unread attribute '" + attribute + "' at path " + reader.N0())
+                while (reader.hasAttribute()) {
+                    val attribute = reader.nextAttributeName()
+                    if (tikXml.exceptionOnUnreadXml() && !attribute.startsWith("xmlns")) {
+                        throw IOException("Unread attribute '" + attribute + "' at path " + reader.path)
                     }
-                    reader.U()
+                    reader.skipAttributeValue()
                 }
                 // A repeated applicationNo element overwrites the earlier value.
-                value.applicationNo = reader.s()
+                value.applicationNo = reader.nextTextContent()
             }
         }
 
         childElementBinders["inquiryDetails"] = object : ChildElementBinder<ValueHolder> {
             @Throws(IOException::class)
             override fun fromXml(reader: XmlReader, tikXml: TikXmlConfig, value: ValueHolder) {
-                while (reader.g()) {
-                    val attribute = reader.o()
-                    if (tikXml.a() && !attribute.startsWith("xmlns")) {
-                        throw IOException("Unread attribute '" + attribute + "' at path " + reader.N0())
+                while (reader.hasAttribute()) {
+                    val attribute = reader.nextAttributeName()
+                    if (tikXml.exceptionOnUnreadXml() && !attribute.startsWith("xmlns")) {
+                        throw IOException("Unread attribute '" + attribute + "' at path " + reader.path)
                     }
-                    reader.U()
+                    reader.skipAttributeValue()
                 }
                 // A repeated inquiryDetails element overwrites the earlier value.
-                value.inquiryDetails = reader.s()
+                value.inquiryDetails = reader.nextTextContent()
             }
         }
     }
@@ -59,51 +59,51 @@ class `ClientInquiryRequestData$$TypeAdapter`: TypeAdapter<ClientInquiryRequestD
     override fun fromXml(reader: XmlReader, tikXml: TikXmlConfig): ClientInquiryRequestData {
         val value = ValueHolder()
 
-        while (reader.g()) {
-            val attribute = reader.o()
-            if (tikXml.a() && !attribute.startsWith("xmlns")) {
+        while (reader.hasAttribute()) {
+            val attribute = reader.nextAttributeName()
+            if (tikXml.exceptionOnUnreadXml() && !attribute.startsWith("xmlns")) {
                 throw IOException(
                     "Could not map the xml attribute with the name '" + attribute + "'" +
-                            " at path " + reader.N0() + " to java class. Have you annotated such a " +
+                            " at path " + reader.path + " to java class. Have you annotated such a " +
                             "field in your java class to map this xml attribute? Otherwise you can " +
                             "turn this error message off with TikXml.Builder().exceptionOnUnreadXml(false).build()."
                 )
             }
-            reader.U()
+            reader.skipAttributeValue()
         }
 
         // This is the same scan as in the body adapter. It exits when neither a child nor text
         // remains, and fields never seen stay null.
         while (true) {
-            if (reader.h()) {
-                reader.a()
-                val qualifiedElement = reader.p()
+            if (reader.hasElement()) {
+                reader.beginElement()
+                val qualifiedElement = reader.nextElementName()
                 val childElementBinder = childElementBinders[qualifiedElement]
                 if (childElementBinder != null) {
                     childElementBinder.fromXml(reader, tikXml, value)
-                    reader.d()
+                    reader.endElement()
                     continue
                 }
 
-                if (tikXml.a()) {
+                if (tikXml.exceptionOnUnreadXml()) {
                     throw IOException("Could not map the xml element with the tag name <" + qualifiedElement + "> " +
-                            "at path '" + reader.N0() + "' to java class. Have you annotated such a " +
+                            "at path '" + reader.path + "' to java class. Have you annotated such a " +
                             "field in your java class to map this xml attribute? Otherwise you can " +
                             "turn this error message off with TikXml.Builder().exceptionOnUnreadXml(false).build().")
                 } else {
-                    reader.g0()
+                    reader.skipRemainingElement()
                     continue
                 }
             }
 
-            if (reader.j()) {
-                if (tikXml.a()) {
-                    throw IOException("Could not map the xml element's text content at path '" + reader.N0() +
+            if (reader.hasTextContent()) {
+                if (tikXml.exceptionOnUnreadXml()) {
+                    throw IOException("Could not map the xml element's text content at path '" + reader.path +
                             " to java class. Have you annotated such a field in your java class to map " +
                             "the xml element's text content? Otherwise you can " +
                             "turn this error message off with TikXml.Builder().exceptionOnUnreadXml(false).build().")
                 } else {
-                    reader.s0()
+                    reader.skipTextContent()
                     continue
                 }
             } else {
@@ -121,24 +121,24 @@ class `ClientInquiryRequestData$$TypeAdapter`: TypeAdapter<ClientInquiryRequestD
         if (data == null) return
 
         // The default tag ns1:clientInquiry matches the key the body adapter reads under.
-        if (tagName == null) writer.b("ns1:clientInquiry") else writer.b(
+        if (tagName == null) writer.beginElement("ns1:clientInquiry") else writer.beginElement(
             tagName
         )
 
         // Null fields are skipped rather than written as empty elements, so reading the output
         // back leaves them null.
         data.applicationNo?.let {
-            writer.b("applicationNo")
-            writer.o(data.applicationNo)
-            writer.d()
+            writer.beginElement("applicationNo")
+            writer.textContent(data.applicationNo)
+            writer.endElement()
         }
 
         data.inquiryDetails?.let {
-            writer.b("inquiryDetails")
-            writer.o(data.inquiryDetails)
-            writer.d()
+            writer.beginElement("inquiryDetails")
+            writer.textContent(data.inquiryDetails)
+            writer.endElement()
         }
 
-        writer.d()
+        writer.endElement()
     }
 }

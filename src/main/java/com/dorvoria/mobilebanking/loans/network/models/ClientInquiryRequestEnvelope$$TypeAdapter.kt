@@ -30,7 +30,7 @@ class `ClientInquiryRequestEnvelope$$TypeAdapter` : TypeAdapter<ClientInquiryReq
                 value: ValueHolder
             ) {
                 val typeAdapter =
-                    tikXml.b(ClientInquiryRequestBody::class.java)
+                    tikXml.getTypeAdapter(ClientInquiryRequestBody::class.java)
                 // A repeated env:Body element overwrites the earlier one.
                 value.body = typeAdapter.fromXml(reader, tikXml) as ClientInquiryRequestBody
             }
@@ -41,51 +41,51 @@ class `ClientInquiryRequestEnvelope$$TypeAdapter` : TypeAdapter<ClientInquiryReq
     override fun fromXml(reader: XmlReader, tikXml: TikXmlConfig): ClientInquiryRequestEnvelope {
         val value = ValueHolder()
 
-        while (reader.g()) {
-            val attribute = reader.o()
+        while (reader.hasAttribute()) {
+            val attribute = reader.nextAttributeName()
             // xmlns attributes are exempt, which lets the envelope's own namespace declarations
             // through.
-            if (tikXml.a() && !attribute.startsWith("xmlns")) {
+            if (tikXml.exceptionOnUnreadXml() && !attribute.startsWith("xmlns")) {
                 throw IOException(
                     "Could not map the xml attribute with the name '" + attribute + "'" +
-                            " at path " + reader.N0() + " to java class. Have you annotated such a " +
+                            " at path " + reader.path + " to java class. Have you annotated such a " +
                             "field in your java class to map this xml attribute? Otherwise you can " +
                             "turn this error message off with TikXml.Builder().exceptionOnUnreadXml(false).build()."
                 )
             }
-            reader.U()
+            reader.skipAttributeValue()
         }
 
         while (true) {
-            if (reader.h()) {
-                reader.a()
-                val qualifiedElement = reader.p()
+            if (reader.hasElement()) {
+                reader.beginElement()
+                val qualifiedElement = reader.nextElementName()
                 val childElementBinder = childElementBinders[qualifiedElement]
                 if (childElementBinder != null) {
                     childElementBinder.fromXml(reader, tikXml, value)
-                    reader.d()
+                    reader.endElement()
                     continue
                 }
 
-                if (tikXml.a()) {
+                if (tikXml.exceptionOnUnreadXml()) {
                     throw IOException("Could not map the xml element with the tag name <" + qualifiedElement + "> " +
-                            "at path '" + reader.N0() + "' to java class. Have you annotated such a " +
+                            "at path '" + reader.path + "' to java class. Have you annotated such a " +
                             "field in your java class to map this xml attribute? Otherwise you can " +
                             "turn this error message off with TikXml.Builder().exceptionOnUnreadXml(false).build().")
                 } else {
-                    reader.g0()
+                    reader.skipRemainingElement()
                     continue
                 }
             }
 
-            if (reader.j()) {
-                if (tikXml.a()) {
-                    throw IOException("Could not map the xml element's text content at path '" + reader.N0() +
+            if (reader.hasTextContent()) {
+                if (tikXml.exceptionOnUnreadXml()) {
+                    throw IOException("Could not map the xml element's text content at path '" + reader.path +
                             " to java class. Have you annotated such a field in your java class to map " +
                             "the xml element's text content? Otherwise you can " +
                             "turn this error message off with TikXml.Builder().exceptionOnUnreadXml(false).build().")
                 } else {
-                    reader.s0()
+                    reader.skipTextContent()
                     continue
                 }
             } else {
@@ -102,19 +102,19 @@ class `ClientInquiryRequestEnvelope$$TypeAdapter` : TypeAdapter<ClientInquiryReq
         if (value == null) return
 
         // The default tag is env:Envelope.
-        if (tagName == null) writer.b("env:Envelope") else writer.b(tagName)
+        if (tagName == null) writer.beginElement("env:Envelope") else writer.beginElement(tagName)
         // These two calls pair the env and ns1 prefixes with their URIs, and they come before the
         // body is written. The nested adapters write env:Body and ns1:clientInquiry without doing
         // so themselves, so keep this order.
-        writer.e("env", "http://schemas.xmlsoap.org/soap/envelope/")
-        writer.e("ns1", "http://service.bank.example/")
+        writer.namespace("env", "http://schemas.xmlsoap.org/soap/envelope/")
+        writer.namespace("ns1", "http://service.bank.example/")
 
         // A null body leaves the envelope with no children.
         value.body?.let {
-            tikXml.b<ClientInquiryRequestBody>(ClientInquiryRequestBody::class.java)
+            tikXml.getTypeAdapter<ClientInquiryRequestBody>(ClientInquiryRequestBody::class.java)
                 .toXml(writer, tikXml, it, "env:Body")
         }
 
-        writer.d()
+        writer.endElement()
     }
 }

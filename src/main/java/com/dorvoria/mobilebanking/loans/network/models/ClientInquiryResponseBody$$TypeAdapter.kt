@@ -31,7 +31,7 @@ class `ClientInquiryResponseBody$$TypeAdapter` : TypeAdapter<ClientInquiryRespon
                 value: ValueHolder
             ) {
                 val typeAdapter =
-                    tikXml.b(ClientInquiryResponseWrapper::class.java)
+                    tikXml.getTypeAdapter(ClientInquiryResponseWrapper::class.java)
                 // A repeated clientInquiryResponse element overwrites the earlier one.
                 value.wrapper =
                     typeAdapter.fromXml(reader, tikXml) as ClientInquiryResponseWrapper
@@ -43,52 +43,52 @@ class `ClientInquiryResponseBody$$TypeAdapter` : TypeAdapter<ClientInquiryRespon
     override fun fromXml(reader: XmlReader, tikXml: TikXmlConfig): ClientInquiryResponseBody {
         val value = ValueHolder()
 
-        while (reader.g()) {
-            val attribute = reader.o()
+        while (reader.hasAttribute()) {
+            val attribute = reader.nextAttributeName()
             // Attributes starting with xmlns never throw.
-            if (tikXml.a() && !attribute.startsWith("xmlns")) {
+            if (tikXml.exceptionOnUnreadXml() && !attribute.startsWith("xmlns")) {
                 throw IOException(
                     "Could not map the xml attribute with the name '" + attribute + "'" +
-                            " at path " + reader.N0() + " to java class. Have you annotated such a " +
+                            " at path " + reader.path + " to java class. Have you annotated such a " +
                             "field in your java class to map this xml attribute? Otherwise you can " +
                             "turn this error message off with TikXml.Builder().exceptionOnUnreadXml(false).build()."
                 )
             }
-            reader.U()
+            reader.skipAttributeValue()
         }
 
         // Scans until neither a child nor text remains. The wrapper stays null if its element
         // never appears.
         while (true) {
-            if (reader.h()) {
-                reader.a()
-                val qualifiedElement = reader.p()
+            if (reader.hasElement()) {
+                reader.beginElement()
+                val qualifiedElement = reader.nextElementName()
                 val childElementBinder = childElementBinders[qualifiedElement]
                 if (childElementBinder != null) {
                     childElementBinder.fromXml(reader, tikXml, value)
-                    reader.d()
+                    reader.endElement()
                     continue
                 }
 
-                if (tikXml.a()) {
+                if (tikXml.exceptionOnUnreadXml()) {
                     throw IOException("Could not map the xml element with the tag name <" + qualifiedElement + "> " +
-                            "at path '" + reader.N0() + "' to java class. Have you annotated such a " +
+                            "at path '" + reader.path + "' to java class. Have you annotated such a " +
                             "field in your java class to map this xml attribute? Otherwise you can " +
                             "turn this error message off with TikXml.Builder().exceptionOnUnreadXml(false).build().")
                 } else {
-                    reader.g0()
+                    reader.skipRemainingElement()
                     continue
                 }
             }
 
-            if (reader.j()) {
-                if (tikXml.a()) {
-                    throw IOException("Could not map the xml element's text content at path '" + reader.N0() +
+            if (reader.hasTextContent()) {
+                if (tikXml.exceptionOnUnreadXml()) {
+                    throw IOException("Could not map the xml element's text content at path '" + reader.path +
                             " to java class. Have you annotated such a field in your java class to map " +
                             "the xml element's text content? Otherwise you can " +
                             "turn this error message off with TikXml.Builder().exceptionOnUnreadXml(false).build().")
                 } else {
-                    reader.s0()
+                    reader.skipTextContent()
                     continue
                 }
             } else {
@@ -107,14 +107,14 @@ class `ClientInquiryResponseBody$$TypeAdapter` : TypeAdapter<ClientInquiryRespon
 
         // The default tag is S:Body, unlike the request's env:Body, and no prefix is paired with a
         // URI here.
-        if (tagName == null) writer.b("S:Body") else writer.b(tagName)
+        if (tagName == null) writer.beginElement("S:Body") else writer.beginElement(tagName)
 
         // The wrapper is written under ns0:clientInquiryResponse, the same name used for reading.
         body.wrapper?.let {
-            tikXml.b<ClientInquiryResponseWrapper>(ClientInquiryResponseWrapper::class.java)
+            tikXml.getTypeAdapter<ClientInquiryResponseWrapper>(ClientInquiryResponseWrapper::class.java)
                 .toXml(writer, tikXml, it, "ns0:clientInquiryResponse")
         }
 
-        writer.d()
+        writer.endElement()
     }
 }

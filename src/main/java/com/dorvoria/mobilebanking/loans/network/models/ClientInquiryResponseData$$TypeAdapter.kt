@@ -18,66 +18,66 @@ class `ClientInquiryResponseData$$TypeAdapter`() : TypeAdapter<ClientInquiryResp
     init {
         childElementBinders.put("errCode", object : ChildElementBinder<ValueHolder> {
             override fun fromXml(reader: XmlReader, tikXml: TikXmlConfig, holder: ValueHolder) {
-                while(reader.g()) {
-                    val _accWrongTag = reader.o()
+                while(reader.hasAttribute()) {
+                    val _accWrongTag = reader.nextAttributeName()
                     // Names starting with xmlns always pass, so namespace declarations on a child
-                    // never fail it, even when tikXml.a() holds.
-                    if(tikXml.a() && !_accWrongTag.startsWith("xmlns")) {
-                        throw IOException("Unread attribute '" + _accWrongTag + "' at path " + reader.N0())
+                    // never fail it, even when tikXml.exceptionOnUnreadXml() holds.
+                    if(tikXml.exceptionOnUnreadXml() && !_accWrongTag.startsWith("xmlns")) {
+                        throw IOException("Unread attribute '" + _accWrongTag + "' at path " + reader.path)
                     } else {
-                        reader.U()
+                        reader.skipAttributeValue()
                     }
                 }
                 // This runs after the attribute loop. A repeated errCode element overwrites the
                 // earlier value.
-                holder.errCode = reader.s()
+                holder.errCode = reader.nextTextContent()
             }})
         childElementBinders.put("errMsg", object : ChildElementBinder<ValueHolder> {
             override fun fromXml(reader: XmlReader, tikXml: TikXmlConfig, holder: ValueHolder) {
-                while(reader.g()) {
-                    val _accWrongTag = reader.o()
-                    if(tikXml.a() && !_accWrongTag.startsWith("xmlns")) {
-                        throw IOException("Unread attribute '" + _accWrongTag + "' at path " + reader.N0())
+                while(reader.hasAttribute()) {
+                    val _accWrongTag = reader.nextAttributeName()
+                    if(tikXml.exceptionOnUnreadXml() && !_accWrongTag.startsWith("xmlns")) {
+                        throw IOException("Unread attribute '" + _accWrongTag + "' at path " + reader.path)
                     } else {
-                        reader.U()
+                        reader.skipAttributeValue()
                     }
                 }
-                holder.errMsg = reader.s()
+                holder.errMsg = reader.nextTextContent()
             }})
     }
     override fun fromXml(reader: XmlReader, tikXml: TikXmlConfig) : ClientInquiryResponseData {
         // The holder collects values in whatever order children arrive. The immutable result is
         // built only once the loop breaks.
         var holder = ValueHolder()
-        while (reader.g()) {
-            val _accSourcesWrongTag = reader.o()
-            if(tikXml.a() && !_accSourcesWrongTag.startsWith("xmlns")) {
-                throw IOException("Could not map the xml attribute with the name '" + _accSourcesWrongTag + "' at path " + reader.N0() + " to java class. Have you annotated such a field in your java class to map this xml attribute? Otherwise you can turn this error message off with TikXml.Builder().exceptionOnUnreadXml(false).build().")
+        while (reader.hasAttribute()) {
+            val _accSourcesWrongTag = reader.nextAttributeName()
+            if(tikXml.exceptionOnUnreadXml() && !_accSourcesWrongTag.startsWith("xmlns")) {
+                throw IOException("Could not map the xml attribute with the name '" + _accSourcesWrongTag + "' at path " + reader.path + " to java class. Have you annotated such a field in your java class to map this xml attribute? Otherwise you can turn this error message off with TikXml.Builder().exceptionOnUnreadXml(false).build().")
             } else {
-                reader.U()
+                reader.skipAttributeValue()
             }
         }
         // Child elements and text content may alternate until the element is exhausted
         while(true) {
-            if(reader.h()) {
-                reader.a()
-                val tag = reader.p()
+            if(reader.hasElement()) {
+                reader.beginElement()
+                val tag = reader.nextElementName()
                 val childElementBinder = childElementBinders[tag]
                 if(childElementBinder != null) {
                     childElementBinder.fromXml(reader, tikXml, holder)
                     // This runs only for mapped children. The throw and skip branches do not call
                     // it.
-                    reader.d()
-                } else if(tikXml.a()){
-                    throw IOException("Could not map the xml element with the tag name <" + tag + "> at path '" + reader.N0() + "' to java class. Have you annotated such a field in your java class to map this xml attribute? Otherwise you can turn this error message off with TikXml.Builder().exceptionOnUnreadXml(false).build().")
+                    reader.endElement()
+                } else if(tikXml.exceptionOnUnreadXml()){
+                    throw IOException("Could not map the xml element with the tag name <" + tag + "> at path '" + reader.path + "' to java class. Have you annotated such a field in your java class to map this xml attribute? Otherwise you can turn this error message off with TikXml.Builder().exceptionOnUnreadXml(false).build().")
                 } else {
-                    reader.g0()
+                    reader.skipRemainingElement()
                 }
-            } else if(reader.j()) {
-                if(tikXml.a()){
-                    throw IOException("Could not map the xml element's text content at path '" + reader.N0() + " to java class. Have you annotated such a field in your java class to map the xml element's text content? Otherwise you can turn this error message off with TikXml.Builder().exceptionOnUnreadXml(false).build().")
+            } else if(reader.hasTextContent()) {
+                if(tikXml.exceptionOnUnreadXml()){
+                    throw IOException("Could not map the xml element's text content at path '" + reader.path + " to java class. Have you annotated such a field in your java class to map the xml element's text content? Otherwise you can turn this error message off with TikXml.Builder().exceptionOnUnreadXml(false).build().")
                 } else {
-                    reader.s0()
+                    reader.skipTextContent()
                 }
             } else {
                 break
@@ -95,33 +95,33 @@ class `ClientInquiryResponseData$$TypeAdapter`() : TypeAdapter<ClientInquiryResp
         if(elementName == null) {
            // A null elementName falls back to "return", the tag ClientInquiryResponseWrapper uses
            // for this type.
-           writer.b("return")
+           writer.beginElement("return")
         }else {
-           writer.b(elementName)
+           writer.beginElement(elementName)
         }
         
         // Null fields are left out rather than written as empty elements, so reading the output
         // back gives null again.
         if(value.errCode != null) {
-        writer.b("errCode")
+        writer.beginElement("errCode")
         
         value.errCode?.let { 
-        writer.o(it)
+        writer.textContent(it)
         }
         
-        writer.d()}
+        writer.endElement()}
         if(value.errMsg != null) {
-        writer.b("errMsg")
+        writer.beginElement("errMsg")
         
         value.errMsg?.let { 
-        writer.o(it)
+        writer.textContent(it)
         }
         
-        writer.d()}
+        writer.endElement()}
         
-        // This pairs with the writer.b call for the outer element. Each writer.b above has a
-        // matching writer.d.
-        writer.d()
+        // This pairs with the writer.beginElement call for the outer element. Each writer.beginElement above has a
+        // matching writer.endElement.
+        writer.endElement()
     }
 
     class ValueHolder {

@@ -18,40 +18,40 @@ class `ClientInquiryResponseEnvelope$$TypeAdapter`() : TypeAdapter<ClientInquiry
             override fun fromXml(reader: XmlReader, tikXml: TikXmlConfig, holder: ValueHolder) {
                 // The nested content is handed to the ClientInquiryResponseBody adapter fetched
                 // from tikXml. This binder checks no attributes itself.
-                holder.body = tikXml.b<ClientInquiryResponseBody>(ClientInquiryResponseBody::class.java).fromXml(reader, tikXml)
+                holder.body = tikXml.getTypeAdapter<ClientInquiryResponseBody>(ClientInquiryResponseBody::class.java).fromXml(reader, tikXml)
             }})
     }
     override fun fromXml(reader: XmlReader, tikXml: TikXmlConfig) : ClientInquiryResponseEnvelope {
         var holder = ValueHolder()
-        while (reader.g()) {
-            val _accSourcesWrongTag = reader.o()
-            // Only xmlns-prefixed names are tolerated when tikXml.a() holds. Any other attribute
+        while (reader.hasAttribute()) {
+            val _accSourcesWrongTag = reader.nextAttributeName()
+            // Only xmlns-prefixed names are tolerated when tikXml.exceptionOnUnreadXml() holds. Any other attribute
             // on the envelope throws.
-            if(tikXml.a() && !_accSourcesWrongTag.startsWith("xmlns")) {
-                throw IOException("Could not map the xml attribute with the name '" + _accSourcesWrongTag + "' at path " + reader.N0() + " to java class. Have you annotated such a field in your java class to map this xml attribute? Otherwise you can turn this error message off with TikXml.Builder().exceptionOnUnreadXml(false).build().")
+            if(tikXml.exceptionOnUnreadXml() && !_accSourcesWrongTag.startsWith("xmlns")) {
+                throw IOException("Could not map the xml attribute with the name '" + _accSourcesWrongTag + "' at path " + reader.path + " to java class. Have you annotated such a field in your java class to map this xml attribute? Otherwise you can turn this error message off with TikXml.Builder().exceptionOnUnreadXml(false).build().")
             } else {
-                reader.U()
+                reader.skipAttributeValue()
             }
         }
         // Child elements and text content may alternate until the element is exhausted
         while(true) {
-            if(reader.h()) {
-                reader.a()
-                val tag = reader.p()
+            if(reader.hasElement()) {
+                reader.beginElement()
+                val tag = reader.nextElementName()
                 val childElementBinder = childElementBinders[tag]
                 if(childElementBinder != null) {
                     childElementBinder.fromXml(reader, tikXml, holder)
-                    reader.d()
-                } else if(tikXml.a()){
-                    throw IOException("Could not map the xml element with the tag name <" + tag + "> at path '" + reader.N0() + "' to java class. Have you annotated such a field in your java class to map this xml attribute? Otherwise you can turn this error message off with TikXml.Builder().exceptionOnUnreadXml(false).build().")
+                    reader.endElement()
+                } else if(tikXml.exceptionOnUnreadXml()){
+                    throw IOException("Could not map the xml element with the tag name <" + tag + "> at path '" + reader.path + "' to java class. Have you annotated such a field in your java class to map this xml attribute? Otherwise you can turn this error message off with TikXml.Builder().exceptionOnUnreadXml(false).build().")
                 } else {
-                    reader.g0()
+                    reader.skipRemainingElement()
                 }
-            } else if(reader.j()) {
-                if(tikXml.a()){
-                    throw IOException("Could not map the xml element's text content at path '" + reader.N0() + " to java class. Have you annotated such a field in your java class to map the xml element's text content? Otherwise you can turn this error message off with TikXml.Builder().exceptionOnUnreadXml(false).build().")
+            } else if(reader.hasTextContent()) {
+                if(tikXml.exceptionOnUnreadXml()){
+                    throw IOException("Could not map the xml element's text content at path '" + reader.path + " to java class. Have you annotated such a field in your java class to map the xml element's text content? Otherwise you can turn this error message off with TikXml.Builder().exceptionOnUnreadXml(false).build().")
                 } else {
-                    reader.s0()
+                    reader.skipTextContent()
                 }
             } else {
                 break
@@ -67,21 +67,21 @@ class `ClientInquiryResponseEnvelope$$TypeAdapter`() : TypeAdapter<ClientInquiry
             return}
         if(elementName == null) {
            // The default tag uses the same S prefix as the S:Body child written below.
-           writer.b("S:Envelope")
+           writer.beginElement("S:Envelope")
         }else {
-           writer.b(elementName)
+           writer.beginElement(elementName)
         }
         
         // The S prefix used by S:Envelope and S:Body is given here with the SOAP envelope
         // namespace URI.
-        writer.e("S", "http://schemas.xmlsoap.org/soap/envelope/")
+        writer.namespace("S", "http://schemas.xmlsoap.org/soap/envelope/")
         
         // A null body writes an envelope with no S:Body child.
         value.body?.let { 
-        tikXml.b<ClientInquiryResponseBody>(ClientInquiryResponseBody::class.java).toXml(writer, tikXml, it, "S:Body")
+        tikXml.getTypeAdapter<ClientInquiryResponseBody>(ClientInquiryResponseBody::class.java).toXml(writer, tikXml, it, "S:Body")
         }
         
-        writer.d()
+        writer.endElement()
     }
 
     class ValueHolder {

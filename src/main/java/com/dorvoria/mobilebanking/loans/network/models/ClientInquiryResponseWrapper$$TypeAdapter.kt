@@ -16,40 +16,40 @@ class `ClientInquiryResponseWrapper$$TypeAdapter`() : TypeAdapter<ClientInquiryR
         // ClientInquiryResponseData's adapter.
         childElementBinders.put("return", object : ChildElementBinder<ValueHolder> {
             override fun fromXml(reader: XmlReader, tikXml: TikXmlConfig, holder: ValueHolder) {
-                holder.data = tikXml.b<ClientInquiryResponseData>(ClientInquiryResponseData::class.java).fromXml(reader, tikXml)
+                holder.data = tikXml.getTypeAdapter<ClientInquiryResponseData>(ClientInquiryResponseData::class.java).fromXml(reader, tikXml)
             }})
     }
     override fun fromXml(reader: XmlReader, tikXml: TikXmlConfig) : ClientInquiryResponseWrapper {
         var holder = ValueHolder()
-        while (reader.g()) {
-            val _accSourcesWrongTag = reader.o()
-            // Only xmlns-prefixed names are tolerated when tikXml.a() holds. Any other attribute
+        while (reader.hasAttribute()) {
+            val _accSourcesWrongTag = reader.nextAttributeName()
+            // Only xmlns-prefixed names are tolerated when tikXml.exceptionOnUnreadXml() holds. Any other attribute
             // throws.
-            if(tikXml.a() && !_accSourcesWrongTag.startsWith("xmlns")) {
-                throw IOException("Could not map the xml attribute with the name '" + _accSourcesWrongTag + "' at path " + reader.N0() + " to java class. Have you annotated such a field in your java class to map this xml attribute? Otherwise you can turn this error message off with TikXml.Builder().exceptionOnUnreadXml(false).build().")
+            if(tikXml.exceptionOnUnreadXml() && !_accSourcesWrongTag.startsWith("xmlns")) {
+                throw IOException("Could not map the xml attribute with the name '" + _accSourcesWrongTag + "' at path " + reader.path + " to java class. Have you annotated such a field in your java class to map this xml attribute? Otherwise you can turn this error message off with TikXml.Builder().exceptionOnUnreadXml(false).build().")
             } else {
-                reader.U()
+                reader.skipAttributeValue()
             }
         }
         // Child elements and text content may alternate until the element is exhausted
         while(true) {
-            if(reader.h()) {
-                reader.a()
-                val tag = reader.p()
+            if(reader.hasElement()) {
+                reader.beginElement()
+                val tag = reader.nextElementName()
                 val childElementBinder = childElementBinders[tag]
                 if(childElementBinder != null) {
                     childElementBinder.fromXml(reader, tikXml, holder)
-                    reader.d()
-                } else if(tikXml.a()){
-                    throw IOException("Could not map the xml element with the tag name <" + tag + "> at path '" + reader.N0() + "' to java class. Have you annotated such a field in your java class to map this xml attribute? Otherwise you can turn this error message off with TikXml.Builder().exceptionOnUnreadXml(false).build().")
+                    reader.endElement()
+                } else if(tikXml.exceptionOnUnreadXml()){
+                    throw IOException("Could not map the xml element with the tag name <" + tag + "> at path '" + reader.path + "' to java class. Have you annotated such a field in your java class to map this xml attribute? Otherwise you can turn this error message off with TikXml.Builder().exceptionOnUnreadXml(false).build().")
                 } else {
-                    reader.g0()
+                    reader.skipRemainingElement()
                 }
-            } else if(reader.j()) {
-                if(tikXml.a()){
-                    throw IOException("Could not map the xml element's text content at path '" + reader.N0() + " to java class. Have you annotated such a field in your java class to map the xml element's text content? Otherwise you can turn this error message off with TikXml.Builder().exceptionOnUnreadXml(false).build().")
+            } else if(reader.hasTextContent()) {
+                if(tikXml.exceptionOnUnreadXml()){
+                    throw IOException("Could not map the xml element's text content at path '" + reader.path + " to java class. Have you annotated such a field in your java class to map the xml element's text content? Otherwise you can turn this error message off with TikXml.Builder().exceptionOnUnreadXml(false).build().")
                 } else {
-                    reader.s0()
+                    reader.skipTextContent()
                 }
             } else {
                 break
@@ -65,20 +65,20 @@ class `ClientInquiryResponseWrapper$$TypeAdapter`() : TypeAdapter<ClientInquiryR
             return}
         if(elementName == null) {
            // The default tag carries the ns0 prefix, which is paired with its URI just below.
-           writer.b("ns0:clientInquiryResponse")
+           writer.beginElement("ns0:clientInquiryResponse")
         }else {
-           writer.b(elementName)
+           writer.beginElement(elementName)
         }
         
         // The ns0 prefix used by the default tag is given here with the service namespace URI.
-        writer.e("ns0", "http://service.bank.example/")
+        writer.namespace("ns0", "http://service.bank.example/")
         
         // A null data writes the wrapper with no return child.
         value.data?.let { 
-        tikXml.b<ClientInquiryResponseData>(ClientInquiryResponseData::class.java).toXml(writer, tikXml, it, "return")
+        tikXml.getTypeAdapter<ClientInquiryResponseData>(ClientInquiryResponseData::class.java).toXml(writer, tikXml, it, "return")
         }
         
-        writer.d()
+        writer.endElement()
     }
 
     class ValueHolder {

@@ -18,67 +18,67 @@ class `CompanyProduct$$TypeAdapter`() : TypeAdapter<CompanyProduct> {
     init {
         childElementBinders.put("id", object : ChildElementBinder<ValueHolder> {
             override fun fromXml(reader: XmlReader, tikXml: TikXmlConfig, holder: ValueHolder) {
-                while(reader.g()) {
-                    val _accWrongTag = reader.o()
+                while(reader.hasAttribute()) {
+                    val _accWrongTag = reader.nextAttributeName()
                     // Names starting with xmlns always pass, so namespace declarations on a child
-                    // never fail it, even when tikXml.a() holds.
-                    if(tikXml.a() && !_accWrongTag.startsWith("xmlns")) {
-                        throw IOException("Unread attribute '" + _accWrongTag + "' at path " + reader.N0())
+                    // never fail it, even when tikXml.exceptionOnUnreadXml() holds.
+                    if(tikXml.exceptionOnUnreadXml() && !_accWrongTag.startsWith("xmlns")) {
+                        throw IOException("Unread attribute '" + _accWrongTag + "' at path " + reader.path)
                     } else {
-                        reader.U()
+                        reader.skipAttributeValue()
                     }
                 }
                 // This runs after the attribute loop. A repeated id element overwrites the earlier
                 // value.
-                holder.id = reader.s()
+                holder.id = reader.nextTextContent()
             }})
         childElementBinders.put("name", object : ChildElementBinder<ValueHolder> {
             override fun fromXml(reader: XmlReader, tikXml: TikXmlConfig, holder: ValueHolder) {
-                while(reader.g()) {
-                    val _accWrongTag = reader.o()
-                    if(tikXml.a() && !_accWrongTag.startsWith("xmlns")) {
-                        throw IOException("Unread attribute '" + _accWrongTag + "' at path " + reader.N0())
+                while(reader.hasAttribute()) {
+                    val _accWrongTag = reader.nextAttributeName()
+                    if(tikXml.exceptionOnUnreadXml() && !_accWrongTag.startsWith("xmlns")) {
+                        throw IOException("Unread attribute '" + _accWrongTag + "' at path " + reader.path)
                     } else {
-                        reader.U()
+                        reader.skipAttributeValue()
                     }
                 }
                 // Like id, a later name element replaces an earlier one.
-                holder.name = reader.s()
+                holder.name = reader.nextTextContent()
             }})
     }
     override fun fromXml(reader: XmlReader, tikXml: TikXmlConfig) : CompanyProduct {
         var holder = ValueHolder()
-        while (reader.g()) {
-            val _accSourcesWrongTag = reader.o()
-            // Only xmlns-prefixed names are tolerated on the product element when tikXml.a()
+        while (reader.hasAttribute()) {
+            val _accSourcesWrongTag = reader.nextAttributeName()
+            // Only xmlns-prefixed names are tolerated on the product element when tikXml.exceptionOnUnreadXml()
             // holds.
-            if(tikXml.a() && !_accSourcesWrongTag.startsWith("xmlns")) {
-                throw IOException("Could not map the xml attribute with the name '" + _accSourcesWrongTag + "' at path " + reader.N0() + " to java class. Have you annotated such a field in your java class to map this xml attribute? Otherwise you can turn this error message off with TikXml.Builder().exceptionOnUnreadXml(false).build().")
+            if(tikXml.exceptionOnUnreadXml() && !_accSourcesWrongTag.startsWith("xmlns")) {
+                throw IOException("Could not map the xml attribute with the name '" + _accSourcesWrongTag + "' at path " + reader.path + " to java class. Have you annotated such a field in your java class to map this xml attribute? Otherwise you can turn this error message off with TikXml.Builder().exceptionOnUnreadXml(false).build().")
             } else {
-                reader.U()
+                reader.skipAttributeValue()
             }
         }
         // Child elements and text content may alternate until the element is exhausted
         while(true) {
             // Mapped children, unmapped children and text may come in any order. The loop ends
             // only when none of the three branches applies.
-            if(reader.h()) {
-                reader.a()
-                val tag = reader.p()
+            if(reader.hasElement()) {
+                reader.beginElement()
+                val tag = reader.nextElementName()
                 val childElementBinder = childElementBinders[tag]
                 if(childElementBinder != null) {
                     childElementBinder.fromXml(reader, tikXml, holder)
-                    reader.d()
-                } else if(tikXml.a()){
-                    throw IOException("Could not map the xml element with the tag name <" + tag + "> at path '" + reader.N0() + "' to java class. Have you annotated such a field in your java class to map this xml attribute? Otherwise you can turn this error message off with TikXml.Builder().exceptionOnUnreadXml(false).build().")
+                    reader.endElement()
+                } else if(tikXml.exceptionOnUnreadXml()){
+                    throw IOException("Could not map the xml element with the tag name <" + tag + "> at path '" + reader.path + "' to java class. Have you annotated such a field in your java class to map this xml attribute? Otherwise you can turn this error message off with TikXml.Builder().exceptionOnUnreadXml(false).build().")
                 } else {
-                    reader.g0()
+                    reader.skipRemainingElement()
                 }
-            } else if(reader.j()) {
-                if(tikXml.a()){
-                    throw IOException("Could not map the xml element's text content at path '" + reader.N0() + " to java class. Have you annotated such a field in your java class to map the xml element's text content? Otherwise you can turn this error message off with TikXml.Builder().exceptionOnUnreadXml(false).build().")
+            } else if(reader.hasTextContent()) {
+                if(tikXml.exceptionOnUnreadXml()){
+                    throw IOException("Could not map the xml element's text content at path '" + reader.path + " to java class. Have you annotated such a field in your java class to map the xml element's text content? Otherwise you can turn this error message off with TikXml.Builder().exceptionOnUnreadXml(false).build().")
                 } else {
-                    reader.s0()
+                    reader.skipTextContent()
                 }
             } else {
                 break
@@ -95,33 +95,33 @@ class `CompanyProduct$$TypeAdapter`() : TypeAdapter<CompanyProduct> {
             return}
         if(elementName == null) {
            // A null elementName falls back to "companyProduct".
-           writer.b("companyProduct")
+           writer.beginElement("companyProduct")
         }else {
-           writer.b(elementName)
+           writer.beginElement(elementName)
         }
         
         // A null id is left out entirely, so reading the output back leaves id null again.
         if(value.id != null) {
-        writer.b("id")
+        writer.beginElement("id")
         
         value.id?.let { 
-        writer.o(it)
+        writer.textContent(it)
         }
         
-        writer.d()}
+        writer.endElement()}
         // The same rule applies to name: no element is written for a null value.
         if(value.name != null) {
-        writer.b("name")
+        writer.beginElement("name")
         
         value.name?.let { 
-        writer.o(it)
+        writer.textContent(it)
         }
         
-        writer.d()}
+        writer.endElement()}
         
-        // This pairs with the writer.b call for the outer element. Each writer.b above has a
-        // matching writer.d.
-        writer.d()
+        // This pairs with the writer.beginElement call for the outer element. Each writer.beginElement above has a
+        // matching writer.endElement.
+        writer.endElement()
     }
 
     class ValueHolder {

@@ -56,32 +56,32 @@ class `EmpInfo$$TypeAdapter` : TypeAdapter<EmpInfo> {
 
     override fun fromXml(reader: XmlReader, xml: TikXmlConfig): EmpInfo? {
         val valueHolder = ValueHolder()
-        // Attributes on the outer element are never mapped. When xml.a() is true, any attribute
+        // Attributes on the outer element are never mapped. When xml.exceptionOnUnreadXml() is true, any attribute
         // not starting with "xmlns" throws; namespace declarations are always passed over.
-        while (reader.g()) {
-            val attributeName = reader.o()
-            if (xml.a() && !attributeName.startsWith("xmlns")) {
-                throw IOException("Could not map the xml attribute with the name '$attributeName' at path ${reader.N0()} to java class. Have you annotated such a field in your java class to map this xml attribute? Otherwise you can turn this error message off with TikXml.Builder().exceptionOnUnreadXml(false).build().")
+        while (reader.hasAttribute()) {
+            val attributeName = reader.nextAttributeName()
+            if (xml.exceptionOnUnreadXml() && !attributeName.startsWith("xmlns")) {
+                throw IOException("Could not map the xml attribute with the name '$attributeName' at path ${reader.path} to java class. Have you annotated such a field in your java class to map this xml attribute? Otherwise you can turn this error message off with TikXml.Builder().exceptionOnUnreadXml(false).build().")
             }
-            reader.U()
+            reader.skipAttributeValue()
         }
 
         // Child elements and text content may alternate; keep reading until neither is left.
         while (true) {
             // A child element with a registered binder is handed to that binder. An unregistered
-            // one either throws or is passed over, depending on xml.a().
-            if (reader.h()) {
-                reader.a()
-                val childElementName = reader.p()
+            // one either throws or is passed over, depending on xml.exceptionOnUnreadXml().
+            if (reader.hasElement()) {
+                reader.beginElement()
+                val childElementName = reader.nextElementName()
                 val b: ChildElementBinder<ValueHolder>? = childElementBinders[childElementName]
                 if (b != null) {
                     b.fromXml(reader, xml, valueHolder)
-                    reader.d()
+                    reader.endElement()
                 } else {
-                    if (xml.a()) {
-                        throw IOException("Could not map the xml element with the tag name <$childElementName> at path '${reader.N0()}' to java class. Have you annotated such a field in your java class to map this xml attribute? Otherwise you can turn this error message off with TikXml.Builder().exceptionOnUnreadXml(false).build().")
+                    if (xml.exceptionOnUnreadXml()) {
+                        throw IOException("Could not map the xml element with the tag name <$childElementName> at path '${reader.path}' to java class. Have you annotated such a field in your java class to map this xml attribute? Otherwise you can turn this error message off with TikXml.Builder().exceptionOnUnreadXml(false).build().")
                     } else {
-                        reader.g0()
+                        reader.skipRemainingElement()
                     }
                 }
                 // Goes back to the top so that further children or text after this element are
@@ -89,7 +89,7 @@ class `EmpInfo$$TypeAdapter` : TypeAdapter<EmpInfo> {
                 continue
             }
             // Neither a child element nor text remains, so the object is complete.
-            if (!reader.j()) {
+            if (!reader.hasTextContent()) {
                 // The constructor call is positional and every argument is String?, so reordering
                 // EmpInfo's parameters would silently swap values instead of failing to compile.
                 return EmpInfo(
@@ -99,11 +99,11 @@ class `EmpInfo$$TypeAdapter` : TypeAdapter<EmpInfo> {
                 )
             }
             // Text directly inside the outer element has no field to go to. It is an error when
-            // xml.a() is true and is otherwise skipped.
-            if (xml.a()) {
-                throw IOException("Could not map the xml element's text content at path '${reader.N0()} to java class. Have you annotated such a field in your java class to map the xml element's text content? Otherwise you can turn this error message off with TikXml.Builder().exceptionOnUnreadXml(false).build().")
+            // xml.exceptionOnUnreadXml() is true and is otherwise skipped.
+            if (xml.exceptionOnUnreadXml()) {
+                throw IOException("Could not map the xml element's text content at path '${reader.path} to java class. Have you annotated such a field in your java class to map the xml element's text content? Otherwise you can turn this error message off with TikXml.Builder().exceptionOnUnreadXml(false).build().")
             } else {
-                reader.s0()
+                reader.skipTextContent()
             }
         }
     }
@@ -116,97 +116,97 @@ class `EmpInfo$$TypeAdapter` : TypeAdapter<EmpInfo> {
         // Defaults to "empInfo". A caller that embeds this under another tag name passes
         // overridingTagName instead.
         if (overridingTagName == null) {
-            writer.b("empInfo")
+            writer.beginElement("empInfo")
         } else {
-            writer.b(overridingTagName)
+            writer.beginElement(overridingTagName)
         }
         // Null fields are left out rather than written as empty elements, so reading the output
         // back gives null again.
         if (value.dateStarted != null) {
-            writer.b("dateStarted")
+            writer.beginElement("dateStarted")
             if (value.dateStarted != null) {
-                writer.o(value.dateStarted)
+                writer.textContent(value.dateStarted)
             }
-            writer.d()
+            writer.endElement()
         }
         if (value.department != null) {
-            writer.b("department")
+            writer.beginElement("department")
             if (value.department != null) {
-                writer.o(value.department)
+                writer.textContent(value.department)
             }
-            writer.d()
+            writer.endElement()
         }
         if (value.empDesc != null) {
-            writer.b("empDesc")
+            writer.beginElement("empDesc")
             if (value.empDesc != null) {
-                writer.o(value.empDesc)
+                writer.textContent(value.empDesc)
             }
-            writer.d()
+            writer.endElement()
         }
         if (value.empNo != null) {
-            writer.b("empNo")
+            writer.beginElement("empNo")
             if (value.empNo != null) {
-                writer.o(value.empNo)
+                writer.textContent(value.empNo)
             }
-            writer.d()
+            writer.endElement()
         }
         // <income> is always written, even when all four pay fields are null, which yields an
         // empty <income/>. Reading that back gives four nulls, so the round trip still holds.
-        writer.b("income")
+        writer.beginElement("income")
         if (value.allowance != null) {
-            writer.b("allowance")
+            writer.beginElement("allowance")
             if (value.allowance != null) {
-                writer.o(value.allowance)
+                writer.textContent(value.allowance)
             }
-            writer.d()
+            writer.endElement()
         }
         if (value.deduction != null) {
-            writer.b("deduction")
+            writer.beginElement("deduction")
             if (value.deduction != null) {
-                writer.o(value.deduction)
+                writer.textContent(value.deduction)
             }
-            writer.d()
+            writer.endElement()
         }
         if (value.overtime != null) {
-            writer.b("overtime")
+            writer.beginElement("overtime")
             if (value.overtime != null) {
-                writer.o(value.overtime)
+                writer.textContent(value.overtime)
             }
-            writer.d()
+            writer.endElement()
         }
         if (value.salary != null) {
-            writer.b("salary")
+            writer.beginElement("salary")
             if (value.salary != null) {
-                writer.o(value.salary)
+                writer.textContent(value.salary)
             }
-            writer.d()
+            writer.endElement()
         }
         // Closes <income>. It must come before position, or position and the fields after it would
         // end up nested inside <income> and be unreadable by the top-level binders.
-        writer.d()
+        writer.endElement()
         if (value.position != null) {
-            writer.b("position")
+            writer.beginElement("position")
             if (value.position != null) {
-                writer.o(value.position)
+                writer.textContent(value.position)
             }
-            writer.d()
+            writer.endElement()
         }
         if (value.yearsInOperation != null) {
-            writer.b("yearsInOperation")
+            writer.beginElement("yearsInOperation")
             if (value.yearsInOperation != null) {
-                writer.o(value.yearsInOperation)
+                writer.textContent(value.yearsInOperation)
             }
-            writer.d()
+            writer.endElement()
         }
         if (value.yearsOfService != null) {
-            writer.b("yearsOfService")
+            writer.beginElement("yearsOfService")
             if (value.yearsOfService != null) {
-                writer.o(value.yearsOfService)
+                writer.textContent(value.yearsOfService)
             }
-            writer.d()
+            writer.endElement()
         }
         // Closes the outer element opened with either "empInfo" or overridingTagName.
-        writer.d()
+        writer.endElement()
 
     }
 
@@ -222,56 +222,56 @@ class `EmpInfo$$TypeAdapter` : TypeAdapter<EmpInfo> {
         childElementBinders["dateStarted"] = object : ChildElementBinder<ValueHolder> {
             @Throws(IOException::class)
             override fun fromXml(reader: XmlReader, tikXml: TikXmlConfig, holder: ValueHolder) {
-                while (reader.g()) {
-                    val attributeName = reader.o()
-                    if (tikXml.a() && !attributeName.startsWith("xmlns")) {
-                        throw IOException("Unread attribute '$attributeName' at path ${reader.N0()}")
+                while (reader.hasAttribute()) {
+                    val attributeName = reader.nextAttributeName()
+                    if (tikXml.exceptionOnUnreadXml() && !attributeName.startsWith("xmlns")) {
+                        throw IOException("Unread attribute '$attributeName' at path ${reader.path}")
                     }
-                    reader.U()
+                    reader.skipAttributeValue()
                 }
-                holder.dateStarted = reader.s()
+                holder.dateStarted = reader.nextTextContent()
             }
         }
 
         childElementBinders["department"] = object : ChildElementBinder<ValueHolder> {
             @Throws(IOException::class)
             override fun fromXml(reader: XmlReader, tikXml: TikXmlConfig, holder: ValueHolder) {
-                while (reader.g()) {
-                    val attributeName = reader.o()
-                    if (tikXml.a() && !attributeName.startsWith("xmlns")) {
-                        throw IOException("Unread attribute '$attributeName' at path ${reader.N0()}")
+                while (reader.hasAttribute()) {
+                    val attributeName = reader.nextAttributeName()
+                    if (tikXml.exceptionOnUnreadXml() && !attributeName.startsWith("xmlns")) {
+                        throw IOException("Unread attribute '$attributeName' at path ${reader.path}")
                     }
-                    reader.U()
+                    reader.skipAttributeValue()
                 }
-                holder.department = reader.s()
+                holder.department = reader.nextTextContent()
             }
         }
 
         childElementBinders["empDesc"] = object : ChildElementBinder<ValueHolder> {
             @Throws(IOException::class)
             override fun fromXml(reader: XmlReader, tikXml: TikXmlConfig, holder: ValueHolder) {
-                while (reader.g()) {
-                    val attributeName = reader.o()
-                    if (tikXml.a() && !attributeName.startsWith("xmlns")) {
-                        throw IOException("Unread attribute '$attributeName' at path ${reader.N0()}")
+                while (reader.hasAttribute()) {
+                    val attributeName = reader.nextAttributeName()
+                    if (tikXml.exceptionOnUnreadXml() && !attributeName.startsWith("xmlns")) {
+                        throw IOException("Unread attribute '$attributeName' at path ${reader.path}")
                     }
-                    reader.U()
+                    reader.skipAttributeValue()
                 }
-                holder.empDesc = reader.s()
+                holder.empDesc = reader.nextTextContent()
             }
         }
 
         childElementBinders["empNo"] = object : ChildElementBinder<ValueHolder> {
             @Throws(IOException::class)
             override fun fromXml(reader: XmlReader, tikXml: TikXmlConfig, holder: ValueHolder) {
-                while (reader.g()) {
-                    val attributeName = reader.o()
-                    if (tikXml.a() && !attributeName.startsWith("xmlns")) {
-                        throw IOException("Unread attribute '$attributeName' at path ${reader.N0()}")
+                while (reader.hasAttribute()) {
+                    val attributeName = reader.nextAttributeName()
+                    if (tikXml.exceptionOnUnreadXml() && !attributeName.startsWith("xmlns")) {
+                        throw IOException("Unread attribute '$attributeName' at path ${reader.path}")
                     }
-                    reader.U()
+                    reader.skipAttributeValue()
                 }
-                holder.empNo = reader.s()
+                holder.empNo = reader.nextTextContent()
             }
         }
 
@@ -285,56 +285,56 @@ class `EmpInfo$$TypeAdapter` : TypeAdapter<EmpInfo> {
                     childElementBinders["allowance"] = object : ChildElementBinder<ValueHolder> {
                         @Throws(IOException::class)
                         override fun fromXml(reader: XmlReader, tikXml: TikXmlConfig, holder: ValueHolder) {
-                            while (reader.g()) {
-                                val attributeName = reader.o()
-                                if (tikXml.a() && !attributeName.startsWith("xmlns")) {
-                                    throw IOException("Unread attribute '$attributeName' at path ${reader.N0()}")
+                            while (reader.hasAttribute()) {
+                                val attributeName = reader.nextAttributeName()
+                                if (tikXml.exceptionOnUnreadXml() && !attributeName.startsWith("xmlns")) {
+                                    throw IOException("Unread attribute '$attributeName' at path ${reader.path}")
                                 }
-                                reader.U()
+                                reader.skipAttributeValue()
                             }
-                            holder.allowance = reader.s()
+                            holder.allowance = reader.nextTextContent()
                         }
                     }
 
                     childElementBinders["deduction"] = object : ChildElementBinder<ValueHolder> {
                         @Throws(IOException::class)
                         override fun fromXml(reader: XmlReader, tikXml: TikXmlConfig, holder: ValueHolder) {
-                            while (reader.g()) {
-                                val attributeName = reader.o()
-                                if (tikXml.a() && !attributeName.startsWith("xmlns")) {
-                                    throw IOException("Unread attribute '$attributeName' at path ${reader.N0()}")
+                            while (reader.hasAttribute()) {
+                                val attributeName = reader.nextAttributeName()
+                                if (tikXml.exceptionOnUnreadXml() && !attributeName.startsWith("xmlns")) {
+                                    throw IOException("Unread attribute '$attributeName' at path ${reader.path}")
                                 }
-                                reader.U()
+                                reader.skipAttributeValue()
                             }
-                            holder.deduction = reader.s()
+                            holder.deduction = reader.nextTextContent()
                         }
                     }
 
                     childElementBinders["overtime"] = object : ChildElementBinder<ValueHolder> {
                         @Throws(IOException::class)
                         override fun fromXml(reader: XmlReader, tikXml: TikXmlConfig, holder: ValueHolder) {
-                            while (reader.g()) {
-                                val attributeName = reader.o()
-                                if (tikXml.a() && !attributeName.startsWith("xmlns")) {
-                                    throw IOException("Unread attribute '$attributeName' at path ${reader.N0()}")
+                            while (reader.hasAttribute()) {
+                                val attributeName = reader.nextAttributeName()
+                                if (tikXml.exceptionOnUnreadXml() && !attributeName.startsWith("xmlns")) {
+                                    throw IOException("Unread attribute '$attributeName' at path ${reader.path}")
                                 }
-                                reader.U()
+                                reader.skipAttributeValue()
                             }
-                            holder.overtime = reader.s()
+                            holder.overtime = reader.nextTextContent()
                         }
                     }
 
                     childElementBinders["salary"] = object : ChildElementBinder<ValueHolder> {
                         @Throws(IOException::class)
                         override fun fromXml(reader: XmlReader, tikXml: TikXmlConfig, holder: ValueHolder) {
-                            while (reader.g()) {
-                                val attributeName = reader.o()
-                                if (tikXml.a() && !attributeName.startsWith("xmlns")) {
-                                    throw IOException("Unread attribute '$attributeName' at path ${reader.N0()}")
+                            while (reader.hasAttribute()) {
+                                val attributeName = reader.nextAttributeName()
+                                if (tikXml.exceptionOnUnreadXml() && !attributeName.startsWith("xmlns")) {
+                                    throw IOException("Unread attribute '$attributeName' at path ${reader.path}")
                                 }
-                                reader.U()
+                                reader.skipAttributeValue()
                             }
-                            holder.salary = reader.s()
+                            holder.salary = reader.nextTextContent()
                         }
                     }
 
@@ -344,42 +344,42 @@ class `EmpInfo$$TypeAdapter` : TypeAdapter<EmpInfo> {
         childElementBinders["position"] = object : ChildElementBinder<ValueHolder> {
             @Throws(IOException::class)
             override fun fromXml(reader: XmlReader, tikXml: TikXmlConfig, holder: ValueHolder) {
-                while (reader.g()) {
-                    val attributeName = reader.o()
-                    if (tikXml.a() && !attributeName.startsWith("xmlns")) {
-                        throw IOException("Unread attribute '$attributeName' at path ${reader.N0()}")
+                while (reader.hasAttribute()) {
+                    val attributeName = reader.nextAttributeName()
+                    if (tikXml.exceptionOnUnreadXml() && !attributeName.startsWith("xmlns")) {
+                        throw IOException("Unread attribute '$attributeName' at path ${reader.path}")
                     }
-                    reader.U()
+                    reader.skipAttributeValue()
                 }
-                holder.position = reader.s()
+                holder.position = reader.nextTextContent()
             }
         }
 
         childElementBinders["yearsInOperation"] = object : ChildElementBinder<ValueHolder> {
             @Throws(IOException::class)
             override fun fromXml(reader: XmlReader, tikXml: TikXmlConfig, holder: ValueHolder) {
-                while (reader.g()) {
-                    val attributeName = reader.o()
-                    if (tikXml.a() && !attributeName.startsWith("xmlns")) {
-                        throw IOException("Unread attribute '$attributeName' at path ${reader.N0()}")
+                while (reader.hasAttribute()) {
+                    val attributeName = reader.nextAttributeName()
+                    if (tikXml.exceptionOnUnreadXml() && !attributeName.startsWith("xmlns")) {
+                        throw IOException("Unread attribute '$attributeName' at path ${reader.path}")
                     }
-                    reader.U()
+                    reader.skipAttributeValue()
                 }
-                holder.yearsInOperation = reader.s()
+                holder.yearsInOperation = reader.nextTextContent()
             }
         }
 
         childElementBinders["yearsOfService"] = object : ChildElementBinder<ValueHolder> {
             @Throws(IOException::class)
             override fun fromXml(reader: XmlReader, tikXml: TikXmlConfig, holder: ValueHolder) {
-                while (reader.g()) {
-                    val attributeName = reader.o()
-                    if (tikXml.a() && !attributeName.startsWith("xmlns")) {
-                        throw IOException("Unread attribute '$attributeName' at path ${reader.N0()}")
+                while (reader.hasAttribute()) {
+                    val attributeName = reader.nextAttributeName()
+                    if (tikXml.exceptionOnUnreadXml() && !attributeName.startsWith("xmlns")) {
+                        throw IOException("Unread attribute '$attributeName' at path ${reader.path}")
                     }
-                    reader.U()
+                    reader.skipAttributeValue()
                 }
-                holder.yearsOfService = reader.s()
+                holder.yearsOfService = reader.nextTextContent()
             }
         }
 

@@ -22,40 +22,40 @@ class `GetApplicationResponseData$$TypeAdapter` : TypeAdapter<GetApplicationResp
         var elementName: String
         var childBinder: ChildElementBinder<ValueHolder>?
 
-        while (reader!!.g()) {
-            nameAttr = reader.o()
+        while (reader!!.hasAttribute()) {
+            nameAttr = reader.nextAttributeName()
             // Namespace declarations (names starting with "xmlns") never throw. Any other
             // attribute throws only when the converter's a() is true; otherwise it goes to U().
-            if (typeConverter!!.a() && !nameAttr.startsWith("xmlns")) {
-                throw IOException("Could not map the xml attribute with the name '" + nameAttr + "' at path " + reader.N0() + " to java class. Have you annotated such a field in your java class to map this xml attribute? " + "Otherwise you can turn this error message off with TikXml.Builder().exceptionOnUnreadXml(false).build().")
+            if (typeConverter!!.exceptionOnUnreadXml() && !nameAttr.startsWith("xmlns")) {
+                throw IOException("Could not map the xml attribute with the name '" + nameAttr + "' at path " + reader.path + " to java class. Have you annotated such a field in your java class to map this xml attribute? " + "Otherwise you can turn this error message off with TikXml.Builder().exceptionOnUnreadXml(false).build().")
             } else {
-                reader.U()
+                reader.skipAttributeValue()
             }
         }
         // Loops over child elements and text. The only ways out are the return below or a thrown
         // IOException.
         while (true) {
-            if (reader.h()) {
-                reader.a()
-                elementName = reader.p()
+            if (reader.hasElement()) {
+                reader.beginElement()
+                elementName = reader.nextElementName()
                 // Lookup uses the exact tag text, prefix included, so a tag with any other
                 // spelling finds no binder.
                 childBinder = childElementBinders[elementName]
                 if (childBinder != null) {
                     childBinder.fromXml(reader, typeConverter!!, holder)
-                    reader.d()
-                } else if (typeConverter!!.a()) {
-                    throw IOException("Could not map the xml element with the tag name <" + elementName + "> at path '" + reader.N0() + "' to java class. Have you annotated such a field in your java class to map this xml attribute? " + "Otherwise you can turn this error message off with TikXml.Builder().exceptionOnUnreadXml(false).build().")
+                    reader.endElement()
+                } else if (typeConverter!!.exceptionOnUnreadXml()) {
+                    throw IOException("Could not map the xml element with the tag name <" + elementName + "> at path '" + reader.path + "' to java class. Have you annotated such a field in your java class to map this xml attribute? " + "Otherwise you can turn this error message off with TikXml.Builder().exceptionOnUnreadXml(false).build().")
                 } else {
-                    reader.g0()
+                    reader.skipRemainingElement()
                 }
-            } else if (!reader.j()) {
+            } else if (!reader.hasTextContent()) {
                 // Reached once both h() and j() are false. Fields never seen remain null.
                 return GetApplicationResponseData(holder.errCode, holder.errMsg,  holder.application)
-            } else if (typeConverter!!.a()) {
-                throw IOException("Could not map the xml element's text content at path '" + reader.N0() + " to java class. Have you annotated such a field in your java class to map the xml element's text content? " + "Otherwise you can turn this error message off with TikXml.Builder().exceptionOnUnreadXml(false).build().")
+            } else if (typeConverter!!.exceptionOnUnreadXml()) {
+                throw IOException("Could not map the xml element's text content at path '" + reader.path + " to java class. Have you annotated such a field in your java class to map the xml element's text content? " + "Otherwise you can turn this error message off with TikXml.Builder().exceptionOnUnreadXml(false).build().")
             } else {
-                reader.s0()
+                reader.skipTextContent()
             }
         }
     }
@@ -68,26 +68,26 @@ class `GetApplicationResponseData$$TypeAdapter` : TypeAdapter<GetApplicationResp
             // A caller-supplied name replaces the default tag, as the wrapper does when it passes
             // "return".
             if (elementName == null) {
-                writer!!.b("return")
+                writer!!.beginElement("return")
             } else {
-                writer!!.b(elementName)
+                writer!!.beginElement(elementName)
             }
             // Null fields are left out entirely rather than written as empty elements.
             if (value!!.errCode != null) {
-                writer!!.b("errCode")
-                value.errCode?.let { writer!!.o(it) }
-                writer!!.d()
+                writer!!.beginElement("errCode")
+                value.errCode?.let { writer!!.textContent(it) }
+                writer!!.endElement()
             }
             if (value!!.errMsg != null) {
-                writer!!.b("errMsg")
-                value.errMsg?.let { writer!!.o(it) }
-                writer!!.d()
+                writer!!.beginElement("errMsg")
+                value.errMsg?.let { writer!!.textContent(it) }
+                writer!!.endElement()
             }
             if(value!!.application != null) {
-                typeConverter!!.b(Application::class.java).toXml(writer, typeConverter, value!!.application, "application")
+                typeConverter!!.getTypeAdapter(Application::class.java).toXml(writer, typeConverter, value!!.application, "application")
             }
 
-            writer!!.d()
+            writer!!.endElement()
         }
     }
 
@@ -105,32 +105,32 @@ class `GetApplicationResponseData$$TypeAdapter` : TypeAdapter<GetApplicationResp
     init {
         childElementBinders.put("errCode", object : ChildElementBinder<ValueHolder> {
             override fun fromXml(reader: XmlReader, typeConverter: TikXmlConfig, holder: ValueHolder) {
-                while (reader.g()) {
-                    val name = reader.o()
-                    if (typeConverter.a() && !name.startsWith("xmlns")) {
-                        throw IOException("Unread attribute '$name' at path ${reader.N0()}")
+                while (reader.hasAttribute()) {
+                    val name = reader.nextAttributeName()
+                    if (typeConverter.exceptionOnUnreadXml() && !name.startsWith("xmlns")) {
+                        throw IOException("Unread attribute '$name' at path ${reader.path}")
                     } else {
-                        reader.U()
+                        reader.skipAttributeValue()
                     }
                 }
                 // Each errCode element overwrites the previous one, so with duplicates the last
                 // one wins.
-                holder.errCode = reader.s()
+                holder.errCode = reader.nextTextContent()
             }
 
         })
         childElementBinders.put("errMsg", object : ChildElementBinder<ValueHolder> {
             override fun fromXml(reader: XmlReader, typeConverter: TikXmlConfig, holder: ValueHolder) {
-                while (reader.g()) {
-                    val name = reader.o()
-                    if (typeConverter.a() && !name.startsWith("xmlns")) {
-                        throw IOException("Unread attribute '$name' at path ${reader.N0()}")
+                while (reader.hasAttribute()) {
+                    val name = reader.nextAttributeName()
+                    if (typeConverter.exceptionOnUnreadXml() && !name.startsWith("xmlns")) {
+                        throw IOException("Unread attribute '$name' at path ${reader.path}")
                     } else {
-                        reader.U()
+                        reader.skipAttributeValue()
                     }
                 }
                 // Same rule as errCode: a repeated errMsg replaces the earlier value.
-                holder.errMsg = reader.s()
+                holder.errMsg = reader.nextTextContent()
             }
 
         })
@@ -138,7 +138,7 @@ class `GetApplicationResponseData$$TypeAdapter` : TypeAdapter<GetApplicationResp
             override fun fromXml(reader: XmlReader, typeConverter: TikXmlConfig, holder: ValueHolder) {
                 // Attributes and children of application are handled by whatever adapter the
                 // converter returns for Application.
-                holder.application = typeConverter.b(Application::class.java).fromXml(reader, typeConverter)
+                holder.application = typeConverter.getTypeAdapter(Application::class.java).fromXml(reader, typeConverter)
             }
 
         })

@@ -22,36 +22,36 @@ class `GetApplicationResponseEnvelope$$TypeAdapter` : TypeAdapter<GetApplication
         var elementName: String
         var childBinder: ChildElementBinder<ValueHolder>?
 
-        while (reader!!.g()) {
-            nameAttr = reader.o()
-            if (typeConverter!!.a() && !nameAttr.startsWith("xmlns")) {
-                throw IOException("Could not map the xml attribute with the name '" + nameAttr + "' at path " + reader.N0() + " to java class. Have you annotated such a field in your java class to map this xml attribute? " + "Otherwise you can turn this error message off with TikXml.Builder().exceptionOnUnreadXml(false).build().")
+        while (reader!!.hasAttribute()) {
+            nameAttr = reader.nextAttributeName()
+            if (typeConverter!!.exceptionOnUnreadXml() && !nameAttr.startsWith("xmlns")) {
+                throw IOException("Could not map the xml attribute with the name '" + nameAttr + "' at path " + reader.path + " to java class. Have you annotated such a field in your java class to map this xml attribute? " + "Otherwise you can turn this error message off with TikXml.Builder().exceptionOnUnreadXml(false).build().")
             } else {
-                reader.U()
+                reader.skipAttributeValue()
             }
         }
         while (true) {
-            if (reader.h()) {
-                reader.a()
-                elementName = reader.p()
+            if (reader.hasElement()) {
+                reader.beginElement()
+                elementName = reader.nextElementName()
                 // The key is "S:Body" verbatim. A body written as "soap:Body" or without a prefix
                 // finds no binder.
                 childBinder = childElementBinders[elementName]
                 if (childBinder != null) {
                     childBinder.fromXml(reader, typeConverter!!, holder)
-                    reader.d()
-                } else if (typeConverter!!.a()) {
-                    throw IOException("Could not map the xml element with the tag name <" + elementName + "> at path '" + reader.N0() + "' to java class. Have you annotated such a field in your java class to map this xml attribute? " + "Otherwise you can turn this error message off with TikXml.Builder().exceptionOnUnreadXml(false).build().")
+                    reader.endElement()
+                } else if (typeConverter!!.exceptionOnUnreadXml()) {
+                    throw IOException("Could not map the xml element with the tag name <" + elementName + "> at path '" + reader.path + "' to java class. Have you annotated such a field in your java class to map this xml attribute? " + "Otherwise you can turn this error message off with TikXml.Builder().exceptionOnUnreadXml(false).build().")
                 } else {
-                    reader.g0()
+                    reader.skipRemainingElement()
                 }
-            } else if (!reader.j()) {
+            } else if (!reader.hasTextContent()) {
                 // Returns with body null when no S:Body element was read.
                 return GetApplicationResponseEnvelope(holder.body)
-            } else if (typeConverter!!.a()) {
-                throw IOException("Could not map the xml element's text content at path '" + reader.N0() + " to java class. Have you annotated such a field in your java class to map the xml element's text content? " + "Otherwise you can turn this error message off with TikXml.Builder().exceptionOnUnreadXml(false).build().")
+            } else if (typeConverter!!.exceptionOnUnreadXml()) {
+                throw IOException("Could not map the xml element's text content at path '" + reader.path + " to java class. Have you annotated such a field in your java class to map the xml element's text content? " + "Otherwise you can turn this error message off with TikXml.Builder().exceptionOnUnreadXml(false).build().")
             } else {
-                reader.s0()
+                reader.skipTextContent()
             }
         }
     }
@@ -59,21 +59,21 @@ class `GetApplicationResponseEnvelope$$TypeAdapter` : TypeAdapter<GetApplication
     override fun toXml(writer: XmlWriter?, typeConverter: TikXmlConfig?, value: GetApplicationResponseEnvelope?, elementName: String?) {
         if (value != null) {
             if (elementName == null) {
-                writer!!.b("S:Envelope")
+                writer!!.beginElement("S:Envelope")
             } else {
-                writer!!.b(elementName)
+                writer!!.beginElement(elementName)
             }
 
             // Passes the "S" prefix with the SOAP 1.1 envelope namespace, the prefix that both tag
             // names here carry.
-            writer!!.e("S",  "http://schemas.xmlsoap.org/soap/envelope/")
+            writer!!.namespace("S",  "http://schemas.xmlsoap.org/soap/envelope/")
 
             // A null body yields an envelope with no children.
             if(value!!.body != null) {
-                typeConverter!!.b(GetApplicationResponseBody::class.java).toXml(writer, typeConverter, value.body, "S:Body")
+                typeConverter!!.getTypeAdapter(GetApplicationResponseBody::class.java).toXml(writer, typeConverter, value.body, "S:Body")
             }
 
-            writer.d()
+            writer.endElement()
         }
     }
 
@@ -87,7 +87,7 @@ class `GetApplicationResponseEnvelope$$TypeAdapter` : TypeAdapter<GetApplication
         childElementBinders.put("S:Body", object : ChildElementBinder<ValueHolder> {
             override fun fromXml(reader: XmlReader, typeConverter: TikXmlConfig, holder: ValueHolder) {
                 // If S:Body repeats, the last one read replaces any earlier body.
-                holder.body = typeConverter.b(GetApplicationResponseBody::class.java).fromXml(reader, typeConverter)
+                holder.body = typeConverter.getTypeAdapter(GetApplicationResponseBody::class.java).fromXml(reader, typeConverter)
             }
 
         })

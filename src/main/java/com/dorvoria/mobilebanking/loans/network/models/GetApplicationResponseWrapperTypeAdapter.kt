@@ -22,36 +22,36 @@ class `GetApplicationResponseWrapper$$TypeAdapter` : TypeAdapter<GetApplicationR
         var elementName: String
         var childBinder: ChildElementBinder<ValueHolder>?
 
-        while (reader!!.g()) {
-            nameAttr = reader.o()
-            if (typeConverter!!.a() && !nameAttr.startsWith("xmlns")) {
-                throw IOException("Could not map the xml attribute with the name '" + nameAttr + "' at path " + reader.N0() + " to java class. Have you annotated such a field in your java class to map this xml attribute? " + "Otherwise you can turn this error message off with TikXml.Builder().exceptionOnUnreadXml(false).build().")
+        while (reader!!.hasAttribute()) {
+            nameAttr = reader.nextAttributeName()
+            if (typeConverter!!.exceptionOnUnreadXml() && !nameAttr.startsWith("xmlns")) {
+                throw IOException("Could not map the xml attribute with the name '" + nameAttr + "' at path " + reader.path + " to java class. Have you annotated such a field in your java class to map this xml attribute? " + "Otherwise you can turn this error message off with TikXml.Builder().exceptionOnUnreadXml(false).build().")
             } else {
-                reader.U()
+                reader.skipAttributeValue()
             }
         }
         while (true) {
-            if (reader.h()) {
-                reader.a()
-                elementName = reader.p()
+            if (reader.hasElement()) {
+                reader.beginElement()
+                elementName = reader.nextElementName()
                 // Only a child tag spelled exactly "return" is bound; any other name finds no
                 // binder.
                 childBinder = childElementBinders[elementName]
                 if (childBinder != null) {
                     childBinder.fromXml(reader, typeConverter!!, holder)
-                    reader.d()
-                } else if (typeConverter!!.a()) {
-                    throw IOException("Could not map the xml element with the tag name <" + elementName + "> at path '" + reader.N0() + "' to java class. Have you annotated such a field in your java class to map this xml attribute? " + "Otherwise you can turn this error message off with TikXml.Builder().exceptionOnUnreadXml(false).build().")
+                    reader.endElement()
+                } else if (typeConverter!!.exceptionOnUnreadXml()) {
+                    throw IOException("Could not map the xml element with the tag name <" + elementName + "> at path '" + reader.path + "' to java class. Have you annotated such a field in your java class to map this xml attribute? " + "Otherwise you can turn this error message off with TikXml.Builder().exceptionOnUnreadXml(false).build().")
                 } else {
-                    reader.g0()
+                    reader.skipRemainingElement()
                 }
-            } else if (!reader.j()) {
+            } else if (!reader.hasTextContent()) {
                 // Without a "return" child, data stays null.
                 return GetApplicationResponseWrapper(holder.data)
-            } else if (typeConverter!!.a()) {
-                throw IOException("Could not map the xml element's text content at path '" + reader.N0() + " to java class. Have you annotated such a field in your java class to map the xml element's text content? " + "Otherwise you can turn this error message off with TikXml.Builder().exceptionOnUnreadXml(false).build().")
+            } else if (typeConverter!!.exceptionOnUnreadXml()) {
+                throw IOException("Could not map the xml element's text content at path '" + reader.path + " to java class. Have you annotated such a field in your java class to map the xml element's text content? " + "Otherwise you can turn this error message off with TikXml.Builder().exceptionOnUnreadXml(false).build().")
             } else {
-                reader.s0()
+                reader.skipTextContent()
             }
         }
     }
@@ -59,21 +59,21 @@ class `GetApplicationResponseWrapper$$TypeAdapter` : TypeAdapter<GetApplicationR
     override fun toXml(writer: XmlWriter?, typeConverter: TikXmlConfig?, value: GetApplicationResponseWrapper?, elementName: String?) {
         if (value != null) {
             if (elementName == null) {
-                writer!!.b("ns0:getApplicationResponse")
+                writer!!.beginElement("ns0:getApplicationResponse")
             } else {
-                writer!!.b(elementName)
+                writer!!.beginElement(elementName)
             }
 
             // Passes the "ns0" prefix with its namespace URI, matching the prefix in the default
             // tag name.
-            writer!!.e("ns0",  "http://service.bank.example/")
+            writer!!.namespace("ns0",  "http://service.bank.example/")
 
             if(value!!.data != null) {
                 // Passes "return" explicitly so the written tag matches the key the reader binds.
-                typeConverter!!.b(GetApplicationResponseData::class.java).toXml(writer, typeConverter, value.data, "return")
+                typeConverter!!.getTypeAdapter(GetApplicationResponseData::class.java).toXml(writer, typeConverter, value.data, "return")
             }
 
-            writer!!.d()
+            writer!!.endElement()
         }
     }
 
@@ -87,7 +87,7 @@ class `GetApplicationResponseWrapper$$TypeAdapter` : TypeAdapter<GetApplicationR
         childElementBinders.put("return", object : ChildElementBinder<ValueHolder> {
             override fun fromXml(reader: XmlReader, typeConverter: TikXmlConfig, holder: ValueHolder) {
                 // A second "return" element replaces the first.
-                holder.data = typeConverter.b(GetApplicationResponseData::class.java).fromXml(reader, typeConverter)
+                holder.data = typeConverter.getTypeAdapter(GetApplicationResponseData::class.java).fromXml(reader, typeConverter)
             }
 
         })

@@ -22,35 +22,35 @@ class `GetApplicationStatusRequestBody$$TypeAdapter` : TypeAdapter<GetApplicatio
         var elementName: String
         var childBinder: ChildElementBinder<ValueHolder>?
 
-        while (reader!!.g()) {
-            nameAttr = reader.o()
-            if (typeConverter!!.a() && !nameAttr.startsWith("xmlns")) {
-                throw IOException("Could not map the xml attribute with the name '" + nameAttr + "' at path " + reader.N0() + " to java class. Have you annotated such a field in your java class to map this xml attribute? " + "Otherwise you can turn this error message off with TikXml.Builder().exceptionOnUnreadXml(false).build().")
+        while (reader!!.hasAttribute()) {
+            nameAttr = reader.nextAttributeName()
+            if (typeConverter!!.exceptionOnUnreadXml() && !nameAttr.startsWith("xmlns")) {
+                throw IOException("Could not map the xml attribute with the name '" + nameAttr + "' at path " + reader.path + " to java class. Have you annotated such a field in your java class to map this xml attribute? " + "Otherwise you can turn this error message off with TikXml.Builder().exceptionOnUnreadXml(false).build().")
             } else {
-                reader.U()
+                reader.skipAttributeValue()
             }
         }
         while (true) {
-            if (reader.h()) {
-                reader.a()
-                elementName = reader.p()
+            if (reader.hasElement()) {
+                reader.beginElement()
+                elementName = reader.nextElementName()
                 // Only "ns1:getApplicationStatus", spelled exactly, is bound.
                 childBinder = childElementBinders[elementName]
                 if (childBinder != null) {
                     childBinder.fromXml(reader, typeConverter!!, holder)
-                    reader.d()
-                } else if (typeConverter!!.a()) {
-                    throw IOException("Could not map the xml element with the tag name <" + elementName + "> at path '" + reader.N0() + "' to java class. Have you annotated such a field in your java class to map this xml attribute? " + "Otherwise you can turn this error message off with TikXml.Builder().exceptionOnUnreadXml(false).build().")
+                    reader.endElement()
+                } else if (typeConverter!!.exceptionOnUnreadXml()) {
+                    throw IOException("Could not map the xml element with the tag name <" + elementName + "> at path '" + reader.path + "' to java class. Have you annotated such a field in your java class to map this xml attribute? " + "Otherwise you can turn this error message off with TikXml.Builder().exceptionOnUnreadXml(false).build().")
                 } else {
-                    reader.g0()
+                    reader.skipRemainingElement()
                 }
-            } else if (!reader.j()) {
+            } else if (!reader.hasTextContent()) {
                 // With no matching child, the returned body has null data.
                 return GetApplicationStatusRequestBody(holder.data)
-            } else if (typeConverter!!.a()) {
-                throw IOException("Could not map the xml element's text content at path '" + reader.N0() + " to java class. Have you annotated such a field in your java class to map the xml element's text content? " + "Otherwise you can turn this error message off with TikXml.Builder().exceptionOnUnreadXml(false).build().")
+            } else if (typeConverter!!.exceptionOnUnreadXml()) {
+                throw IOException("Could not map the xml element's text content at path '" + reader.path + " to java class. Have you annotated such a field in your java class to map the xml element's text content? " + "Otherwise you can turn this error message off with TikXml.Builder().exceptionOnUnreadXml(false).build().")
             } else {
-                reader.s0()
+                reader.skipTextContent()
             }
         }
     }
@@ -61,17 +61,17 @@ class `GetApplicationStatusRequestBody$$TypeAdapter` : TypeAdapter<GetApplicatio
     override fun toXml(writer: XmlWriter?, typeConverter: TikXmlConfig?, value: GetApplicationStatusRequestBody?, elementName: String?) {
         if (value != null) {
             if (elementName == null) {
-                writer!!.b("env:Body")
+                writer!!.beginElement("env:Body")
             } else {
-                writer!!.b(elementName)
+                writer!!.beginElement(elementName)
             }
 
             // Null data leaves an empty body element.
             if(value!!.data != null) {
-                typeConverter!!.b(GetApplicationStatusRequestData::class.java).toXml(writer, typeConverter, value.data, "ns1:getApplicationStatus")
+                typeConverter!!.getTypeAdapter(GetApplicationStatusRequestData::class.java).toXml(writer, typeConverter, value.data, "ns1:getApplicationStatus")
             }
 
-            writer!!.d()
+            writer!!.endElement()
         }
     }
 
@@ -85,7 +85,7 @@ class `GetApplicationStatusRequestBody$$TypeAdapter` : TypeAdapter<GetApplicatio
         // A repeated ns1:getApplicationStatus element overwrites the earlier data.
         childElementBinders.put("ns1:getApplicationStatus", object : ChildElementBinder<ValueHolder> {
             override fun fromXml(reader: XmlReader, typeConverter: TikXmlConfig, holder: ValueHolder) {
-                holder.data = typeConverter.b(GetApplicationStatusRequestData::class.java).fromXml(reader, typeConverter)
+                holder.data = typeConverter.getTypeAdapter(GetApplicationStatusRequestData::class.java).fromXml(reader, typeConverter)
             }
 
         })

@@ -11,7 +11,7 @@ import com.dorvoria.mobilebanking.network.tikxml.*
 
 /**
  * Binds one XML element to GetApplicationStatusResponseData. Child elements may arrive in any
- * order. When tikXml.a() returns true, any unmapped attribute, element or text content aborts
+ * order. When tikXml.exceptionOnUnreadXml() returns true, any unmapped attribute, element or text content aborts
  * parsing with IOException. Otherwise those items are passed over.
  */
 class `GetApplicationStatusResponseData$$TypeAdapter` : TypeAdapter<GetApplicationStatusResponseData> {
@@ -24,136 +24,136 @@ class `GetApplicationStatusResponseData$$TypeAdapter` : TypeAdapter<GetApplicati
     init {
         this.childElementBinders["errCode"] = object : ChildElementBinder<ValueHolder> {
 
-            // Keys starting with "xmlns" are never rejected, even when tikXml.a() is true. Every
-            // other key throws in that mode and is otherwise handed to reader.U().
+            // Keys starting with "xmlns" are never rejected, even when tikXml.exceptionOnUnreadXml() is true. Every
+            // other key throws in that mode and is otherwise handed to reader.skipAttributeValue().
             override fun fromXml(reader: XmlReader, tikXml: TikXmlConfig, holder: ValueHolder) {
-                while (reader.g()) {
-                    val key = reader.o()
-                    if (tikXml.a() && !key.startsWith("xmlns")) {
-                        throw IOException("Unread attribute '$key' at path ${reader.N0()}")
+                while (reader.hasAttribute()) {
+                    val key = reader.nextAttributeName()
+                    if (tikXml.exceptionOnUnreadXml() && !key.startsWith("xmlns")) {
+                        throw IOException("Unread attribute '$key' at path ${reader.path}")
                     }
-                    reader.U()
+                    reader.skipAttributeValue()
                 }
                 // If the same child element appears more than once, each occurrence overwrites
                 // this field, so the last one wins.
-                holder.errCode = reader.s()
+                holder.errCode = reader.nextTextContent()
             }
         }
         this.childElementBinders["errMsg"] = object : ChildElementBinder<ValueHolder> {
 
             override fun fromXml(reader: XmlReader, tikXml: TikXmlConfig, holder: ValueHolder) {
-                while (reader.g()) {
-                    val key = reader.o()
-                    if (tikXml.a() && !key.startsWith("xmlns")) {
-                        throw IOException("Unread attribute '$key' at path ${reader.N0()}")
+                while (reader.hasAttribute()) {
+                    val key = reader.nextAttributeName()
+                    if (tikXml.exceptionOnUnreadXml() && !key.startsWith("xmlns")) {
+                        throw IOException("Unread attribute '$key' at path ${reader.path}")
                     }
-                    reader.U()
+                    reader.skipAttributeValue()
                 }
-                holder.errMsg = reader.s()
+                holder.errMsg = reader.nextTextContent()
             }
         }
         this.childElementBinders["ada"] = object : ChildElementBinder<ValueHolder> {
 
             override fun fromXml(reader: XmlReader, tikXml: TikXmlConfig, holder: ValueHolder) {
-                while (reader.g()) {
-                    val key = reader.o()
-                    if (tikXml.a() && !key.startsWith("xmlns")) {
-                        throw IOException("Unread attribute '$key' at path ${reader.N0()}")
+                while (reader.hasAttribute()) {
+                    val key = reader.nextAttributeName()
+                    if (tikXml.exceptionOnUnreadXml() && !key.startsWith("xmlns")) {
+                        throw IOException("Unread attribute '$key' at path ${reader.path}")
                     }
-                    reader.U()
+                    reader.skipAttributeValue()
                 }
-                holder.ada = reader.s()
+                holder.ada = reader.nextTextContent()
             }
         }
         this.childElementBinders["contactEmail"] = object : ChildElementBinder<ValueHolder> {
 
             override fun fromXml(reader: XmlReader, tikXml: TikXmlConfig, holder: ValueHolder) {
-                while (reader.g()) {
-                    val key = reader.o()
-                    if (tikXml.a() && !key.startsWith("xmlns")) {
-                        throw IOException("Unread attribute '$key' at path ${reader.N0()}")
+                while (reader.hasAttribute()) {
+                    val key = reader.nextAttributeName()
+                    if (tikXml.exceptionOnUnreadXml() && !key.startsWith("xmlns")) {
+                        throw IOException("Unread attribute '$key' at path ${reader.path}")
                     }
-                    reader.U()
+                    reader.skipAttributeValue()
                 }
-                holder.contactEmail = reader.s()
+                holder.contactEmail = reader.nextTextContent()
             }
         }
         this.childElementBinders["loanApplicationNo"] = object : ChildElementBinder<ValueHolder> {
 
             override fun fromXml(reader: XmlReader, tikXml: TikXmlConfig, holder: ValueHolder) {
-                while (reader.g()) {
-                    val key = reader.o()
-                    if (tikXml.a() && !key.startsWith("xmlns")) {
-                        throw IOException("Unread attribute '$key' at path ${reader.N0()}")
+                while (reader.hasAttribute()) {
+                    val key = reader.nextAttributeName()
+                    if (tikXml.exceptionOnUnreadXml() && !key.startsWith("xmlns")) {
+                        throw IOException("Unread attribute '$key' at path ${reader.path}")
                     }
-                    reader.U()
+                    reader.skipAttributeValue()
                 }
-                holder.loanApplicationNo = reader.s()
+                holder.loanApplicationNo = reader.nextTextContent()
             }
         }
         this.childElementBinders["loanType"] = object : ChildElementBinder<ValueHolder> {
 
             override fun fromXml(reader: XmlReader, tikXml: TikXmlConfig, holder: ValueHolder) {
-                while (reader.g()) {
-                    val key = reader.o()
-                    if (tikXml.a() && !key.startsWith("xmlns")) {
-                        throw IOException("Unread attribute '$key' at path ${reader.N0()}")
+                while (reader.hasAttribute()) {
+                    val key = reader.nextAttributeName()
+                    if (tikXml.exceptionOnUnreadXml() && !key.startsWith("xmlns")) {
+                        throw IOException("Unread attribute '$key' at path ${reader.path}")
                     }
-                    reader.U()
+                    reader.skipAttributeValue()
                 }
-                holder.loanType = reader.s()
+                holder.loanType = reader.nextTextContent()
             }
         }
         this.childElementBinders["name"] = object : ChildElementBinder<ValueHolder> {
 
             override fun fromXml(reader: XmlReader, tikXml: TikXmlConfig, holder: ValueHolder) {
-                while (reader.g()) {
-                    val key = reader.o()
-                    if (tikXml.a() && !key.startsWith("xmlns")) {
-                        throw IOException("Unread attribute '$key' at path ${reader.N0()}")
+                while (reader.hasAttribute()) {
+                    val key = reader.nextAttributeName()
+                    if (tikXml.exceptionOnUnreadXml() && !key.startsWith("xmlns")) {
+                        throw IOException("Unread attribute '$key' at path ${reader.path}")
                     }
-                    reader.U()
+                    reader.skipAttributeValue()
                 }
-                holder.name = reader.s()
+                holder.name = reader.nextTextContent()
             }
         }
         this.childElementBinders["status"] = object : ChildElementBinder<ValueHolder> {
 
             override fun fromXml(reader: XmlReader, tikXml: TikXmlConfig, holder: ValueHolder) {
-                while (reader.g()) {
-                    val key = reader.o()
-                    if (tikXml.a() && !key.startsWith("xmlns")) {
-                        throw IOException("Unread attribute '$key' at path ${reader.N0()}")
+                while (reader.hasAttribute()) {
+                    val key = reader.nextAttributeName()
+                    if (tikXml.exceptionOnUnreadXml() && !key.startsWith("xmlns")) {
+                        throw IOException("Unread attribute '$key' at path ${reader.path}")
                     }
-                    reader.U()
+                    reader.skipAttributeValue()
                 }
-                holder.status = reader.s()
+                holder.status = reader.nextTextContent()
             }
         }
         this.childElementBinders["dateTime"] = object : ChildElementBinder<ValueHolder> {
 
             override fun fromXml(reader: XmlReader, tikXml: TikXmlConfig, holder: ValueHolder) {
-                while (reader.g()) {
-                    val key = reader.o()
-                    if (tikXml.a() && !key.startsWith("xmlns")) {
-                        throw IOException("Unread attribute '$key' at path ${reader.N0()}")
+                while (reader.hasAttribute()) {
+                    val key = reader.nextAttributeName()
+                    if (tikXml.exceptionOnUnreadXml() && !key.startsWith("xmlns")) {
+                        throw IOException("Unread attribute '$key' at path ${reader.path}")
                     }
-                    reader.U()
+                    reader.skipAttributeValue()
                 }
-                holder.dateTime = reader.s()
+                holder.dateTime = reader.nextTextContent()
             }
         }
         this.childElementBinders["dateSubmitted"] = object : ChildElementBinder<ValueHolder> {
 
             override fun fromXml(reader: XmlReader, tikXml: TikXmlConfig, holder: ValueHolder) {
-                while (reader.g()) {
-                    val key = reader.o()
-                    if (tikXml.a() && !key.startsWith("xmlns")) {
-                        throw IOException("Unread attribute '$key' at path ${reader.N0()}")
+                while (reader.hasAttribute()) {
+                    val key = reader.nextAttributeName()
+                    if (tikXml.exceptionOnUnreadXml() && !key.startsWith("xmlns")) {
+                        throw IOException("Unread attribute '$key' at path ${reader.path}")
                     }
-                    reader.U()
+                    reader.skipAttributeValue()
                 }
-                holder.dateSubmitted = reader.s()
+                holder.dateSubmitted = reader.nextTextContent()
             }
         }
     }
@@ -167,51 +167,51 @@ class `GetApplicationStatusResponseData$$TypeAdapter` : TypeAdapter<GetApplicati
         val holder = ValueHolder()
 
         // Attributes
-        while (reader.g()) {
-            val key = reader.o()
-            if (tikXml.a() && !key.startsWith("xmlns")) {
-                throw IOException("Could not map the xml attribute with the name '$key' at path ${reader.N0()} to java class. Have you annotated such a field in your java class to map this xml attribute? Otherwise you " + "can turn this error message off with TikXml.Builder().exceptionOnUnreadXml(false).build().")
+        while (reader.hasAttribute()) {
+            val key = reader.nextAttributeName()
+            if (tikXml.exceptionOnUnreadXml() && !key.startsWith("xmlns")) {
+                throw IOException("Could not map the xml attribute with the name '$key' at path ${reader.path} to java class. Have you annotated such a field in your java class to map this xml attribute? Otherwise you " + "can turn this error message off with TikXml.Builder().exceptionOnUnreadXml(false).build().")
             }
-            reader.U()
+            reader.skipAttributeValue()
         }
 
         // This loop ends only through the break below or an exception.
         while (true) {
             // Inner elements
-            if (reader.h()) {
-                reader.a()
-                val elementName = reader.p()
+            if (reader.hasElement()) {
+                reader.beginElement()
+                val elementName = reader.nextElementName()
                 val binder = this.childElementBinders[elementName]
 
                 // Either the user made a mistake and did not annotate a converter
                 // Or the xml does simply contain xml elements that we must ignore
                 if (binder == null) {
-                    if (tikXml.a()) {
-                        throw IOException("Could not map the xml element with the tag name <$elementName> at path '${reader.N0()}' to java class." + " Have you annotated such a field in your java class to map this xml attribute? Otherwise you can turn this error message off with " + "TikXml.Builder().exceptionOnUnreadXml(false).build().")
+                    if (tikXml.exceptionOnUnreadXml()) {
+                        throw IOException("Could not map the xml element with the tag name <$elementName> at path '${reader.path}' to java class." + " Have you annotated such a field in your java class to map this xml attribute? Otherwise you can turn this error message off with " + "TikXml.Builder().exceptionOnUnreadXml(false).build().")
                     } else {
-                        // In lenient mode an unknown element goes to reader.g0() instead of a
-                        // binder, and no reader.d() follows it.
-                        reader.g0()
+                        // In lenient mode an unknown element goes to reader.skipRemainingElement() instead of a
+                        // binder, and no reader.endElement() follows it.
+                        reader.skipRemainingElement()
                         continue
                     }
                 }
                 binder.fromXml(reader, tikXml, holder)
-                // Each bound element is followed by reader.d(), paired with the reader.a() call
+                // Each bound element is followed by reader.endElement(), paired with the reader.beginElement() call
                 // made before its name was read.
-                reader.d()
+                reader.endElement()
                 continue
             }
 
             // Text content
-            if (!reader.j()) {
+            if (!reader.hasTextContent()) {
                 break
             }
-            if (tikXml.a()) {
-                throw IOException("Could not map the xml element's text content at path '${reader.N0()} to java class. Have you " +
+            if (tikXml.exceptionOnUnreadXml()) {
+                throw IOException("Could not map the xml element's text content at path '${reader.path} to java class. Have you " +
                         "annotated such a field in your java class to map the xml element's text content? Otherwise you can turn this " +
                         "error message off with TikXml.Builder().exceptionOnUnreadXml(false).build().")
             } else {
-                reader.s0()
+                reader.skipTextContent()
             }
         }
 
@@ -244,85 +244,85 @@ class `GetApplicationStatusResponseData$$TypeAdapter` : TypeAdapter<GetApplicati
         // Element Name
         if (elementName == null) {
             // Without an explicit element name, the outer tag is written as "return".
-            writer.b("return")
+            writer.beginElement("return")
         } else {
-            writer.b(elementName)
+            writer.beginElement(elementName)
         }
 
         // Sub elements
         if (value.errCode != null) {
-            writer.b("errCode")
+            writer.beginElement("errCode")
             if (value.errCode != null) {
-                writer.o(value.errCode)
+                writer.textContent(value.errCode)
             }
-            writer.d()
+            writer.endElement()
         }
         if (value.errMsg != null) {
-            writer.b("errMsg")
+            writer.beginElement("errMsg")
             if (value.errMsg != null) {
-                writer.o(value.errMsg)
+                writer.textContent(value.errMsg)
             }
-            writer.d()
+            writer.endElement()
         }
         if (value.ada != null) {
-            writer.b("ada")
+            writer.beginElement("ada")
             if (value.ada != null) {
-                writer.o(value.ada)
+                writer.textContent(value.ada)
             }
-            writer.d()
+            writer.endElement()
         }
         if (value.contactEmail != null) {
-            writer.b("contactEmail")
+            writer.beginElement("contactEmail")
             if (value.contactEmail != null) {
-                writer.o(value.contactEmail)
+                writer.textContent(value.contactEmail)
             }
-            writer.d()
+            writer.endElement()
         }
         if (value.loanApplicationNo != null) {
-            writer.b("loanApplicationNo")
+            writer.beginElement("loanApplicationNo")
             if (value.loanApplicationNo != null) {
-                writer.o(value.loanApplicationNo)
+                writer.textContent(value.loanApplicationNo)
             }
-            writer.d()
+            writer.endElement()
         }
         if (value.loanType != null) {
-            writer.b("loanType")
+            writer.beginElement("loanType")
             if (value.loanType != null) {
-                writer.o(value.loanType)
+                writer.textContent(value.loanType)
             }
-            writer.d()
+            writer.endElement()
         }
         if (value.name != null) {
-            writer.b("name")
+            writer.beginElement("name")
             if (value.name != null) {
-                writer.o(value.name)
+                writer.textContent(value.name)
             }
-            writer.d()
+            writer.endElement()
         }
         if (value.status != null) {
-            writer.b("status")
+            writer.beginElement("status")
             if (value.status != null) {
-                writer.o(value.status)
+                writer.textContent(value.status)
             }
-            writer.d()
+            writer.endElement()
         }
         if (value.dateTime != null) {
-            writer.b("dateTime")
+            writer.beginElement("dateTime")
             if (value.dateTime != null) {
-                writer.o(value.dateTime)
+                writer.textContent(value.dateTime)
             }
-            writer.d()
+            writer.endElement()
         }
         if (value.dateSubmitted != null) {
-            writer.b("dateSubmitted")
+            writer.beginElement("dateSubmitted")
             if (value.dateSubmitted != null) {
-                writer.o(value.dateSubmitted)
+                writer.textContent(value.dateSubmitted)
             }
-            writer.d()
+            writer.endElement()
         }
         // Closes the outer element. Each field's b() has its own d(), and this one pairs with the
         // b() for the element name.
-        writer.d()
+        writer.endElement()
     }
 
     // This is the holder class

@@ -34,7 +34,7 @@ class `GetAutomaticDebitArrangementResponseEnvelope$$TypeAdapter` : TypeAdapter<
                 tikXml: TikXmlConfig,
                 value: ValueHolder
             ) {
-                value.body = tikXml.b(GetAutomaticDebitArrangementResponseBody::class.java)
+                value.body = tikXml.getTypeAdapter(GetAutomaticDebitArrangementResponseBody::class.java)
                     .fromXml(reader, tikXml)
             }
         }
@@ -46,42 +46,42 @@ class `GetAutomaticDebitArrangementResponseEnvelope$$TypeAdapter` : TypeAdapter<
     ): GetAutomaticDebitArrangementResponseEnvelope {
         val value = ValueHolder()
 
-        while (reader.g()) {
-            val attributeName = reader.o()
+        while (reader.hasAttribute()) {
+            val attributeName = reader.nextAttributeName()
             // Attributes starting with xmlns are always skipped. Any other attribute aborts
-            // parsing with an IOException when tikXml.a() is true.
-            if (tikXml.a() && !attributeName.startsWith("xmlns")) {
-                throw IOException("Could not map the xml attribute with the name '$attributeName' at path ${reader.N0()} to java class. " +
+            // parsing with an IOException when tikXml.exceptionOnUnreadXml() is true.
+            if (tikXml.exceptionOnUnreadXml() && !attributeName.startsWith("xmlns")) {
+                throw IOException("Could not map the xml attribute with the name '$attributeName' at path ${reader.path} to java class. " +
                     "Have you annotated such a field in your java class to map this xml attribute? Otherwise you can turn this error message off with TikXml.Builder().exceptionOnUnreadXml(false).build().")
             } else {
-                reader.U()
+                reader.skipAttributeValue()
             }
         }
 
         loop@ while (true) {
             when {
-                reader.h() -> {
-                    reader.a()
-                    val elementName = reader.p()
-                    // An unmapped element throws or is skipped, depending on tikXml.a(). A second
+                reader.hasElement() -> {
+                    reader.beginElement()
+                    val elementName = reader.nextElementName()
+                    // An unmapped element throws or is skipped, depending on tikXml.exceptionOnUnreadXml(). A second
                     // S:Body overwrites the body read earlier.
                     val currentBinder = childElementBinders[elementName]
                     if (currentBinder != null) {
                         currentBinder.fromXml(reader, tikXml, value)
-                        reader.d()
+                        reader.endElement()
                     } else {
-                        if (tikXml.a()) throw IOException("Could not map the xml element with the tag name <$elementName> at path '${reader.N0()}' to java class. " +
+                        if (tikXml.exceptionOnUnreadXml()) throw IOException("Could not map the xml element with the tag name <$elementName> at path '${reader.path}' to java class. " +
                             "Have you annotated such a field in your java class to map this xml attribute?" +
                             " Otherwise you can turn this error message off with TikXml.Builder().exceptionOnUnreadXml(false).build().")
-                        else reader.g0()
+                        else reader.skipRemainingElement()
                     }
                 }
 
-                reader.j() -> {
-                    if (tikXml.a()) throw IOException("Could not map the xml element's text content at path '${reader.N0()} to java class. " +
+                reader.hasTextContent() -> {
+                    if (tikXml.exceptionOnUnreadXml()) throw IOException("Could not map the xml element's text content at path '${reader.path} to java class. " +
                         "Have you annotated such a field in your java class to map the xml element's text content?" +
                         " Otherwise you can turn this error message off with TikXml.Builder().exceptionOnUnreadXml(false).build().")
-                    else reader.s0()
+                    else reader.skipTextContent()
                 }
 
                 else -> break@loop
@@ -105,14 +105,14 @@ class `GetAutomaticDebitArrangementResponseEnvelope$$TypeAdapter` : TypeAdapter<
             } else {
                 typeQualifier
             }
-            writer.b(actualTypeQualifier)
+            writer.beginElement(actualTypeQualifier)
             // The S prefix is declared on this element so the nested S:Body tag resolves. The body
             // is left out entirely when it is null.
-            writer.e("S", "http://schemas.xmlsoap.org/soap/envelope/")
+            writer.namespace("S", "http://schemas.xmlsoap.org/soap/envelope/")
             if (value.body != null) {
-                tikXml.b(GetAutomaticDebitArrangementResponseBody::class.java).toXml(writer, tikXml, value.body, "S:Body")
+                tikXml.getTypeAdapter(GetAutomaticDebitArrangementResponseBody::class.java).toXml(writer, tikXml, value.body, "S:Body")
             }
-            writer.d()
+            writer.endElement()
         }
     }
 }

@@ -32,7 +32,7 @@ class `GetAutomaticDebitArrangementResponseWrapper$$TypeAdapter` : TypeAdapter<G
                 tikXml: TikXmlConfig,
                 value: ValueHolder
             ) {
-                value.data = tikXml.b(GetAutomaticDebitArrangementResponseData::class.java)
+                value.data = tikXml.getTypeAdapter(GetAutomaticDebitArrangementResponseData::class.java)
                     .fromXml(reader, tikXml)
             }
         }
@@ -44,41 +44,41 @@ class `GetAutomaticDebitArrangementResponseWrapper$$TypeAdapter` : TypeAdapter<G
     ): GetAutomaticDebitArrangementResponseWrapper {
         val value = ValueHolder()
 
-        while (reader.g()) {
-            val attributeName = reader.o()
+        while (reader.hasAttribute()) {
+            val attributeName = reader.nextAttributeName()
             // Namespace declarations always pass. Any other attribute throws an IOException when
-            // tikXml.a() is true, and is skipped otherwise.
-            if (tikXml.a() && !attributeName.startsWith("xmlns")) {
-                throw IOException("Could not map the xml attribute with the name '$attributeName' at path ${reader.N0()} to java class. " +
+            // tikXml.exceptionOnUnreadXml() is true, and is skipped otherwise.
+            if (tikXml.exceptionOnUnreadXml() && !attributeName.startsWith("xmlns")) {
+                throw IOException("Could not map the xml attribute with the name '$attributeName' at path ${reader.path} to java class. " +
                     "Have you annotated such a field in your java class to map this xml attribute? Otherwise you can turn this error message off with TikXml.Builder().exceptionOnUnreadXml(false).build().")
             } else {
-                reader.U()
+                reader.skipAttributeValue()
             }
         }
 
         loop@ while (true) {
             when {
-                reader.h() -> {
-                    reader.a()
-                    val elementName = reader.p()
+                reader.hasElement() -> {
+                    reader.beginElement()
+                    val elementName = reader.nextElementName()
                     // If return appears more than once, the last one read wins.
                     val currentBinder = childElementBinders[elementName]
                     if (currentBinder != null) {
                         currentBinder.fromXml(reader, tikXml, value)
-                        reader.d()
+                        reader.endElement()
                     } else {
-                        if (tikXml.a()) throw IOException("Could not map the xml element with the tag name <$elementName> at path '${reader.N0()}' to java class. " +
+                        if (tikXml.exceptionOnUnreadXml()) throw IOException("Could not map the xml element with the tag name <$elementName> at path '${reader.path}' to java class. " +
                             "Have you annotated such a field in your java class to map this xml attribute?" +
                             " Otherwise you can turn this error message off with TikXml.Builder().exceptionOnUnreadXml(false).build().")
-                        else reader.g0()
+                        else reader.skipRemainingElement()
                     }
                 }
 
-                reader.j() -> {
-                    if (tikXml.a()) throw IOException("Could not map the xml element's text content at path '${reader.N0()} to java class. " +
+                reader.hasTextContent() -> {
+                    if (tikXml.exceptionOnUnreadXml()) throw IOException("Could not map the xml element's text content at path '${reader.path} to java class. " +
                         "Have you annotated such a field in your java class to map the xml element's text content?" +
                         " Otherwise you can turn this error message off with TikXml.Builder().exceptionOnUnreadXml(false).build().")
-                    else reader.s0()
+                    else reader.skipTextContent()
                 }
 
                 else -> break@loop
@@ -102,14 +102,14 @@ class `GetAutomaticDebitArrangementResponseWrapper$$TypeAdapter` : TypeAdapter<G
             } else {
                 typeQualifier
             }
-            writer.b(actualTypeQualifier)
+            writer.beginElement(actualTypeQualifier)
             // ns0 is declared here even when the caller passes its own typeQualifier, so a
             // different prefix would still carry this ns0 declaration.
-            writer.e("ns0", "http://service.bank.example/")
+            writer.namespace("ns0", "http://service.bank.example/")
             if (value.data != null) {
-                tikXml.b(GetAutomaticDebitArrangementResponseData::class.java).toXml(writer, tikXml, value.data, "return")
+                tikXml.getTypeAdapter(GetAutomaticDebitArrangementResponseData::class.java).toXml(writer, tikXml, value.data, "return")
             }
-            writer.d()
+            writer.endElement()
         }
     }
 }

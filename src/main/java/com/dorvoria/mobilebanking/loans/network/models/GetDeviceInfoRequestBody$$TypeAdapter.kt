@@ -31,7 +31,7 @@ class `GetDeviceInfoRequestBody$$TypeAdapter` : TypeAdapter<GetDeviceInfoRequest
                 tikXml: TikXmlConfig,
                 value: ValueHolder
             ) {
-                value.data = tikXml.b(GetDeviceInfoRequestData::class.java).fromXml(reader, tikXml)
+                value.data = tikXml.getTypeAdapter(GetDeviceInfoRequestData::class.java).fromXml(reader, tikXml)
             }
         }
     }
@@ -42,41 +42,41 @@ class `GetDeviceInfoRequestBody$$TypeAdapter` : TypeAdapter<GetDeviceInfoRequest
     ): GetDeviceInfoRequestBody {
         val value = ValueHolder()
 
-        while (reader.g()) {
-            val attributeName = reader.o()
+        while (reader.hasAttribute()) {
+            val attributeName = reader.nextAttributeName()
             // Namespace declarations always pass. Other attributes throw an IOException when
-            // tikXml.a() is true, and are skipped otherwise.
-            if (tikXml.a() && !attributeName.startsWith("xmlns")) {
-                throw IOException("Could not map the xml attribute with the name '$attributeName' at path ${reader.N0()} to java class. " +
+            // tikXml.exceptionOnUnreadXml() is true, and are skipped otherwise.
+            if (tikXml.exceptionOnUnreadXml() && !attributeName.startsWith("xmlns")) {
+                throw IOException("Could not map the xml attribute with the name '$attributeName' at path ${reader.path} to java class. " +
                     "Have you annotated such a field in your java class to map this xml attribute? Otherwise you can turn this error message off with TikXml.Builder().exceptionOnUnreadXml(false).build().")
             } else {
-                reader.U()
+                reader.skipAttributeValue()
             }
         }
 
         loop@ while (true) {
             when {
-                reader.h() -> {
-                    reader.a()
-                    val elementName = reader.p()
+                reader.hasElement() -> {
+                    reader.beginElement()
+                    val elementName = reader.nextElementName()
                     // A repeated ns1:getDeviceInfo element replaces the data read before it.
                     val currentBinder = childElementBinders[elementName]
                     if (currentBinder != null) {
                         currentBinder.fromXml(reader, tikXml, value)
-                        reader.d()
+                        reader.endElement()
                     } else {
-                        if (tikXml.a()) throw IOException("Could not map the xml element with the tag name <$elementName> at path '${reader.N0()}' to java class. " +
+                        if (tikXml.exceptionOnUnreadXml()) throw IOException("Could not map the xml element with the tag name <$elementName> at path '${reader.path}' to java class. " +
                             "Have you annotated such a field in your java class to map this xml attribute?" +
                             " Otherwise you can turn this error message off with TikXml.Builder().exceptionOnUnreadXml(false).build().")
-                        else reader.g0()
+                        else reader.skipRemainingElement()
                     }
                 }
 
-                reader.j() -> {
-                    if (tikXml.a()) throw IOException("Could not map the xml element's text content at path '${reader.N0()} to java class. " +
+                reader.hasTextContent() -> {
+                    if (tikXml.exceptionOnUnreadXml()) throw IOException("Could not map the xml element's text content at path '${reader.path} to java class. " +
                         "Have you annotated such a field in your java class to map the xml element's text content?" +
                         " Otherwise you can turn this error message off with TikXml.Builder().exceptionOnUnreadXml(false).build().")
-                    else reader.s0()
+                    else reader.skipTextContent()
                 }
 
                 else -> break@loop
@@ -99,14 +99,14 @@ class `GetDeviceInfoRequestBody$$TypeAdapter` : TypeAdapter<GetDeviceInfoRequest
             } else {
                 typeQualifier
             }
-            writer.b(actualTypeQualifier)
+            writer.beginElement(actualTypeQualifier)
             // No namespace is declared here, unlike the envelope adapters. The env and ns1
             // prefixes must therefore be declared by an enclosing element. The child is omitted
             // when data is null.
             if (value.data != null) {
-                tikXml.b(GetDeviceInfoRequestData::class.java).toXml(writer, tikXml, value.data, "ns1:getDeviceInfo")
+                tikXml.getTypeAdapter(GetDeviceInfoRequestData::class.java).toXml(writer, tikXml, value.data, "ns1:getDeviceInfo")
             }
-            writer.d()
+            writer.endElement()
         }
     }
 }

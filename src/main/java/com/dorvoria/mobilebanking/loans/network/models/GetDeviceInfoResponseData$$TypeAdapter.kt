@@ -27,29 +27,29 @@ open class `GetDeviceInfoResponseData$$TypeAdapter` : TypeAdapter<GetDeviceInfoR
 			@Throws(IOException::class)
 			override fun fromXml(reader: XmlReader, tikXml: TikXmlConfig, holder: ValueHolder) {
                 // Attributes on the child tag are passed over before its text is taken. Any whose
-                // name does not start with xmlns throws when tikXml.a() is true.
-                while (reader.g()) {
-					val attributeName = reader.o()
-					if (tikXml.a() && !attributeName.startsWith("xmlns")) {
-						throw IOException("Unread attribute '" + attributeName + "' at path " + reader.N0())
+                // name does not start with xmlns throws when tikXml.exceptionOnUnreadXml() is true.
+                while (reader.hasAttribute()) {
+					val attributeName = reader.nextAttributeName()
+					if (tikXml.exceptionOnUnreadXml() && !attributeName.startsWith("xmlns")) {
+						throw IOException("Unread attribute '" + attributeName + "' at path " + reader.path)
 					}
-                    reader.U()
+                    reader.skipAttributeValue()
 				}
                 // If errCode appears twice, the value read last wins.
-                holder.errCode = reader.s()
+                holder.errCode = reader.nextTextContent()
 			}
 		})
         childElementBinders.put("errMsg", object : ChildElementBinder<ValueHolder> {
 			@Throws(IOException::class)
 			override fun fromXml(reader: XmlReader, tikXml: TikXmlConfig, holder: ValueHolder) {
-                while (reader.g()) {
-					val attributeName = reader.o()
-					if (tikXml.a() && !attributeName.startsWith("xmlns")) {
-						throw IOException("Unread attribute '" + attributeName + "' at path " + reader.N0())
+                while (reader.hasAttribute()) {
+					val attributeName = reader.nextAttributeName()
+					if (tikXml.exceptionOnUnreadXml() && !attributeName.startsWith("xmlns")) {
+						throw IOException("Unread attribute '" + attributeName + "' at path " + reader.path)
 					}
-                    reader.U()
+                    reader.skipAttributeValue()
 				}
-                holder.errMsg = reader.s()
+                holder.errMsg = reader.nextTextContent()
 			}
 		})
 	}
@@ -61,34 +61,34 @@ open class `GetDeviceInfoResponseData$$TypeAdapter` : TypeAdapter<GetDeviceInfoR
 
 		// Attributes of the outer element follow the same rule as those on child tags, with a
 		// longer message.
-		while (reader.g()) {
-			val attributeName = reader.o()
-			if (tikXml.a() && !attributeName.startsWith("xmlns")) {
-				throw IOException("Could not map the xml attribute with the name '" + attributeName + "' at path " + reader.N0() + " to java class. Have you annotated such a field in your java class to map this xml attribute? Otherwise you can turn this error message off with TikXml.Builder().exceptionOnUnreadXml(false).build().")
+		while (reader.hasAttribute()) {
+			val attributeName = reader.nextAttributeName()
+			if (tikXml.exceptionOnUnreadXml() && !attributeName.startsWith("xmlns")) {
+				throw IOException("Could not map the xml attribute with the name '" + attributeName + "' at path " + reader.path + " to java class. Have you annotated such a field in your java class to map this xml attribute? Otherwise you can turn this error message off with TikXml.Builder().exceptionOnUnreadXml(false).build().")
 			}
-            reader.U()
+            reader.skipAttributeValue()
 		}
 
 		while (true) {
-            if (reader.h()) {
-                reader.a()
+            if (reader.hasElement()) {
+                reader.beginElement()
 
-                val nextTag = reader.p()
+                val nextTag = reader.nextElementName()
 				val childElementBinder = childElementBinders.get(nextTag)
 
 				if (childElementBinder != null) {
 					childElementBinder.fromXml(reader, tikXml, holder)
-                    reader.d()
-				} else if (tikXml.a()) {
-					throw IOException("Could not map the xml element with the tag name <" + nextTag + "> at path '" + reader.N0() + "' to java class. Have you annotated such a field in your java class to map this xml attribute? Otherwise you can turn this error message off with TikXml.Builder().exceptionOnUnreadXml(false).build().")
+                    reader.endElement()
+				} else if (tikXml.exceptionOnUnreadXml()) {
+					throw IOException("Could not map the xml element with the tag name <" + nextTag + "> at path '" + reader.path + "' to java class. Have you annotated such a field in your java class to map this xml attribute? Otherwise you can turn this error message off with TikXml.Builder().exceptionOnUnreadXml(false).build().")
 				} else {
-                    reader.g0()
+                    reader.skipRemainingElement()
 				}
-            } else if (reader.j()) {
-				if (tikXml.a()) {
-					throw IOException("Could not map the xml element's text content at path '" + reader.N0() + " to java class. Have you annotated such a field in your java class to map the xml element's text content? Otherwise you can turn this error message off with TikXml.Builder().exceptionOnUnreadXml(false).build().")
+            } else if (reader.hasTextContent()) {
+				if (tikXml.exceptionOnUnreadXml()) {
+					throw IOException("Could not map the xml element's text content at path '" + reader.path + " to java class. Have you annotated such a field in your java class to map the xml element's text content? Otherwise you can turn this error message off with TikXml.Builder().exceptionOnUnreadXml(false).build().")
 				} else {
-                    reader.s0()
+                    reader.skipTextContent()
 				}
 			} else {
 				//Xml element data is complete, so return it
@@ -115,29 +115,29 @@ open class `GetDeviceInfoResponseData$$TypeAdapter` : TypeAdapter<GetDeviceInfoR
 		// The default name is return, the same tag that GetDeviceInfoResponseWrapper binds to, so
 		// a written object reads back under the wrapper.
 		if (elementName == null) {
-            writer.b("return")
+            writer.beginElement("return")
 		} else {
-            writer.b(elementName)
+            writer.beginElement(elementName)
 		}
 
 		// Null fields are left out rather than written empty, so reading the output back yields
 		// null again.
 		if (data.errCode != null) {
-            writer.b("errCode")
+            writer.beginElement("errCode")
 			if (data.errCode != null) {
-                writer.o(data.errCode)
+                writer.textContent(data.errCode)
 			}
-            writer.d()
+            writer.endElement()
 		}
 
 		if (data.errMsg != null) {
-            writer.b("errMsg")
+            writer.beginElement("errMsg")
 			if (data.errMsg != null) {
-                writer.o(data.errMsg)
+                writer.textContent(data.errMsg)
 			}
-            writer.d()
+            writer.endElement()
 		}
-        writer.d()
+        writer.endElement()
 	}
 
 	// Class to store values of child elements. One instance of ValueHolder is used to read all values of child elements into its fields, before creating the actual result object (instance of GetDeviceInfoResponseData).

@@ -22,9 +22,9 @@ open class `GetDeviceInfoResponseEnvelope$$TypeAdapter` : TypeAdapter<GetDeviceI
         childElementBinders.put("S:Body", object : ChildElementBinder<ValueHolder> {
 			@Throws(IOException::class)
 			override fun fromXml(reader: XmlReader, tikXml: TikXmlConfig, holder: ValueHolder) {
-                // The nested element is handled by what tikXml.b returns for
+                // The nested element is handled by what tikXml.getTypeAdapter returns for
                 // GetDeviceInfoResponseBody, so that class's own mapping decides its fields.
-                holder.body = tikXml.b(GetDeviceInfoResponseBody::class.java).fromXml(reader, tikXml) as GetDeviceInfoResponseBody?
+                holder.body = tikXml.getTypeAdapter(GetDeviceInfoResponseBody::class.java).fromXml(reader, tikXml) as GetDeviceInfoResponseBody?
 			}
 		})
 	}
@@ -35,37 +35,37 @@ open class `GetDeviceInfoResponseEnvelope$$TypeAdapter` : TypeAdapter<GetDeviceI
         val holder = ValueHolder()
 
 		// Envelope attributes starting with xmlns are always accepted. Any other attribute throws
-		// when tikXml.a() is true.
-		while (reader.g()) {
-			val attributeName = reader.o()
-			if (tikXml.a() && !attributeName.startsWith("xmlns")) {
-				throw IOException("Could not map the xml attribute with the name '" + attributeName + "' at path " + reader.N0() + " to java class. Have you annotated such a field in your java class to map this xml attribute? Otherwise you can turn this error message off with TikXml.Builder().exceptionOnUnreadXml(false).build().")
+		// when tikXml.exceptionOnUnreadXml() is true.
+		while (reader.hasAttribute()) {
+			val attributeName = reader.nextAttributeName()
+			if (tikXml.exceptionOnUnreadXml() && !attributeName.startsWith("xmlns")) {
+				throw IOException("Could not map the xml attribute with the name '" + attributeName + "' at path " + reader.path + " to java class. Have you annotated such a field in your java class to map this xml attribute? Otherwise you can turn this error message off with TikXml.Builder().exceptionOnUnreadXml(false).build().")
 			}
-            reader.U()
+            reader.skipAttributeValue()
 		}
 
 		while (true) {
-            if (reader.h()) {
-                reader.a()
+            if (reader.hasElement()) {
+                reader.beginElement()
 
-                val nextTag = reader.p()
+                val nextTag = reader.nextElementName()
 				val childElementBinder = childElementBinders.get(nextTag)
 
 				if (childElementBinder != null) {
 					childElementBinder.fromXml(reader, tikXml, holder)
-                    reader.d()
-				} else if (tikXml.a()) {
-					throw IOException("Could not map the xml element with the tag name <" + nextTag + "> at path '" + reader.N0() + "' to java class. Have you annotated such a field in your java class to map this xml attribute? Otherwise you can turn this error message off with TikXml.Builder().exceptionOnUnreadXml(false).build().")
+                    reader.endElement()
+				} else if (tikXml.exceptionOnUnreadXml()) {
+					throw IOException("Could not map the xml element with the tag name <" + nextTag + "> at path '" + reader.path + "' to java class. Have you annotated such a field in your java class to map this xml attribute? Otherwise you can turn this error message off with TikXml.Builder().exceptionOnUnreadXml(false).build().")
 				} else {
-                    reader.g0()
+                    reader.skipRemainingElement()
 				}
-            } else if (reader.j()) {
+            } else if (reader.hasTextContent()) {
 				// Text directly inside the envelope is never mapped. It either throws or goes to
-				// reader.s0(), depending on tikXml.a().
-				if (tikXml.a()) {
-					throw IOException("Could not map the xml element's text content at path '" + reader.N0() + " to java class. Have you annotated such a field in your java class to map the xml element's text content? Otherwise you can turn this error message off with TikXml.Builder().exceptionOnUnreadXml(false).build().")
+				// reader.skipTextContent(), depending on tikXml.exceptionOnUnreadXml().
+				if (tikXml.exceptionOnUnreadXml()) {
+					throw IOException("Could not map the xml element's text content at path '" + reader.path + " to java class. Have you annotated such a field in your java class to map the xml element's text content? Otherwise you can turn this error message off with TikXml.Builder().exceptionOnUnreadXml(false).build().")
 				} else {
-                    reader.s0()
+                    reader.skipTextContent()
 				}
 			} else {
 				//Xml element data is complete, so return it
@@ -89,21 +89,21 @@ open class `GetDeviceInfoResponseEnvelope$$TypeAdapter` : TypeAdapter<GetDeviceI
 
 		// The default name S:Envelope uses the same prefix as the body tag written below.
 		if (elementName == null) {
-            writer.b("S:Envelope")
+            writer.beginElement("S:Envelope")
 		} else {
-            writer.b(elementName)
+            writer.beginElement(elementName)
 		}
 
 
         // The S prefix and the SOAP envelope namespace are passed after the start tag and before
         // any child is written.
-        writer.e("S", "http://schemas.xmlsoap.org/soap/envelope/")
+        writer.namespace("S", "http://schemas.xmlsoap.org/soap/envelope/")
 
 		// A null body yields an envelope element with no children.
 		if (envelope.body != null) {
-            tikXml.b(GetDeviceInfoResponseBody::class.java).toXml(writer, tikXml, envelope.body, "S:Body")
+            tikXml.getTypeAdapter(GetDeviceInfoResponseBody::class.java).toXml(writer, tikXml, envelope.body, "S:Body")
 		}
-        writer.d()
+        writer.endElement()
 	}
 
 	// Class to store values of child elements. One instance of ValueHolder is used to read all values of child elements into its fields, before creating the actual result object (instance of GetDeviceInfoResponseEnvelope).

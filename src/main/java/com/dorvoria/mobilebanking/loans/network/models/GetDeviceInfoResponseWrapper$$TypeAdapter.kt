@@ -25,7 +25,7 @@ open class `GetDeviceInfoResponseWrapper$$TypeAdapter` : TypeAdapter<GetDeviceIn
 			@Throws(IOException::class)
 			override fun fromXml(reader: XmlReader, tikXml: TikXmlConfig, holder: ValueHolder) {
                 // If return appears more than once, the last one parsed replaces the earlier ones.
-                holder.data = tikXml.b(GetDeviceInfoResponseData::class.java).fromXml(reader, tikXml) as GetDeviceInfoResponseData?
+                holder.data = tikXml.getTypeAdapter(GetDeviceInfoResponseData::class.java).fromXml(reader, tikXml) as GetDeviceInfoResponseData?
 			}
 		})
 	}
@@ -35,38 +35,38 @@ open class `GetDeviceInfoResponseWrapper$$TypeAdapter` : TypeAdapter<GetDeviceIn
 		// Create an object, which will be used to store the values of child elements.
         val holder = ValueHolder()
 
-		while (reader.g()) {
-			val attributeName = reader.o()
+		while (reader.hasAttribute()) {
+			val attributeName = reader.nextAttributeName()
 			// Namespace declarations starting with xmlns pass. Other attributes throw when
-			// tikXml.a() is true.
-			if (tikXml.a() && !attributeName.startsWith("xmlns")) {
-				throw IOException("Could not map the xml attribute with the name '" + attributeName + "' at path " + reader.N0() + " to java class. Have you annotated such a field in your java class to map this xml attribute? Otherwise you can turn this error message off with TikXml.Builder().exceptionOnUnreadXml(false).build().")
+			// tikXml.exceptionOnUnreadXml() is true.
+			if (tikXml.exceptionOnUnreadXml() && !attributeName.startsWith("xmlns")) {
+				throw IOException("Could not map the xml attribute with the name '" + attributeName + "' at path " + reader.path + " to java class. Have you annotated such a field in your java class to map this xml attribute? Otherwise you can turn this error message off with TikXml.Builder().exceptionOnUnreadXml(false).build().")
 			}
-            reader.U()
+            reader.skipAttributeValue()
 		}
 
-		// The loop ends only when neither reader.h() nor reader.j() is true. Each bound child is
+		// The loop ends only when neither reader.hasElement() nor reader.hasTextContent() is true. Each bound child is
 		// read in full before the next tag lookup.
 		while (true) {
-            if (reader.h()) {
-                reader.a()
+            if (reader.hasElement()) {
+                reader.beginElement()
 
-                val nextTag = reader.p()
+                val nextTag = reader.nextElementName()
 				val childElementBinder = childElementBinders.get(nextTag)
 
 				if (childElementBinder != null) {
 					childElementBinder.fromXml(reader, tikXml, holder)
-                    reader.d()
-				} else if (tikXml.a()) {
-					throw IOException("Could not map the xml element with the tag name <" + nextTag + "> at path '" + reader.N0() + "' to java class. Have you annotated such a field in your java class to map this xml attribute? Otherwise you can turn this error message off with TikXml.Builder().exceptionOnUnreadXml(false).build().")
+                    reader.endElement()
+				} else if (tikXml.exceptionOnUnreadXml()) {
+					throw IOException("Could not map the xml element with the tag name <" + nextTag + "> at path '" + reader.path + "' to java class. Have you annotated such a field in your java class to map this xml attribute? Otherwise you can turn this error message off with TikXml.Builder().exceptionOnUnreadXml(false).build().")
 				} else {
-                    reader.g0()
+                    reader.skipRemainingElement()
 				}
-            } else if (reader.j()) {
-				if (tikXml.a()) {
-					throw IOException("Could not map the xml element's text content at path '" + reader.N0() + " to java class. Have you annotated such a field in your java class to map the xml element's text content? Otherwise you can turn this error message off with TikXml.Builder().exceptionOnUnreadXml(false).build().")
+            } else if (reader.hasTextContent()) {
+				if (tikXml.exceptionOnUnreadXml()) {
+					throw IOException("Could not map the xml element's text content at path '" + reader.path + " to java class. Have you annotated such a field in your java class to map the xml element's text content? Otherwise you can turn this error message off with TikXml.Builder().exceptionOnUnreadXml(false).build().")
 				} else {
-                    reader.s0()
+                    reader.skipTextContent()
 				}
 			} else {
 				//Xml element data is complete, so return it
@@ -91,20 +91,20 @@ open class `GetDeviceInfoResponseWrapper$$TypeAdapter` : TypeAdapter<GetDeviceIn
 		if (elementName == null) {
             // The default name carries the ns0 prefix, which pairs with the ns0 namespace passed
             // just below.
-            writer.b("ns0:getDeviceInfoResponse")
+            writer.beginElement("ns0:getDeviceInfoResponse")
 		} else {
-            writer.b(elementName)
+            writer.beginElement(elementName)
 		}
 
 
-        writer.e("ns0", "http://service.bank.example/")
+        writer.namespace("ns0", "http://service.bank.example/")
 
 		// Null data leaves the wrapper element empty.
 		if (wrapper.data != null) {
             // The child name return is passed explicitly and matches the binder key.
-            tikXml.b(GetDeviceInfoResponseData::class.java).toXml(writer, tikXml, wrapper.data, "return")
+            tikXml.getTypeAdapter(GetDeviceInfoResponseData::class.java).toXml(writer, tikXml, wrapper.data, "return")
 		}
-        writer.d()
+        writer.endElement()
 	}
 
 	// Class to store values of child elements. One instance of ValueHolder is used to read all values of child elements into its fields, before creating the actual result object (instance of GetDeviceInfoResponseWrapper).

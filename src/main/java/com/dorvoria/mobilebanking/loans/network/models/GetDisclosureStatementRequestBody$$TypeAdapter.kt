@@ -23,7 +23,7 @@ open class `GetDisclosureStatementRequestBody$$TypeAdapter` : TypeAdapter<GetDis
         childElementBinders.put("ns1:getDisclosureStatement", object : ChildElementBinder<ValueHolder> {
 			@Throws(IOException::class)
 			override fun fromXml(reader: XmlReader, tikXml: TikXmlConfig, holder: ValueHolder) {
-                holder.data = tikXml.b(GetDisclosureStatementRequestData::class.java).fromXml(reader, tikXml) as GetDisclosureStatementRequestData?
+                holder.data = tikXml.getTypeAdapter(GetDisclosureStatementRequestData::class.java).fromXml(reader, tikXml) as GetDisclosureStatementRequestData?
 			}
 		})
 	}
@@ -34,37 +34,37 @@ open class `GetDisclosureStatementRequestBody$$TypeAdapter` : TypeAdapter<GetDis
         val holder = ValueHolder()
 
 		// Attributes whose names start with xmlns are accepted. Any other attribute throws when
-		// tikXml.a() is true.
-		while (reader.g()) {
-			val attributeName = reader.o()
-			if (tikXml.a() && !attributeName.startsWith("xmlns")) {
-				throw IOException("Could not map the xml attribute with the name '" + attributeName + "' at path " + reader.N0() + " to java class. Have you annotated such a field in your java class to map this xml attribute? Otherwise you can turn this error message off with TikXml.Builder().exceptionOnUnreadXml(false).build().")
+		// tikXml.exceptionOnUnreadXml() is true.
+		while (reader.hasAttribute()) {
+			val attributeName = reader.nextAttributeName()
+			if (tikXml.exceptionOnUnreadXml() && !attributeName.startsWith("xmlns")) {
+				throw IOException("Could not map the xml attribute with the name '" + attributeName + "' at path " + reader.path + " to java class. Have you annotated such a field in your java class to map this xml attribute? Otherwise you can turn this error message off with TikXml.Builder().exceptionOnUnreadXml(false).build().")
 			}
-            reader.U()
+            reader.skipAttributeValue()
 		}
 
-		// The loop stops once neither reader.h() nor reader.j() is true. Unmapped tags and text
-		// either throw or are passed over, depending on tikXml.a().
+		// The loop stops once neither reader.hasElement() nor reader.hasTextContent() is true. Unmapped tags and text
+		// either throw or are passed over, depending on tikXml.exceptionOnUnreadXml().
 		while (true) {
-            if (reader.h()) {
-                reader.a()
+            if (reader.hasElement()) {
+                reader.beginElement()
 
-                val nextTag = reader.p()
+                val nextTag = reader.nextElementName()
 				val childElementBinder = childElementBinders.get(nextTag)
 
 				if (childElementBinder != null) {
 					childElementBinder.fromXml(reader, tikXml, holder)
-                    reader.d()
-				} else if (tikXml.a()) {
-					throw IOException("Could not map the xml element with the tag name <" + nextTag + "> at path '" + reader.N0() + "' to java class. Have you annotated such a field in your java class to map this xml attribute? Otherwise you can turn this error message off with TikXml.Builder().exceptionOnUnreadXml(false).build().")
+                    reader.endElement()
+				} else if (tikXml.exceptionOnUnreadXml()) {
+					throw IOException("Could not map the xml element with the tag name <" + nextTag + "> at path '" + reader.path + "' to java class. Have you annotated such a field in your java class to map this xml attribute? Otherwise you can turn this error message off with TikXml.Builder().exceptionOnUnreadXml(false).build().")
 				} else {
-                    reader.g0()
+                    reader.skipRemainingElement()
 				}
-            } else if (reader.j()) {
-				if (tikXml.a()) {
-					throw IOException("Could not map the xml element's text content at path '" + reader.N0() + " to java class. Have you annotated such a field in your java class to map the xml element's text content? Otherwise you can turn this error message off with TikXml.Builder().exceptionOnUnreadXml(false).build().")
+            } else if (reader.hasTextContent()) {
+				if (tikXml.exceptionOnUnreadXml()) {
+					throw IOException("Could not map the xml element's text content at path '" + reader.path + " to java class. Have you annotated such a field in your java class to map the xml element's text content? Otherwise you can turn this error message off with TikXml.Builder().exceptionOnUnreadXml(false).build().")
 				} else {
-                    reader.s0()
+                    reader.skipTextContent()
 				}
 			} else {
 				//Xml element data is complete, so return it
@@ -88,16 +88,16 @@ open class `GetDisclosureStatementRequestBody$$TypeAdapter` : TypeAdapter<GetDis
 
 		if (elementName == null) {
             // The default element name is env:Body.
-            writer.b("env:Body")
+            writer.beginElement("env:Body")
 		} else {
-            writer.b(elementName)
+            writer.beginElement(elementName)
 		}
 
 		// A null data writes an empty body element.
 		if (body.data != null) {
-            tikXml.b(GetDisclosureStatementRequestData::class.java).toXml(writer, tikXml, body.data, "ns1:getDisclosureStatement")
+            tikXml.getTypeAdapter(GetDisclosureStatementRequestData::class.java).toXml(writer, tikXml, body.data, "ns1:getDisclosureStatement")
 		}
-        writer.d()
+        writer.endElement()
 	}
 
 	// Class to store values of child elements. One instance of ValueHolder is used to read all values of child elements into its fields, before creating the actual result object (instance of GetDisclosureStatementRequestBody).

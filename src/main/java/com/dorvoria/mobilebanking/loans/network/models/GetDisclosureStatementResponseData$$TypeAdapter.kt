@@ -10,54 +10,54 @@ import com.dorvoria.mobilebanking.network.tikxml.*
 
 /**
  * Binds the child elements errCode, errMsg and pdfFile by exact tag name. Any other tag is
- * rejected or skipped, depending on xml.a().
+ * rejected or skipped, depending on xml.exceptionOnUnreadXml().
  */
 class `GetDisclosureStatementResponseData$$TypeAdapter` : TypeAdapter<GetDisclosureStatementResponseData> {
     private val childElementBinders: MutableMap<String, ChildElementBinder<ValueHolder>> = HashMap()
     override fun fromXml(reader: XmlReader, xml: TikXmlConfig): GetDisclosureStatementResponseData {
         val valueHolder = ValueHolder()
-        while (reader.g()) {
-            val xmlAttributeName = reader.o()
+        while (reader.hasAttribute()) {
+            val xmlAttributeName = reader.nextAttributeName()
             // Attribute names starting with xmlns are never rejected, so namespace declarations
-            // pass even when xml.a() is set.
-            if (xml.a() && !xmlAttributeName.startsWith("xmlns")) {
-                throw IOException("Could not map the xml attribute with the name '" + xmlAttributeName + "' at path " + reader.N0() + " to java class. Have you annotated such a field in your java class to map this xml attribute? Otherwise you can turn this error message off with TikXml.Builder().exceptionOnUnreadXml(false).build().")
+            // pass even when xml.exceptionOnUnreadXml() is set.
+            if (xml.exceptionOnUnreadXml() && !xmlAttributeName.startsWith("xmlns")) {
+                throw IOException("Could not map the xml attribute with the name '" + xmlAttributeName + "' at path " + reader.path + " to java class. Have you annotated such a field in your java class to map this xml attribute? Otherwise you can turn this error message off with TikXml.Builder().exceptionOnUnreadXml(false).build().")
             }
-            reader.U()
+            reader.skipAttributeValue()
         }
-        // The loop returns once neither reader.h() nor reader.j() holds. Its only break leads to
+        // The loop returns once neither reader.hasElement() nor reader.hasTextContent() holds. Its only break leads to
         // the text-content exception after the loop.
         while (true) {
-            if (reader.h()) {
-                reader.a()
-                val xmlElementTagName = reader.p()
+            if (reader.hasElement()) {
+                reader.beginElement()
+                val xmlElementTagName = reader.nextElementName()
                 // Get child element binder
                 val childElementBinder = childElementBinders[xmlElementTagName]
                 if (childElementBinder != null) {
                     childElementBinder.fromXml(reader, xml, valueHolder)
-                    reader.d()
+                    reader.endElement()
                 } else {
-                    if (xml.a()) {
-                        throw IOException("Could not map the xml element with the tag name <$xmlElementTagName> at path '" + reader.N0() + "' to java class. Have you annotated such a field in your java class to map this xml attribute? Otherwise you can turn this error message off with TikXml.Builder().exceptionOnUnreadXml(false).build().")
+                    if (xml.exceptionOnUnreadXml()) {
+                        throw IOException("Could not map the xml element with the tag name <$xmlElementTagName> at path '" + reader.path + "' to java class. Have you annotated such a field in your java class to map this xml attribute? Otherwise you can turn this error message off with TikXml.Builder().exceptionOnUnreadXml(false).build().")
                     }
-                    // An unmatched tag is never stored. reader.g0() is called and parsing
+                    // An unmatched tag is never stored. reader.skipRemainingElement() is called and parsing
                     // continues with the next child.
-                    reader.g0()
+                    reader.skipRemainingElement()
                 }
-            } else if (!reader.j()) {
+            } else if (!reader.hasTextContent()) {
                 return GetDisclosureStatementResponseData(
                     valueHolder.errCode,
                     valueHolder.errMsg,
                     valueHolder.pdfFile
                 )
             } else {
-                if (xml.a()) {
+                if (xml.exceptionOnUnreadXml()) {
                     break
                 }
-                reader.s0()
+                reader.skipTextContent()
             }
         }
-        throw IOException("Could not map the xml element's text content at path '" + reader.N0() + " to java class. Have you annotated such a field in your java class to map the xml element's text content? Otherwise you can turn this error message off with TikXml.Builder().exceptionOnUnreadXml(false).build().")
+        throw IOException("Could not map the xml element's text content at path '" + reader.path + " to java class. Have you annotated such a field in your java class to map the xml element's text content? Otherwise you can turn this error message off with TikXml.Builder().exceptionOnUnreadXml(false).build().")
     }
 
     override fun toXml(
@@ -73,35 +73,35 @@ class `GetDisclosureStatementResponseData$$TypeAdapter` : TypeAdapter<GetDisclos
         // With no type name the element is named return, the same tag the wrapper adapter binds
         // for this type.
         if (typeName == null) {
-            writer.b("return")
+            writer.beginElement("return")
         } else {
-            writer.b(typeName)
+            writer.beginElement(typeName)
         }
         // A null field is left out rather than written empty, so reading the output back gives
         // null again.
         if (value.errCode != null) {
-            writer.b("errCode")
+            writer.beginElement("errCode")
             if (value.errCode != null) {
-                writer.o(value.errCode)
+                writer.textContent(value.errCode)
             }
-            writer.d()
+            writer.endElement()
         }
         if (value.errMsg != null) {
-            writer.b("errMsg")
+            writer.beginElement("errMsg")
             if (value.errMsg != null) {
-                writer.o(value.errMsg)
+                writer.textContent(value.errMsg)
             }
-            writer.d()
+            writer.endElement()
         }
         if (value.pdfFile != null) {
-            writer.b("pdfFile")
+            writer.beginElement("pdfFile")
             if (value.pdfFile != null) {
-                writer.o(value.pdfFile)
+                writer.textContent(value.pdfFile)
             }
-            writer.d()
+            writer.endElement()
         }
-        // Pairs with the writer.b() call that named the outer element.
-        writer.d()
+        // Pairs with the writer.beginElement() call that named the outer element.
+        writer.endElement()
     }
 
     internal class ValueHolder {
@@ -115,40 +115,40 @@ class `GetDisclosureStatementResponseData$$TypeAdapter` : TypeAdapter<GetDisclos
         // exactly.
         childElementBinders["errCode"] = object : ChildElementBinder<ValueHolder> {
             override fun fromXml(reader: XmlReader, xml: TikXmlConfig, valueHolder: ValueHolder) {
-                while (reader.g()) {
-                    val xmlAttributeName = reader.o()
-                    if (xml.a() && !xmlAttributeName.startsWith("xmlns")) {
-                        throw IOException("Unread attribute '$xmlAttributeName' at path " + reader.N0())
+                while (reader.hasAttribute()) {
+                    val xmlAttributeName = reader.nextAttributeName()
+                    if (xml.exceptionOnUnreadXml() && !xmlAttributeName.startsWith("xmlns")) {
+                        throw IOException("Unread attribute '$xmlAttributeName' at path " + reader.path)
                     }
-                    reader.U()
+                    reader.skipAttributeValue()
                 }
                 // A repeated errCode tag overwrites the earlier value, so the last occurrence
                 // wins.
-                valueHolder.errCode = reader.s()
+                valueHolder.errCode = reader.nextTextContent()
             }
         }
         childElementBinders["errMsg"] = object : ChildElementBinder<ValueHolder> {
             override fun fromXml(reader: XmlReader, xml: TikXmlConfig, valueHolder: ValueHolder) {
-                while (reader.g()) {
-                    val xmlAttributeName = reader.o()
-                    if (xml.a() && !xmlAttributeName.startsWith("xmlns")) {
-                        throw IOException("Unread attribute '$xmlAttributeName' at path " + reader.N0())
+                while (reader.hasAttribute()) {
+                    val xmlAttributeName = reader.nextAttributeName()
+                    if (xml.exceptionOnUnreadXml() && !xmlAttributeName.startsWith("xmlns")) {
+                        throw IOException("Unread attribute '$xmlAttributeName' at path " + reader.path)
                     }
-                    reader.U()
+                    reader.skipAttributeValue()
                 }
-                valueHolder.errMsg = reader.s()
+                valueHolder.errMsg = reader.nextTextContent()
             }
         }
         childElementBinders["pdfFile"] = object : ChildElementBinder<ValueHolder> {
             override fun fromXml(reader: XmlReader, xml: TikXmlConfig, valueHolder: ValueHolder) {
-                while (reader.g()) {
-                    val xmlAttributeName = reader.o()
-                    if (xml.a() && !xmlAttributeName.startsWith("xmlns")) {
-                        throw IOException("Unread attribute '$xmlAttributeName' at path " + reader.N0())
+                while (reader.hasAttribute()) {
+                    val xmlAttributeName = reader.nextAttributeName()
+                    if (xml.exceptionOnUnreadXml() && !xmlAttributeName.startsWith("xmlns")) {
+                        throw IOException("Unread attribute '$xmlAttributeName' at path " + reader.path)
                     }
-                    reader.U()
+                    reader.skipAttributeValue()
                 }
-                valueHolder.pdfFile = reader.s()
+                valueHolder.pdfFile = reader.nextTextContent()
             }
         }
     }

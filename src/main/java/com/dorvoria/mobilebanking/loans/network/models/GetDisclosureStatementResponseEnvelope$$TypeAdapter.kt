@@ -16,41 +16,41 @@ class `GetDisclosureStatementResponseEnvelope$$TypeAdapter` : TypeAdapter<GetDis
     private val childElementBinders: MutableMap<String, ChildElementBinder<ValueHolder>> = HashMap()
     override fun fromXml(reader: XmlReader, xml: TikXmlConfig): GetDisclosureStatementResponseEnvelope {
         val valueHolder = ValueHolder()
-        while (reader.g()) {
-            val xmlAttributeName = reader.o()
-            if (xml.a() && !xmlAttributeName.startsWith("xmlns")) {
-                throw IOException("Could not map the xml attribute with the name '" + xmlAttributeName + "' at path " + reader.N0() + " to java class. Have you annotated such a field in your java class to map this xml attribute? Otherwise you can turn this error message off with TikXml.Builder().exceptionOnUnreadXml(false).build().")
+        while (reader.hasAttribute()) {
+            val xmlAttributeName = reader.nextAttributeName()
+            if (xml.exceptionOnUnreadXml() && !xmlAttributeName.startsWith("xmlns")) {
+                throw IOException("Could not map the xml attribute with the name '" + xmlAttributeName + "' at path " + reader.path + " to java class. Have you annotated such a field in your java class to map this xml attribute? Otherwise you can turn this error message off with TikXml.Builder().exceptionOnUnreadXml(false).build().")
             }
-            reader.U()
+            reader.skipAttributeValue()
         }
         while (true) {
-            if (reader.h()) {
-                reader.a()
-                val xmlElementTagName = reader.p()
+            if (reader.hasElement()) {
+                reader.beginElement()
+                val xmlElementTagName = reader.nextElementName()
                 // Get child element binder
                 val childElementBinder = childElementBinders[xmlElementTagName]
                 if (childElementBinder != null) {
                     childElementBinder.fromXml(reader, xml, valueHolder)
-                    reader.d()
+                    reader.endElement()
                 } else {
-                    if (xml.a()) {
-                        throw IOException("Could not map the xml element with the tag name <$xmlElementTagName> at path '" + reader.N0() + "' to java class. Have you annotated such a field in your java class to map this xml attribute? Otherwise you can turn this error message off with TikXml.Builder().exceptionOnUnreadXml(false).build().")
+                    if (xml.exceptionOnUnreadXml()) {
+                        throw IOException("Could not map the xml element with the tag name <$xmlElementTagName> at path '" + reader.path + "' to java class. Have you annotated such a field in your java class to map this xml attribute? Otherwise you can turn this error message off with TikXml.Builder().exceptionOnUnreadXml(false).build().")
                     }
-                    reader.g0()
+                    reader.skipRemainingElement()
                 }
-            } else if (!reader.j()) {
+            } else if (!reader.hasTextContent()) {
                 // body stays null if no S:Body child was read.
                 return GetDisclosureStatementResponseEnvelope(
                     valueHolder.body
                 )
             } else {
-                if (xml.a()) {
+                if (xml.exceptionOnUnreadXml()) {
                     break
                 }
-                reader.s0()
+                reader.skipTextContent()
             }
         }
-        throw IOException("Could not map the xml element's text content at path '" + reader.N0() + " to java class. Have you annotated such a field in your java class to map the xml element's text content? Otherwise you can turn this error message off with TikXml.Builder().exceptionOnUnreadXml(false).build().")
+        throw IOException("Could not map the xml element's text content at path '" + reader.path + " to java class. Have you annotated such a field in your java class to map the xml element's text content? Otherwise you can turn this error message off with TikXml.Builder().exceptionOnUnreadXml(false).build().")
     }
 
     override fun toXml(
@@ -65,18 +65,18 @@ class `GetDisclosureStatementResponseEnvelope$$TypeAdapter` : TypeAdapter<GetDis
         if (typeName == null) {
             // The default tag uses the S prefix, which the next call declares with the SOAP 1.1
             // envelope namespace.
-            writer.b("S:Envelope")
+            writer.beginElement("S:Envelope")
         } else {
-            writer.b(typeName)
+            writer.beginElement(typeName)
         }
-        writer.e("S", "http://schemas.xmlsoap.org/soap/envelope/")
+        writer.namespace("S", "http://schemas.xmlsoap.org/soap/envelope/")
         if (value.body != null) {
-            // If xml.b() returns null for the body type, the !! throws NullPointerException
+            // If xml.getTypeAdapter() returns null for the body type, the !! throws NullPointerException
             // instead of leaving the body out.
-            val adapter_body = xml.b(GetDisclosureStatementResponseBody::class.java)
+            val adapter_body = xml.getTypeAdapter(GetDisclosureStatementResponseBody::class.java)
             adapter_body!!.toXml(writer, xml, value.body, "S:Body")
         }
-        writer.d()
+        writer.endElement()
     }
 
     internal class ValueHolder {
@@ -87,7 +87,7 @@ class `GetDisclosureStatementResponseEnvelope$$TypeAdapter` : TypeAdapter<GetDis
         // The body adapter is looked up on every read, not once when the binder is created.
         childElementBinders["S:Body"] = object : ChildElementBinder<ValueHolder> {
             override fun fromXml(reader: XmlReader, xml: TikXmlConfig, valueHolder: ValueHolder) {
-                val adapter_body = xml.b(GetDisclosureStatementResponseBody::class.java)
+                val adapter_body = xml.getTypeAdapter(GetDisclosureStatementResponseBody::class.java)
                 valueHolder.body = adapter_body!!.fromXml(reader, xml)
             }
         }

@@ -16,41 +16,41 @@ class `GetDisclosureStatementResponseWrapper$$TypeAdapter` : TypeAdapter<GetDisc
     private val childElementBinders: MutableMap<String, ChildElementBinder<ValueHolder>> = HashMap()
     override fun fromXml(reader: XmlReader, xml: TikXmlConfig): GetDisclosureStatementResponseWrapper {
         val valueHolder = ValueHolder()
-        while (reader.g()) {
-            val xmlAttributeName = reader.o()
-            if (xml.a() && !xmlAttributeName.startsWith("xmlns")) {
-                throw IOException("Could not map the xml attribute with the name '" + xmlAttributeName + "' at path " + reader.N0() + " to java class. Have you annotated such a field in your java class to map this xml attribute? Otherwise you can turn this error message off with TikXml.Builder().exceptionOnUnreadXml(false).build().")
+        while (reader.hasAttribute()) {
+            val xmlAttributeName = reader.nextAttributeName()
+            if (xml.exceptionOnUnreadXml() && !xmlAttributeName.startsWith("xmlns")) {
+                throw IOException("Could not map the xml attribute with the name '" + xmlAttributeName + "' at path " + reader.path + " to java class. Have you annotated such a field in your java class to map this xml attribute? Otherwise you can turn this error message off with TikXml.Builder().exceptionOnUnreadXml(false).build().")
             }
-            reader.U()
+            reader.skipAttributeValue()
         }
         while (true) {
-            if (reader.h()) {
-                reader.a()
-                val xmlElementTagName = reader.p()
+            if (reader.hasElement()) {
+                reader.beginElement()
+                val xmlElementTagName = reader.nextElementName()
                 // Get child element binder
                 val childElementBinder = childElementBinders[xmlElementTagName]
                 if (childElementBinder != null) {
                     childElementBinder.fromXml(reader, xml, valueHolder)
-                    reader.d()
+                    reader.endElement()
                 } else {
-                    if (xml.a()) {
-                        throw IOException("Could not map the xml element with the tag name <$xmlElementTagName> at path '" + reader.N0() + "' to java class. Have you annotated such a field in your java class to map this xml attribute? Otherwise you can turn this error message off with TikXml.Builder().exceptionOnUnreadXml(false).build().")
+                    if (xml.exceptionOnUnreadXml()) {
+                        throw IOException("Could not map the xml element with the tag name <$xmlElementTagName> at path '" + reader.path + "' to java class. Have you annotated such a field in your java class to map this xml attribute? Otherwise you can turn this error message off with TikXml.Builder().exceptionOnUnreadXml(false).build().")
                     }
-                    reader.g0()
+                    reader.skipRemainingElement()
                 }
-            } else if (!reader.j()) {
+            } else if (!reader.hasTextContent()) {
                 // data stays null if no return child was read.
                 return GetDisclosureStatementResponseWrapper(
                     valueHolder.data
                 )
             } else {
-                if (xml.a()) {
+                if (xml.exceptionOnUnreadXml()) {
                     break
                 }
-                reader.s0()
+                reader.skipTextContent()
             }
         }
-        throw IOException("Could not map the xml element's text content at path '" + reader.N0() + " to java class. Have you annotated such a field in your java class to map the xml element's text content? Otherwise you can turn this error message off with TikXml.Builder().exceptionOnUnreadXml(false).build().")
+        throw IOException("Could not map the xml element's text content at path '" + reader.path + " to java class. Have you annotated such a field in your java class to map the xml element's text content? Otherwise you can turn this error message off with TikXml.Builder().exceptionOnUnreadXml(false).build().")
     }
 
     override fun toXml(
@@ -65,18 +65,18 @@ class `GetDisclosureStatementResponseWrapper$$TypeAdapter` : TypeAdapter<GetDisc
         if (typeName == null) {
             // The default tag uses the ns0 prefix, declared by the next call with the service
             // namespace.
-            writer.b("ns0:getDisclosureStatementResponse")
+            writer.beginElement("ns0:getDisclosureStatementResponse")
         } else {
-            writer.b(typeName)
+            writer.beginElement(typeName)
         }
-        writer.e("ns0", "http://service.dorvoria.com.ph/")
+        writer.namespace("ns0", "http://service.dorvoria.com.ph/")
         if (value.data != null) {
-            val adapter_data = xml.b(GetDisclosureStatementResponseData::class.java)
+            val adapter_data = xml.getTypeAdapter(GetDisclosureStatementResponseData::class.java)
             // The child is always written as return, the same key the binder below reads, so
             // output read back fills data again.
             adapter_data!!.toXml(writer, xml, value.data, "return")
         }
-        writer.d()
+        writer.endElement()
     }
 
     internal class ValueHolder {
@@ -86,7 +86,7 @@ class `GetDisclosureStatementResponseWrapper$$TypeAdapter` : TypeAdapter<GetDisc
     init {
         childElementBinders["return"] = object : ChildElementBinder<ValueHolder> {
             override fun fromXml(reader: XmlReader, xml: TikXmlConfig, valueHolder: ValueHolder) {
-                val adapter_data = xml.b(GetDisclosureStatementResponseData::class.java)
+                val adapter_data = xml.getTypeAdapter(GetDisclosureStatementResponseData::class.java)
                 // If no adapter is found for the data type, the !! throws NullPointerException.
                 valueHolder.data = adapter_data!!.fromXml(reader, xml)
             }

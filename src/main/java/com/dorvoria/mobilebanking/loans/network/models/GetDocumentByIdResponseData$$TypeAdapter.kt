@@ -29,51 +29,51 @@ class `GetDocumentByIdResponseData$$TypeAdapter` : TypeAdapter<GetDocumentByIdRe
         // Fields absent from the XML stay null. A repeated child overwrites the earlier value, so
         // the last one wins.
         val holder: ValueHolder = ValueHolder()
-        while (reader.g()) {
-            val attributeName: String = reader.o()
-            // When typeConverter.a() is true, any attribute other than an xmlns declaration aborts
+        while (reader.hasAttribute()) {
+            val attributeName: String = reader.nextAttributeName()
+            // When typeConverter.exceptionOnUnreadXml() is true, any attribute other than an xmlns declaration aborts
             // the read; otherwise every attribute is passed over.
-            if (typeConverter.a() && !attributeName.startsWith("xmlns")) {
+            if (typeConverter.exceptionOnUnreadXml() && !attributeName.startsWith("xmlns")) {
                 throw IOException(
                     "Could not map the xml attribute with the name '" + attributeName + "' at path "
-                            + reader.N0() + " to java class. Have you annotated such a field in your java class to map this xml attribute?" +
+                            + reader.path + " to java class. Have you annotated such a field in your java class to map this xml attribute?" +
                             " Otherwise you can turn this error message off with TikXml.Builder().exceptionOnUnreadXml(false).build()."
                 )
             }
-            reader.U()
+            reader.skipAttributeValue()
         }
         // Child elements and text content may alternate, so keep reading until neither is left
         while (true) {
-            while (reader.h()) {
-                reader.a()
-                val childElementName: String? = reader.p()
+            while (reader.hasElement()) {
+                reader.beginElement()
+                val childElementName: String? = reader.nextElementName()
                 val childElementBinder: ChildElementBinder<ValueHolder>? =
                     childElementBinders.get(childElementName)
                 if (childElementBinder != null) {
                     childElementBinder.fromXml(reader, typeConverter, holder)
-                    // None of the binders call reader.d(); this loop makes that call once per
+                    // None of the binders call reader.endElement(); this loop makes that call once per
                     // bound child.
-                    reader.d()
+                    reader.endElement()
                 } else {
 
 
                     // Check if an unread element should throw
-                    if (typeConverter.a()) {
+                    if (typeConverter.exceptionOnUnreadXml()) {
                         throw IOException(
                             "Could not map the xml element with the tag name <" + childElementName + "> at path '"
-                                    + reader.N0() + "' to java class. Have you annotated such a field in your java class to map this xml attribute? " +
+                                    + reader.path + "' to java class. Have you annotated such a field in your java class to map this xml attribute? " +
                                     "Otherwise you can turn this error message off with" + " TikXml.Builder().exceptionOnUnreadXml(false).build()."
                         )
                     }
 
                     // Skip element any children of this element
-                    reader.g0()
+                    reader.skipRemainingElement()
                 }
             }
 
             // Reached once neither a child nor text is left. An element with no children yields an
             // object whose three fields are all null.
-            if (!reader.j()) {
+            if (!reader.hasTextContent()) {
                 return GetDocumentByIdResponseData(
                     holder.errCode,
                     holder.errMsg,
@@ -82,16 +82,16 @@ class `GetDocumentByIdResponseData$$TypeAdapter` : TypeAdapter<GetDocumentByIdRe
             }
 
             // Text between children is never stored; it is either rejected here or skipped below.
-            if (typeConverter.a()) {
+            if (typeConverter.exceptionOnUnreadXml()) {
                 throw IOException(
                     "Could not map the xml element's text content at path '"
-                            + reader.N0() + " to java class. Have you annotated such a field in your java class to map the xml element's text content? " +
+                            + reader.path + " to java class. Have you annotated such a field in your java class to map the xml element's text content? " +
                             "Otherwise you can turn this error message off" + " with TikXml.Builder().exceptionOnUnreadXml(false).build()."
                 )
             }
 
             // Skip
-            reader.s0()
+            reader.skipTextContent()
         }
     } // fromXml
 
@@ -108,37 +108,37 @@ class `GetDocumentByIdResponseData$$TypeAdapter` : TypeAdapter<GetDocumentByIdRe
             if (elementName == null) {
                 // With no name from the caller the root is written as 'return', the tag the
                 // wrapper adapter binds this type to.
-                writer.b("return")
+                writer.beginElement("return")
             } else {
-                writer.b(elementName)
+                writer.beginElement(elementName)
             }
             // A null field is left out entirely instead of being written as an empty element, so
             // reading the output back gives null again.
             if (value.errCode != null) {
-                writer.b("errCode")
+                writer.beginElement("errCode")
                 if (value.errCode != null) {
-                    writer.o(value.errCode)
+                    writer.textContent(value.errCode)
                 }
-                writer.d()
+                writer.endElement()
             }
             if (value.errMsg != null) {
-                writer.b("errMsg")
+                writer.beginElement("errMsg")
                 if (value.errMsg != null) {
-                    writer.o(value.errMsg)
+                    writer.textContent(value.errMsg)
                 }
-                writer.d()
+                writer.endElement()
             }
             if (value.document != null) {
                 // The nested tag 'document' must stay equal to the binder key in init, or the
                 // written XML would not read back.
-                typeConverter.b(Document::class.java).toXml(
+                typeConverter.getTypeAdapter(Document::class.java).toXml(
                     writer,
                     typeConverter,
                     value.document,
                     "document"
                 )
             }
-            writer.d()
+            writer.endElement()
         }
     } // toXml
 
@@ -154,39 +154,39 @@ class `GetDocumentByIdResponseData$$TypeAdapter` : TypeAdapter<GetDocumentByIdRe
         childElementBinders["errCode"] = object : ChildElementBinder<ValueHolder> {
             @Throws(IOException::class)
             override fun fromXml(reader: XmlReader, typeConverter: TikXmlConfig, h: ValueHolder) {
-                while (reader.g()) {
-                    val attributeName = reader.o()
+                while (reader.hasAttribute()) {
+                    val attributeName = reader.nextAttributeName()
 
                     // Check if an unread attribute should throw
-                    if (typeConverter.a()
+                    if (typeConverter.exceptionOnUnreadXml()
                         && !attributeName.startsWith("xmlns")
                     ) {
                         throw IOException(
-                            "Unread attribute '" + attributeName + "' at path " + reader.N0()
+                            "Unread attribute '" + attributeName + "' at path " + reader.path
                         )
                     }
-                    reader.U()
+                    reader.skipAttributeValue()
                 }
-                h.errCode = reader.s()
+                h.errCode = reader.nextTextContent()
             }
         }
         childElementBinders["errMsg"] = object : ChildElementBinder<ValueHolder> {
             @Throws(IOException::class)
             override fun fromXml(reader: XmlReader, typeConverter: TikXmlConfig, h: ValueHolder) {
-                while (reader.g()) {
-                    val attributeName = reader.o()
+                while (reader.hasAttribute()) {
+                    val attributeName = reader.nextAttributeName()
 
                     // Check if an unread attribute should throw
-                    if (typeConverter.a()
+                    if (typeConverter.exceptionOnUnreadXml()
                         && !attributeName.startsWith("xmlns")
                     ) {
                         throw IOException(
-                            "Unread attribute '" + attributeName + "' at path " + reader.N0()
+                            "Unread attribute '" + attributeName + "' at path " + reader.path
                         )
                     }
-                    reader.U()
+                    reader.skipAttributeValue()
                 }
-                h.errMsg = reader.s()
+                h.errMsg = reader.nextTextContent()
             }
         }
         // There is no attribute loop here because the Document adapter deals with the attributes
@@ -195,7 +195,7 @@ class `GetDocumentByIdResponseData$$TypeAdapter` : TypeAdapter<GetDocumentByIdRe
             @Throws(IOException::class)
             override fun fromXml(reader: XmlReader, typeConverter: TikXmlConfig, h: ValueHolder) {
                 h.document =
-                    typeConverter.b(Document::class.java).fromXml(
+                    typeConverter.getTypeAdapter(Document::class.java).fromXml(
                         reader,
                         typeConverter
                     )

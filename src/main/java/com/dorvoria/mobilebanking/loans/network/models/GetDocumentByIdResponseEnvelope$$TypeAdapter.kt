@@ -26,56 +26,56 @@ class `GetDocumentByIdResponseEnvelope$$TypeAdapter` :
     ): GetDocumentByIdResponseEnvelope {
         // The body stays null if no 'S:Body' child appears. A second one replaces the first.
         val holder = ValueHolder()
-        while (reader.g()) {
-            val attributeName = reader.o()
-            // When typeConverter.a() is true, any attribute other than an xmlns declaration aborts
+        while (reader.hasAttribute()) {
+            val attributeName = reader.nextAttributeName()
+            // When typeConverter.exceptionOnUnreadXml() is true, any attribute other than an xmlns declaration aborts
             // the read.
-            if (typeConverter.a() && !attributeName.startsWith("xmlns")) {
+            if (typeConverter.exceptionOnUnreadXml() && !attributeName.startsWith("xmlns")) {
                 throw IOException(
                     "Could not map the xml attribute with the name '" + attributeName + "' at path "
-                            + reader.N0() + " to java class. Have you annotated such a field in your java class to map this xml attribute?" +
+                            + reader.path + " to java class. Have you annotated such a field in your java class to map this xml attribute?" +
                             " Otherwise you can turn this error message off with TikXml.Builder().exceptionOnUnreadXml(false).build()."
                 )
             }
-            reader.U()
+            reader.skipAttributeValue()
         }
         // Child elements and text content may alternate, so keep reading until neither is left
         while (true) {
-            while (reader.h()) {
-                reader.a()
-                val childElementName = reader.p()
+            while (reader.hasElement()) {
+                reader.beginElement()
+                val childElementName = reader.nextElementName()
                 val childElementBinder = childElementBinders[childElementName]
                 if (childElementBinder != null) {
                     childElementBinder.fromXml(reader, typeConverter, holder)
-                    reader.d()
+                    reader.endElement()
                 } else {
                     // Check if an unread element should throw
-                    if (typeConverter.a()) {
+                    if (typeConverter.exceptionOnUnreadXml()) {
                         throw IOException(
                             "Could not map the xml element with the tag name <" + childElementName + "> at path '"
-                                    + reader.N0() + "' to java class. Have you annotated such a field in your java class to map this xml attribute? " +
+                                    + reader.path + "' to java class. Have you annotated such a field in your java class to map this xml attribute? " +
                                     "Otherwise you can turn this error message off with" + " TikXml.Builder().exceptionOnUnreadXml(false).build()."
                         )
                     }
 
                     // Skip element any children of this element
-                    reader.g0()
+                    reader.skipRemainingElement()
                 }
             }
-            if (!reader.j()) {
+            if (!reader.hasTextContent()) {
                 // Returned once the children and text are exhausted; the body may still be null
                 // here.
                 return GetDocumentByIdResponseEnvelope(holder.body)
             }
-            if (typeConverter.a()) {
+            if (typeConverter.exceptionOnUnreadXml()) {
                 throw IOException(
                     "Could not map the xml element's text content at path '"
-                            + reader.N0() + " to java class. Have you annotated such a field in your java class to map the xml element's text content? " +
+                            + reader.path + " to java class. Have you annotated such a field in your java class to map the xml element's text content? " +
                             "Otherwise you can turn this error message off" + " with TikXml.Builder().exceptionOnUnreadXml(false).build()."
                 )
             }
             // Skip
-            reader.s0()
+            reader.skipTextContent()
         }
     } // fromXml
 
@@ -92,22 +92,22 @@ class `GetDocumentByIdResponseEnvelope$$TypeAdapter` :
             if (elementName == null) {
                 // The default root tag carries the 'S' prefix, which is declared right after it is
                 // opened.
-                writer.b("S:Envelope")
+                writer.beginElement("S:Envelope")
             } else {
-                writer.b(elementName)
+                writer.beginElement(elementName)
             }
             // The namespace for 'S' is declared on the root so that the 'S:Body' child written
             // below resolves.
-            writer.e("S", "http://schemas.xmlsoap.org/soap/envelope/")
+            writer.namespace("S", "http://schemas.xmlsoap.org/soap/envelope/")
             if (value.body != null) {
-                typeConverter.b(GetDocumentByIdResponseBody::class.java).toXml(
+                typeConverter.getTypeAdapter(GetDocumentByIdResponseBody::class.java).toXml(
                     writer,
                     typeConverter,
                     value.body,
                     "S:Body"
                 )
             }
-            writer.d()
+            writer.endElement()
         }
     } // toXml
 
@@ -122,7 +122,7 @@ class `GetDocumentByIdResponseEnvelope$$TypeAdapter` :
             @Throws(IOException::class)
             override fun fromXml(reader: XmlReader, typeConverter: TikXmlConfig, h: ValueHolder) {
                 h.body =
-                    typeConverter.b(GetDocumentByIdResponseBody::class.java)
+                    typeConverter.getTypeAdapter(GetDocumentByIdResponseBody::class.java)
                         .fromXml(
                             reader,
                             typeConverter

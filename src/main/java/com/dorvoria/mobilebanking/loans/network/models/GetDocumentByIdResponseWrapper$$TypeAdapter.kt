@@ -26,56 +26,56 @@ class `GetDocumentByIdResponseWrapper$$TypeAdapter` :
         // Data stays null when no 'return' child is present. A repeated one overwrites the earlier
         // value.
         val holder = ValueHolder()
-        while (reader.g()) {
-            val attributeName = reader.o()
-            if (typeConverter.a() && !attributeName.startsWith("xmlns")) {
+        while (reader.hasAttribute()) {
+            val attributeName = reader.nextAttributeName()
+            if (typeConverter.exceptionOnUnreadXml() && !attributeName.startsWith("xmlns")) {
                 throw IOException(
                     "Could not map the xml attribute with the name '" + attributeName + "' at path "
-                            + reader.N0() + " to java class. Have you annotated such a field in your java class to map this xml attribute?" +
+                            + reader.path + " to java class. Have you annotated such a field in your java class to map this xml attribute?" +
                             " Otherwise you can turn this error message off with TikXml.Builder().exceptionOnUnreadXml(false).build()."
                 )
             }
-            reader.U()
+            reader.skipAttributeValue()
         }
         // Child elements and text content may alternate, so keep reading until neither is left
         while (true) {
-            while (reader.h()) {
-                reader.a()
-                val childElementName = reader.p()
+            while (reader.hasElement()) {
+                reader.beginElement()
+                val childElementName = reader.nextElementName()
                 val childElementBinder = childElementBinders[childElementName]
                 if (childElementBinder != null) {
                     childElementBinder.fromXml(reader, typeConverter, holder)
-                    reader.d()
+                    reader.endElement()
                 } else {
                     // Check if an unread element should throw
-                    if (typeConverter.a()) {
+                    if (typeConverter.exceptionOnUnreadXml()) {
                         throw IOException(
                             "Could not map the xml element with the tag name <" + childElementName + "> at path '"
-                                    + reader.N0() + "' to java class. Have you annotated such a field in your java class to map this xml attribute? " +
+                                    + reader.path + "' to java class. Have you annotated such a field in your java class to map this xml attribute? " +
                                     "Otherwise you can turn this error message off with" + " TikXml.Builder().exceptionOnUnreadXml(false).build()."
                         )
                     }
                     // Skip element any children of this element
-                    reader.g0()
+                    reader.skipRemainingElement()
                 }
             }
 
-            if (!reader.j()) {
+            if (!reader.hasTextContent()) {
                 // Any text found between children has already been rejected or skipped, so only
                 // the bound child reaches the result.
                 return GetDocumentByIdResponseWrapper(
                     holder.data
                 )
             }
-            if (typeConverter.a()) {
+            if (typeConverter.exceptionOnUnreadXml()) {
                 throw IOException(
                     "Could not map the xml element's text content at path '"
-                            + reader.N0() + " to java class. Have you annotated such a field in your java class to map the xml element's text content? " +
+                            + reader.path + " to java class. Have you annotated such a field in your java class to map the xml element's text content? " +
                             "Otherwise you can turn this error message off" + " with TikXml.Builder().exceptionOnUnreadXml(false).build()."
                 )
             }
             // Skip
-            reader.s0()
+            reader.skipTextContent()
         }
     } // fromXml
 
@@ -95,22 +95,22 @@ class `GetDocumentByIdResponseWrapper$$TypeAdapter` :
         if (value != null) {
             if (elementName == null) {
                 // The default tag uses the 'ns0' prefix, which is declared on the next call.
-                writer.b("ns0:getDocumentByIDResponse")
+                writer.beginElement("ns0:getDocumentByIDResponse")
             } else {
-                writer.b(elementName)
+                writer.beginElement(elementName)
             }
             // The namespace has to be declared on this element because the 'return' child written
             // below carries no prefix of its own.
-            writer.e("ns0", "http://api.bank.example/")
+            writer.namespace("ns0", "http://api.bank.example/")
             if (value.data != null) {
-                typeConverter.b(GetDocumentByIdResponseData::class.java).toXml(
+                typeConverter.getTypeAdapter(GetDocumentByIdResponseData::class.java).toXml(
                     writer,
                     typeConverter,
                     value.data,
                     "return"
                 )
             }
-            writer.d()
+            writer.endElement()
         }
     } // toXml
 
@@ -121,7 +121,7 @@ class `GetDocumentByIdResponseWrapper$$TypeAdapter` :
             @Throws(IOException::class)
             override fun fromXml(reader: XmlReader, typeConverter: TikXmlConfig, h: ValueHolder) {
                 h.data =
-                    typeConverter.b(
+                    typeConverter.getTypeAdapter(
                         GetDocumentByIdResponseData::class.java
                     ).fromXml(reader, typeConverter)
             }

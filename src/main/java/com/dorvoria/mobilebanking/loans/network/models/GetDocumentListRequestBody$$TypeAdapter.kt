@@ -27,57 +27,57 @@ class `GetDocumentListRequestBody$$TypeAdapter` :
         // Data stays null if the 'ns1:getDocumentList' child is missing. A repeated child replaces
         // the earlier one.
         val holder = ValueHolder()
-        while (reader.g()) {
-            val attributeName = reader.o()
-            // When typeConverter.a() is true, any attribute other than an xmlns declaration aborts
+        while (reader.hasAttribute()) {
+            val attributeName = reader.nextAttributeName()
+            // When typeConverter.exceptionOnUnreadXml() is true, any attribute other than an xmlns declaration aborts
             // the read.
-            if (typeConverter.a() && !attributeName.startsWith("xmlns")) {
+            if (typeConverter.exceptionOnUnreadXml() && !attributeName.startsWith("xmlns")) {
                 throw IOException(
                     "Could not map the xml attribute with the name '" + attributeName + "' at path "
-                            + reader.N0() + " to java class. Have you annotated such a field in your java class to map this xml attribute?" +
+                            + reader.path + " to java class. Have you annotated such a field in your java class to map this xml attribute?" +
                             " Otherwise you can turn this error message off with TikXml.Builder().exceptionOnUnreadXml(false).build()."
                 )
             }
-            reader.U()
+            reader.skipAttributeValue()
         }
         // Child elements and text content may alternate, so keep reading until neither is left
         while (true) {
-            while (reader.h()) {
-                reader.a()
-                val childElementName = reader.p()
+            while (reader.hasElement()) {
+                reader.beginElement()
+                val childElementName = reader.nextElementName()
                 val childElementBinder = childElementBinders[childElementName]
                 if (childElementBinder != null) {
                     childElementBinder.fromXml(reader, typeConverter, holder)
-                    reader.d()
+                    reader.endElement()
                 } else {
                     // Check if an unread element should throw
-                    if (typeConverter.a()) {
+                    if (typeConverter.exceptionOnUnreadXml()) {
                         throw IOException(
                             "Could not map the xml element with the tag name <" + childElementName + "> at path '"
-                                    + reader.N0() + "' to java class. Have you annotated such a field in your java class to map this xml attribute? " +
+                                    + reader.path + "' to java class. Have you annotated such a field in your java class to map this xml attribute? " +
                                     "Otherwise you can turn this error message off with" + " TikXml.Builder().exceptionOnUnreadXml(false).build()."
                         )
                     }
 
                     // Skip element any children of this element
-                    reader.g0()
+                    reader.skipRemainingElement()
                 }
             }
-            if (!reader.j()) {
+            if (!reader.hasTextContent()) {
                 // Returned once neither a child nor text is left; data may still be null.
                 return GetDocumentListRequestBody(
                     holder.data
                 )
             }
-            if (typeConverter.a()) {
+            if (typeConverter.exceptionOnUnreadXml()) {
                 throw IOException(
                     "Could not map the xml element's text content at path '"
-                            + reader.N0() + " to java class. Have you annotated such a field in your java class to map the xml element's text content? " +
+                            + reader.path + " to java class. Have you annotated such a field in your java class to map the xml element's text content? " +
                             "Otherwise you can turn this error message off" + " with TikXml.Builder().exceptionOnUnreadXml(false).build()."
                 )
             }
             // Skip
-            reader.s0()
+            reader.skipTextContent()
         }
     } // fromXml
 
@@ -94,21 +94,21 @@ class `GetDocumentListRequestBody$$TypeAdapter` :
             if (elementName == null) {
                 // The default tag uses the 'env' prefix, and nothing in this adapter declares that
                 // prefix.
-                writer.b("env:Body")
+                writer.beginElement("env:Body")
             } else {
-                writer.b(elementName)
+                writer.beginElement(elementName)
             }
             if (value.data != null) {
                 // The request child is written under the same prefixed tag the binder in init
                 // looks up, so the output reads back.
-                typeConverter.b(GetDocumentListRequestData::class.java).toXml(
+                typeConverter.getTypeAdapter(GetDocumentListRequestData::class.java).toXml(
                     writer,
                     typeConverter,
                     value.data,
                     "ns1:getDocumentList"
                 )
             }
-            writer.d()
+            writer.endElement()
         }
     } // toXml
 
@@ -123,7 +123,7 @@ class `GetDocumentListRequestBody$$TypeAdapter` :
             @Throws(IOException::class)
             override fun fromXml(reader: XmlReader, typeConverter: TikXmlConfig, h: ValueHolder) {
                 h.data =
-                    typeConverter.b(GetDocumentListRequestData::class.java)
+                    typeConverter.getTypeAdapter(GetDocumentListRequestData::class.java)
                         .fromXml(
                             reader,
                             typeConverter

@@ -27,51 +27,51 @@ public class `GetHrApplicationListRequestBody$$TypeAdapter` : TypeAdapter<GetHrA
   ) {
     if (`value` != null) {
       // A caller-supplied element name always wins. env:Body is used only when none is given.
-      writer.b(elementName ?: "env:Body")
+      writer.beginElement(elementName ?: "env:Body")
       `value`.data?.let {
           // The nested request is always written as ns1:getHRApplicationList, whatever that
           // adapter's own default is.
-          tikXml.b(GetHrApplicationListRequestData::class.java).toXml(writer, tikXml, it, "ns1:getHRApplicationList")
+          tikXml.getTypeAdapter(GetHrApplicationListRequestData::class.java).toXml(writer, tikXml, it, "ns1:getHRApplicationList")
       }
-      writer.d()
+      writer.endElement()
     }
   }
 
   public override fun fromXml(reader: XmlReader, tikXml: TikXmlConfig): GetHrApplicationListRequestBody {
     val valueHolder = ValueHolder()
-    while(reader.g()) { // HAS ATTRIBUTE
-        val attributeName = reader.o()
+    while(reader.hasAttribute()) { // HAS ATTRIBUTE
+        val attributeName = reader.nextAttributeName()
         // Attribute names starting with xmlns never raise an error, so namespace declarations pass
-        // even when tikXml.a() is true.
-        if(tikXml.a() && !attributeName.startsWith("xmlns")) {
-            throw IOException("Could not map the xml attribute with the name '" + attributeName + "' at path " + reader.N0() + " to java class. Have you annotated such a field in your java class to map this xml attribute? Otherwise you can turn this error message off with TikXml.Builder().exceptionOnUnreadXml(false).build().")
+        // even when tikXml.exceptionOnUnreadXml() is true.
+        if(tikXml.exceptionOnUnreadXml() && !attributeName.startsWith("xmlns")) {
+            throw IOException("Could not map the xml attribute with the name '" + attributeName + "' at path " + reader.path + " to java class. Have you annotated such a field in your java class to map this xml attribute? Otherwise you can turn this error message off with TikXml.Builder().exceptionOnUnreadXml(false).build().")
         }
-        reader.U()
+        reader.skipAttributeValue()
      }
     // check for children
     while(true) {
-        if(reader.h()) {
-            reader.a()
-            val elementName = reader.p()
+        if(reader.hasElement()) {
+            reader.beginElement()
+            val elementName = reader.nextElementName()
             // The lookup uses the literal tag string, prefix included. The same element under
             // another prefix finds no binder, so it either throws or is skipped.
             val binder = this.childElementBinders[elementName]
             if(binder != null) {
                 binder.fromXml(reader, tikXml, valueHolder)
-                reader.d()
+                reader.endElement()
             } else {
-                if(tikXml.a()) {
-                    throw IOException("Could not map the xml element with the tag name <" + elementName + "> at path '" + reader.N0() + "' to java class. Have you annotated such a field in your java class to map this xml attribute? Otherwise you can turn this error message off with TikXml.Builder().exceptionOnUnreadXml(false).build().")
+                if(tikXml.exceptionOnUnreadXml()) {
+                    throw IOException("Could not map the xml element with the tag name <" + elementName + "> at path '" + reader.path + "' to java class. Have you annotated such a field in your java class to map this xml attribute? Otherwise you can turn this error message off with TikXml.Builder().exceptionOnUnreadXml(false).build().")
                 } else {
-                    reader.g0() // skip unread element
+                    reader.skipRemainingElement() // skip unread element
                 }
             }
         } else {
-            if(reader.j()) {
-                if(tikXml.a()) {
-                    throw IOException("Could not map the xml element's text content at path '" + reader.N0() + " to java class. Have you annotated such a field in your java class to map the xml element's text content? Otherwise you can turn this error message off with TikXml.Builder().exceptionOnUnreadXml(false).build().")
+            if(reader.hasTextContent()) {
+                if(tikXml.exceptionOnUnreadXml()) {
+                    throw IOException("Could not map the xml element's text content at path '" + reader.path + " to java class. Have you annotated such a field in your java class to map the xml element's text content? Otherwise you can turn this error message off with TikXml.Builder().exceptionOnUnreadXml(false).build().")
                 } else {
-                    reader.s0()
+                    reader.skipTextContent()
                 }
             } else {
                 break
@@ -96,7 +96,7 @@ public class `GetHrApplicationListRequestBody$$TypeAdapter` : TypeAdapter<GetHrA
       tikXml: TikXmlConfig,
       `value`: ValueHolder,
     ) {
-          val it = tikXml.b(GetHrApplicationListRequestData::class.java).fromXml(reader, tikXml)
+          val it = tikXml.getTypeAdapter(GetHrApplicationListRequestData::class.java).fromXml(reader, tikXml)
           `value`.data = (it as GetHrApplicationListRequestData)
         }
     }

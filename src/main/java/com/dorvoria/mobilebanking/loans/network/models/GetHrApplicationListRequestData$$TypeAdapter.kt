@@ -28,65 +28,65 @@ public class
   ) {
     `value`?.let {
     // A caller-supplied name wins. ns1:getHRApplicationList is used only when none is given.
-    writer.b(elementName ?: "ns1:getHRApplicationList")
+    writer.beginElement(elementName ?: "ns1:getHRApplicationList")
     // Children are written in the fixed order sessionId, deviceId, stageID, index, but reading
     // accepts them in any order. A null optional field is left out entirely rather than written as
     // an empty element.
     it.sessionId?.let {
-      writer.b("sessionId")
-      writer.o(it)
-      writer.d()
+      writer.beginElement("sessionId")
+      writer.textContent(it)
+      writer.endElement()
     }
     it.deviceId?.let {
-      writer.b("deviceId")
-      writer.o(it)
-      writer.d()
+      writer.beginElement("deviceId")
+      writer.textContent(it)
+      writer.endElement()
     }
     it.stageId?.let {
-      writer.b("stageID")
-      writer.o(it)
-      writer.d()
+      writer.beginElement("stageID")
+      writer.textContent(it)
+      writer.endElement()
     }
     it.index?.let {
-      writer.b("index")
-      writer.o(it)
-      writer.d()
+      writer.beginElement("index")
+      writer.textContent(it)
+      writer.endElement()
     }
-    writer.d()
+    writer.endElement()
     }
   }
 
   public override fun fromXml(reader: XmlReader, tikXml: TikXmlConfig): GetHrApplicationListRequestData {
     val valueHolder = ValueHolder()
-    while(reader.g()) { // HAS ATTRIBUTE
-        val attributeName = reader.o()
-        if(tikXml.a() && !attributeName.startsWith("xmlns")) {
-            throw IOException("Could not map the xml attribute with the name '" + attributeName + "' at path " + reader.N0() + " to java class. Have you annotated such a field in your java class to map this xml attribute? Otherwise you can turn this error message off with TikXml.Builder().exceptionOnUnreadXml(false).build().")
+    while(reader.hasAttribute()) { // HAS ATTRIBUTE
+        val attributeName = reader.nextAttributeName()
+        if(tikXml.exceptionOnUnreadXml() && !attributeName.startsWith("xmlns")) {
+            throw IOException("Could not map the xml attribute with the name '" + attributeName + "' at path " + reader.path + " to java class. Have you annotated such a field in your java class to map this xml attribute? Otherwise you can turn this error message off with TikXml.Builder().exceptionOnUnreadXml(false).build().")
         }
-        reader.U()
+        reader.skipAttributeValue()
      }
     // check for children
     while(true) {
-        if(reader.h()) {
-            reader.a()
-            val elementName = reader.p()
+        if(reader.hasElement()) {
+            reader.beginElement()
+            val elementName = reader.nextElementName()
             val binder = this.childElementBinders[elementName]
             if(binder != null) {
                 binder.fromXml(reader, tikXml, valueHolder)
-                reader.d()
+                reader.endElement()
             } else {
-                if(tikXml.a()) {
-                    throw IOException("Could not map the xml element with the tag name <" + elementName + "> at path '" + reader.N0() + "' to java class. Have you annotated such a field in your java class to map this xml attribute? Otherwise you can turn this error message off with TikXml.Builder().exceptionOnUnreadXml(false).build().")
+                if(tikXml.exceptionOnUnreadXml()) {
+                    throw IOException("Could not map the xml element with the tag name <" + elementName + "> at path '" + reader.path + "' to java class. Have you annotated such a field in your java class to map this xml attribute? Otherwise you can turn this error message off with TikXml.Builder().exceptionOnUnreadXml(false).build().")
                 } else {
-                    reader.g0() // skip unread element
+                    reader.skipRemainingElement() // skip unread element
                 }
             }
         } else {
-            if(reader.j()) {
-                if(tikXml.a()) {
-                    throw IOException("Could not map the xml element's text content at path '" + reader.N0() + " to java class. Have you annotated such a field in your java class to map the xml element's text content? Otherwise you can turn this error message off with TikXml.Builder().exceptionOnUnreadXml(false).build().")
+            if(reader.hasTextContent()) {
+                if(tikXml.exceptionOnUnreadXml()) {
+                    throw IOException("Could not map the xml element's text content at path '" + reader.path + " to java class. Have you annotated such a field in your java class to map the xml element's text content? Otherwise you can turn this error message off with TikXml.Builder().exceptionOnUnreadXml(false).build().")
                 } else {
-                    reader.s0()
+                    reader.skipTextContent()
                 }
             } else {
                 break
@@ -111,7 +111,7 @@ public class
     public var index: String? = null
   }
 
-  // Each text field binder below rejects any non-xmlns attribute when tikXml.a() is true, with a
+  // Each text field binder below rejects any non-xmlns attribute when tikXml.exceptionOnUnreadXml() is true, with a
   // shorter message than the parent adapter's.
   init {
     // Child element binders
@@ -121,14 +121,14 @@ public class
       tikXml: TikXmlConfig,
       `value`: ValueHolder,
     ) {
-          while(reader.g()) { // HAS ATTRIBUTE
-              val attributeName = reader.o()
-              if(tikXml.a() && !attributeName.startsWith("xmlns")) {
-                  throw IOException("Unread attribute '" + attributeName + "' at path " + reader.N0())
+          while(reader.hasAttribute()) { // HAS ATTRIBUTE
+              val attributeName = reader.nextAttributeName()
+              if(tikXml.exceptionOnUnreadXml() && !attributeName.startsWith("xmlns")) {
+                  throw IOException("Unread attribute '" + attributeName + "' at path " + reader.path)
               }
-              reader.U()
+              reader.skipAttributeValue()
            }
-          val it = reader.s()
+          val it = reader.nextTextContent()
           // If a tag repeats, each read overwrites the holder field, so the last value wins.
           `value`.sessionId = (it as String?)
         }
@@ -139,14 +139,14 @@ public class
       tikXml: TikXmlConfig,
       `value`: ValueHolder,
     ) {
-          while(reader.g()) { // HAS ATTRIBUTE
-              val attributeName = reader.o()
-              if(tikXml.a() && !attributeName.startsWith("xmlns")) {
-                  throw IOException("Unread attribute '" + attributeName + "' at path " + reader.N0())
+          while(reader.hasAttribute()) { // HAS ATTRIBUTE
+              val attributeName = reader.nextAttributeName()
+              if(tikXml.exceptionOnUnreadXml() && !attributeName.startsWith("xmlns")) {
+                  throw IOException("Unread attribute '" + attributeName + "' at path " + reader.path)
               }
-              reader.U()
+              reader.skipAttributeValue()
            }
-          val it = reader.s()
+          val it = reader.nextTextContent()
           `value`.deviceId = (it as String?)
         }
     }
@@ -158,14 +158,14 @@ public class
       tikXml: TikXmlConfig,
       `value`: ValueHolder,
     ) {
-          while(reader.g()) { // HAS ATTRIBUTE
-              val attributeName = reader.o()
-              if(tikXml.a() && !attributeName.startsWith("xmlns")) {
-                  throw IOException("Unread attribute '" + attributeName + "' at path " + reader.N0())
+          while(reader.hasAttribute()) { // HAS ATTRIBUTE
+              val attributeName = reader.nextAttributeName()
+              if(tikXml.exceptionOnUnreadXml() && !attributeName.startsWith("xmlns")) {
+                  throw IOException("Unread attribute '" + attributeName + "' at path " + reader.path)
               }
-              reader.U()
+              reader.skipAttributeValue()
            }
-          val it = reader.s()
+          val it = reader.nextTextContent()
           `value`.stageId = it
         }
     }
@@ -175,14 +175,14 @@ public class
       tikXml: TikXmlConfig,
       `value`: ValueHolder,
     ) {
-          while(reader.g()) { // HAS ATTRIBUTE
-              val attributeName = reader.o()
-              if(tikXml.a() && !attributeName.startsWith("xmlns")) {
-                  throw IOException("Unread attribute '" + attributeName + "' at path " + reader.N0())
+          while(reader.hasAttribute()) { // HAS ATTRIBUTE
+              val attributeName = reader.nextAttributeName()
+              if(tikXml.exceptionOnUnreadXml() && !attributeName.startsWith("xmlns")) {
+                  throw IOException("Unread attribute '" + attributeName + "' at path " + reader.path)
               }
-              reader.U()
+              reader.skipAttributeValue()
            }
-          val it = reader.s()
+          val it = reader.nextTextContent()
           `value`.index = it
         }
     }

@@ -26,52 +26,52 @@ public class `GetHrApplicationListRequestEnvelope$$TypeAdapter` : TypeAdapter<Ge
   ) {
     if (`value` != null) {
       // A caller-supplied name wins. env:Envelope is used only when none is given.
-      writer.b(elementName ?: "env:Envelope")
+      writer.beginElement(elementName ?: "env:Envelope")
       // env and ns1 are the prefixes used by every nested element name. They are passed here with
       // their URIs on the outermost element, before any child is written.
-      writer.e("env", "http://schemas.xmlsoap.org/soap/envelope/")
-      writer.e("ns1", "http://service.bank.example/")
+      writer.namespace("env", "http://schemas.xmlsoap.org/soap/envelope/")
+      writer.namespace("ns1", "http://service.bank.example/")
       `value`.body?.let {
           // The body is written under the name env:Body regardless of its own adapter's default.
-          tikXml.b(GetHrApplicationListRequestBody::class.java).toXml(writer, tikXml, it, "env:Body")
+          tikXml.getTypeAdapter(GetHrApplicationListRequestBody::class.java).toXml(writer, tikXml, it, "env:Body")
       }
-      writer.d()
+      writer.endElement()
     }
   }
 
   public override fun fromXml(reader: XmlReader, tikXml: TikXmlConfig): GetHrApplicationListRequestEnvelope {
     val valueHolder = ValueHolder()
-    while(reader.g()) { // HAS ATTRIBUTE
-        val attributeName = reader.o()
+    while(reader.hasAttribute()) { // HAS ATTRIBUTE
+        val attributeName = reader.nextAttributeName()
         // Only attributes outside the xmlns family can fail here. The prefix declarations on the
         // envelope itself are always accepted.
-        if(tikXml.a() && !attributeName.startsWith("xmlns")) {
-            throw IOException("Could not map the xml attribute with the name '" + attributeName + "' at path " + reader.N0() + " to java class. Have you annotated such a field in your java class to map this xml attribute? Otherwise you can turn this error message off with TikXml.Builder().exceptionOnUnreadXml(false).build().")
+        if(tikXml.exceptionOnUnreadXml() && !attributeName.startsWith("xmlns")) {
+            throw IOException("Could not map the xml attribute with the name '" + attributeName + "' at path " + reader.path + " to java class. Have you annotated such a field in your java class to map this xml attribute? Otherwise you can turn this error message off with TikXml.Builder().exceptionOnUnreadXml(false).build().")
         }
-        reader.U()
+        reader.skipAttributeValue()
      }
     // check for children
     while(true) {
-        if(reader.h()) {
-            reader.a()
-            val elementName = reader.p()
+        if(reader.hasElement()) {
+            reader.beginElement()
+            val elementName = reader.nextElementName()
             val binder = this.childElementBinders[elementName]
             if(binder != null) {
                 binder.fromXml(reader, tikXml, valueHolder)
-                reader.d()
+                reader.endElement()
             } else {
-                if(tikXml.a()) {
-                    throw IOException("Could not map the xml element with the tag name <" + elementName + "> at path '" + reader.N0() + "' to java class. Have you annotated such a field in your java class to map this xml attribute? Otherwise you can turn this error message off with TikXml.Builder().exceptionOnUnreadXml(false).build().")
+                if(tikXml.exceptionOnUnreadXml()) {
+                    throw IOException("Could not map the xml element with the tag name <" + elementName + "> at path '" + reader.path + "' to java class. Have you annotated such a field in your java class to map this xml attribute? Otherwise you can turn this error message off with TikXml.Builder().exceptionOnUnreadXml(false).build().")
                 } else {
-                    reader.g0() // skip unread element
+                    reader.skipRemainingElement() // skip unread element
                 }
             }
         } else {
-            if(reader.j()) {
-                if(tikXml.a()) {
-                    throw IOException("Could not map the xml element's text content at path '" + reader.N0() + " to java class. Have you annotated such a field in your java class to map the xml element's text content? Otherwise you can turn this error message off with TikXml.Builder().exceptionOnUnreadXml(false).build().")
+            if(reader.hasTextContent()) {
+                if(tikXml.exceptionOnUnreadXml()) {
+                    throw IOException("Could not map the xml element's text content at path '" + reader.path + " to java class. Have you annotated such a field in your java class to map the xml element's text content? Otherwise you can turn this error message off with TikXml.Builder().exceptionOnUnreadXml(false).build().")
                 } else {
-                    reader.s0()
+                    reader.skipTextContent()
                 }
             } else {
                 break
@@ -96,7 +96,7 @@ public class `GetHrApplicationListRequestEnvelope$$TypeAdapter` : TypeAdapter<Ge
       tikXml: TikXmlConfig,
       `value`: ValueHolder,
     ) {
-          val it = tikXml.b(GetHrApplicationListRequestBody::class.java).fromXml(reader, tikXml)
+          val it = tikXml.getTypeAdapter(GetHrApplicationListRequestBody::class.java).fromXml(reader, tikXml)
           `value`.body = (it as GetHrApplicationListRequestBody)
         }
     }

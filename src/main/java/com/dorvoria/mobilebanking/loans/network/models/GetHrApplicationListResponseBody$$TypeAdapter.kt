@@ -31,7 +31,7 @@ class `GetHrApplicationListResponseBody$$TypeAdapter`
                     tikXml: TikXmlConfig,
                     holder: ValueHolder
                 ) {
-                    val inner = tikXml.b(
+                    val inner = tikXml.getTypeAdapter(
                         GetHrApplicationListResponseWrapper::class.java)
                     holder.wrapper = inner.fromXml(reader, tikXml) as GetHrApplicationListResponseWrapper
                 }
@@ -68,19 +68,19 @@ class `GetHrApplicationListResponseBody$$TypeAdapter`
 
         // When the caller gives no tag name, the element is written as S:Body.
         if (tagName == null) {
-            writer.b("S:Body")
+            writer.beginElement("S:Body")
         } else {
-            writer.b(tagName)
+            writer.beginElement(tagName)
         }
 
         // A null wrapper still produces an empty Body element.
         value.wrapper?.let { wrapper ->
             val wrapperAdapter =
-                tikXml.b(GetHrApplicationListResponseWrapper::class.java)
+                tikXml.getTypeAdapter(GetHrApplicationListResponseWrapper::class.java)
             wrapperAdapter.toXml(writer,
                 tikXml, wrapper, "ns0:getHRApplicationListResponse")
         }
-        writer.d()
+        writer.endElement()
     }
 
     @Throws(IOException::class)
@@ -89,39 +89,39 @@ class `GetHrApplicationListResponseBody$$TypeAdapter`
         val holder = ValueHolder()
 
         // ATTRIBUTES
-        while(reader.g()) {
-            val attributeName = reader.o()
+        while(reader.hasAttribute()) {
+            val attributeName = reader.nextAttributeName()
 
             // Names starting with xmlns are exempt, so namespace declarations never fail the
-            // parse. Other attributes raise an error only when tikXml.a() is true.
-            if (tikXml.a()
+            // parse. Other attributes raise an error only when tikXml.exceptionOnUnreadXml() is true.
+            if (tikXml.exceptionOnUnreadXml()
                 && !attributeName.startsWith("xmlns")
             ) {
                 throw IOException("Could not map the xml " +
                         "attribute with the name '$attributeName' at path " +
-                        "${reader.N0()} to java class. Have you " +
+                        "${reader.path} to java class. Have you " +
                         "annotated such a field in your java class to map" +
                         " this xml attribute?" +
                         " Otherwise you can turn this error message off with " +
                         "TikXml.Builder().exceptionOnUnreadXml(false).build()." )
             }
-            reader.U()
+            reader.skipAttributeValue()
         }
 
         // ELEMENTS
         while(true) {
-            if(reader.h()) {
-                reader.a()
-                val tagName = reader.p()
+            if(reader.hasElement()) {
+                reader.beginElement()
+                val tagName = reader.nextElementName()
                 val binder = childElementBinders[tagName]
                 // If the same child appears twice, the later one overwrites holder.wrapper.
                 if (binder != null) {
                     binder.fromXml(reader, tikXml, holder)
-                    reader.d()
-                } else if (tikXml.a()) {
+                    reader.endElement()
+                } else if (tikXml.exceptionOnUnreadXml()) {
                     throw IOException(
                         "Could not map the xml element with the " +
-                        "tag name <${tagName}> at path '${reader.N0()}' to " +
+                        "tag name <${tagName}> at path '${reader.path}' to " +
                         "java class. Have you annotated such a field in your" +
                         " java class to map this xml attribute? Otherwise you" +
                         " can turn this error message off with " +
@@ -130,14 +130,14 @@ class `GetHrApplicationListResponseBody$$TypeAdapter`
                 else {
                     // When the strict check is off, an unknown child is left unbound instead of
                     // failing the parse.
-                    reader.g0()
+                    reader.skipRemainingElement()
                 }
-            } else if(reader.j()) {
+            } else if(reader.hasTextContent()) {
                 // Loose text inside Body is never stored; it either raises an error or is dropped.
-                if (tikXml.a()) {
+                if (tikXml.exceptionOnUnreadXml()) {
                     throw IOException("Could not map the xml " +
                             "element's text content at path '" +
-                            "${reader.N0()} to java class. Have you " +
+                            "${reader.path} to java class. Have you " +
                             "annotated such a field in your java class to map " +
                             "the xml element's text content?" +
                             " Otherwise you can turn this error message off " +
@@ -145,7 +145,7 @@ class `GetHrApplicationListResponseBody$$TypeAdapter`
                             "TikXml.Builder().exceptionOnUnreadXml(false)" +
                             ".build().")
                 }
-                reader.s0()
+                reader.skipTextContent()
                 continue
             }
             else {

@@ -31,20 +31,20 @@ class `GetHrApplicationListResponseData$$TypeAdapter`
                 ) {
                     // Attributes on errCode are not mapped. In strict mode any attribute other
                     // than an xmlns declaration fails before the text is read.
-                    while(reader.g()) {
-                        val attributeName = reader.o()
+                    while(reader.hasAttribute()) {
+                        val attributeName = reader.nextAttributeName()
 
-                        if (tikXml.a()
+                        if (tikXml.exceptionOnUnreadXml()
                             && !attributeName.startsWith("xmlns")
                         ) {
                             throw IOException("Unread attribute '" +
-                                    "$attributeName' at path ${reader.N0()}")
+                                    "$attributeName' at path ${reader.path}")
                         }
-                        reader.U()
+                        reader.skipAttributeValue()
                     }
 
                     holder.errCode =
-                        reader.s()
+                        reader.nextTextContent()
                 }
             }
 
@@ -58,20 +58,20 @@ class `GetHrApplicationListResponseData$$TypeAdapter`
                 ) {
                     // Same attribute rule as errCode: only xmlns declarations pass the strict
                     // check.
-                    while(reader.g()) {
-                        val attributeName = reader.o()
+                    while(reader.hasAttribute()) {
+                        val attributeName = reader.nextAttributeName()
 
-                        if (tikXml.a()
+                        if (tikXml.exceptionOnUnreadXml()
                             && !attributeName.startsWith("xmlns")
                         ) {
                             throw IOException("Unread attribute '" +
-                                    "$attributeName' at path ${reader.N0()}")
+                                    "$attributeName' at path ${reader.path}")
                         }
-                        reader.U()
+                        reader.skipAttributeValue()
                     }
 
                     holder.errMsg =
-                        reader.s()
+                        reader.nextTextContent()
                 }
             }
 
@@ -97,7 +97,7 @@ class `GetHrApplicationListResponseData$$TypeAdapter`
                                         ArrayList()
                                 }
                                 holder.applicationList!!.add(
-                                    tikXml.b(HrApplication::class.java).fromXml(reader, tikXml)
+                                    tikXml.getTypeAdapter(HrApplication::class.java).fromXml(reader, tikXml)
                                         as HrApplication
                                 )
                             }
@@ -140,39 +140,39 @@ class `GetHrApplicationListResponseData$$TypeAdapter`
 
         // When the caller passes no tag name, the root tag defaults to return.
         if (tagName == null) {
-            writer.b("return")
+            writer.beginElement("return")
         } else {
-            writer.b(tagName)
+            writer.beginElement(tagName)
         }
 
         // A null errCode or errMsg is left out of the output entirely.
         value.errCode?.let {
-            writer.b("errCode")
-            it.let { writer.o(it) }
-            writer.d()
+            writer.beginElement("errCode")
+            it.let { writer.textContent(it) }
+            writer.endElement()
         }
 
         value.errMsg?.let {
-            writer.b("errMsg")
-            it.let { writer.o(it) }
-            writer.d()
+            writer.beginElement("errMsg")
+            it.let { writer.textContent(it) }
+            writer.endElement()
         }
 
         // applicationList is always written, even for a null or empty list. Reading that output
         // back gives null, not an empty list, because the list is only created on the first entry.
-        writer.b("applicationList")
+        writer.beginElement("applicationList")
         value.applicationList?.let { list ->
             for (element in list) {
                 // Each entry is written under the tag application, the same tag the nested binder
                 // reads.
-                tikXml.b(HrApplication::class.java).toXml(writer,
+                tikXml.getTypeAdapter(HrApplication::class.java).toXml(writer,
                     tikXml, element, "application")
             }
         }
-        // These two calls match the applicationList and root writer.b calls above. Dropping either
+        // These two calls match the applicationList and root writer.beginElement calls above. Dropping either
         // one leaves them unbalanced.
-        writer.d()
-        writer.d()
+        writer.endElement()
+        writer.endElement()
     }
 
     @Throws(IOException::class)
@@ -181,54 +181,54 @@ class `GetHrApplicationListResponseData$$TypeAdapter`
         val holder = ValueHolder()
 
         // ATTRIBUTES
-        while(reader.g()) {
-            val attributeName = reader.o()
+        while(reader.hasAttribute()) {
+            val attributeName = reader.nextAttributeName()
 
-            if (tikXml.a()
+            if (tikXml.exceptionOnUnreadXml()
                 && !attributeName.startsWith("xmlns")
             ) {
                 throw IOException("Could not map the xml " +
                         "attribute with the name '$attributeName' at path " +
-                        "${reader.N0()} to java class. Have you " +
+                        "${reader.path} to java class. Have you " +
                         "annotated such a field in your java class to map" +
                         " this xml attribute?" +
                         " Otherwise you can turn this error message off with " +
                         "TikXml.Builder().exceptionOnUnreadXml(false).build()." )
             }
-            reader.U()
+            reader.skipAttributeValue()
         }
 
         // ELEMENTS
         while(true) {
-            if(reader.h()) {
-                reader.a()
-                val tagName = reader.p()
+            if(reader.hasElement()) {
+                reader.beginElement()
+                val tagName = reader.nextElementName()
                 // A repeated errCode or errMsg overwrites the earlier value. Repeated
                 // applicationList elements append to the same list, since the holder list is never
                 // reset.
                 val binder = childElementBinders[tagName]
                 if (binder != null) {
                     binder.fromXml(reader, tikXml, holder)
-                    reader.d()
-                } else if (tikXml.a()) {
+                    reader.endElement()
+                } else if (tikXml.exceptionOnUnreadXml()) {
                     throw IOException(
                         "Could not map the xml element with the " +
-                        "tag name <${tagName}> at path '${reader.N0()}' to " +
+                        "tag name <${tagName}> at path '${reader.path}' to " +
                         "java class. Have you annotated such a field in your" +
                         " java class to map this xml attribute? Otherwise you" +
                         " can turn this error message off with " +
                         "TikXml.Builder().exceptionOnUnreadXml(false).build().")
                 }
                 else {
-                    reader.g0()
+                    reader.skipRemainingElement()
                 }
-            } else if(reader.j()) {
+            } else if(reader.hasTextContent()) {
                 // Text directly inside this element is never stored; it either raises an error or
                 // is dropped.
-                if (tikXml.a()) {
+                if (tikXml.exceptionOnUnreadXml()) {
                     throw IOException("Could not map the xml " +
                             "element's text content at path '" +
-                            "${reader.N0()} to java class. Have you " +
+                            "${reader.path} to java class. Have you " +
                             "annotated such a field in your java class to map " +
                             "the xml element's text content?" +
                             " Otherwise you can turn this error message off " +
@@ -236,7 +236,7 @@ class `GetHrApplicationListResponseData$$TypeAdapter`
                             "TikXml.Builder().exceptionOnUnreadXml(false)" +
                             ".build().")
                 }
-                reader.s0()
+                reader.skipTextContent()
                 continue
             }
             else {

@@ -27,7 +27,7 @@ class `GetHrApplicationListResponseEnvelope$$TypeAdapter`
                     tikXml: TikXmlConfig,
                     holder: ValueHolder
                 ) {
-                    val inner = tikXml.b(
+                    val inner = tikXml.getTypeAdapter(
                         GetHrApplicationListResponseBody::class.java)
                     holder.body = inner.fromXml(reader, tikXml) as GetHrApplicationListResponseBody
                 }
@@ -62,24 +62,24 @@ class `GetHrApplicationListResponseEnvelope$$TypeAdapter`
 
         // When the caller passes no tag name, the root is written as S:Envelope.
         if (tagName == null) {
-            writer.b("S:Envelope")
+            writer.beginElement("S:Envelope")
         } else {
-            writer.b(tagName)
+            writer.beginElement(tagName)
         }
 
         // The S prefix used in S:Envelope and S:Body is paired here with the SOAP 1.1 envelope
         // namespace URI.
-        writer.e("S",
+        writer.namespace("S",
             "http://schemas.xmlsoap.org/soap/envelope/")
 
         // Without a body, the envelope is written with no children.
         value.body?.let { body ->
             val bodyAdapter =
-                tikXml.b(GetHrApplicationListResponseBody::class.java)
+                tikXml.getTypeAdapter(GetHrApplicationListResponseBody::class.java)
             bodyAdapter.toXml(writer,
                 tikXml, body, "S:Body")
         }
-        writer.d()
+        writer.endElement()
     }
 
     @Throws(IOException::class)
@@ -88,53 +88,53 @@ class `GetHrApplicationListResponseEnvelope$$TypeAdapter`
         val holder = ValueHolder()
 
         // ATTRIBUTES
-        while(reader.g()) {
-            val attributeName = reader.o()
+        while(reader.hasAttribute()) {
+            val attributeName = reader.nextAttributeName()
 
             // Names starting with xmlns are exempt, so the envelope's own namespace declarations
             // pass the strict check.
-            if (tikXml.a()
+            if (tikXml.exceptionOnUnreadXml()
                 && !attributeName.startsWith("xmlns")
             ) {
                 throw IOException("Could not map the xml " +
                         "attribute with the name '$attributeName' at path " +
-                        "${reader.N0()} to java class. Have you " +
+                        "${reader.path} to java class. Have you " +
                         "annotated such a field in your java class to map" +
                         " this xml attribute?" +
                         " Otherwise you can turn this error message off with " +
                         "TikXml.Builder().exceptionOnUnreadXml(false).build()." )
             }
-            reader.U()
+            reader.skipAttributeValue()
         }
 
         // ELEMENTS
         while(true) {
-            if(reader.h()) {
-                reader.a()
-                val tagName = reader.p()
+            if(reader.hasElement()) {
+                reader.beginElement()
+                val tagName = reader.nextElementName()
                 val binder = childElementBinders[tagName]
                 // A second S:Body overwrites the first one parsed.
                 if (binder != null) {
                     binder.fromXml(reader, tikXml, holder)
-                    reader.d()
-                } else if (tikXml.a()) {
+                    reader.endElement()
+                } else if (tikXml.exceptionOnUnreadXml()) {
                     throw IOException(
                         "Could not map the xml element with the " +
-                        "tag name <${tagName}> at path '${reader.N0()}' to " +
+                        "tag name <${tagName}> at path '${reader.path}' to " +
                         "java class. Have you annotated such a field in your" +
                         " java class to map this xml attribute? Otherwise you" +
                         " can turn this error message off with " +
                         "TikXml.Builder().exceptionOnUnreadXml(false).build().")
                 }
                 else {
-                    reader.g0()
+                    reader.skipRemainingElement()
                 }
-            } else if(reader.j()) {
+            } else if(reader.hasTextContent()) {
                 // Text directly inside the envelope is never stored.
-                if (tikXml.a()) {
+                if (tikXml.exceptionOnUnreadXml()) {
                     throw IOException("Could not map the xml " +
                             "element's text content at path '" +
-                            "${reader.N0()} to java class. Have you " +
+                            "${reader.path} to java class. Have you " +
                             "annotated such a field in your java class to map " +
                             "the xml element's text content?" +
                             " Otherwise you can turn this error message off " +
@@ -142,7 +142,7 @@ class `GetHrApplicationListResponseEnvelope$$TypeAdapter`
                             "TikXml.Builder().exceptionOnUnreadXml(false)" +
                             ".build().")
                 }
-                reader.s0()
+                reader.skipTextContent()
                 continue
             }
             else {

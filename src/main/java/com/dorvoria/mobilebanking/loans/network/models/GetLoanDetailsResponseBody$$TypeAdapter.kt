@@ -28,67 +28,67 @@ class `GetLoanDetailsResponseBody$$TypeAdapter` : TypeAdapter<GetLoanDetailsResp
 
         // Null elementName falls back to S:Body, the same tag the envelope adapter passes.
         if (elementName == null) {
-            writer.b("S:Body")
+            writer.beginElement("S:Body")
         } else {
-            writer.b(elementName)
+            writer.beginElement(elementName)
         }
         // Children
         if (value.wrapper != null) {
             // This tag must equal the binder key registered in init, or the written body would not
             // read back into wrapper.
-            xmlAdapters.b(GetLoanDetailsResponseWrapper::class.java).toXml(writer, xmlAdapters, value.wrapper, "ns0:getLoanDetailsResponse")
+            xmlAdapters.getTypeAdapter(GetLoanDetailsResponseWrapper::class.java).toXml(writer, xmlAdapters, value.wrapper, "ns0:getLoanDetailsResponse")
         }
 
-        writer.d()
+        writer.endElement()
 
     }
 
     override fun fromXml(reader: XmlReader, xmlAdapters: TikXmlConfig): GetLoanDetailsResponseBody {
         val valueHolder = ValueHolder()
 
-        while (reader.g()) {
-            val attributeName = reader.o()
+        while (reader.hasAttribute()) {
+            val attributeName = reader.nextAttributeName()
             // Every attribute takes the else branch. Names starting with xmlns always go to the
             // skip path, so namespace declarations never throw here.
             when (attributeName) {
-                else -> if (xmlAdapters.a() && !attributeName.startsWith("xmlns")) {
-                    throw IOException("Could not map the xml attribute with the name '$attributeName' at path ${reader.N0()} to java class. " +
+                else -> if (xmlAdapters.exceptionOnUnreadXml() && !attributeName.startsWith("xmlns")) {
+                    throw IOException("Could not map the xml attribute with the name '$attributeName' at path ${reader.path} to java class. " +
                         "Have you annotated such a field in your java class to map this xml attribute? " +
                         "Otherwise you can turn this error message off with TikXml.Builder().exceptionOnUnreadXml(false).build().")
                 } else {
-                    reader.U() // else skip it
+                    reader.skipAttributeValue() // else skip it
                 }
             }
         }
 
         // Children
         while (true) {
-            if (reader.h()) {
-                reader.a()
-                val elementName = reader.p()
+            if (reader.hasElement()) {
+                reader.beginElement()
+                val elementName = reader.nextElementName()
 
                 // Tags without a binder either throw or are skipped, decided by the same check
                 // used for attributes.
                 val childBinder = childElementBinders[elementName]
                 if (childBinder != null) {
                     childBinder.fromXml(reader, xmlAdapters, valueHolder)
-                    reader.d()
+                    reader.endElement()
                 } else {
-                    if (xmlAdapters.a()) {
-                        throw IOException("Could not map the xml element with the tag name <$elementName> at path '${reader.N0()}' to java class. " +
+                    if (xmlAdapters.exceptionOnUnreadXml()) {
+                        throw IOException("Could not map the xml element with the tag name <$elementName> at path '${reader.path}' to java class. " +
                             "Have you annotated such a field in your java class to map this xml attribute? " +
                             "Otherwise you can turn this error message off with TikXml.Builder().exceptionOnUnreadXml(false).build().")
                     } else {
-                        reader.g0() // else skip it
+                        reader.skipRemainingElement() // else skip it
                     }
                 }
-            } else if (reader.j()) {
-                if (xmlAdapters.a()) {
-                    throw IOException("Could not map the xml element's text content at path '${reader.N0()} to java class. " +
+            } else if (reader.hasTextContent()) {
+                if (xmlAdapters.exceptionOnUnreadXml()) {
+                    throw IOException("Could not map the xml element's text content at path '${reader.path} to java class. " +
                         "Have you annotated such a field in your java class to map the xml element's text content? " +
                         "Otherwise you can turn this error message off with TikXml.Builder().exceptionOnUnreadXml(false).build().")
                 } else {
-                    reader.s0()
+                    reader.skipTextContent()
                 }
             } else {
                 break
@@ -111,7 +111,7 @@ class `GetLoanDetailsResponseBody$$TypeAdapter` : TypeAdapter<GetLoanDetailsResp
     init {
         childElementBinders["ns0:getLoanDetailsResponse"] = object : ChildElementBinder<ValueHolder> {
             override fun fromXml(reader: XmlReader, xmlAdapters: TikXmlConfig, value: ValueHolder) {
-                value.wrapper = xmlAdapters.b(GetLoanDetailsResponseWrapper::class.java).fromXml(reader, xmlAdapters)
+                value.wrapper = xmlAdapters.getTypeAdapter(GetLoanDetailsResponseWrapper::class.java).fromXml(reader, xmlAdapters)
             }
         }
     }

@@ -23,77 +23,77 @@ class `GetLoanDetailsResponseData$$TypeAdapter` : TypeAdapter<GetLoanDetailsResp
 
         if (elementName == null) {
             // Default tag is return, the same name the wrapper adapter passes when writing.
-            writer.b("return")
+            writer.beginElement("return")
         } else {
-            writer.b(elementName)
+            writer.beginElement(elementName)
         }
         // Children
         if (value.errCode != null) {
-            writer.b("errCode")
+            writer.beginElement("errCode")
             if (value.errCode != null) {
-                writer.o(value.errCode)
+                writer.textContent(value.errCode)
             }
-            writer.d()
+            writer.endElement()
         }
         if (value.errMsg != null) {
-            writer.b("errMsg")
+            writer.beginElement("errMsg")
             if (value.errMsg != null) {
-                writer.o(value.errMsg)
+                writer.textContent(value.errMsg)
             }
-            writer.d()
+            writer.endElement()
         }
         if (value.loanDetails != null) {
-            xmlAdapters.b(LoanDetails::class.java).toXml(writer, xmlAdapters, value.loanDetails, "loanDetails")
+            xmlAdapters.getTypeAdapter(LoanDetails::class.java).toXml(writer, xmlAdapters, value.loanDetails, "loanDetails")
         }
 
-        writer.d()
+        writer.endElement()
 
     }
 
     override fun fromXml(reader: XmlReader, xmlAdapters: TikXmlConfig): GetLoanDetailsResponseData {
         val valueHolder = ValueHolder()
 
-        while (reader.g()) {
-            val attributeName = reader.o()
+        while (reader.hasAttribute()) {
+            val attributeName = reader.nextAttributeName()
             when (attributeName) {
-                else -> if (xmlAdapters.a() && !attributeName.startsWith("xmlns")) {
-                    throw IOException("Could not map the xml attribute with the name '$attributeName' at path ${reader.N0()} to java class. " +
+                else -> if (xmlAdapters.exceptionOnUnreadXml() && !attributeName.startsWith("xmlns")) {
+                    throw IOException("Could not map the xml attribute with the name '$attributeName' at path ${reader.path} to java class. " +
                         "Have you annotated such a field in your java class to map this xml attribute? " +
                         "Otherwise you can turn this error message off with TikXml.Builder().exceptionOnUnreadXml(false).build().")
                 } else {
-                    reader.U() // else skip it
+                    reader.skipAttributeValue() // else skip it
                 }
             }
         }
 
         // Children
         while (true) {
-            if (reader.h()) {
-                reader.a()
-                val elementName = reader.p()
+            if (reader.hasElement()) {
+                reader.beginElement()
+                val elementName = reader.nextElementName()
 
                 // Keys carry no prefix here, unlike S:Body and ns0:getLoanDetailsResponse. The
                 // children of return must therefore arrive unqualified to be bound.
                 val childBinder = childElementBinders[elementName]
                 if (childBinder != null) {
                     childBinder.fromXml(reader, xmlAdapters, valueHolder)
-                    reader.d()
+                    reader.endElement()
                 } else {
-                    if (xmlAdapters.a()) {
-                        throw IOException("Could not map the xml element with the tag name <$elementName> at path '${reader.N0()}' to java class. " +
+                    if (xmlAdapters.exceptionOnUnreadXml()) {
+                        throw IOException("Could not map the xml element with the tag name <$elementName> at path '${reader.path}' to java class. " +
                             "Have you annotated such a field in your java class to map this xml attribute? " +
                             "Otherwise you can turn this error message off with TikXml.Builder().exceptionOnUnreadXml(false).build().")
                     } else {
-                        reader.g0() // else skip it
+                        reader.skipRemainingElement() // else skip it
                     }
                 }
-            } else if (reader.j()) {
-                if (xmlAdapters.a()) {
-                    throw IOException("Could not map the xml element's text content at path '${reader.N0()} to java class. " +
+            } else if (reader.hasTextContent()) {
+                if (xmlAdapters.exceptionOnUnreadXml()) {
+                    throw IOException("Could not map the xml element's text content at path '${reader.path} to java class. " +
                         "Have you annotated such a field in your java class to map the xml element's text content? " +
                         "Otherwise you can turn this error message off with TikXml.Builder().exceptionOnUnreadXml(false).build().")
                 } else {
-                    reader.s0()
+                    reader.skipTextContent()
                 }
             } else {
                 break
@@ -116,43 +116,43 @@ class `GetLoanDetailsResponseData$$TypeAdapter` : TypeAdapter<GetLoanDetailsResp
         childElementBinders["errCode"] = object : ChildElementBinder<ValueHolder> {
             override fun fromXml(reader: XmlReader, xmlAdapters: TikXmlConfig, value: ValueHolder) {
 
-                while (reader.g()) {
-                    val attributeName = reader.o()
+                while (reader.hasAttribute()) {
+                    val attributeName = reader.nextAttributeName()
                     when (attributeName) {
-                        else -> if (xmlAdapters.a() && !attributeName.startsWith("xmlns")) {
-                            throw IOException("Unread attribute '$attributeName' at path ${reader.N0()}")
+                        else -> if (xmlAdapters.exceptionOnUnreadXml() && !attributeName.startsWith("xmlns")) {
+                            throw IOException("Unread attribute '$attributeName' at path ${reader.path}")
                         } else {
-                            reader.U()
+                            reader.skipAttributeValue()
                         }
                     }
                 }
 
-                value.errCode = reader.s()
+                value.errCode = reader.nextTextContent()
             }
         }
         // Same rules as errCode. The two binders differ only in which holder field they set.
         childElementBinders["errMsg"] = object : ChildElementBinder<ValueHolder> {
             override fun fromXml(reader: XmlReader, xmlAdapters: TikXmlConfig, value: ValueHolder) {
 
-                while (reader.g()) {
-                    val attributeName = reader.o()
+                while (reader.hasAttribute()) {
+                    val attributeName = reader.nextAttributeName()
                     when (attributeName) {
-                        else -> if (xmlAdapters.a() && !attributeName.startsWith("xmlns")) {
-                            throw IOException("Unread attribute '$attributeName' at path ${reader.N0()}")
+                        else -> if (xmlAdapters.exceptionOnUnreadXml() && !attributeName.startsWith("xmlns")) {
+                            throw IOException("Unread attribute '$attributeName' at path ${reader.path}")
                         } else {
-                            reader.U()
+                            reader.skipAttributeValue()
                         }
                     }
                 }
 
-                value.errMsg = reader.s()
+                value.errMsg = reader.nextTextContent()
             }
         }
         // Parsing of the nested element is handed over in full, so what happens to unknown content
         // inside loanDetails depends on the LoanDetails adapter.
         childElementBinders["loanDetails"] = object : ChildElementBinder<ValueHolder> {
             override fun fromXml(reader: XmlReader, xmlAdapters: TikXmlConfig, value: ValueHolder) {
-                value.loanDetails = xmlAdapters.b(LoanDetails::class.java).fromXml(reader, xmlAdapters)
+                value.loanDetails = xmlAdapters.getTypeAdapter(LoanDetails::class.java).fromXml(reader, xmlAdapters)
             }
         }
     }

@@ -23,21 +23,21 @@ class `GetLoanDetailsResponseEnvelope$$TypeAdapter` : TypeAdapter<GetLoanDetails
         if (elementName == null) {
             // Default root tag. Its S prefix must match the one given with the namespace URI
             // below.
-            writer.b("S:Envelope")
+            writer.beginElement("S:Envelope")
         } else {
-            writer.b(elementName)
+            writer.beginElement(elementName)
         }
         // The S prefix used by S:Envelope and S:Body pairs with the SOAP 1.1 envelope namespace
         // URI.
-        writer.e("S", "http://schemas.xmlsoap.org/soap/envelope/")
+        writer.namespace("S", "http://schemas.xmlsoap.org/soap/envelope/")
 
         // Children
         if (value.body != null) {
             // The body tag written here must stay equal to the S:Body binder key in init.
-            xmlAdapters.b(GetLoanDetailsResponseBody::class.java).toXml(writer, xmlAdapters, value.body, "S:Body")
+            xmlAdapters.getTypeAdapter(GetLoanDetailsResponseBody::class.java).toXml(writer, xmlAdapters, value.body, "S:Body")
         }
 
-        writer.d()
+        writer.endElement()
 
     }
 
@@ -45,47 +45,47 @@ class `GetLoanDetailsResponseEnvelope$$TypeAdapter` : TypeAdapter<GetLoanDetails
         val valueHolder = ValueHolder()
 
         // xmlns attributes, such as the one for S, never raise the unmapped-attribute error.
-        while (reader.g()) {
-            val attributeName = reader.o()
+        while (reader.hasAttribute()) {
+            val attributeName = reader.nextAttributeName()
             when (attributeName) {
-                else -> if (xmlAdapters.a() && !attributeName.startsWith("xmlns")) {
-                    throw IOException("Could not map the xml attribute with the name '$attributeName' at path ${reader.N0()} to java class. " +
+                else -> if (xmlAdapters.exceptionOnUnreadXml() && !attributeName.startsWith("xmlns")) {
+                    throw IOException("Could not map the xml attribute with the name '$attributeName' at path ${reader.path} to java class. " +
                         "Have you annotated such a field in your java class to map this xml attribute? " +
                         "Otherwise you can turn this error message off with TikXml.Builder().exceptionOnUnreadXml(false).build().")
                 } else {
-                    reader.U() // else skip it
+                    reader.skipAttributeValue() // else skip it
                 }
             }
         }
 
         // Children
         while (true) {
-            if (reader.h()) {
-                reader.a()
-                val elementName = reader.p()
+            if (reader.hasElement()) {
+                reader.beginElement()
+                val elementName = reader.nextElementName()
 
                 // Only S:Body is bound. A SOAP header, or a body under another prefix, is rejected
                 // or skipped like any unknown tag.
                 val childBinder = childElementBinders[elementName]
                 if (childBinder != null) {
                     childBinder.fromXml(reader, xmlAdapters, valueHolder)
-                    reader.d()
+                    reader.endElement()
                 } else {
-                    if (xmlAdapters.a()) {
-                        throw IOException("Could not map the xml element with the tag name <$elementName> at path '${reader.N0()}' to java class. " +
+                    if (xmlAdapters.exceptionOnUnreadXml()) {
+                        throw IOException("Could not map the xml element with the tag name <$elementName> at path '${reader.path}' to java class. " +
                             "Have you annotated such a field in your java class to map this xml attribute? " +
                             "Otherwise you can turn this error message off with TikXml.Builder().exceptionOnUnreadXml(false).build().")
                     } else {
-                        reader.g0() // else skip it
+                        reader.skipRemainingElement() // else skip it
                     }
                 }
-            } else if (reader.j()) {
-                if (xmlAdapters.a()) {
-                    throw IOException("Could not map the xml element's text content at path '${reader.N0()} to java class. " +
+            } else if (reader.hasTextContent()) {
+                if (xmlAdapters.exceptionOnUnreadXml()) {
+                    throw IOException("Could not map the xml element's text content at path '${reader.path} to java class. " +
                         "Have you annotated such a field in your java class to map the xml element's text content? " +
                         "Otherwise you can turn this error message off with TikXml.Builder().exceptionOnUnreadXml(false).build().")
                 } else {
-                    reader.s0()
+                    reader.skipTextContent()
                 }
             } else {
                 break
@@ -104,7 +104,7 @@ class `GetLoanDetailsResponseEnvelope$$TypeAdapter` : TypeAdapter<GetLoanDetails
         // A second S:Body replaces the first, so the last read wins.
         childElementBinders["S:Body"] = object : ChildElementBinder<ValueHolder> {
             override fun fromXml(reader: XmlReader, xmlAdapters: TikXmlConfig, value: ValueHolder) {
-                value.body = xmlAdapters.b(GetLoanDetailsResponseBody::class.java).fromXml(reader, xmlAdapters)
+                value.body = xmlAdapters.getTypeAdapter(GetLoanDetailsResponseBody::class.java).fromXml(reader, xmlAdapters)
             }
         }
     }

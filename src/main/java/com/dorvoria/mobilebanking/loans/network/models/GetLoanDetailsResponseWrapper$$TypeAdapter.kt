@@ -21,21 +21,21 @@ class `GetLoanDetailsResponseWrapper$$TypeAdapter` : TypeAdapter<GetLoanDetailsR
         }
 
         if (elementName == null) {
-            writer.b("ns0:getLoanDetailsResponse")
+            writer.beginElement("ns0:getLoanDetailsResponse")
         } else {
-            writer.b(elementName)
+            writer.beginElement(elementName)
         }
         // The ns0 prefix pairs with this namespace URI. The Body adapter's binder key also spells
         // ns0, so a prefix change must be made in both adapters.
-        writer.e("ns0", "http://service.bank.example/")
+        writer.namespace("ns0", "http://service.bank.example/")
 
         // Children
         if (value.data != null) {
             // The return tag must stay equal to the binder key registered in init.
-            xmlAdapters.b(GetLoanDetailsResponseData::class.java).toXml(writer, xmlAdapters, value.data, "return")
+            xmlAdapters.getTypeAdapter(GetLoanDetailsResponseData::class.java).toXml(writer, xmlAdapters, value.data, "return")
         }
 
-        writer.d()
+        writer.endElement()
 
     }
 
@@ -44,45 +44,45 @@ class `GetLoanDetailsResponseWrapper$$TypeAdapter` : TypeAdapter<GetLoanDetailsR
 
         // Attributes on the response element are never bound. Only xmlns ones pass regardless of
         // the check.
-        while (reader.g()) {
-            val attributeName = reader.o()
+        while (reader.hasAttribute()) {
+            val attributeName = reader.nextAttributeName()
             when (attributeName) {
-                else -> if (xmlAdapters.a() && !attributeName.startsWith("xmlns")) {
-                    throw IOException("Could not map the xml attribute with the name '$attributeName' at path ${reader.N0()} to java class. " +
+                else -> if (xmlAdapters.exceptionOnUnreadXml() && !attributeName.startsWith("xmlns")) {
+                    throw IOException("Could not map the xml attribute with the name '$attributeName' at path ${reader.path} to java class. " +
                         "Have you annotated such a field in your java class to map this xml attribute? " +
                         "Otherwise you can turn this error message off with TikXml.Builder().exceptionOnUnreadXml(false).build().")
                 } else {
-                    reader.U() // else skip it
+                    reader.skipAttributeValue() // else skip it
                 }
             }
         }
 
         // Children
         while (true) {
-            if (reader.h()) {
-                reader.a()
-                val elementName = reader.p()
+            if (reader.hasElement()) {
+                reader.beginElement()
+                val elementName = reader.nextElementName()
 
                 val childBinder = childElementBinders[elementName]
                 if (childBinder != null) {
                     childBinder.fromXml(reader, xmlAdapters, valueHolder)
-                    reader.d()
+                    reader.endElement()
                 } else {
-                    if (xmlAdapters.a()) {
-                        throw IOException("Could not map the xml element with the tag name <$elementName> at path '${reader.N0()}' to java class. " +
+                    if (xmlAdapters.exceptionOnUnreadXml()) {
+                        throw IOException("Could not map the xml element with the tag name <$elementName> at path '${reader.path}' to java class. " +
                             "Have you annotated such a field in your java class to map this xml attribute? " +
                             "Otherwise you can turn this error message off with TikXml.Builder().exceptionOnUnreadXml(false).build().")
                     } else {
-                        reader.g0() // else skip it
+                        reader.skipRemainingElement() // else skip it
                     }
                 }
-            } else if (reader.j()) {
-                if (xmlAdapters.a()) {
-                    throw IOException("Could not map the xml element's text content at path '${reader.N0()} to java class. " +
+            } else if (reader.hasTextContent()) {
+                if (xmlAdapters.exceptionOnUnreadXml()) {
+                    throw IOException("Could not map the xml element's text content at path '${reader.path} to java class. " +
                         "Have you annotated such a field in your java class to map the xml element's text content? " +
                         "Otherwise you can turn this error message off with TikXml.Builder().exceptionOnUnreadXml(false).build().")
                 } else {
-                    reader.s0()
+                    reader.skipTextContent()
                 }
             } else {
                 break
@@ -100,7 +100,7 @@ class `GetLoanDetailsResponseWrapper$$TypeAdapter` : TypeAdapter<GetLoanDetailsR
     init {
         childElementBinders["return"] = object : ChildElementBinder<ValueHolder> {
             override fun fromXml(reader: XmlReader, xmlAdapters: TikXmlConfig, value: ValueHolder) {
-                value.data = xmlAdapters.b(GetLoanDetailsResponseData::class.java).fromXml(reader, xmlAdapters)
+                value.data = xmlAdapters.getTypeAdapter(GetLoanDetailsResponseData::class.java).fromXml(reader, xmlAdapters)
             }
         }
     }

@@ -97,7 +97,7 @@ class `HrApplicationWrapper$$TypeAdapter` : TypeAdapter<HrApplicationWrapper> {
             if (value.application != null){
                 // Each entry goes through the HrApplication adapter with the tag name
                 // "application", the same key the reader looks for.
-                value.application.forEach { cValue -> typeTikXml.typeAdapter(HrApplication::class.java).toXml(writer, typeTikXml, cValue, "application") }
+                value.application.forEach { cValue -> typeTikXml.getTypeAdapter(HrApplication::class.java).toXml(writer, typeTikXml, cValue, "application") }
             }
             writer.endElement();
         }
@@ -125,7 +125,7 @@ class `HrApplicationWrapper$$TypeAdapter` : TypeAdapter<HrApplicationWrapper> {
                     values.application = ArrayList<HrApplication>()
                 }
 
-                values.application!!.add(typeTikXml.typeAdapter(HrApplication::class.java).fromXml(reader, typeTikXml))
+                values.application!!.add(typeTikXml.getTypeAdapter(HrApplication::class.java).fromXml(reader, typeTikXml))
             }
         })
     }

@@ -25,7 +25,7 @@ class `MobileHrChangePasswordRequestBody$$TypeAdapter` : TypeAdapter<MobileHrCha
         childElementBinders["ns1:mobileHRChangePassword"] = object : ChildElementBinder<ValueHolder> {
             @Throws(IOException::class)
             override fun fromXml(reader: XmlReader, tikXml: TikXmlConfig, holder: ValueHolder) {
-                val delegate = tikXml.b(MobileHrChangePasswordRequestData::class.java)
+                val delegate = tikXml.getTypeAdapter(MobileHrChangePasswordRequestData::class.java)
                 holder.data = delegate.fromXml(reader, tikXml)
             }
         }
@@ -37,15 +37,15 @@ class `MobileHrChangePasswordRequestBody$$TypeAdapter` : TypeAdapter<MobileHrCha
         value?.let {
             // With no source tag name given, the element is written as env:Body.
             if (source == null) {
-                writer.b("env:Body")
+                writer.beginElement("env:Body")
             } else {
-                writer.b(source)
+                writer.beginElement(source)
             }
             if (it.data != null) {
-                val delegate = tikXml.b(MobileHrChangePasswordRequestData::class.java)
+                val delegate = tikXml.getTypeAdapter(MobileHrChangePasswordRequestData::class.java)
                 delegate.toXml(writer, tikXml, it.data, "ns1:mobileHRChangePassword")
             }
-            writer.d()
+            writer.endElement()
         }
     }
 
@@ -54,40 +54,40 @@ class `MobileHrChangePasswordRequestBody$$TypeAdapter` : TypeAdapter<MobileHrCha
         val valueHolder = ValueHolder()
 
         // Attribute processing
-        while (reader.g()) {
-            val attributeName = reader.o()
+        while (reader.hasAttribute()) {
+            val attributeName = reader.nextAttributeName()
             // Attributes starting with xmlns never throw, so namespace declarations get through
             // even when unknown attributes are rejected.
-            if (tikXml.a() && !attributeName.startsWith("xmlns")) {
-                throw IOException("Could not map the xml attribute with the name '" + attributeName + "' at path " + reader.N0() + " to java class. Have you annotated such a field in your java class to map this xml attribute? Otherwise you can turn this error message off with TikXml.Builder().exceptionOnUnreadXml(false).build().")
+            if (tikXml.exceptionOnUnreadXml() && !attributeName.startsWith("xmlns")) {
+                throw IOException("Could not map the xml attribute with the name '" + attributeName + "' at path " + reader.path + " to java class. Have you annotated such a field in your java class to map this xml attribute? Otherwise you can turn this error message off with TikXml.Builder().exceptionOnUnreadXml(false).build().")
             }
-            reader.U()
+            reader.skipAttributeValue()
         }
 
         // Child element processing
         while (true) {
-            if (reader.h()) {
-                reader.a()
-                val childElementName = reader.p()
+            if (reader.hasElement()) {
+                reader.beginElement()
+                val childElementName = reader.nextElementName()
                 // The tag name must match a key exactly; HashMap lookup does no prefix or case
                 // folding.
                 val childElementBinder = childElementBinders[childElementName]
                 if (childElementBinder != null) {
                     childElementBinder.fromXml(reader, tikXml, valueHolder)
-                    reader.d()
+                    reader.endElement()
                 } else {
-                    if (tikXml.a()) {
-                        throw IOException("Could not map the xml element with the tag name <" + childElementName + "> at path '" + reader.N0() + "' to java class. Have you annotated such a field in your java class to map this xml attribute? Otherwise you can turn this error message off with TikXml.Builder().exceptionOnUnreadXml(false).build().")
+                    if (tikXml.exceptionOnUnreadXml()) {
+                        throw IOException("Could not map the xml element with the tag name <" + childElementName + "> at path '" + reader.path + "' to java class. Have you annotated such a field in your java class to map this xml attribute? Otherwise you can turn this error message off with TikXml.Builder().exceptionOnUnreadXml(false).build().")
                     } else {
                         // Ignore all child elements of this element if not permitted to fail on unread xml
-                        reader.g0()
+                        reader.skipRemainingElement()
                     }
                 }
-            } else if (reader.j()) { // text content
-                if (tikXml.a()) {
-                    throw IOException("Could not map the xml element's text content at path '" + reader.N0() + " to java class. Have you annotated such a field in your java class to map the xml element's text content? Otherwise you can turn this error message off with TikXml.Builder().exceptionOnUnreadXml(false).build().")
+            } else if (reader.hasTextContent()) { // text content
+                if (tikXml.exceptionOnUnreadXml()) {
+                    throw IOException("Could not map the xml element's text content at path '" + reader.path + " to java class. Have you annotated such a field in your java class to map the xml element's text content? Otherwise you can turn this error message off with TikXml.Builder().exceptionOnUnreadXml(false).build().")
                 } else {
-                    reader.s0()
+                    reader.skipTextContent()
                 }
             } else {
                 break

@@ -39,99 +39,99 @@ class `MobileHrChangePasswordRequestData$$TypeAdapter` : TypeAdapter<MobileHrCha
         childElementBinders["sessionId"] = object : ChildElementBinder<ValueHolder> {
             @Throws(IOException::class)
             override fun fromXml(reader: XmlReader, tikXml: TikXmlConfig, holder: ValueHolder) {
-                while (reader.g()) {
-                    val attributeName = reader.o()
-                    if (tikXml.a() && !attributeName.startsWith("xmlns")) {
-                        throw IOException("Unread attribute '" + attributeName + "' at path " + reader.N0())
+                while (reader.hasAttribute()) {
+                    val attributeName = reader.nextAttributeName()
+                    if (tikXml.exceptionOnUnreadXml() && !attributeName.startsWith("xmlns")) {
+                        throw IOException("Unread attribute '" + attributeName + "' at path " + reader.path)
                     } else {
-                        reader.U()
+                        reader.skipAttributeValue()
                     }
                 }
-                holder.sessionId = reader.s()
+                holder.sessionId = reader.nextTextContent()
             }
         }
         childElementBinders["deviceId"] = object : ChildElementBinder<ValueHolder> {
             @Throws(IOException::class)
             override fun fromXml(reader: XmlReader, tikXml: TikXmlConfig, holder: ValueHolder) {
-                while (reader.g()) {
-                    val attributeName = reader.o()
-                    if (tikXml.a() && !attributeName.startsWith("xmlns")) {
-                        throw IOException("Unread attribute '" + attributeName + "' at path " + reader.N0())
+                while (reader.hasAttribute()) {
+                    val attributeName = reader.nextAttributeName()
+                    if (tikXml.exceptionOnUnreadXml() && !attributeName.startsWith("xmlns")) {
+                        throw IOException("Unread attribute '" + attributeName + "' at path " + reader.path)
                     } else {
-                        reader.U()
+                        reader.skipAttributeValue()
                     }
                 }
-                holder.deviceId = reader.s()
+                holder.deviceId = reader.nextTextContent()
             }
         }
         childElementBinders["companyCode"] = object : ChildElementBinder<ValueHolder> {
             @Throws(IOException::class)
             override fun fromXml(reader: XmlReader, tikXml: TikXmlConfig, holder: ValueHolder) {
-                while (reader.g()) {
-                    val attributeName = reader.o()
-                    if (tikXml.a() && !attributeName.startsWith("xmlns")) {
-                        throw IOException("Unread attribute '" + attributeName + "' at path " + reader.N0())
+                while (reader.hasAttribute()) {
+                    val attributeName = reader.nextAttributeName()
+                    if (tikXml.exceptionOnUnreadXml() && !attributeName.startsWith("xmlns")) {
+                        throw IOException("Unread attribute '" + attributeName + "' at path " + reader.path)
                     } else {
-                        reader.U()
+                        reader.skipAttributeValue()
                     }
                 }
-                holder.companyCode = reader.s()
+                holder.companyCode = reader.nextTextContent()
             }
         }
         childElementBinders["username"] = object : ChildElementBinder<ValueHolder> {
             @Throws(IOException::class)
             override fun fromXml(reader: XmlReader, tikXml: TikXmlConfig, holder: ValueHolder) {
-                while (reader.g()) {
-                    val attributeName = reader.o()
-                    if (tikXml.a() && !attributeName.startsWith("xmlns")) {
-                        throw IOException("Unread attribute '" + attributeName + "' at path " + reader.N0())
+                while (reader.hasAttribute()) {
+                    val attributeName = reader.nextAttributeName()
+                    if (tikXml.exceptionOnUnreadXml() && !attributeName.startsWith("xmlns")) {
+                        throw IOException("Unread attribute '" + attributeName + "' at path " + reader.path)
                     } else {
-                        reader.U()
+                        reader.skipAttributeValue()
                     }
                 }
-                holder.username = reader.s()
+                holder.username = reader.nextTextContent()
             }
         }
         childElementBinders["password"] = object : ChildElementBinder<ValueHolder> {
             @Throws(IOException::class)
             override fun fromXml(reader: XmlReader, tikXml: TikXmlConfig, holder: ValueHolder) {
-                while (reader.g()) {
-                    val attributeName = reader.o()
-                    if (tikXml.a() && !attributeName.startsWith("xmlns")) {
-                        throw IOException("Unread attribute '" + attributeName + "' at path " + reader.N0())
+                while (reader.hasAttribute()) {
+                    val attributeName = reader.nextAttributeName()
+                    if (tikXml.exceptionOnUnreadXml() && !attributeName.startsWith("xmlns")) {
+                        throw IOException("Unread attribute '" + attributeName + "' at path " + reader.path)
                     } else {
-                        reader.U()
+                        reader.skipAttributeValue()
                     }
                 }
-                holder.password = reader.s()
+                holder.password = reader.nextTextContent()
             }
         }
         childElementBinders["newPassword"] = object : ChildElementBinder<ValueHolder> {
             @Throws(IOException::class)
             override fun fromXml(reader: XmlReader, tikXml: TikXmlConfig, holder: ValueHolder) {
-                while (reader.g()) {
-                    val attributeName = reader.o()
-                    if (tikXml.a() && !attributeName.startsWith("xmlns")) {
-                        throw IOException("Unread attribute '" + attributeName + "' at path " + reader.N0())
+                while (reader.hasAttribute()) {
+                    val attributeName = reader.nextAttributeName()
+                    if (tikXml.exceptionOnUnreadXml() && !attributeName.startsWith("xmlns")) {
+                        throw IOException("Unread attribute '" + attributeName + "' at path " + reader.path)
                     } else {
-                        reader.U()
+                        reader.skipAttributeValue()
                     }
                 }
-                holder.newPassword = reader.s()
+                holder.newPassword = reader.nextTextContent()
             }
         }
         childElementBinders["verifyNewPassword"] = object : ChildElementBinder<ValueHolder> {
             @Throws(IOException::class)
             override fun fromXml(reader: XmlReader, tikXml: TikXmlConfig, holder: ValueHolder) {
-                while (reader.g()) {
-                    val attributeName = reader.o()
-                    if (tikXml.a() && !attributeName.startsWith("xmlns")) {
-                        throw IOException("Unread attribute '" + attributeName + "' at path " + reader.N0())
+                while (reader.hasAttribute()) {
+                    val attributeName = reader.nextAttributeName()
+                    if (tikXml.exceptionOnUnreadXml() && !attributeName.startsWith("xmlns")) {
+                        throw IOException("Unread attribute '" + attributeName + "' at path " + reader.path)
                     } else {
-                        reader.U()
+                        reader.skipAttributeValue()
                     }
                 }
-                holder.verifyNewPassword = reader.s()
+                holder.verifyNewPassword = reader.nextTextContent()
             }
         }
     }
@@ -145,65 +145,65 @@ class `MobileHrChangePasswordRequestData$$TypeAdapter` : TypeAdapter<MobileHrCha
     override fun toXml(writer: XmlWriter, tikXml: TikXmlConfig, value: MobileHrChangePasswordRequestData?, source: String?) {
         value?.let {
             if (source == null) {
-                writer.b("ns1:mobileHRChangePassword")
+                writer.beginElement("ns1:mobileHRChangePassword")
             } else {
-                writer.b(source)
+                writer.beginElement(source)
             }
             // Elements go out in the order sessionId, deviceId, companyCode, username, password,
             // newPassword, verifyNewPassword. Reordering these blocks changes the XML sent. Only a
             // null field skips its element.
             if (it.sessionId != null) {
-                writer.b("sessionId")
+                writer.beginElement("sessionId")
                 if (it.sessionId != null) {
-                    writer.o(it.sessionId)
+                    writer.textContent(it.sessionId)
                 }
-                writer.d()
+                writer.endElement()
             }
             if (it.deviceId != null) {
-                writer.b("deviceId")
+                writer.beginElement("deviceId")
                 if (it.deviceId != null) {
-                    writer.o(it.deviceId)
+                    writer.textContent(it.deviceId)
                 }
-                writer.d()
+                writer.endElement()
             }
             if (it.companyCode != null) {
-                writer.b("companyCode")
+                writer.beginElement("companyCode")
                 if (it.companyCode != null) {
-                    writer.o(it.companyCode)
+                    writer.textContent(it.companyCode)
                 }
-                writer.d()
+                writer.endElement()
             }
             if (it.username != null) {
-                writer.b("username")
+                writer.beginElement("username")
                 if (it.username != null) {
-                    writer.o(it.username)
+                    writer.textContent(it.username)
                 }
-                writer.d()
+                writer.endElement()
             }
             // The three password values are written as element text exactly as the caller supplied
             // them; nothing here alters them.
             if (it.password != null) {
-                writer.b("password")
+                writer.beginElement("password")
                 if (it.password != null) {
-                    writer.o(it.password)
+                    writer.textContent(it.password)
                 }
-                writer.d()
+                writer.endElement()
             }
             if (it.newPassword != null) {
-                writer.b("newPassword")
+                writer.beginElement("newPassword")
                 if (it.newPassword != null) {
-                    writer.o(it.newPassword)
+                    writer.textContent(it.newPassword)
                 }
-                writer.d()
+                writer.endElement()
             }
             if (it.verifyNewPassword != null) {
-                writer.b("verifyNewPassword")
+                writer.beginElement("verifyNewPassword")
                 if (it.verifyNewPassword != null) {
-                    writer.o(it.verifyNewPassword)
+                    writer.textContent(it.verifyNewPassword)
                 }
-                writer.d()
+                writer.endElement()
             }
-            writer.d()
+            writer.endElement()
         }
     }
 
@@ -214,42 +214,42 @@ class `MobileHrChangePasswordRequestData$$TypeAdapter` : TypeAdapter<MobileHrCha
         val valueHolder = ValueHolder()
 
         // Attribute processing
-        while (reader.g()) {
-            val attributeName = reader.o()
+        while (reader.hasAttribute()) {
+            val attributeName = reader.nextAttributeName()
             // Here too, xmlns attributes never throw, so a namespace declaration on the element is
             // always accepted.
-            if (tikXml.a() && !attributeName.startsWith("xmlns")) {
-                throw IOException("Could not map the xml attribute with the name '" + attributeName + "' at path " + reader.N0() + " to java class. Have you annotated such a field in your java class to map this xml attribute? Otherwise you can turn this error message off with TikXml.Builder().exceptionOnUnreadXml(false).build().")
+            if (tikXml.exceptionOnUnreadXml() && !attributeName.startsWith("xmlns")) {
+                throw IOException("Could not map the xml attribute with the name '" + attributeName + "' at path " + reader.path + " to java class. Have you annotated such a field in your java class to map this xml attribute? Otherwise you can turn this error message off with TikXml.Builder().exceptionOnUnreadXml(false).build().")
             }
-            reader.U()
+            reader.skipAttributeValue()
         }
 
         // Child element processing
         while (true) {
-            if (reader.h()) {
-                reader.a()
-                val childElementName = reader.p()
+            if (reader.hasElement()) {
+                reader.beginElement()
+                val childElementName = reader.nextElementName()
                 // Lookup uses the bare tag name. A prefixed tag such as ns1:username finds no
                 // binder and is treated as unknown.
                 val childElementBinder = childElementBinders[childElementName]
                 if (childElementBinder != null) {
                     childElementBinder.fromXml(reader, tikXml, valueHolder)
-                    reader.d()
+                    reader.endElement()
                 } else {
-                    if (tikXml.a()) {
+                    if (tikXml.exceptionOnUnreadXml()) {
                         // An unknown child either throws or is skipped along with all its nested
                         // content, under the same condition as the attribute check.
-                        throw IOException("Could not map the xml element with the tag name <" + childElementName + "> at path '" + reader.N0() + "' to java class. Have you annotated such a field in your java class to map this xml attribute? Otherwise you can turn this error message off with TikXml.Builder().exceptionOnUnreadXml(false).build().")
+                        throw IOException("Could not map the xml element with the tag name <" + childElementName + "> at path '" + reader.path + "' to java class. Have you annotated such a field in your java class to map this xml attribute? Otherwise you can turn this error message off with TikXml.Builder().exceptionOnUnreadXml(false).build().")
                     } else {
                         // Ignore all child elements of this element if not permitted to fail on unread xml
-                        reader.g0()
+                        reader.skipRemainingElement()
                     }
                 }
-            } else if (reader.j()) { // text content
-                if (tikXml.a()) {
-                    throw IOException("Could not map the xml element's text content at path '" + reader.N0() + " to java class. Have you annotated such a field in your java class to map the xml element's text content? Otherwise you can turn this error message off with TikXml.Builder().exceptionOnUnreadXml(false).build().")
+            } else if (reader.hasTextContent()) { // text content
+                if (tikXml.exceptionOnUnreadXml()) {
+                    throw IOException("Could not map the xml element's text content at path '" + reader.path + " to java class. Have you annotated such a field in your java class to map the xml element's text content? Otherwise you can turn this error message off with TikXml.Builder().exceptionOnUnreadXml(false).build().")
                 } else {
-                    reader.s0()
+                    reader.skipTextContent()
                 }
             } else {
                 break

@@ -23,7 +23,7 @@ class `MobileHrChangePasswordRequestEnvelope$$TypeAdapter` : TypeAdapter<MobileH
         childElementBinders["env:Body"] =
             object : ChildElementBinder<ValueHolder> {
                 override fun fromXml(reader: XmlReader, tikXml: TikXmlConfig, valueHolder: ValueHolder) {
-                    valueHolder.body = tikXml.b<MobileHrChangePasswordRequestBody>(MobileHrChangePasswordRequestBody::class.java).fromXml(reader, tikXml)
+                    valueHolder.body = tikXml.getTypeAdapter<MobileHrChangePasswordRequestBody>(MobileHrChangePasswordRequestBody::class.java).fromXml(reader, tikXml)
 
                 }
             }
@@ -32,49 +32,49 @@ class `MobileHrChangePasswordRequestEnvelope$$TypeAdapter` : TypeAdapter<MobileH
     @Throws(IOException::class)
     override fun fromXml(reader: XmlReader, tikXml: TikXmlConfig): MobileHrChangePasswordRequestEnvelope {
         val valueHolder = ValueHolder()
-        while (reader.g()) {
-            val attributeName = reader.o()
+        while (reader.hasAttribute()) {
+            val attributeName = reader.nextAttributeName()
             // Names starting with "xmlns" never throw, so namespace declarations pass even when
-            // tikXml.a() is true. Any other attribute throws only in that case.
-            if (tikXml.a() && !attributeName.startsWith("xmlns")) {
+            // tikXml.exceptionOnUnreadXml() is true. Any other attribute throws only in that case.
+            if (tikXml.exceptionOnUnreadXml() && !attributeName.startsWith("xmlns")) {
                 throw IOException("Could not map the xml attribute with the name '"
                                       + attributeName
-                                      + "' at path " + reader.N0()
+                                      + "' at path " + reader.path
                                       + " to java class. Have you annotated such a field in your java class to map this xml attribute? Otherwise you can turn this error message off with TikXml.Builder().exceptionOnUnreadXml(false).build().")
             }
-            reader.U()
+            reader.skipAttributeValue()
         }
         while (true) {
-            if (reader.h()) {
-                reader.a()
-                val tagName = reader.p()
-                // A tag with no binder throws when tikXml.a() is true. Otherwise reader.g0()
+            if (reader.hasElement()) {
+                reader.beginElement()
+                val tagName = reader.nextElementName()
+                // A tag with no binder throws when tikXml.exceptionOnUnreadXml() is true. Otherwise reader.skipRemainingElement()
                 // passes over it and parsing goes on.
                 val binder = childElementBinders[tagName]
                 if (binder != null) {
                     binder.fromXml(reader, tikXml, valueHolder)
-                    reader.d()
+                    reader.endElement()
                 } else {
-                    if (tikXml.a()) {
+                    if (tikXml.exceptionOnUnreadXml()) {
                         throw IOException("Could not map the xml element with the tag name <"
                                               + tagName
                                               + "> at path '"
-                                              + reader.N0()
+                                              + reader.path
                                               + "' to java class. Have you annotated such a field in your java class to map this xml attribute? Otherwise you can turn this error message off with TikXml.Builder().exceptionOnUnreadXml(false).build().")
                     }
-                    reader.g0()
+                    reader.skipRemainingElement()
                 }
             } else {
-                // The loop ends only once both reader.h() and reader.j() return false.
-                if (!reader.j()) {
+                // The loop ends only once both reader.hasElement() and reader.hasTextContent() return false.
+                if (!reader.hasTextContent()) {
                     break
                 }
-                if (tikXml.a()) {
+                if (tikXml.exceptionOnUnreadXml()) {
                     throw IOException("Could not map the xml element's text content at path '"
-                                          + reader.N0()
+                                          + reader.path
                                           + " to java class. Have you annotated such a field in your java class to map the xml element's text content? Otherwise you can turn this error message off with TikXml.Builder().exceptionOnUnreadXml(false).build().")
                 }
-                reader.s0()
+                reader.skipTextContent()
             }
         }
         // A missing env:Body leaves body null rather than failing the parse.
@@ -89,19 +89,19 @@ class `MobileHrChangePasswordRequestEnvelope$$TypeAdapter` : TypeAdapter<MobileH
         }
         // With no elementName the root is written as "env:Envelope".
         if (elementName == null) {
-            writer.b("env:Envelope")
+            writer.beginElement("env:Envelope")
         } else {
-            writer.b(elementName)
+            writer.beginElement(elementName)
         }
         // Both prefixes are declared on the root, so they are in scope for every element written
         // inside it.
-        writer.e("env", "http://schemas.xmlsoap.org/soap/envelope/")
-        writer.e("ns1", "http://service.bank.example/")
+        writer.namespace("env", "http://schemas.xmlsoap.org/soap/envelope/")
+        writer.namespace("ns1", "http://service.bank.example/")
         // A null body yields an envelope element with no children.
         if (value.body != null) {
-            tikXml.b(MobileHrChangePasswordRequestBody::class.java).toXml(writer, tikXml, value.body, "env:Body")
+            tikXml.getTypeAdapter(MobileHrChangePasswordRequestBody::class.java).toXml(writer, tikXml, value.body, "env:Body")
         }
-        writer.d()
+        writer.endElement()
     }
 
     /**

@@ -20,7 +20,7 @@ class `MobileHrChangePasswordResponseBody$$TypeAdapter` : TypeAdapter<MobileHrCh
         childElementBinders["ns0:mobileHRChangePasswordResponse"] =
             object : ChildElementBinder<ValueHolder> {
                 override fun fromXml(reader: XmlReader, tikXml: TikXmlConfig, valueHolder: ValueHolder) {
-                    valueHolder.wrapper = tikXml.b<MobileHrChangePasswordResponseWrapper>(MobileHrChangePasswordResponseWrapper::class.java).fromXml(reader, tikXml)
+                    valueHolder.wrapper = tikXml.getTypeAdapter<MobileHrChangePasswordResponseWrapper>(MobileHrChangePasswordResponseWrapper::class.java).fromXml(reader, tikXml)
 
                 }
             }
@@ -29,51 +29,51 @@ class `MobileHrChangePasswordResponseBody$$TypeAdapter` : TypeAdapter<MobileHrCh
     @Throws(IOException::class)
     override fun fromXml(reader: XmlReader, tikXml: TikXmlConfig): MobileHrChangePasswordResponseBody {
         val valueHolder = ValueHolder()
-        while (reader.g()) {
-            val attributeName = reader.o()
-            // "xmlns" attributes are always let through. Others throw only when tikXml.a() is
+        while (reader.hasAttribute()) {
+            val attributeName = reader.nextAttributeName()
+            // "xmlns" attributes are always let through. Others throw only when tikXml.exceptionOnUnreadXml() is
             // true.
-            if (tikXml.a() && !attributeName.startsWith("xmlns")) {
+            if (tikXml.exceptionOnUnreadXml() && !attributeName.startsWith("xmlns")) {
                 throw IOException("Could not map the xml attribute with the name '"
                                       + attributeName
-                                      + "' at path " + reader.N0()
+                                      + "' at path " + reader.path
                                       + " to java class. Have you annotated such a field in your java class to map this xml attribute? Otherwise you can turn this error message off with TikXml.Builder().exceptionOnUnreadXml(false).build().")
             }
-            reader.U()
+            reader.skipAttributeValue()
         }
         while (true) {
-            if (reader.h()) {
-                reader.a()
-                val tagName = reader.p()
-                // An unmatched child throws when tikXml.a() is true and is otherwise passed over
-                // through reader.g0().
+            if (reader.hasElement()) {
+                reader.beginElement()
+                val tagName = reader.nextElementName()
+                // An unmatched child throws when tikXml.exceptionOnUnreadXml() is true and is otherwise passed over
+                // through reader.skipRemainingElement().
                 val binder = childElementBinders[tagName]
                 if (binder != null) {
                     // If the response element appears twice, the second parse replaces the first
                     // wrapper.
                     binder.fromXml(reader, tikXml, valueHolder)
-                    reader.d()
+                    reader.endElement()
                 } else {
-                    if (tikXml.a()) {
+                    if (tikXml.exceptionOnUnreadXml()) {
                         throw IOException("Could not map the xml element with the tag name <"
                                               + tagName
                                               + "> at path '"
-                                              + reader.N0()
+                                              + reader.path
                                               + "' to java class. Have you annotated such a field in your java class to map this xml attribute? Otherwise you can turn this error message off with TikXml.Builder().exceptionOnUnreadXml(false).build().")
                     }
-                    reader.g0()
+                    reader.skipRemainingElement()
                 }
             } else {
-                // Parsing stops only when reader.h() and reader.j() are both false.
-                if (!reader.j()) {
+                // Parsing stops only when reader.hasElement() and reader.hasTextContent() are both false.
+                if (!reader.hasTextContent()) {
                     break
                 }
-                if (tikXml.a()) {
+                if (tikXml.exceptionOnUnreadXml()) {
                     throw IOException("Could not map the xml element's text content at path '"
-                                          + reader.N0()
+                                          + reader.path
                                           + " to java class. Have you annotated such a field in your java class to map the xml element's text content? Otherwise you can turn this error message off with TikXml.Builder().exceptionOnUnreadXml(false).build().")
                 }
-                reader.s0()
+                reader.skipTextContent()
             }
         }
         // Absence of the response element gives a body with a null wrapper, not an error.
@@ -89,15 +89,15 @@ class `MobileHrChangePasswordResponseBody$$TypeAdapter` : TypeAdapter<MobileHrCh
         // Without elementName the tag falls back to "S:Body", matching the key used by the
         // response envelope adapter.
         if (elementName == null) {
-            writer.b("S:Body")
+            writer.beginElement("S:Body")
         } else {
-            writer.b(elementName)
+            writer.beginElement(elementName)
         }
         // A null wrapper leaves the body element empty.
         if (value.wrapper != null) {
-            tikXml.b(MobileHrChangePasswordResponseWrapper::class.java).toXml(writer, tikXml, value.wrapper, "ns0:mobileHRChangePasswordResponse")
+            tikXml.getTypeAdapter(MobileHrChangePasswordResponseWrapper::class.java).toXml(writer, tikXml, value.wrapper, "ns0:mobileHRChangePasswordResponse")
         }
-        writer.d()
+        writer.endElement()
     }
 
     class ValueHolder {

@@ -17,34 +17,34 @@ class `MobileHrChangePasswordResponseData$$TypeAdapter` : TypeAdapter<MobileHrCh
 
     init {
         // Attributes on the field element are checked the same way as on the parent: "xmlns" names
-        // pass, and others throw only when tikXml.a() is true.
+        // pass, and others throw only when tikXml.exceptionOnUnreadXml() is true.
         childElementBinders["errCode"] =
             object : ChildElementBinder<ValueHolder> {
                 override fun fromXml(reader: XmlReader, tikXml: TikXmlConfig, valueHolder: ValueHolder) {
-                    while (reader.g()) {
-                        val attributeName = reader.o()
-                        if (tikXml.a() && !attributeName.startsWith("xmlns")) {
-                            throw IOException("Unread attribute '" + attributeName + "' at path " + reader.N0())
+                    while (reader.hasAttribute()) {
+                        val attributeName = reader.nextAttributeName()
+                        if (tikXml.exceptionOnUnreadXml() && !attributeName.startsWith("xmlns")) {
+                            throw IOException("Unread attribute '" + attributeName + "' at path " + reader.path)
                         }
-                        reader.U()
+                        reader.skipAttributeValue()
                     }
                     // A repeated errCode element overwrites the earlier value, so the last one
                     // read wins.
-                    valueHolder.errCode = reader.s()
+                    valueHolder.errCode = reader.nextTextContent()
                 }
             }
         childElementBinders["errMsg"] =
             object : ChildElementBinder<ValueHolder> {
                 override fun fromXml(reader: XmlReader, tikXml: TikXmlConfig, valueHolder: ValueHolder) {
-                    while (reader.g()) {
-                        val attributeName = reader.o()
-                        if (tikXml.a() && !attributeName.startsWith("xmlns")) {
-                            throw IOException("Unread attribute '" + attributeName + "' at path " + reader.N0())
+                    while (reader.hasAttribute()) {
+                        val attributeName = reader.nextAttributeName()
+                        if (tikXml.exceptionOnUnreadXml() && !attributeName.startsWith("xmlns")) {
+                            throw IOException("Unread attribute '" + attributeName + "' at path " + reader.path)
                         }
-                        reader.U()
+                        reader.skipAttributeValue()
                     }
                     // As with errCode, the last errMsg element read is the one kept.
-                    valueHolder.errMsg = reader.s()
+                    valueHolder.errMsg = reader.nextTextContent()
                 }
             }
     }
@@ -53,47 +53,47 @@ class `MobileHrChangePasswordResponseData$$TypeAdapter` : TypeAdapter<MobileHrCh
     override fun fromXml(reader: XmlReader, tikXml: TikXmlConfig): MobileHrChangePasswordResponseData {
         val valueHolder = ValueHolder()
         // Attributes on the enclosing element are checked before any child is read.
-        while (reader.g()) {
-            val attributeName = reader.o()
-            if (tikXml.a() && !attributeName.startsWith("xmlns")) {
+        while (reader.hasAttribute()) {
+            val attributeName = reader.nextAttributeName()
+            if (tikXml.exceptionOnUnreadXml() && !attributeName.startsWith("xmlns")) {
                 throw IOException("Could not map the xml attribute with the name '"
                                       + attributeName
-                                      + "' at path " + reader.N0()
+                                      + "' at path " + reader.path
                                       + " to java class. Have you annotated such a field in your java class to map this xml attribute? Otherwise you can turn this error message off with TikXml.Builder().exceptionOnUnreadXml(false).build().")
             }
-            reader.U()
+            reader.skipAttributeValue()
         }
         while (true) {
-            if (reader.h()) {
-                reader.a()
-                val tagName = reader.p()
-                // Only "errCode" and "errMsg" have binders. Any other child throws when tikXml.a()
+            if (reader.hasElement()) {
+                reader.beginElement()
+                val tagName = reader.nextElementName()
+                // Only "errCode" and "errMsg" have binders. Any other child throws when tikXml.exceptionOnUnreadXml()
                 // is true and is otherwise passed over.
                 val binder = childElementBinders[tagName]
                 if (binder != null) {
                     binder.fromXml(reader, tikXml, valueHolder)
-                    reader.d()
+                    reader.endElement()
                 } else {
-                    if (tikXml.a()) {
+                    if (tikXml.exceptionOnUnreadXml()) {
                         throw IOException("Could not map the xml element with the tag name <"
                                               + tagName
                                               + "> at path '"
-                                              + reader.N0()
+                                              + reader.path
                                               + "' to java class. Have you annotated such a field in your java class to map this xml attribute? Otherwise you can turn this error message off with TikXml.Builder().exceptionOnUnreadXml(false).build().")
                     }
-                    reader.g0()
+                    reader.skipRemainingElement()
                 }
             } else {
-                // The loop exits once reader.h() and reader.j() both return false.
-                if (!reader.j()) {
+                // The loop exits once reader.hasElement() and reader.hasTextContent() both return false.
+                if (!reader.hasTextContent()) {
                     break
                 }
-                if (tikXml.a()) {
+                if (tikXml.exceptionOnUnreadXml()) {
                     throw IOException("Could not map the xml element's text content at path '"
-                                          + reader.N0()
+                                          + reader.path
                                           + " to java class. Have you annotated such a field in your java class to map the xml element's text content? Otherwise you can turn this error message off with TikXml.Builder().exceptionOnUnreadXml(false).build().")
                 }
-                reader.s0()
+                reader.skipTextContent()
             }
         }
         // Either field may be null here if its element never appeared.
@@ -108,28 +108,28 @@ class `MobileHrChangePasswordResponseData$$TypeAdapter` : TypeAdapter<MobileHrCh
         }
         if (elementName == null) {
             // Without elementName the element is written as "return".
-            writer.b("return")
+            writer.beginElement("return")
         } else {
-            writer.b(elementName)
+            writer.beginElement(elementName)
         }
         // A null field is omitted entirely rather than written as an empty element, so reading the
         // output back yields null again.
         if (value.errCode != null) {
-            writer.b("errCode")
+            writer.beginElement("errCode")
             if (value.errCode != null) {
-                writer.o(value.errCode)
+                writer.textContent(value.errCode)
             }
-            writer.d()
+            writer.endElement()
         }
         if (value.errMsg != null) {
-            writer.b("errMsg")
+            writer.beginElement("errMsg")
             if (value.errMsg != null) {
-                writer.o(value.errMsg)
+                writer.textContent(value.errMsg)
             }
-            writer.d()
+            writer.endElement()
         }
         // Closes the enclosing element opened above.
-        writer.d()
+        writer.endElement()
     }
 
     /**

@@ -22,7 +22,7 @@ class `MobileHrChangePasswordResponseEnvelope$$TypeAdapter` : TypeAdapter<Mobile
         childElementBinders["S:Body"] =
             object : ChildElementBinder<ValueHolder> {
                 override fun fromXml(reader: XmlReader, tikXml: TikXmlConfig, valueHolder: ValueHolder) {
-                    valueHolder.body = tikXml.b<MobileHrChangePasswordResponseBody>(MobileHrChangePasswordResponseBody::class.java).fromXml(reader, tikXml)
+                    valueHolder.body = tikXml.getTypeAdapter<MobileHrChangePasswordResponseBody>(MobileHrChangePasswordResponseBody::class.java).fromXml(reader, tikXml)
 
                 }
             }
@@ -31,49 +31,49 @@ class `MobileHrChangePasswordResponseEnvelope$$TypeAdapter` : TypeAdapter<Mobile
     @Throws(IOException::class)
     override fun fromXml(reader: XmlReader, tikXml: TikXmlConfig): MobileHrChangePasswordResponseEnvelope {
         val valueHolder = ValueHolder()
-        while (reader.g()) {
-            val attributeName = reader.o()
+        while (reader.hasAttribute()) {
+            val attributeName = reader.nextAttributeName()
             // Namespace declarations beginning with "xmlns" never throw. Other attributes throw
-            // only when tikXml.a() is true.
-            if (tikXml.a() && !attributeName.startsWith("xmlns")) {
+            // only when tikXml.exceptionOnUnreadXml() is true.
+            if (tikXml.exceptionOnUnreadXml() && !attributeName.startsWith("xmlns")) {
                 throw IOException("Could not map the xml attribute with the name '"
                                       + attributeName
-                                      + "' at path " + reader.N0()
+                                      + "' at path " + reader.path
                                       + " to java class. Have you annotated such a field in your java class to map this xml attribute? Otherwise you can turn this error message off with TikXml.Builder().exceptionOnUnreadXml(false).build().")
             }
-            reader.U()
+            reader.skipAttributeValue()
         }
         while (true) {
-            if (reader.h()) {
-                reader.a()
-                val tagName = reader.p()
-                // An unmatched child throws when tikXml.a() is true and is otherwise passed over
-                // through reader.g0().
+            if (reader.hasElement()) {
+                reader.beginElement()
+                val tagName = reader.nextElementName()
+                // An unmatched child throws when tikXml.exceptionOnUnreadXml() is true and is otherwise passed over
+                // through reader.skipRemainingElement().
                 val binder = childElementBinders[tagName]
                 if (binder != null) {
                     binder.fromXml(reader, tikXml, valueHolder)
-                    reader.d()
+                    reader.endElement()
                 } else {
-                    if (tikXml.a()) {
+                    if (tikXml.exceptionOnUnreadXml()) {
                         throw IOException("Could not map the xml element with the tag name <"
                                               + tagName
                                               + "> at path '"
-                                              + reader.N0()
+                                              + reader.path
                                               + "' to java class. Have you annotated such a field in your java class to map this xml attribute? Otherwise you can turn this error message off with TikXml.Builder().exceptionOnUnreadXml(false).build().")
                     }
-                    reader.g0()
+                    reader.skipRemainingElement()
                 }
             } else {
-                // Reading ends when neither reader.h() nor reader.j() returns true.
-                if (!reader.j()) {
+                // Reading ends when neither reader.hasElement() nor reader.hasTextContent() returns true.
+                if (!reader.hasTextContent()) {
                     break
                 }
-                if (tikXml.a()) {
+                if (tikXml.exceptionOnUnreadXml()) {
                     throw IOException("Could not map the xml element's text content at path '"
-                                          + reader.N0()
+                                          + reader.path
                                           + " to java class. Have you annotated such a field in your java class to map the xml element's text content? Otherwise you can turn this error message off with TikXml.Builder().exceptionOnUnreadXml(false).build().")
                 }
-                reader.s0()
+                reader.skipTextContent()
             }
         }
         // A missing S:Body yields an envelope whose body is null.
@@ -88,17 +88,17 @@ class `MobileHrChangePasswordResponseEnvelope$$TypeAdapter` : TypeAdapter<Mobile
         }
         if (elementName == null) {
             // Without elementName the root is written as "S:Envelope".
-            writer.b("S:Envelope")
+            writer.beginElement("S:Envelope")
         } else {
-            writer.b(elementName)
+            writer.beginElement(elementName)
         }
         // Only the "S" prefix is declared on this root.
-        writer.e("S", "http://schemas.xmlsoap.org/soap/envelope/")
+        writer.namespace("S", "http://schemas.xmlsoap.org/soap/envelope/")
         // A null body yields an envelope element with no children.
         if (value.body != null) {
-            tikXml.b(MobileHrChangePasswordResponseBody::class.java).toXml(writer, tikXml, value.body, "S:Body")
+            tikXml.getTypeAdapter(MobileHrChangePasswordResponseBody::class.java).toXml(writer, tikXml, value.body, "S:Body")
         }
-        writer.d()
+        writer.endElement()
     }
 
     class ValueHolder {

@@ -27,7 +27,7 @@ class `MobileHrLoginResponseEnvelope$$TypeAdapter` : TypeAdapter<MobileHrLoginRe
     init {
         childElementBinders["S:Body"] = object : ChildElementBinder<ValueHolder> {
             override fun fromXml(reader: XmlReader, typeConverter: TikXmlConfig, value: ValueHolder) {
-                value.body = typeConverter.b(MobileHrLoginResponseBody::class.java).fromXml(reader, typeConverter)
+                value.body = typeConverter.getTypeAdapter(MobileHrLoginResponseBody::class.java).fromXml(reader, typeConverter)
             }
         }
     }
@@ -39,18 +39,18 @@ class `MobileHrLoginResponseEnvelope$$TypeAdapter` : TypeAdapter<MobileHrLoginRe
         // A null value writes nothing at all, not even the start element.
         value?.apply {
             if (elementName == null) {
-                writer.b("S:Envelope")
+                writer.beginElement("S:Envelope")
             } else {
-                writer.b(elementName)
+                writer.beginElement(elementName)
             }
 
-            writer.e("S", "http://schemas.xmlsoap.org/soap/envelope/")
+            writer.namespace("S", "http://schemas.xmlsoap.org/soap/envelope/")
 
             // With a null body the envelope element is written with no S:Body child.
             body?.apply {
-                typeConverter.b(MobileHrLoginResponseBody::class.java).toXml(writer, typeConverter, this, "S:Body")
+                typeConverter.getTypeAdapter(MobileHrLoginResponseBody::class.java).toXml(writer, typeConverter, this, "S:Body")
             }
-            writer.d()
+            writer.endElement()
         }
     }
 
@@ -61,50 +61,50 @@ class `MobileHrLoginResponseEnvelope$$TypeAdapter` : TypeAdapter<MobileHrLoginRe
         val value = ValueHolder()
 
         // Read attributes
-        while (reader.g()) {
-            val attribute = reader.o()
+        while (reader.hasAttribute()) {
+            val attribute = reader.nextAttributeName()
             // Names starting with xmlns never throw, so namespace declarations on the element pass
-            // even when typeConverter.a() is true.
-            if (typeConverter.a() && !attribute.startsWith("xmlns")) {
+            // even when typeConverter.exceptionOnUnreadXml() is true.
+            if (typeConverter.exceptionOnUnreadXml() && !attribute.startsWith("xmlns")) {
                 throw IOException("Could not map the xml attribute with the name '"
                         + attribute
                         + "' at path "
-                        + reader.N0()
+                        + reader.path
                         + " to java class. Have you annotated such a field in your java class to map this xml attribute? Otherwise you can turn this error message off with TikXml.Builder().exceptionOnUnreadXml(false).build().")
             }
-            reader.U() // Skip this attribute
+            reader.skipAttributeValue() // Skip this attribute
         }
 
         // Read child elements and text content in any order until the element ends
         while (true) {
-            if (reader.h()) {
-                reader.a()
+            if (reader.hasElement()) {
+                reader.beginElement()
 
-                val elementName = reader.p()
+                val elementName = reader.nextElementName()
                 val binder = childElementBinders[elementName]
                 if (binder != null) {
                     binder.fromXml(reader, typeConverter, value)
-                    reader.d()
+                    reader.endElement()
                 } else {
                     // Any child other than S:Body counts as unmapped here and throws only when
-                    // typeConverter.a() is true.
-                    if (typeConverter.a()) {
+                    // typeConverter.exceptionOnUnreadXml() is true.
+                    if (typeConverter.exceptionOnUnreadXml()) {
                         throw IOException("Could not map the xml element with the tag name <"
                                 + elementName + "> at path '"
-                                + reader.N0()
+                                + reader.path
                                 + "' to java class. Have you annotated such a field in your java class to map this xml attribute? Otherwise you can turn this error message off with TikXml.Builder().exceptionOnUnreadXml(false).build().")
                     } else {
-                        reader.g0()
+                        reader.skipRemainingElement()
                     }
                 }
-            } else if (reader.j()) {
+            } else if (reader.hasTextContent()) {
                 // Text directly inside the envelope is never kept.
-                if (typeConverter.a()) {
+                if (typeConverter.exceptionOnUnreadXml()) {
                     throw IOException("Could not map the xml element's text content at path '"
-                            + reader.N0()
+                            + reader.path
                             + " to java class. Have you annotated such a field in your java class to map the xml element's text content? Otherwise you can turn this error message off with TikXml.Builder().exceptionOnUnreadXml(false).build().")
                 } else {
-                    reader.s0()
+                    reader.skipTextContent()
                 }
             } else {
                 // Reached when neither a child element nor text remains. If S:Body repeats, the

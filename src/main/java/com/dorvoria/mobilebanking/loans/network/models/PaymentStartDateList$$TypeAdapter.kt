@@ -22,18 +22,18 @@ class `PaymentStartDateList$$TypeAdapter` : TypeAdapter<PaymentStartDateList> {
         value?.let {
             // Start element
             if (elementName == null) {
-                writer.b("paymentStartDateList")
+                writer.beginElement("paymentStartDateList")
             } else {
-                writer.b(elementName)
+                writer.beginElement(elementName)
             }
 
             // Write text content
             it.paymentStartDateList?.let { content ->
-                writer.o(content)
+                writer.textContent(content)
             }
 
             // End element
-            writer.d()
+            writer.endElement()
         }
     }
 
@@ -42,37 +42,37 @@ class `PaymentStartDateList$$TypeAdapter` : TypeAdapter<PaymentStartDateList> {
         val textBuilder = StringBuilder()
 
         // Read attributes
-        while (reader.g()) {
-            val attribute = reader.o()
-            // Names starting with xmlns never throw, even when typeConverter.a() is true.
-            if (typeConverter.a() && !attribute.startsWith("xmlns")) {
+        while (reader.hasAttribute()) {
+            val attribute = reader.nextAttributeName()
+            // Names starting with xmlns never throw, even when typeConverter.exceptionOnUnreadXml() is true.
+            if (typeConverter.exceptionOnUnreadXml() && !attribute.startsWith("xmlns")) {
                 throw IOException("Could not map the xml attribute with the name '"
                         + attribute
                         + "' at path "
-                        + reader.N0()
+                        + reader.path
                         + " to java class. Have you annotated such a field in your java class to map this xml attribute? Otherwise you can turn this error message off with TikXml.Builder().exceptionOnUnreadXml(false).build().")
             }
-            reader.U() // Skip this attribute
+            reader.skipAttributeValue() // Skip this attribute
         }
 
         // Skip child elements and collect text content until the element ends
         while (true) {
-            if (reader.h()) {
-                reader.a()
-                val elementName = reader.p()
+            if (reader.hasElement()) {
+                reader.beginElement()
+                val elementName = reader.nextElementName()
 
                 // Every child element counts as unmapped, because this type has no child bindings.
-                if (typeConverter.a()) {
+                if (typeConverter.exceptionOnUnreadXml()) {
                     throw IOException("Could not map the xml element with the tag name <"
                             + elementName + "> at path '"
-                            + reader.N0()
+                            + reader.path
                             + "' to java class. Have you annotated such a field in your java class to map this xml attribute? Otherwise you can turn this error message off with TikXml.Builder().exceptionOnUnreadXml(false).build().")
                 } else {
-                    reader.g0()
+                    reader.skipRemainingElement()
                 }
-            } else if (reader.j()) {
+            } else if (reader.hasTextContent()) {
                 // Text pieces separated by child elements are joined, so "a" then "b" gives "ab".
-                textBuilder.append(reader.s())
+                textBuilder.append(reader.nextTextContent())
             } else {
                 break
             }

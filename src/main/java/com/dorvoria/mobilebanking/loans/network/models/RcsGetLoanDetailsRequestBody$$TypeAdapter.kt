@@ -24,7 +24,7 @@ class `RcsGetLoanDetailsRequestBody$$TypeAdapter` : TypeAdapter<RcsGetLoanDetail
         // Define binder for the data field
         childElementBinders["ns1:RCS_GetLoanDetails"] = object : ChildElementBinder<ValueHolder> {
             override fun fromXml(reader: XmlReader, typeConverter: TikXmlConfig, holder: ValueHolder) {
-                val adapter = typeConverter.b(RcsGetLoanDetailsRequestData::class.java)
+                val adapter = typeConverter.getTypeAdapter(RcsGetLoanDetailsRequestData::class.java)
                 holder.data = adapter.fromXml(reader, typeConverter)
             }
         }
@@ -37,19 +37,19 @@ class `RcsGetLoanDetailsRequestBody$$TypeAdapter` : TypeAdapter<RcsGetLoanDetail
             if (elementName == null) {
                 // toXml makes no writer call for the env or ns1 prefixes, so an enclosing element
                 // has to declare them for the output to be namespace-well-formed.
-                writer.b("env:Body")
+                writer.beginElement("env:Body")
             } else {
-                writer.b(elementName)
+                writer.beginElement(elementName)
             }
 
             // Without data the body element is written empty.
             body.data?.let {
-                typeConverter.b(RcsGetLoanDetailsRequestData::class.java)
+                typeConverter.getTypeAdapter(RcsGetLoanDetailsRequestData::class.java)
                     .toXml(writer, typeConverter, it, "ns1:RCS_GetLoanDetails")
             }
 
             // End element
-            writer.d()
+            writer.endElement()
         }
     }
 
@@ -57,48 +57,48 @@ class `RcsGetLoanDetailsRequestBody$$TypeAdapter` : TypeAdapter<RcsGetLoanDetail
         val holder = ValueHolder()
 
         // Read attributes
-        while (reader.g()) {
-            val attribute = reader.o()
+        while (reader.hasAttribute()) {
+            val attribute = reader.nextAttributeName()
             // Names starting with xmlns never throw, so namespace declarations on the element pass
-            // even when typeConverter.a() is true.
-            if (typeConverter.a() && !attribute.startsWith("xmlns")) {
+            // even when typeConverter.exceptionOnUnreadXml() is true.
+            if (typeConverter.exceptionOnUnreadXml() && !attribute.startsWith("xmlns")) {
                 throw IOException("Could not map the xml attribute with the name '"
                         + attribute
                         + "' at path "
-                        + reader.N0()
+                        + reader.path
                         + " to java class. Have you annotated such a field in your java class to map this xml attribute? Otherwise you can turn this error message off with TikXml.Builder().exceptionOnUnreadXml(false).build().")
             }
-            reader.U() // Skip this attribute
+            reader.skipAttributeValue() // Skip this attribute
         }
 
         // Read child elements and text content in any order until the element ends
         while (true) {
-            if (reader.h()) {
-                reader.a()
+            if (reader.hasElement()) {
+                reader.beginElement()
 
-                val elementName = reader.p()
+                val elementName = reader.nextElementName()
                 val binder = childElementBinders[elementName]
                 if (binder != null) {
                     binder.fromXml(reader, typeConverter, holder)
-                    reader.d()
+                    reader.endElement()
                 } else {
-                    if (typeConverter.a()) {
+                    if (typeConverter.exceptionOnUnreadXml()) {
                         throw IOException("Could not map the xml element with the tag name <"
                                 + elementName + "> at path '"
-                                + reader.N0()
+                                + reader.path
                                 + "' to java class. Have you annotated such a field in your java class to map this xml attribute? Otherwise you can turn this error message off with TikXml.Builder().exceptionOnUnreadXml(false).build().")
                     } else {
-                        reader.g0()
+                        reader.skipRemainingElement()
                     }
                 }
-            } else if (reader.j()) {
+            } else if (reader.hasTextContent()) {
                 // Text directly inside the body is never kept.
-                if (typeConverter.a()) {
+                if (typeConverter.exceptionOnUnreadXml()) {
                     throw IOException("Could not map the xml element's text content at path '"
-                            + reader.N0()
+                            + reader.path
                             + " to java class. Have you annotated such a field in your java class to map the xml element's text content? Otherwise you can turn this error message off with TikXml.Builder().exceptionOnUnreadXml(false).build().")
                 } else {
-                    reader.s0()
+                    reader.skipTextContent()
                 }
             } else {
                 // Return the complete object

@@ -76,22 +76,22 @@ class `RcsGetLoanDetailsResponseData$$TypeAdapter` :
     ): RcsGetLoanDetailsResponseData {
         val valueHolder = ValueHolder()
 
-        // When typeAdapter.a() is false, every attribute is skipped. When it is true, only names
+        // When typeAdapter.exceptionOnUnreadXml() is false, every attribute is skipped. When it is true, only names
         // starting with "xmlns" are skipped, so namespace declarations never fail the read; any
         // other attribute throws.
-        while (reader.g()) {
-            val attributeName = reader.o()
-            if (!typeAdapter.a() ||
+        while (reader.hasAttribute()) {
+            val attributeName = reader.nextAttributeName()
+            if (!typeAdapter.exceptionOnUnreadXml() ||
                 attributeName.startsWith("xmlns")
             ) {
                 // Skip attribute
-                reader.U()
+                reader.skipAttributeValue()
                 continue
             }
 
             throw IOException(
                 "Could not map the xml attribute with the name '" +
-                        attributeName + "' at path " + reader.N0() +
+                        attributeName + "' at path " + reader.path +
                         " to java class. " +
                         "Have you annotated such a field in your java class " +
                         "to map this xml attribute? Otherwise you can turn " +
@@ -102,12 +102,12 @@ class `RcsGetLoanDetailsResponseData$$TypeAdapter` :
 
         // Elements and text content may alternate; read until neither is left
         while (true) {
-            // The inner loop handles a run of child elements. After it, reader.j() decides whether
-            // to throw or skip text and look for more elements. Reading ends only when reader.j()
+            // The inner loop handles a run of child elements. After it, reader.hasTextContent() decides whether
+            // to throw or skip text and look for more elements. Reading ends only when reader.hasTextContent()
             // is false right after the inner loop finishes.
-            while (reader.h()) {
-                reader.a()
-                val elementName = reader.p()
+            while (reader.hasElement()) {
+                reader.beginElement()
+                val elementName = reader.nextElementName()
                 var elementBinder: ChildElementBinder<ValueHolder>? = null
                 // Lookup is by exact, case-sensitive tag name. A tag not among the keys filled in
                 // init falls through to the unknown-element branch below.
@@ -122,17 +122,17 @@ class `RcsGetLoanDetailsResponseData$$TypeAdapter` :
                     // instead.
                     elementBinder.fromXml(reader, typeAdapter, valueHolder)
                     // Continue with the next element
-                    reader.d()
+                    reader.endElement()
                     continue
                 }
 
-                // Unknown elements throw when typeAdapter.a() is true and are skipped with g0()
+                // Unknown elements throw when typeAdapter.exceptionOnUnreadXml() is true and are skipped with g0()
                 // otherwise. Nothing from a skipped element reaches valueHolder, so the same input
                 // can either fail or yield nulls.
-                if (typeAdapter.a()) {
+                if (typeAdapter.exceptionOnUnreadXml()) {
                     throw IOException(
                         "Could not map the xml element with the tag name <" +
-                                elementName + "> at path '" + reader.N0() +
+                                elementName + "> at path '" + reader.path +
                                 "' to java class. Have you annotated " +
                                 "such a field in your java class to map " +
                                 "this xml attribute? Otherwise you can turn " +
@@ -140,20 +140,20 @@ class `RcsGetLoanDetailsResponseData$$TypeAdapter` :
                                 "TikXml.Builder().exceptionOnUnreadXml(false).build()."
                     )
                 } else {
-                    reader.g0()
+                    reader.skipRemainingElement()
                 }
             }
 
-            if (!reader.j()) {
+            if (!reader.hasTextContent()) {
                 break
             }
             // Text directly inside this element follows the same rule as unknown elements. It is
-            // an error when typeAdapter.a() is true; otherwise s0() discards it and it is never
+            // an error when typeAdapter.exceptionOnUnreadXml() is true; otherwise s0() discards it and it is never
             // stored.
-            if (typeAdapter.a()) {
+            if (typeAdapter.exceptionOnUnreadXml()) {
                 throw IOException(
                     "Could not map the xml element's text content at path '" +
-                            reader.N0() +
+                            reader.path +
                             " to java class. Have you annotated such a field " +
                             "in your java class to map the xml element's " +
                             "text content? Otherwise you can turn this error " +
@@ -161,7 +161,7 @@ class `RcsGetLoanDetailsResponseData$$TypeAdapter` :
                             "TikXml.Builder().exceptionOnUnreadXml(false).build()."
                 )
             } else {
-                reader.s0()
+                reader.skipTextContent()
             }
         }
 
@@ -204,192 +204,192 @@ class `RcsGetLoanDetailsResponseData$$TypeAdapter` :
     ) {
         value?.let { it ->
             if (elementName == null) {
-                writer.b("return")
+                writer.beginElement("return")
             } else {
-                writer.b(elementName)
+                writer.beginElement(elementName)
             }
 
             // writing property
             if (it.errCode != null) {
                 // A null scalar is left out entirely instead of being written as an empty element,
                 // and reading it back gives null again.
-                writer.b("errCode")
+                writer.beginElement("errCode")
                 if (it.errCode != null) {
                     val xmlString = it.errCode
-                    writer.o(xmlString)
+                    writer.textContent(xmlString)
                 }
-                writer.d()
+                writer.endElement()
             }
 
             // writing property
             if (it.errMsg != null) {
-                writer.b("errMsg")
+                writer.beginElement("errMsg")
                 if (it.errMsg != null) {
                     val xmlString = it.errMsg
-                    writer.o(xmlString)
+                    writer.textContent(xmlString)
                 }
-                writer.d()
+                writer.endElement()
             }
 
             // writing property
             if (it.loanNo != null) {
-                writer.b("loanNo")
+                writer.beginElement("loanNo")
                 if (it.loanNo != null) {
                     val xmlString = it.loanNo
-                    writer.o(xmlString)
+                    writer.textContent(xmlString)
                 }
-                writer.d()
+                writer.endElement()
             }
 
             // writing property
             if (it.name != null) {
-                writer.b("name")
+                writer.beginElement("name")
                 if (it.name != null) {
                     val xmlString = it.name
-                    writer.o(xmlString)
+                    writer.textContent(xmlString)
                 }
-                writer.d()
+                writer.endElement()
             }
 
             // writing property
             if (it.balance != null) {
-                writer.b("balance")
+                writer.beginElement("balance")
                 if (it.balance != null) {
                     val xmlString = it.balance
-                    writer.o(xmlString)
+                    writer.textContent(xmlString)
                 }
-                writer.d()
+                writer.endElement()
             }
 
             // writing property
             if (it.dateLastPaid != null) {
-                writer.b("dateLastPaid")
+                writer.beginElement("dateLastPaid")
                 if (it.dateLastPaid != null) {
                     val xmlString = it.dateLastPaid
-                    writer.o(xmlString)
+                    writer.textContent(xmlString)
                 }
-                writer.d()
+                writer.endElement()
             }
 
             // writing property
             if (it.seqNo != null) {
-                writer.b("seqNo")
+                writer.beginElement("seqNo")
                 if (it.seqNo != null) {
                     val xmlString = it.seqNo
-                    writer.o(xmlString)
+                    writer.textContent(xmlString)
                 }
-                writer.d()
+                writer.endElement()
             }
 
             // writing property
             if (it.currentMonthlyPayment != null) {
-                writer.b("currentMonthlyPayment")
+                writer.beginElement("currentMonthlyPayment")
                 if (it.currentMonthlyPayment != null) {
                     val xmlString = it.currentMonthlyPayment
-                    writer.o(xmlString)
+                    writer.textContent(xmlString)
                 }
-                writer.d()
+                writer.endElement()
             }
 
             // writing property
             if (it.termRemaining != null) {
-                writer.b("termRemaining")
+                writer.beginElement("termRemaining")
                 if (it.termRemaining != null) {
                     val xmlString = it.termRemaining
-                    writer.o(xmlString)
+                    writer.textContent(xmlString)
                 }
-                writer.d()
+                writer.endElement()
             }
 
             // writing property
             if (it.productName != null) {
-                writer.b("productName")
+                writer.beginElement("productName")
                 if (it.productName != null) {
                     val xmlString = it.productName
-                    writer.o(xmlString)
+                    writer.textContent(xmlString)
                 }
-                writer.d()
+                writer.endElement()
             }
 
             // writing property
             if (it.option1 != null) {
-                writer.b("option1")
+                writer.beginElement("option1")
                 if (it.option1 != null) {
                     val xmlString = it.option1
-                    writer.o(xmlString)
+                    writer.textContent(xmlString)
                 }
-                writer.d()
+                writer.endElement()
             }
 
             // writing property
             if (it.option2 != null) {
-                writer.b("option2")
+                writer.beginElement("option2")
                 if (it.option2 != null) {
                     val xmlString = it.option2
-                    writer.o(xmlString)
+                    writer.textContent(xmlString)
                 }
-                writer.d()
+                writer.endElement()
             }
 
             // writing property
             if (it.option3 != null) {
-                writer.b("option3")
+                writer.beginElement("option3")
                 if (it.option3 != null) {
                     val xmlString = it.option3
-                    writer.o(xmlString)
+                    writer.textContent(xmlString)
                 }
-                writer.d()
+                writer.endElement()
             }
 
             // writing property
             if (it.productType != null) {
-                writer.b("productType")
+                writer.beginElement("productType")
                 if (it.productType != null) {
                     val xmlString = it.productType
-                    writer.o(xmlString)
+                    writer.textContent(xmlString)
                 }
-                writer.d()
+                writer.endElement()
             }
 
             // writing property
             if (it.intRate != null) {
-                writer.b("intRate")
+                writer.beginElement("intRate")
                 if (it.intRate != null) {
                     val xmlString = it.intRate
-                    writer.o(xmlString)
+                    writer.textContent(xmlString)
                 }
-                writer.d()
+                writer.endElement()
             }
 
             // writing property
             if (it.currentRepricingDate != null) {
-                writer.b("currentRepricingDate")
+                writer.beginElement("currentRepricingDate")
                 if (it.currentRepricingDate != null) {
                     val xmlString = it.currentRepricingDate
-                    writer.o(xmlString)
+                    writer.textContent(xmlString)
                 }
-                writer.d()
+                writer.endElement()
             }
 
             // writing property
             if (it.currentRepricingYears != null) {
-                writer.b("currentRepricingYears")
+                writer.beginElement("currentRepricingYears")
                 if (it.currentRepricingYears != null) {
                     val xmlString = it.currentRepricingYears
-                    writer.o(xmlString)
+                    writer.textContent(xmlString)
                 }
-                writer.d()
+                writer.endElement()
             }
 
             // This wrapper is opened even when the list is null, so the output always contains it.
             // Read back, an empty wrapper gives a null list, because the list is created only when
             // an item arrives. Each item is written under the same name as the wrapper, which is
             // what the nested binder in init expects.
-            writer.b("paymentStartDateList")
+            writer.beginElement("paymentStartDateList")
             // writing property
             it.paymentStartDateList?.let { it1 ->
                 for (model in it1) {
-                    typeAdapter.b(PaymentStartDateList::class.java).toXml(
+                    typeAdapter.getTypeAdapter(PaymentStartDateList::class.java).toXml(
                         writer,
                         typeAdapter,
                         model,
@@ -400,13 +400,13 @@ class `RcsGetLoanDetailsResponseData$$TypeAdapter` :
 
             // Closes only the paymentStartDateList wrapper; the root stays open until the last d()
             // below. Moving this call would put the following lists inside the wrapper.
-            writer.d()
+            writer.endElement()
             // repricingPeriodList and amortSchedule have no wrapper. Each item is written as its
             // own element, named after the field, directly under the root, matching their binders
             // in init. A null or empty list writes nothing.
             it.repricingPeriodList?.let { it1 ->
                 for (model in it1) {
-                    typeAdapter.b(RepricingPeriod::class.java).toXml(
+                    typeAdapter.getTypeAdapter(RepricingPeriod::class.java).toXml(
                         writer,
                         typeAdapter,
                         model,
@@ -417,7 +417,7 @@ class `RcsGetLoanDetailsResponseData$$TypeAdapter` :
 
             it.amortSchedule?.let { it1 ->
                 for (model in it1) {
-                    typeAdapter.b(AmortSchedule::class.java).toXml(
+                    typeAdapter.getTypeAdapter(AmortSchedule::class.java).toXml(
                         writer,
                         typeAdapter,
                         model,
@@ -428,7 +428,7 @@ class `RcsGetLoanDetailsResponseData$$TypeAdapter` :
 
 
             // Closes the root element opened at the top, so it must come after all three lists.
-            writer.d()
+            writer.endElement()
         }
     }
 
@@ -455,26 +455,26 @@ class `RcsGetLoanDetailsResponseData$$TypeAdapter` :
                 typeAdapter: TikXmlConfig,
                 valueHolder: ValueHolder
             ) {
-                while (reader.g()) {
-                    val attributeName = reader.o()
-                    if (!typeAdapter.a() ||
+                while (reader.hasAttribute()) {
+                    val attributeName = reader.nextAttributeName()
+                    if (!typeAdapter.exceptionOnUnreadXml() ||
                         attributeName.startsWith("xmlns")
                     ) {
                         // Skip attribute
-                        reader.U()
+                        reader.skipAttributeValue()
                         continue
                     }
 
                     throw IOException(
                         "Unread attribute '" + attributeName +
-                                "' at path " + reader.N0()
+                                "' at path " + reader.path
                     )
 
                 }
-                // The value from reader.s() is stored unchanged, with no trimming or conversion,
+                // The value from reader.nextTextContent() is stored unchanged, with no trimming or conversion,
                 // so numbers and dates remain strings.
                 val value: String?
-                value = reader.s()
+                value = reader.nextTextContent()
 
                 valueHolder.errCode = value
             }
@@ -487,24 +487,24 @@ class `RcsGetLoanDetailsResponseData$$TypeAdapter` :
                 typeAdapter: TikXmlConfig,
                 valueHolder: ValueHolder
             ) {
-                while (reader.g()) {
-                    val attributeName = reader.o()
-                    if (!typeAdapter.a() ||
+                while (reader.hasAttribute()) {
+                    val attributeName = reader.nextAttributeName()
+                    if (!typeAdapter.exceptionOnUnreadXml() ||
                         attributeName.startsWith("xmlns")
                     ) {
                         // Skip attribute
-                        reader.U()
+                        reader.skipAttributeValue()
                         continue
                     }
 
                     throw IOException(
                         "Unread attribute '" + attributeName +
-                                "' at path " + reader.N0()
+                                "' at path " + reader.path
                     )
 
                 }
                 val value: String?
-                value = reader.s()
+                value = reader.nextTextContent()
 
                 valueHolder.errMsg = value
             }
@@ -517,24 +517,24 @@ class `RcsGetLoanDetailsResponseData$$TypeAdapter` :
                 typeAdapter: TikXmlConfig,
                 valueHolder: ValueHolder
             ) {
-                while (reader.g()) {
-                    val attributeName = reader.o()
-                    if (!typeAdapter.a() ||
+                while (reader.hasAttribute()) {
+                    val attributeName = reader.nextAttributeName()
+                    if (!typeAdapter.exceptionOnUnreadXml() ||
                         attributeName.startsWith("xmlns")
                     ) {
                         // Skip attribute
-                        reader.U()
+                        reader.skipAttributeValue()
                         continue
                     }
 
                     throw IOException(
                         "Unread attribute '" + attributeName +
-                                "' at path " + reader.N0()
+                                "' at path " + reader.path
                     )
 
                 }
                 val value: String?
-                value = reader.s()
+                value = reader.nextTextContent()
 
                 valueHolder.loanNo = value
             }
@@ -547,24 +547,24 @@ class `RcsGetLoanDetailsResponseData$$TypeAdapter` :
                 typeAdapter: TikXmlConfig,
                 valueHolder: ValueHolder
             ) {
-                while (reader.g()) {
-                    val attributeName = reader.o()
-                    if (!typeAdapter.a() ||
+                while (reader.hasAttribute()) {
+                    val attributeName = reader.nextAttributeName()
+                    if (!typeAdapter.exceptionOnUnreadXml() ||
                         attributeName.startsWith("xmlns")
                     ) {
                         // Skip attribute
-                        reader.U()
+                        reader.skipAttributeValue()
                         continue
                     }
 
                     throw IOException(
                         "Unread attribute '" + attributeName +
-                                "' at path " + reader.N0()
+                                "' at path " + reader.path
                     )
 
                 }
                 val value: String?
-                value = reader.s()
+                value = reader.nextTextContent()
 
                 valueHolder.name = value
             }
@@ -577,24 +577,24 @@ class `RcsGetLoanDetailsResponseData$$TypeAdapter` :
                 typeAdapter: TikXmlConfig,
                 valueHolder: ValueHolder
             ) {
-                while (reader.g()) {
-                    val attributeName = reader.o()
-                    if (!typeAdapter.a() ||
+                while (reader.hasAttribute()) {
+                    val attributeName = reader.nextAttributeName()
+                    if (!typeAdapter.exceptionOnUnreadXml() ||
                         attributeName.startsWith("xmlns")
                     ) {
                         // Skip attribute
-                        reader.U()
+                        reader.skipAttributeValue()
                         continue
                     }
 
                     throw IOException(
                         "Unread attribute '" + attributeName +
-                                "' at path " + reader.N0()
+                                "' at path " + reader.path
                     )
 
                 }
                 val value: String?
-                value = reader.s()
+                value = reader.nextTextContent()
 
                 valueHolder.balance = value
             }
@@ -607,24 +607,24 @@ class `RcsGetLoanDetailsResponseData$$TypeAdapter` :
                 typeAdapter: TikXmlConfig,
                 valueHolder: ValueHolder
             ) {
-                while (reader.g()) {
-                    val attributeName = reader.o()
-                    if (!typeAdapter.a() ||
+                while (reader.hasAttribute()) {
+                    val attributeName = reader.nextAttributeName()
+                    if (!typeAdapter.exceptionOnUnreadXml() ||
                         attributeName.startsWith("xmlns")
                     ) {
                         // Skip attribute
-                        reader.U()
+                        reader.skipAttributeValue()
                         continue
                     }
 
                     throw IOException(
                         "Unread attribute '" + attributeName +
-                                "' at path " + reader.N0()
+                                "' at path " + reader.path
                     )
 
                 }
                 val value: String?
-                value = reader.s()
+                value = reader.nextTextContent()
 
                 valueHolder.dateLastPaid = value
             }
@@ -637,24 +637,24 @@ class `RcsGetLoanDetailsResponseData$$TypeAdapter` :
                 typeAdapter: TikXmlConfig,
                 valueHolder: ValueHolder
             ) {
-                while (reader.g()) {
-                    val attributeName = reader.o()
-                    if (!typeAdapter.a() ||
+                while (reader.hasAttribute()) {
+                    val attributeName = reader.nextAttributeName()
+                    if (!typeAdapter.exceptionOnUnreadXml() ||
                         attributeName.startsWith("xmlns")
                     ) {
                         // Skip attribute
-                        reader.U()
+                        reader.skipAttributeValue()
                         continue
                     }
 
                     throw IOException(
                         "Unread attribute '" + attributeName +
-                                "' at path " + reader.N0()
+                                "' at path " + reader.path
                     )
 
                 }
                 val value: String?
-                value = reader.s()
+                value = reader.nextTextContent()
 
                 valueHolder.seqNo = value
             }
@@ -667,24 +667,24 @@ class `RcsGetLoanDetailsResponseData$$TypeAdapter` :
                 typeAdapter: TikXmlConfig,
                 valueHolder: ValueHolder
             ) {
-                while (reader.g()) {
-                    val attributeName = reader.o()
-                    if (!typeAdapter.a() ||
+                while (reader.hasAttribute()) {
+                    val attributeName = reader.nextAttributeName()
+                    if (!typeAdapter.exceptionOnUnreadXml() ||
                         attributeName.startsWith("xmlns")
                     ) {
                         // Skip attribute
-                        reader.U()
+                        reader.skipAttributeValue()
                         continue
                     }
 
                     throw IOException(
                         "Unread attribute '" + attributeName +
-                                "' at path " + reader.N0()
+                                "' at path " + reader.path
                     )
 
                 }
                 val value: String?
-                value = reader.s()
+                value = reader.nextTextContent()
 
                 valueHolder.currentMonthlyPayment = value
             }
@@ -697,24 +697,24 @@ class `RcsGetLoanDetailsResponseData$$TypeAdapter` :
                 typeAdapter: TikXmlConfig,
                 valueHolder: ValueHolder
             ) {
-                while (reader.g()) {
-                    val attributeName = reader.o()
-                    if (!typeAdapter.a() ||
+                while (reader.hasAttribute()) {
+                    val attributeName = reader.nextAttributeName()
+                    if (!typeAdapter.exceptionOnUnreadXml() ||
                         attributeName.startsWith("xmlns")
                     ) {
                         // Skip attribute
-                        reader.U()
+                        reader.skipAttributeValue()
                         continue
                     }
 
                     throw IOException(
                         "Unread attribute '" + attributeName +
-                                "' at path " + reader.N0()
+                                "' at path " + reader.path
                     )
 
                 }
                 val value: String?
-                value = reader.s()
+                value = reader.nextTextContent()
 
                 valueHolder.termRemaining = value
             }
@@ -727,24 +727,24 @@ class `RcsGetLoanDetailsResponseData$$TypeAdapter` :
                 typeAdapter: TikXmlConfig,
                 valueHolder: ValueHolder
             ) {
-                while (reader.g()) {
-                    val attributeName = reader.o()
-                    if (!typeAdapter.a() ||
+                while (reader.hasAttribute()) {
+                    val attributeName = reader.nextAttributeName()
+                    if (!typeAdapter.exceptionOnUnreadXml() ||
                         attributeName.startsWith("xmlns")
                     ) {
                         // Skip attribute
-                        reader.U()
+                        reader.skipAttributeValue()
                         continue
                     }
 
                     throw IOException(
                         "Unread attribute '" + attributeName +
-                                "' at path " + reader.N0()
+                                "' at path " + reader.path
                     )
 
                 }
                 val value: String?
-                value = reader.s()
+                value = reader.nextTextContent()
 
                 valueHolder.productName = value
             }
@@ -757,24 +757,24 @@ class `RcsGetLoanDetailsResponseData$$TypeAdapter` :
                 typeAdapter: TikXmlConfig,
                 valueHolder: ValueHolder
             ) {
-                while (reader.g()) {
-                    val attributeName = reader.o()
-                    if (!typeAdapter.a() ||
+                while (reader.hasAttribute()) {
+                    val attributeName = reader.nextAttributeName()
+                    if (!typeAdapter.exceptionOnUnreadXml() ||
                         attributeName.startsWith("xmlns")
                     ) {
                         // Skip attribute
-                        reader.U()
+                        reader.skipAttributeValue()
                         continue
                     }
 
                     throw IOException(
                         "Unread attribute '" + attributeName +
-                                "' at path " + reader.N0()
+                                "' at path " + reader.path
                     )
 
                 }
                 val value: String?
-                value = reader.s()
+                value = reader.nextTextContent()
 
                 valueHolder.option1 = value
             }
@@ -787,24 +787,24 @@ class `RcsGetLoanDetailsResponseData$$TypeAdapter` :
                 typeAdapter: TikXmlConfig,
                 valueHolder: ValueHolder
             ) {
-                while (reader.g()) {
-                    val attributeName = reader.o()
-                    if (!typeAdapter.a() ||
+                while (reader.hasAttribute()) {
+                    val attributeName = reader.nextAttributeName()
+                    if (!typeAdapter.exceptionOnUnreadXml() ||
                         attributeName.startsWith("xmlns")
                     ) {
                         // Skip attribute
-                        reader.U()
+                        reader.skipAttributeValue()
                         continue
                     }
 
                     throw IOException(
                         "Unread attribute '" + attributeName +
-                                "' at path " + reader.N0()
+                                "' at path " + reader.path
                     )
 
                 }
                 val value: String?
-                value = reader.s()
+                value = reader.nextTextContent()
 
                 valueHolder.option2 = value
             }
@@ -817,24 +817,24 @@ class `RcsGetLoanDetailsResponseData$$TypeAdapter` :
                 typeAdapter: TikXmlConfig,
                 valueHolder: ValueHolder
             ) {
-                while (reader.g()) {
-                    val attributeName = reader.o()
-                    if (!typeAdapter.a() ||
+                while (reader.hasAttribute()) {
+                    val attributeName = reader.nextAttributeName()
+                    if (!typeAdapter.exceptionOnUnreadXml() ||
                         attributeName.startsWith("xmlns")
                     ) {
                         // Skip attribute
-                        reader.U()
+                        reader.skipAttributeValue()
                         continue
                     }
 
                     throw IOException(
                         "Unread attribute '" + attributeName +
-                                "' at path " + reader.N0()
+                                "' at path " + reader.path
                     )
 
                 }
                 val value: String?
-                value = reader.s()
+                value = reader.nextTextContent()
 
                 valueHolder.option3 = value
             }
@@ -847,24 +847,24 @@ class `RcsGetLoanDetailsResponseData$$TypeAdapter` :
                 typeAdapter: TikXmlConfig,
                 valueHolder: ValueHolder
             ) {
-                while (reader.g()) {
-                    val attributeName = reader.o()
-                    if (!typeAdapter.a() ||
+                while (reader.hasAttribute()) {
+                    val attributeName = reader.nextAttributeName()
+                    if (!typeAdapter.exceptionOnUnreadXml() ||
                         attributeName.startsWith("xmlns")
                     ) {
                         // Skip attribute
-                        reader.U()
+                        reader.skipAttributeValue()
                         continue
                     }
 
                     throw IOException(
                         "Unread attribute '" + attributeName +
-                                "' at path " + reader.N0()
+                                "' at path " + reader.path
                     )
 
                 }
                 val value: String?
-                value = reader.s()
+                value = reader.nextTextContent()
 
                 valueHolder.productType = value
             }
@@ -877,24 +877,24 @@ class `RcsGetLoanDetailsResponseData$$TypeAdapter` :
                 typeAdapter: TikXmlConfig,
                 valueHolder: ValueHolder
             ) {
-                while (reader.g()) {
-                    val attributeName = reader.o()
-                    if (!typeAdapter.a() ||
+                while (reader.hasAttribute()) {
+                    val attributeName = reader.nextAttributeName()
+                    if (!typeAdapter.exceptionOnUnreadXml() ||
                         attributeName.startsWith("xmlns")
                     ) {
                         // Skip attribute
-                        reader.U()
+                        reader.skipAttributeValue()
                         continue
                     }
 
                     throw IOException(
                         "Unread attribute '" + attributeName +
-                                "' at path " + reader.N0()
+                                "' at path " + reader.path
                     )
 
                 }
                 val value: String?
-                value = reader.s()
+                value = reader.nextTextContent()
 
                 valueHolder.intRate = value
             }
@@ -907,24 +907,24 @@ class `RcsGetLoanDetailsResponseData$$TypeAdapter` :
                 typeAdapter: TikXmlConfig,
                 valueHolder: ValueHolder
             ) {
-                while (reader.g()) {
-                    val attributeName = reader.o()
-                    if (!typeAdapter.a() ||
+                while (reader.hasAttribute()) {
+                    val attributeName = reader.nextAttributeName()
+                    if (!typeAdapter.exceptionOnUnreadXml() ||
                         attributeName.startsWith("xmlns")
                     ) {
                         // Skip attribute
-                        reader.U()
+                        reader.skipAttributeValue()
                         continue
                     }
 
                     throw IOException(
                         "Unread attribute '" + attributeName +
-                                "' at path " + reader.N0()
+                                "' at path " + reader.path
                     )
 
                 }
                 val value: String?
-                value = reader.s()
+                value = reader.nextTextContent()
 
                 valueHolder.currentRepricingDate = value
             }
@@ -937,24 +937,24 @@ class `RcsGetLoanDetailsResponseData$$TypeAdapter` :
                 typeAdapter: TikXmlConfig,
                 valueHolder: ValueHolder
             ) {
-                while (reader.g()) {
-                    val attributeName = reader.o()
-                    if (!typeAdapter.a() ||
+                while (reader.hasAttribute()) {
+                    val attributeName = reader.nextAttributeName()
+                    if (!typeAdapter.exceptionOnUnreadXml() ||
                         attributeName.startsWith("xmlns")
                     ) {
                         // Skip attribute
-                        reader.U()
+                        reader.skipAttributeValue()
                         continue
                     }
 
                     throw IOException(
                         "Unread attribute '" + attributeName +
-                                "' at path " + reader.N0()
+                                "' at path " + reader.path
                     )
 
                 }
                 val value: String?
-                value = reader.s()
+                value = reader.nextTextContent()
 
                 valueHolder.currentRepricingYears = value
             }
@@ -978,10 +978,10 @@ class `RcsGetLoanDetailsResponseData$$TypeAdapter` :
                         if (valueHolder.paymentStartDateList == null) {
                             valueHolder.paymentStartDateList = mutableListOf()
                         }
-                        // The item is read by whatever adapter typeAdapter.b() returns for
+                        // The item is read by whatever adapter typeAdapter.getTypeAdapter() returns for
                         // PaymentStartDateList. The cast throws ClassCastException if that adapter
                         // returns any other type.
-                        val currentValue = typeAdapter.b(PaymentStartDateList::class.java).fromXml(reader, typeAdapter)
+                        val currentValue = typeAdapter.getTypeAdapter(PaymentStartDateList::class.java).fromXml(reader, typeAdapter)
                         valueHolder.paymentStartDateList?.add(currentValue as PaymentStartDateList)
                     }
                 })
@@ -1003,7 +1003,7 @@ class `RcsGetLoanDetailsResponseData$$TypeAdapter` :
                 if (valueHolder.repricingPeriodList == null) {
                     valueHolder.repricingPeriodList = mutableListOf()
                 }
-                val currentValue = typeAdapter.b(RepricingPeriod::class.java).fromXml(reader, typeAdapter)
+                val currentValue = typeAdapter.getTypeAdapter(RepricingPeriod::class.java).fromXml(reader, typeAdapter)
                 valueHolder.repricingPeriodList?.add(currentValue as RepricingPeriod)
             }
         }
@@ -1023,7 +1023,7 @@ class `RcsGetLoanDetailsResponseData$$TypeAdapter` :
                 }
                 // The cast throws ClassCastException if the adapter returned for AmortSchedule
                 // produces any other type.
-                val currentValue = typeAdapter.b((AmortSchedule::class.java)).fromXml(reader, typeAdapter)
+                val currentValue = typeAdapter.getTypeAdapter((AmortSchedule::class.java)).fromXml(reader, typeAdapter)
                 valueHolder.amortSchedule?.add(currentValue as AmortSchedule)
             }
         }

@@ -21,17 +21,17 @@ class `RcsGetLoanNoRequestData$$TypeAdapter` : TypeAdapter<RcsGetLoanNoRequestDa
             }
 
             fun fromXml(reader: XmlReader, tikXml: TikXmlConfig, value: ValueHolder) {
-                while (reader.g()) {
-                    val attributeName = reader.o()
+                while (reader.hasAttribute()) {
+                    val attributeName = reader.nextAttributeName()
                     // Names starting with xmlns are namespace declarations and always pass. Any
-                    // other attribute on deviceId throws, but only when tikXml.a() is true.
-                    if (tikXml.a() && !attributeName.startsWith("xmlns")) {
-                        throw IOException("Unread attribute '$attributeName' at path ${reader.N0()}")
+                    // other attribute on deviceId throws, but only when tikXml.exceptionOnUnreadXml() is true.
+                    if (tikXml.exceptionOnUnreadXml() && !attributeName.startsWith("xmlns")) {
+                        throw IOException("Unread attribute '$attributeName' at path ${reader.path}")
                     }
-                    reader.U() // Skip attribute value
+                    reader.skipAttributeValue() // Skip attribute value
                 }
                 // A repeated deviceId element overwrites the earlier value, so the last one wins.
-                value.deviceId = reader.s()
+                value.deviceId = reader.nextTextContent()
             }
         })
         put("email", object : ChildElementBinder<Any> {
@@ -40,15 +40,15 @@ class `RcsGetLoanNoRequestData$$TypeAdapter` : TypeAdapter<RcsGetLoanNoRequestDa
             }
 
             fun fromXml(reader: XmlReader, tikXml: TikXmlConfig, value: ValueHolder) {
-                while (reader.g()) {
-                    val attributeName = reader.o()
-                    if (tikXml.a() && !attributeName.startsWith("xmlns")) {
-                        throw IOException("Unread attribute '$attributeName' at path ${reader.N0()}")
+                while (reader.hasAttribute()) {
+                    val attributeName = reader.nextAttributeName()
+                    if (tikXml.exceptionOnUnreadXml() && !attributeName.startsWith("xmlns")) {
+                        throw IOException("Unread attribute '$attributeName' at path ${reader.path}")
                     }
-                    reader.U() // Skip attribute value
+                    reader.skipAttributeValue() // Skip attribute value
                 }
                 // As with deviceId, a repeated email element replaces the earlier value.
-                value.email = reader.s()
+                value.email = reader.nextTextContent()
             }
         })
         put("phoneNo", object : ChildElementBinder<Any> {
@@ -57,15 +57,15 @@ class `RcsGetLoanNoRequestData$$TypeAdapter` : TypeAdapter<RcsGetLoanNoRequestDa
             }
 
             fun fromXml(reader: XmlReader, tikXml: TikXmlConfig, value: ValueHolder) {
-                while (reader.g()) {
-                    val attributeName = reader.o()
-                    if (tikXml.a() && !attributeName.startsWith("xmlns")) {
-                        throw IOException("Unread attribute '$attributeName' at path ${reader.N0()}")
+                while (reader.hasAttribute()) {
+                    val attributeName = reader.nextAttributeName()
+                    if (tikXml.exceptionOnUnreadXml() && !attributeName.startsWith("xmlns")) {
+                        throw IOException("Unread attribute '$attributeName' at path ${reader.path}")
                     }
-                    reader.U() // Skip attribute value
+                    reader.skipAttributeValue() // Skip attribute value
                 }
                 // As with deviceId, a repeated phoneNo element replaces the earlier value.
-                value.phoneNo = reader.s()
+                value.phoneNo = reader.nextTextContent()
             }
         })
     }
@@ -79,43 +79,43 @@ class `RcsGetLoanNoRequestData$$TypeAdapter` : TypeAdapter<RcsGetLoanNoRequestDa
         val value = ValueHolder()
 
 
-        while (reader.g()) {
-            val attributeName = reader.o()
-            if (tikXml.a() && !attributeName.startsWith("xmlns")) {
-                throw IOException("Could not map the xml attribute with the name '$attributeName' at path ${reader.N0()} to java class. " +
+        while (reader.hasAttribute()) {
+            val attributeName = reader.nextAttributeName()
+            if (tikXml.exceptionOnUnreadXml() && !attributeName.startsWith("xmlns")) {
+                throw IOException("Could not map the xml attribute with the name '$attributeName' at path ${reader.path} to java class. " +
                     "Have you annotated such a field in your java class to map this xml attribute? " +
                     "Otherwise you can turn this error message off with TikXml.Builder().exceptionOnUnreadXml(false).build().")
             }
-            reader.U() // Skip attribute value
+            reader.skipAttributeValue() // Skip attribute value
         }
 
 
          // Loops until neither the child-element branch nor the text branch applies. Unknown tags
-         // and stray text throw when tikXml.a() is true; otherwise they are passed over and
+         // and stray text throw when tikXml.exceptionOnUnreadXml() is true; otherwise they are passed over and
          // reading goes on.
          while (true) {
-             if (reader.h()) {
-                 reader.a()
-                 val elementName = reader.p()
+             if (reader.hasElement()) {
+                 reader.beginElement()
+                 val elementName = reader.nextElementName()
                  val childElementBinder = childElementBinders[elementName]
                  if (childElementBinder != null) {
                      childElementBinder.fromXml(reader, tikXml, value)
-                     reader.d()
-                 } else if (tikXml.a()) {
-                     throw IOException("Could not map the xml element with the tag name <$elementName> at path '${reader.N0()}' to java class. " +
+                     reader.endElement()
+                 } else if (tikXml.exceptionOnUnreadXml()) {
+                     throw IOException("Could not map the xml element with the tag name <$elementName> at path '${reader.path}' to java class. " +
                          "Have you annotated such a field in your java class to map this xml attribute? " +
                          "Otherwise you can turn this error message off with TikXml.Builder().exceptionOnUnreadXml(false).build().")
                  } else {
-                     reader.g0()
+                     reader.skipRemainingElement()
                  }
 
-             } else if (reader.j()) {
-                 if (tikXml.a()) {
-                     throw IOException("Could not map the xml element's text content at path '${reader.N0()} to java class. " +
+             } else if (reader.hasTextContent()) {
+                 if (tikXml.exceptionOnUnreadXml()) {
+                     throw IOException("Could not map the xml element's text content at path '${reader.path} to java class. " +
                          "Have you annotated such a field in your java class to map the xml element's text content? " +
                          "Otherwise you can turn this error message off with TikXml.Builder().exceptionOnUnreadXml(false).build().")
                  } else {
-                     reader.s0()
+                     reader.skipTextContent()
                  }
 
              } else {
@@ -144,38 +144,38 @@ class `RcsGetLoanNoRequestData$$TypeAdapter` : TypeAdapter<RcsGetLoanNoRequestDa
         // Without an explicit name the element is ns1:RCS_GetLoanNo. The ns1 prefix is not
         // declared here, so an enclosing element has to declare it, as the envelope adapter does.
         if (elementName == null) {
-            writer.b("ns1:RCS_GetLoanNo")
+            writer.beginElement("ns1:RCS_GetLoanNo")
         } else {
-            writer.b(elementName)
+            writer.beginElement(elementName)
         }
 
 
         // Fields are written in the fixed order deviceId, email, phoneNo, and only when non-null.
         // An empty string is not null, so it still produces an element.
         if (value.deviceId != null) {
-            writer.b("deviceId")
+            writer.beginElement("deviceId")
             if (value.deviceId != null) {
-                writer.o(value.deviceId);
+                writer.textContent(value.deviceId);
             }
-            writer.d()
+            writer.endElement()
         }
         if (value.email != null) {
-            writer.b("email")
+            writer.beginElement("email")
             if (value.email != null) {
-                writer.o(value.email);
+                writer.textContent(value.email);
             }
-            writer.d()
+            writer.endElement()
         }
         if (value.phoneNo != null) {
-            writer.b("phoneNo")
+            writer.beginElement("phoneNo")
             if (value.phoneNo != null) {
-                writer.o(value.phoneNo);
+                writer.textContent(value.phoneNo);
             }
-            writer.d()
+            writer.endElement()
         }
 
 
-        writer.d()
+        writer.endElement()
     }
 
     /**

@@ -20,7 +20,7 @@ class `RcsGetLoanNoRequestEnvelope$$TypeAdapter` : TypeAdapter<RcsGetLoanNoReque
 
             fun fromXml(reader: XmlReader, tikXml: TikXmlConfig, value: ValueHolder) {
                 // A second env:Body element replaces the body parsed from the first.
-                value.body = tikXml.b(RcsGetLoanNoRequestBody::class.java)
+                value.body = tikXml.getTypeAdapter(RcsGetLoanNoRequestBody::class.java)
                     .fromXml(reader, tikXml)
             }
         })
@@ -32,50 +32,50 @@ class `RcsGetLoanNoRequestEnvelope$$TypeAdapter` : TypeAdapter<RcsGetLoanNoReque
 
     /**
      * Uses the same attribute and child loop as the other adapters. The only mapped child is
-     * env:Body, and unknown children or text throw when tikXml.a() is true.
+     * env:Body, and unknown children or text throw when tikXml.exceptionOnUnreadXml() is true.
      */
     override fun fromXml(reader: XmlReader, tikXml: TikXmlConfig): RcsGetLoanNoRequestEnvelope {
         val value = ValueHolder()
 
-        while (reader.g()) {
-            val attributeName = reader.o()
-            if (tikXml.a() && !attributeName.startsWith("xmlns")) {
+        while (reader.hasAttribute()) {
+            val attributeName = reader.nextAttributeName()
+            if (tikXml.exceptionOnUnreadXml() && !attributeName.startsWith("xmlns")) {
                 throw IOException(
-                    "Could not map the xml attribute with the name '$attributeName' at path ${reader.N0()} to java class. " +
+                    "Could not map the xml attribute with the name '$attributeName' at path ${reader.path} to java class. " +
                             "Have you annotated such a field in your java class to map this xml attribute? " +
                             "Otherwise you can turn this error message off with TikXml.Builder().exceptionOnUnreadXml(false).build()."
                 )
             }
-            reader.U() // Skip attribute value
+            reader.skipAttributeValue() // Skip attribute value
         }
 
         while (true) {
-            if (reader.h()) {
-                reader.a()
-                val elementName = reader.p()
+            if (reader.hasElement()) {
+                reader.beginElement()
+                val elementName = reader.nextElementName()
                 val childElementBinder = childElementBinders[elementName]
                 if (childElementBinder != null) {
                     childElementBinder.fromXml(reader, tikXml, value)
-                    reader.d()
-                } else if (tikXml.a()) {
+                    reader.endElement()
+                } else if (tikXml.exceptionOnUnreadXml()) {
                     throw IOException(
-                        "Could not map the xml element with the tag name <$elementName> at path '${reader.N0()}' to java class. " +
+                        "Could not map the xml element with the tag name <$elementName> at path '${reader.path}' to java class. " +
                                 "Have you annotated such a field in your java class to map this xml attribute? " +
                                 "Otherwise you can turn this error message off with TikXml.Builder().exceptionOnUnreadXml(false).build()."
                     )
                 } else {
-                    reader.g0()
+                    reader.skipRemainingElement()
                 }
 
-            } else if (reader.j()) {
-                if (tikXml.a()) {
+            } else if (reader.hasTextContent()) {
+                if (tikXml.exceptionOnUnreadXml()) {
                     throw IOException(
-                        "Could not map the xml element's text content at path '${reader.N0()} to java class. " +
+                        "Could not map the xml element's text content at path '${reader.path} to java class. " +
                                 "Have you annotated such a field in your java class to map the xml element's text content? " +
                                 "Otherwise you can turn this error message off with TikXml.Builder().exceptionOnUnreadXml(false).build()."
                     )
                 } else {
-                    reader.s0()
+                    reader.skipTextContent()
                 }
 
             } else {
@@ -99,24 +99,24 @@ class `RcsGetLoanNoRequestEnvelope$$TypeAdapter` : TypeAdapter<RcsGetLoanNoReque
         }
         if (elementName == null) {
             // The default root name is env:Envelope.
-            writer.b("env:Envelope")
+            writer.beginElement("env:Envelope")
         } else {
-            writer.b(elementName)
+            writer.beginElement(elementName)
         }
         // Both prefixes are declared here, after the root is started and before any child is
         // written. Nested elements written below, such as env:Body, can then use the env: and ns1:
         // prefixes without declaring them again.
-        writer.e("env","http://schemas.xmlsoap.org/soap/envelope/")
-        writer.e("ns1","http://service.example/")
+        writer.namespace("env","http://schemas.xmlsoap.org/soap/envelope/")
+        writer.namespace("ns1","http://service.example/")
 
 
         // The body is always written under the fixed name env:Body. With a null body the envelope
         // is written empty.
         if (value.body != null) {
-            tikXml.b(RcsGetLoanNoRequestBody::class.java)
+            tikXml.getTypeAdapter(RcsGetLoanNoRequestBody::class.java)
                 .toXml(writer, tikXml, value.body, "env:Body")
         }
 
-        writer.d()
+        writer.endElement()
     }
 }

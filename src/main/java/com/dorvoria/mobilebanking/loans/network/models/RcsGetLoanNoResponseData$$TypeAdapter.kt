@@ -24,47 +24,47 @@ class `RcsGetLoanNoResponseData$$TypeAdapter` : TypeAdapter<RcsGetLoanNoResponse
     override fun fromXml(reader: XmlReader, tikXml: TikXmlConfig): RcsGetLoanNoResponseData {
         // Collects parsed fields so the immutable data class is built in one step at the end.
         val value = ValueHolder()
-        while (reader.g()) {
-            val attributeName = reader.o()
+        while (reader.hasAttribute()) {
+            val attributeName = reader.nextAttributeName()
             // Names starting with xmlns are never rejected, so namespace declarations pass even
-            // when tikXml.a() is true.
-            if (tikXml.a() && !attributeName.startsWith("xmlns")) {
-                throw IOException("Could not map the xml attribute with the name '" + attributeName + "' at path " + reader.N0() + " to java class. Have you annotated such a field in your java class to map this xml attribute? " +
+            // when tikXml.exceptionOnUnreadXml() is true.
+            if (tikXml.exceptionOnUnreadXml() && !attributeName.startsWith("xmlns")) {
+                throw IOException("Could not map the xml attribute with the name '" + attributeName + "' at path " + reader.path + " to java class. Have you annotated such a field in your java class to map this xml attribute? " +
                         "Otherwise you can turn this error message off with TikXml.Builder().exceptionOnUnreadXml(false).build().")
             } else {
-                reader.U()
+                reader.skipAttributeValue()
             }
         }
         while (true) {
-            if (reader.h()) {
-                reader.a()
-                val elementName = reader.p()
+            if (reader.hasElement()) {
+                reader.beginElement()
+                val elementName = reader.nextElementName()
                 // Lookup is an exact string match, so a prefixed tag does not match these
                 // unprefixed keys.
                 val childElementBinder = childElementBinders[elementName]
                 if (childElementBinder != null) {
                     childElementBinder.fromXml(reader, tikXml, value)
-                    // Only the bound branch calls reader.d(); the other branches either throw or
-                    // call reader.g0() instead.
-                    reader.d()
-                } else if (tikXml.a()) { // Crash if strict parsing is On
-                    throw IOException("Could not map the xml element with the tag name <" + elementName + "> at path \'" + reader.N0() + "\' to java class. Have you annotated such a field in your java class to map this xml attribute? " +
+                    // Only the bound branch calls reader.endElement(); the other branches either throw or
+                    // call reader.skipRemainingElement() instead.
+                    reader.endElement()
+                } else if (tikXml.exceptionOnUnreadXml()) { // Crash if strict parsing is On
+                    throw IOException("Could not map the xml element with the tag name <" + elementName + "> at path \'" + reader.path + "\' to java class. Have you annotated such a field in your java class to map this xml attribute? " +
                             "Otherwise you can turn this error message off with TikXml.Builder().exceptionOnUnreadXml(false).build().")
                 } else {
-                    reader.g0()
+                    reader.skipRemainingElement()
                 }
             } else {
-                // Reached when reader.h() is false; when tikXml.a() is true this throws, otherwise
-                // reader.s0() is called and the loop continues.
-                if (reader.j()) {
-                    if (tikXml.a()) {
-                        throw IOException("Could not map the xml element's text content at path \'" + reader.N0() + " to java class. Have you annotated such a field in your java class to map the xml element's text content? " +
+                // Reached when reader.hasElement() is false; when tikXml.exceptionOnUnreadXml() is true this throws, otherwise
+                // reader.skipTextContent() is called and the loop continues.
+                if (reader.hasTextContent()) {
+                    if (tikXml.exceptionOnUnreadXml()) {
+                        throw IOException("Could not map the xml element's text content at path \'" + reader.path + " to java class. Have you annotated such a field in your java class to map the xml element's text content? " +
                                 "Otherwise you can turn this error message off with TikXml.Builder().exceptionOnUnreadXml(false).build().")
                     } else {
-                        reader.s0()
+                        reader.skipTextContent()
                     }
                 } else {
-                    // The loop ends only when both reader.h() and reader.j() are false.
+                    // The loop ends only when both reader.hasElement() and reader.hasTextContent() are false.
                     break
                 }
             }
@@ -80,49 +80,49 @@ class `RcsGetLoanNoResponseData$$TypeAdapter` : TypeAdapter<RcsGetLoanNoResponse
             // With no name given the element is written as "return", the same name the wrapper's
             // binder reads.
             if (elementName == null) {
-                writer.b("return")
+                writer.beginElement("return")
             } else {
-                writer.b(elementName)
+                writer.beginElement(elementName)
             }
             // Null fields are left out, not written as empty elements. Output order is errCode,
             // errMsg, lastName, email, message.
             if (value.errCode != null) {
-                writer.b("errCode")
+                writer.beginElement("errCode")
                 if (value.errCode != null) {
-                    writer.o(value.errCode)
+                    writer.textContent(value.errCode)
                 }
-                writer.d()
+                writer.endElement()
             }
             if (value.errMsg != null) {
-                writer.b("errMsg")
+                writer.beginElement("errMsg")
                 if (value.errMsg != null) {
-                    writer.o(value.errMsg)
+                    writer.textContent(value.errMsg)
                 }
-                writer.d()
+                writer.endElement()
             }
             if (value.lastName != null) {
-                writer.b("lastName")
+                writer.beginElement("lastName")
                 if (value.lastName != null) {
-                    writer.o(value.lastName)
+                    writer.textContent(value.lastName)
                 }
-                writer.d()
+                writer.endElement()
             }
             if (value.email != null) {
-                writer.b("email")
+                writer.beginElement("email")
                 if (value.email != null) {
-                    writer.o(value.email)
+                    writer.textContent(value.email)
                 }
-                writer.d()
+                writer.endElement()
             }
             if (value.message != null) {
-                writer.b("message")
+                writer.beginElement("message")
                 if (value.message != null) {
-                    writer.o(value.message)
+                    writer.textContent(value.message)
                 }
-                writer.d()
+                writer.endElement()
             }
-            // Pairs with the writer.b call that opened the outer element.
-            writer.d()
+            // Pairs with the writer.beginElement call that opened the outer element.
+            writer.endElement()
         }
     }
 
@@ -153,16 +153,16 @@ class `RcsGetLoanNoResponseData$$TypeAdapter` : TypeAdapter<RcsGetLoanNoResponse
             fun fromXml(reader: XmlReader, tikXml: TikXmlConfig, value: `RcsGetLoanNoResponseData$$TypeAdapter`.ValueHolder) {
                 // Attributes on a child element follow the same xmlns rule as on the outer
                 // element.
-                while (reader.g()) {
-                    val attributeName = reader.o()
-                    if (tikXml.a() && !attributeName.startsWith("xmlns")) {
-                        throw IOException("Unread attribute '" + attributeName + "' at path " + reader.N0() + "")
+                while (reader.hasAttribute()) {
+                    val attributeName = reader.nextAttributeName()
+                    if (tikXml.exceptionOnUnreadXml() && !attributeName.startsWith("xmlns")) {
+                        throw IOException("Unread attribute '" + attributeName + "' at path " + reader.path + "")
                     } else {
-                        reader.U()
+                        reader.skipAttributeValue()
                     }
                 }
                 // Assigned only after the attribute loop finishes.
-                value.errCode = reader.s()
+                value.errCode = reader.nextTextContent()
             }
         }
         // Same pattern as errCode, storing into errMsg.
@@ -174,15 +174,15 @@ class `RcsGetLoanNoResponseData$$TypeAdapter` : TypeAdapter<RcsGetLoanNoResponse
 
             @Throws(IOException::class)
             fun fromXml(reader: XmlReader, tikXml: TikXmlConfig, value: `RcsGetLoanNoResponseData$$TypeAdapter`.ValueHolder) {
-                while (reader.g()) {
-                    val attributeName = reader.o()
-                    if (tikXml.a() && !attributeName.startsWith("xmlns")) {
-                        throw IOException("Unread attribute '" + attributeName + "' at path " + reader.N0() + "")
+                while (reader.hasAttribute()) {
+                    val attributeName = reader.nextAttributeName()
+                    if (tikXml.exceptionOnUnreadXml() && !attributeName.startsWith("xmlns")) {
+                        throw IOException("Unread attribute '" + attributeName + "' at path " + reader.path + "")
                     } else {
-                        reader.U()
+                        reader.skipAttributeValue()
                     }
                 }
-                value.errMsg = reader.s()
+                value.errMsg = reader.nextTextContent()
             }
         }
         childElementBinders["lastName"] = object : ChildElementBinder<Any> {
@@ -193,15 +193,15 @@ class `RcsGetLoanNoResponseData$$TypeAdapter` : TypeAdapter<RcsGetLoanNoResponse
 
             @Throws(IOException::class)
             fun fromXml(reader: XmlReader, tikXml: TikXmlConfig, value: `RcsGetLoanNoResponseData$$TypeAdapter`.ValueHolder) {
-                while (reader.g()) {
-                    val attributeName = reader.o()
-                    if (tikXml.a() && !attributeName.startsWith("xmlns")) {
-                        throw IOException("Unread attribute '" + attributeName + "' at path " + reader.N0() + "")
+                while (reader.hasAttribute()) {
+                    val attributeName = reader.nextAttributeName()
+                    if (tikXml.exceptionOnUnreadXml() && !attributeName.startsWith("xmlns")) {
+                        throw IOException("Unread attribute '" + attributeName + "' at path " + reader.path + "")
                     } else {
-                        reader.U()
+                        reader.skipAttributeValue()
                     }
                 }
-                value.lastName = reader.s()
+                value.lastName = reader.nextTextContent()
             }
         }
         childElementBinders["email"] = object : ChildElementBinder<Any> {
@@ -212,15 +212,15 @@ class `RcsGetLoanNoResponseData$$TypeAdapter` : TypeAdapter<RcsGetLoanNoResponse
 
             @Throws(IOException::class)
             fun fromXml(reader: XmlReader, tikXml: TikXmlConfig, value: `RcsGetLoanNoResponseData$$TypeAdapter`.ValueHolder) {
-                while (reader.g()) {
-                    val attributeName = reader.o()
-                    if (tikXml.a() && !attributeName.startsWith("xmlns")) {
-                        throw IOException("Unread attribute '" + attributeName + "' at path " + reader.N0() + "")
+                while (reader.hasAttribute()) {
+                    val attributeName = reader.nextAttributeName()
+                    if (tikXml.exceptionOnUnreadXml() && !attributeName.startsWith("xmlns")) {
+                        throw IOException("Unread attribute '" + attributeName + "' at path " + reader.path + "")
                     } else {
-                        reader.U()
+                        reader.skipAttributeValue()
                     }
                 }
-                value.email = reader.s()
+                value.email = reader.nextTextContent()
             }
         }
         childElementBinders["message"] = object : ChildElementBinder<Any> {
@@ -231,15 +231,15 @@ class `RcsGetLoanNoResponseData$$TypeAdapter` : TypeAdapter<RcsGetLoanNoResponse
 
             @Throws(IOException::class)
             fun fromXml(reader: XmlReader, tikXml: TikXmlConfig, value: `RcsGetLoanNoResponseData$$TypeAdapter`.ValueHolder) {
-                while (reader.g()) {
-                    val attributeName = reader.o()
-                    if (tikXml.a() && !attributeName.startsWith("xmlns")) {
-                        throw IOException("Unread attribute '" + attributeName + "' at path " + reader.N0() + "")
+                while (reader.hasAttribute()) {
+                    val attributeName = reader.nextAttributeName()
+                    if (tikXml.exceptionOnUnreadXml() && !attributeName.startsWith("xmlns")) {
+                        throw IOException("Unread attribute '" + attributeName + "' at path " + reader.path + "")
                     } else {
-                        reader.U()
+                        reader.skipAttributeValue()
                     }
                 }
-                value.message = reader.s()
+                value.message = reader.nextTextContent()
             }
         }
     }

@@ -20,38 +20,38 @@ class `RcsGetLoanNoResponseEnvelope$$TypeAdapter` : TypeAdapter<RcsGetLoanNoResp
     @Throws(IOException::class)
     override fun fromXml(reader: XmlReader, tikXml: TikXmlConfig): RcsGetLoanNoResponseEnvelope {
         val value = ValueHolder()
-        while (reader.g()) {
-            val attributeName = reader.o()
-            if (tikXml.a() && !attributeName.startsWith("xmlns")) {
-                throw IOException("Could not map the xml attribute with the name '" + attributeName + "' at path " + reader.N0() + " to java class. Have you annotated such a field in your java class to map this xml attribute? " +
+        while (reader.hasAttribute()) {
+            val attributeName = reader.nextAttributeName()
+            if (tikXml.exceptionOnUnreadXml() && !attributeName.startsWith("xmlns")) {
+                throw IOException("Could not map the xml attribute with the name '" + attributeName + "' at path " + reader.path + " to java class. Have you annotated such a field in your java class to map this xml attribute? " +
                         "Otherwise you can turn this error message off with TikXml.Builder().exceptionOnUnreadXml(false).build().")
             } else {
-                reader.U()
+                reader.skipAttributeValue()
             }
         }
         while (true) {
-            if (reader.h()) {
-                reader.a()
-                val elementName = reader.p()
+            if (reader.hasElement()) {
+                reader.beginElement()
+                val elementName = reader.nextElementName()
                 // The only key is "S:Body", so the body is found only when the response uses the
                 // literal prefix S. Any other prefix falls to the unknown-element branch.
                 val childElementBinder = childElementBinders[elementName]
                 if (childElementBinder != null) {
                     childElementBinder.fromXml(reader, tikXml, value)
-                    reader.d()
-                } else if (tikXml.a()) { // Crash if strict parsing is On
-                    throw IOException("Could not map the xml element with the tag name <" + elementName + "> at path \'" + reader.N0() + "\' to java class. Have you annotated such a field in your java class to map this xml attribute? " +
+                    reader.endElement()
+                } else if (tikXml.exceptionOnUnreadXml()) { // Crash if strict parsing is On
+                    throw IOException("Could not map the xml element with the tag name <" + elementName + "> at path \'" + reader.path + "\' to java class. Have you annotated such a field in your java class to map this xml attribute? " +
                             "Otherwise you can turn this error message off with TikXml.Builder().exceptionOnUnreadXml(false).build().")
                 } else {
-                    reader.g0()
+                    reader.skipRemainingElement()
                 }
             } else {
-                if (reader.j()) {
-                    if (tikXml.a()) {
-                        throw IOException("Could not map the xml element's text content at path \'" + reader.N0() + " to java class. Have you annotated such a field in your java class to map the xml element's text content? " +
+                if (reader.hasTextContent()) {
+                    if (tikXml.exceptionOnUnreadXml()) {
+                        throw IOException("Could not map the xml element's text content at path \'" + reader.path + " to java class. Have you annotated such a field in your java class to map the xml element's text content? " +
                                 "Otherwise you can turn this error message off with TikXml.Builder().exceptionOnUnreadXml(false).build().")
                     } else {
-                        reader.s0()
+                        reader.skipTextContent()
                     }
                 } else {
                     break
@@ -67,19 +67,19 @@ class `RcsGetLoanNoResponseEnvelope$$TypeAdapter` : TypeAdapter<RcsGetLoanNoResp
         if (value != null) {
             if (elementName == null) {
                 // The default root name carries the S prefix that is paired on the next call.
-                writer.b("S:Envelope")
+                writer.beginElement("S:Envelope")
             } else {
-                writer.b(elementName)
+                writer.beginElement(elementName)
             }
             // Pairs the S prefix with the SOAP 1.1 envelope namespace URI so the written S: tags
             // resolve.
-            writer.e("S", "http://schemas.xmlsoap.org/soap/envelope/")
+            writer.namespace("S", "http://schemas.xmlsoap.org/soap/envelope/")
             if (value.body != null) {
-                // Nested output goes through the adapter tikXml.b returns for the body class,
+                // Nested output goes through the adapter tikXml.getTypeAdapter returns for the body class,
                 // named "S:Body" to match the read side.
-                tikXml.b(RcsGetLoanNoResponseBody::class.java).toXml(writer, tikXml, value.body, "S:Body")
+                tikXml.getTypeAdapter(RcsGetLoanNoResponseBody::class.java).toXml(writer, tikXml, value.body, "S:Body")
             }
-            writer.d()
+            writer.endElement()
         }
     }
 
@@ -98,7 +98,7 @@ class `RcsGetLoanNoResponseEnvelope$$TypeAdapter` : TypeAdapter<RcsGetLoanNoResp
             fun fromXml(reader: XmlReader, tikXml: TikXmlConfig, value: `RcsGetLoanNoResponseEnvelope$$TypeAdapter`.ValueHolder) {
                 // Body parsing is delegated to the body class's adapter. A second S:Body replaces
                 // the first.
-                value.body = tikXml.b(RcsGetLoanNoResponseBody::class.java).fromXml(reader, tikXml)
+                value.body = tikXml.getTypeAdapter(RcsGetLoanNoResponseBody::class.java).fromXml(reader, tikXml)
             }
         }
     }

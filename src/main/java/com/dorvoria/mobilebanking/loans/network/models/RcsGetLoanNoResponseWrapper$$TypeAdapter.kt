@@ -20,37 +20,37 @@ class `RcsGetLoanNoResponseWrapper$$TypeAdapter` : TypeAdapter<RcsGetLoanNoRespo
     @Throws(IOException::class)
     override fun fromXml(reader: XmlReader, tikXml: TikXmlConfig): RcsGetLoanNoResponseWrapper {
         val value = ValueHolder()
-        while (reader.g()) {
-            val attributeName = reader.o()
-            if (tikXml.a() && !attributeName.startsWith("xmlns")) {
-                throw IOException("Could not map the xml attribute with the name '" + attributeName + "' at path " + reader.N0() + " to java class. Have you annotated such a field in your java class to map this xml attribute? " +
+        while (reader.hasAttribute()) {
+            val attributeName = reader.nextAttributeName()
+            if (tikXml.exceptionOnUnreadXml() && !attributeName.startsWith("xmlns")) {
+                throw IOException("Could not map the xml attribute with the name '" + attributeName + "' at path " + reader.path + " to java class. Have you annotated such a field in your java class to map this xml attribute? " +
                         "Otherwise you can turn this error message off with TikXml.Builder().exceptionOnUnreadXml(false).build().")
             } else {
-                reader.U()
+                reader.skipAttributeValue()
             }
         }
         while (true) {
-            if (reader.h()) {
-                reader.a()
-                val elementName = reader.p()
+            if (reader.hasElement()) {
+                reader.beginElement()
+                val elementName = reader.nextElementName()
                 // Only "return" is bound, and it has no prefix, unlike the ns0-prefixed root.
                 val childElementBinder = childElementBinders[elementName]
                 if (childElementBinder != null) {
                     childElementBinder.fromXml(reader, tikXml, value)
-                    reader.d()
-                } else if (tikXml.a()) { // Crash if strict parsing is On
-                    throw IOException("Could not map the xml element with the tag name <" + elementName + "> at path \'" + reader.N0() + "\' to java class. Have you annotated such a field in your java class to map this xml attribute? " +
+                    reader.endElement()
+                } else if (tikXml.exceptionOnUnreadXml()) { // Crash if strict parsing is On
+                    throw IOException("Could not map the xml element with the tag name <" + elementName + "> at path \'" + reader.path + "\' to java class. Have you annotated such a field in your java class to map this xml attribute? " +
                             "Otherwise you can turn this error message off with TikXml.Builder().exceptionOnUnreadXml(false).build().")
                 } else {
-                    reader.g0()
+                    reader.skipRemainingElement()
                 }
             } else {
-                if (reader.j()) {
-                    if (tikXml.a()) {
-                        throw IOException("Could not map the xml element's text content at path \'" + reader.N0() + " to java class. Have you annotated such a field in your java class to map the xml element's text content? " +
+                if (reader.hasTextContent()) {
+                    if (tikXml.exceptionOnUnreadXml()) {
+                        throw IOException("Could not map the xml element's text content at path \'" + reader.path + " to java class. Have you annotated such a field in your java class to map the xml element's text content? " +
                                 "Otherwise you can turn this error message off with TikXml.Builder().exceptionOnUnreadXml(false).build().")
                     } else {
-                        reader.s0()
+                        reader.skipTextContent()
                     }
                 } else {
                     break
@@ -65,18 +65,18 @@ class `RcsGetLoanNoResponseWrapper$$TypeAdapter` : TypeAdapter<RcsGetLoanNoRespo
     override fun toXml(writer: XmlWriter, tikXml: TikXmlConfig, value: RcsGetLoanNoResponseWrapper?, elementName: String?) {
         if (value != null) {
             if (elementName == null) {
-                writer.b("ns0:RCS_GetLoanNoResponse")
+                writer.beginElement("ns0:RCS_GetLoanNoResponse")
             } else {
-                writer.b(elementName)
+                writer.beginElement(elementName)
             }
             // Pairs the ns0 prefix with the service namespace URI used by the default root name.
-            writer.e("ns0", "http://service.dorvoria.com.ph/")
+            writer.namespace("ns0", "http://service.dorvoria.com.ph/")
             if (value.data != null) {
                 // Written as "return" so the output reads back through the binder registered in
                 // init.
-                tikXml.b(RcsGetLoanNoResponseData::class.java).toXml(writer, tikXml, value.data, "return")
+                tikXml.getTypeAdapter(RcsGetLoanNoResponseData::class.java).toXml(writer, tikXml, value.data, "return")
             }
-            writer.d()
+            writer.endElement()
         }
     }
 
@@ -95,7 +95,7 @@ class `RcsGetLoanNoResponseWrapper$$TypeAdapter` : TypeAdapter<RcsGetLoanNoRespo
             fun fromXml(reader: XmlReader, tikXml: TikXmlConfig, value: `RcsGetLoanNoResponseWrapper$$TypeAdapter`.ValueHolder) {
                 // Delegated to the RcsGetLoanNoResponseData adapter. A repeated return replaces
                 // the earlier value.
-                value.data = tikXml.b(RcsGetLoanNoResponseData::class.java).fromXml(reader, tikXml)
+                value.data = tikXml.getTypeAdapter(RcsGetLoanNoResponseData::class.java).fromXml(reader, tikXml)
             }
         }
     }

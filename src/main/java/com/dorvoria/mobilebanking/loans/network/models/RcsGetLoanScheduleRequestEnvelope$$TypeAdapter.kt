@@ -16,60 +16,60 @@ class `RcsGetLoanScheduleRequestEnvelope$$TypeAdapter` : TypeAdapter<RcsGetLoanS
 				// With no elementName given, the tag falls back to "env:Envelope", so callers can
 				// write the root without naming it.
 				if (elementName == null) {
-					writer.b("env:Envelope")
+					writer.beginElement("env:Envelope")
 				} else {
-					writer.b(elementName)
+					writer.beginElement(elementName)
 				}
 				// The child tag "env:Body" depends on the env prefix being paired here with the
 				// SOAP envelope namespace URI.
-				writer.e("env", "http://schemas.xmlsoap.org/soap/envelope/")
-				writer.e("ns1", "http://api.bank.example/")
+				writer.namespace("env", "http://schemas.xmlsoap.org/soap/envelope/")
+				writer.namespace("ns1", "http://api.bank.example/")
 				// When body is null, no Body element is written at all.
 				it.body?.let { it1 ->
-				xml.b<RcsGetLoanScheduleRequestBody>(RcsGetLoanScheduleRequestBody::class.java).toXml(writer, xml, it1, "env:Body")
+				xml.getTypeAdapter<RcsGetLoanScheduleRequestBody>(RcsGetLoanScheduleRequestBody::class.java).toXml(writer, xml, it1, "env:Body")
 				}
-				writer.d()
+				writer.endElement()
 		}
 }
 	override fun fromXml(reader: XmlReader, xml: TikXmlConfig):RcsGetLoanScheduleRequestEnvelope? {
 		val tmp = ValueHolder()
 
-		while (reader.g()) {
-			val _name = reader.o()
+		while (reader.hasAttribute()) {
+			val _name = reader.nextAttributeName()
 			// Attribute names starting with xmlns never throw. Any other attribute throws only
-			// when xml.a() is true.
-			if (xml.a() && !_name.startsWith("xmlns")) {
-				throw IOException("Could not map the xml attribute with the name '" + _name + "' at path " + reader.N0() + " to java class. Have you annotated such a field in your java class to map this xml attribute? Otherwise you can turn this error message off with TikXml.Builder().exceptionOnUnreadXml(false).build().")
+			// when xml.exceptionOnUnreadXml() is true.
+			if (xml.exceptionOnUnreadXml() && !_name.startsWith("xmlns")) {
+				throw IOException("Could not map the xml attribute with the name '" + _name + "' at path " + reader.path + " to java class. Have you annotated such a field in your java class to map this xml attribute? Otherwise you can turn this error message off with TikXml.Builder().exceptionOnUnreadXml(false).build().")
 			} else {
-				reader.U()
+				reader.skipAttributeValue()
 			}
 		}
 
 		// Child elements and text content may alternate; keep reading until neither is left.
 		while (true) {
-			if (reader.h()) {
-				reader.a()
-				val childElementName = reader.p()
+			if (reader.hasElement()) {
+				reader.beginElement()
+				val childElementName = reader.nextElementName()
 				// Lookup uses the exact prefixed tag name, so a Body under any prefix other than
 				// env is treated as unknown.
 				val childElementBinder = childElementBinders[childElementName]
 				if (childElementBinder != null) {
 					childElementBinder.fromXml(reader, xml, tmp)
-					reader.d()
+					reader.endElement()
 				} else {
-					if (xml.a()) {
+					if (xml.exceptionOnUnreadXml()) {
 						throw IOException(
-							"Could not map the xml element with the tag name <" + childElementName + "> at path '" + reader.N0() +
+							"Could not map the xml element with the tag name <" + childElementName + "> at path '" + reader.path +
 									"' to java class. Have you annotated such a field in your java class to map this xml attribute? Otherwise you can turn this error message off with TikXml.Builder().exceptionOnUnreadXml(false).build().")
 					} else {
-						reader.g0()
+						reader.skipRemainingElement()
 					}
 				}
-			} else if (reader.j()) {
-				if (xml.a()) {
-					throw IOException("Could not map the xml element's text content at path '" + reader.N0() + " to java class. Have you annotated such a field in your java class to map the xml element's text content? Otherwise you can turn this error message off with TikXml.Builder().exceptionOnUnreadXml(false).build().")
+			} else if (reader.hasTextContent()) {
+				if (xml.exceptionOnUnreadXml()) {
+					throw IOException("Could not map the xml element's text content at path '" + reader.path + " to java class. Have you annotated such a field in your java class to map the xml element's text content? Otherwise you can turn this error message off with TikXml.Builder().exceptionOnUnreadXml(false).build().")
 				} else {
-					reader.s0()
+					reader.skipTextContent()
 				}
 			} else {
 				break
@@ -93,7 +93,7 @@ class `RcsGetLoanScheduleRequestEnvelope$$TypeAdapter` : TypeAdapter<RcsGetLoanS
 		// If env:Body appears twice, the later value overwrites the earlier one.
 		childElementBinders["env:Body"] = object : ChildElementBinder<ValueHolder> {
 			override fun fromXml(reader: XmlReader, xml: TikXmlConfig, value: ValueHolder) {
-				value.body = xml.b<RcsGetLoanScheduleRequestBody>(RcsGetLoanScheduleRequestBody::class.java).fromXml(reader, xml)
+				value.body = xml.getTypeAdapter<RcsGetLoanScheduleRequestBody>(RcsGetLoanScheduleRequestBody::class.java).fromXml(reader, xml)
 			}
 		}
 	}

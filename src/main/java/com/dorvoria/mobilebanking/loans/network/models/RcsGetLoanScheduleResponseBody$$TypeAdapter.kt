@@ -16,56 +16,56 @@ class `RcsGetLoanScheduleResponseBody$$TypeAdapter` : TypeAdapter<RcsGetLoanSche
 				// With no elementName given, the tag falls back to "S:Body", the prefix this
 				// response body uses.
 				if (elementName == null) {
-					writer.b("S:Body")
+					writer.beginElement("S:Body")
 				} else {
-					writer.b(elementName)
+					writer.beginElement(elementName)
 				}
 				// When wrapper is null, the body element is written with no child.
 				it.wrapper?.let { it1 ->
-				xml.b<RcsGetLoanScheduleResponseWrapper>(RcsGetLoanScheduleResponseWrapper::class.java).toXml(writer, xml, it1, "ns0:RCS_GetLoanScheduleResponse")
+				xml.getTypeAdapter<RcsGetLoanScheduleResponseWrapper>(RcsGetLoanScheduleResponseWrapper::class.java).toXml(writer, xml, it1, "ns0:RCS_GetLoanScheduleResponse")
 				}
-				writer.d()
+				writer.endElement()
 		}
 }
 	override fun fromXml(reader: XmlReader, xml: TikXmlConfig):RcsGetLoanScheduleResponseBody? {
 		val tmp = ValueHolder()
 
-		while (reader.g()) {
-			val _name = reader.o()
+		while (reader.hasAttribute()) {
+			val _name = reader.nextAttributeName()
 			// Attribute names starting with xmlns never throw. Any other attribute throws only
-			// when xml.a() is true.
-			if (xml.a() && !_name.startsWith("xmlns")) {
-				throw IOException("Could not map the xml attribute with the name '" + _name + "' at path " + reader.N0() + " to java class. Have you annotated such a field in your java class to map this xml attribute? Otherwise you can turn this error message off with TikXml.Builder().exceptionOnUnreadXml(false).build().")
+			// when xml.exceptionOnUnreadXml() is true.
+			if (xml.exceptionOnUnreadXml() && !_name.startsWith("xmlns")) {
+				throw IOException("Could not map the xml attribute with the name '" + _name + "' at path " + reader.path + " to java class. Have you annotated such a field in your java class to map this xml attribute? Otherwise you can turn this error message off with TikXml.Builder().exceptionOnUnreadXml(false).build().")
 			} else {
-				reader.U()
+				reader.skipAttributeValue()
 			}
 		}
 
 		// Child elements and text content may alternate; keep reading until neither is left.
 		while (true) {
-			if (reader.h()) {
-				reader.a()
-				val childElementName = reader.p()
+			if (reader.hasElement()) {
+				reader.beginElement()
+				val childElementName = reader.nextElementName()
 				// Lookup uses the exact prefixed tag name, so the response element under any
 				// prefix other than ns0 counts as unknown.
 				val childElementBinder = childElementBinders[childElementName]
 				if (childElementBinder != null) {
 					childElementBinder.fromXml(reader, xml, tmp)
-					reader.d()
+					reader.endElement()
 				} else {
-					if (xml.a()) {
+					if (xml.exceptionOnUnreadXml()) {
 						throw IOException(
-							"Could not map the xml element with the tag name <" + childElementName + "> at path '" + reader.N0() +
+							"Could not map the xml element with the tag name <" + childElementName + "> at path '" + reader.path +
 									"' to java class. Have you annotated such a field in your java class to map this xml attribute? Otherwise you can turn this error message off with TikXml.Builder().exceptionOnUnreadXml(false).build().")
 					} else {
-						reader.g0()
+						reader.skipRemainingElement()
 					}
 				}
-			} else if (reader.j()) {
-				if (xml.a()) {
-					throw IOException("Could not map the xml element's text content at path '" + reader.N0() + " to java class. Have you annotated such a field in your java class to map the xml element's text content? Otherwise you can turn this error message off with TikXml.Builder().exceptionOnUnreadXml(false).build().")
+			} else if (reader.hasTextContent()) {
+				if (xml.exceptionOnUnreadXml()) {
+					throw IOException("Could not map the xml element's text content at path '" + reader.path + " to java class. Have you annotated such a field in your java class to map the xml element's text content? Otherwise you can turn this error message off with TikXml.Builder().exceptionOnUnreadXml(false).build().")
 				} else {
-					reader.s0()
+					reader.skipTextContent()
 				}
 			} else {
 				break
@@ -90,7 +90,7 @@ class `RcsGetLoanScheduleResponseBody$$TypeAdapter` : TypeAdapter<RcsGetLoanSche
 		// If the response element appears twice, the later value replaces the earlier one.
 		childElementBinders["ns0:RCS_GetLoanScheduleResponse"] = object : ChildElementBinder<ValueHolder> {
 			override fun fromXml(reader: XmlReader, xml: TikXmlConfig, value: ValueHolder) {
-				value.wrapper = xml.b<RcsGetLoanScheduleResponseWrapper>(RcsGetLoanScheduleResponseWrapper::class.java).fromXml(reader, xml)
+				value.wrapper = xml.getTypeAdapter<RcsGetLoanScheduleResponseWrapper>(RcsGetLoanScheduleResponseWrapper::class.java).fromXml(reader, xml)
 			}
 		}
 	}

@@ -13,44 +13,44 @@ import com.dorvoria.mobilebanking.network.tikxml.*
 class `RcsGetLoanScheduleResponseWrapper$$TypeAdapter`: TypeAdapter<RcsGetLoanScheduleResponseWrapper> {
     /**
      * Builds the wrapper from XML. Unmapped attributes, children or text throw IOException only
-     * when typeAdapterFactory.a() is true; otherwise they are passed over.
+     * when typeAdapterFactory.exceptionOnUnreadXml() is true; otherwise they are passed over.
      */
     override fun fromXml(reader: XmlReader, typeAdapterFactory: TikXmlConfig): RcsGetLoanScheduleResponseWrapper {
         val intermediateResult = ValueHolder()
-        while(reader.g()) {
-            val attribute = reader.o()
+        while(reader.hasAttribute()) {
+            val attribute = reader.nextAttributeName()
             // Attribute names starting with xmlns never throw, so namespace declarations are
             // accepted in either mode.
-            if (typeAdapterFactory.a() && !attribute.startsWith("xmlns")) {
-                throw IOException("Could not map the xml attribute with the name '" + attribute + "' at path " + reader.N0() + " to java class. Have you annotated such a field in your java class to map this xml attribute? Otherwise you can turn this error message off with TikXml.Builder().exceptionOnUnreadXml(false).build().");
+            if (typeAdapterFactory.exceptionOnUnreadXml() && !attribute.startsWith("xmlns")) {
+                throw IOException("Could not map the xml attribute with the name '" + attribute + "' at path " + reader.path + " to java class. Have you annotated such a field in your java class to map this xml attribute? Otherwise you can turn this error message off with TikXml.Builder().exceptionOnUnreadXml(false).build().");
             } else {
-                reader.U();
+                reader.skipAttributeValue();
             }
         }
 
         while(true) {
-            while(reader.h()) {
-                reader.a()
-                val childName = reader.p()
+            while(reader.hasElement()) {
+                reader.beginElement()
+                val childName = reader.nextElementName()
                 // Only the exact tag return has a binder. A repeated return child overwrites the
                 // earlier data.
                 val binder = this.childElementBinders[childName]
                 if (binder != null) {
                     binder.fromXml(reader, typeAdapterFactory, intermediateResult)
-                    reader.d()
-                } else if (typeAdapterFactory.a()) {
-                    throw IOException("Could not map the xml element with the tag name <" + childName + "> at path '" + reader.N0() + "' to java class. Have you annotated such a field in your java class to map this xml attribute? Otherwise you can turn this error message off with TikXml.Builder().exceptionOnUnreadXml(false).build().")
+                    reader.endElement()
+                } else if (typeAdapterFactory.exceptionOnUnreadXml()) {
+                    throw IOException("Could not map the xml element with the tag name <" + childName + "> at path '" + reader.path + "' to java class. Have you annotated such a field in your java class to map this xml attribute? Otherwise you can turn this error message off with TikXml.Builder().exceptionOnUnreadXml(false).build().")
                 } else {
-                    reader.g0()
+                    reader.skipRemainingElement()
                 }
             }
 
-            if (reader.j()) {
-                if (typeAdapterFactory.a()) {
-                    throw IOException("Could not map the xml element's text content at path '" + reader.N0() + " to java class. Have you annotated such a field in your java class to map the xml element's text content? Otherwise you can turn this error message off with TikXml.Builder().exceptionOnUnreadXml(false).build().")
+            if (reader.hasTextContent()) {
+                if (typeAdapterFactory.exceptionOnUnreadXml()) {
+                    throw IOException("Could not map the xml element's text content at path '" + reader.path + " to java class. Have you annotated such a field in your java class to map the xml element's text content? Otherwise you can turn this error message off with TikXml.Builder().exceptionOnUnreadXml(false).build().")
                 }
 
-                reader.s0()
+                reader.skipTextContent()
                 // The continue sends control back to the child loop, so children that follow this
                 // text are still read.
                 continue
@@ -71,20 +71,20 @@ class `RcsGetLoanScheduleResponseWrapper$$TypeAdapter`: TypeAdapter<RcsGetLoanSc
     override fun toXml(writer: XmlWriter, typeAdapterFactory: TikXmlConfig, value: RcsGetLoanScheduleResponseWrapper?, elementName: String?) {
         if (value != null) {
             if (elementName == null) {
-                writer.b("ns0:RCS_GetLoanScheduleResponse")
+                writer.beginElement("ns0:RCS_GetLoanScheduleResponse")
             } else {
 
-                writer.b(elementName)
+                writer.beginElement(elementName)
             }
 
-            writer.e("ns0", "http://service.bank.example/")
+            writer.namespace("ns0", "http://service.bank.example/")
             // A null data leaves out the return element entirely rather than writing an empty one.
             if (value.data != null) {
-                val adapter = typeAdapterFactory.b(RcsGetLoanScheduleResponseData::class.java)
+                val adapter = typeAdapterFactory.getTypeAdapter(RcsGetLoanScheduleResponseData::class.java)
                 adapter.toXml(writer, typeAdapterFactory, value.data, "return")
             }
 
-            writer.d()
+            writer.endElement()
         }
     }
 
@@ -103,7 +103,7 @@ class `RcsGetLoanScheduleResponseWrapper$$TypeAdapter`: TypeAdapter<RcsGetLoanSc
     init {
         childElementBinders.put("return", object: ChildElementBinder<ValueHolder> {
             override fun fromXml(reader: XmlReader, typeAdapterFactory: TikXmlConfig, value: ValueHolder) {
-                val adapter = typeAdapterFactory.b(RcsGetLoanScheduleResponseData::class.java)
+                val adapter = typeAdapterFactory.getTypeAdapter(RcsGetLoanScheduleResponseData::class.java)
                 value.data = adapter.fromXml(reader, typeAdapterFactory) as RcsGetLoanScheduleResponseData
             }
         })

@@ -13,44 +13,44 @@ import com.dorvoria.mobilebanking.network.tikxml.*
 class `RcsGetRestructureDetailsRequestBody$$TypeAdapter`: TypeAdapter<RcsGetRestructureDetailsRequestBody> {
     /**
      * Builds the body from XML. Unmapped attributes, children or text throw IOException only when
-     * typeAdapterFactory.a() is true; otherwise they are passed over.
+     * typeAdapterFactory.exceptionOnUnreadXml() is true; otherwise they are passed over.
      */
     override fun fromXml(reader: XmlReader, typeAdapterFactory: TikXmlConfig): RcsGetRestructureDetailsRequestBody {
         val intermediateResult = ValueHolder()
-        while(reader.g()) {
-            val attribute = reader.o()
+        while(reader.hasAttribute()) {
+            val attribute = reader.nextAttributeName()
             // Attribute names starting with xmlns never throw, so namespace declarations are
             // accepted in either mode.
-            if (typeAdapterFactory.a() && !attribute.startsWith("xmlns")) {
-                throw IOException("Could not map the xml attribute with the name '" + attribute + "' at path " + reader.N0() + " to java class. Have you annotated such a field in your java class to map this xml attribute? Otherwise you can turn this error message off with TikXml.Builder().exceptionOnUnreadXml(false).build().");
+            if (typeAdapterFactory.exceptionOnUnreadXml() && !attribute.startsWith("xmlns")) {
+                throw IOException("Could not map the xml attribute with the name '" + attribute + "' at path " + reader.path + " to java class. Have you annotated such a field in your java class to map this xml attribute? Otherwise you can turn this error message off with TikXml.Builder().exceptionOnUnreadXml(false).build().");
             } else {
-                reader.U();
+                reader.skipAttributeValue();
             }
         }
 
         while(true) {
-            while(reader.h()) {
-                reader.a()
-                val childName = reader.p()
+            while(reader.hasElement()) {
+                reader.beginElement()
+                val childName = reader.nextElementName()
                 // Matching is by exact tag including the ns1 prefix. The same element under
                 // another prefix finds no binder.
                 val binder = this.childElementBinders[childName]
                 if (binder != null) {
                     binder.fromXml(reader, typeAdapterFactory, intermediateResult)
-                    reader.d()
-                } else if (typeAdapterFactory.a()) {
-                    throw IOException("Could not map the xml element with the tag name <" + childName + "> at path '" + reader.N0() + "' to java class. Have you annotated such a field in your java class to map this xml attribute? Otherwise you can turn this error message off with TikXml.Builder().exceptionOnUnreadXml(false).build().")
+                    reader.endElement()
+                } else if (typeAdapterFactory.exceptionOnUnreadXml()) {
+                    throw IOException("Could not map the xml element with the tag name <" + childName + "> at path '" + reader.path + "' to java class. Have you annotated such a field in your java class to map this xml attribute? Otherwise you can turn this error message off with TikXml.Builder().exceptionOnUnreadXml(false).build().")
                 } else {
-                    reader.g0()
+                    reader.skipRemainingElement()
                 }
             }
 
-            if (reader.j()) {
-                if (typeAdapterFactory.a()) {
-                    throw IOException("Could not map the xml element's text content at path '" + reader.N0() + " to java class. Have you annotated such a field in your java class to map the xml element's text content? Otherwise you can turn this error message off with TikXml.Builder().exceptionOnUnreadXml(false).build().")
+            if (reader.hasTextContent()) {
+                if (typeAdapterFactory.exceptionOnUnreadXml()) {
+                    throw IOException("Could not map the xml element's text content at path '" + reader.path + " to java class. Have you annotated such a field in your java class to map the xml element's text content? Otherwise you can turn this error message off with TikXml.Builder().exceptionOnUnreadXml(false).build().")
                 }
 
-                reader.s0()
+                reader.skipTextContent()
                 // The continue goes back to the child loop, so children after this text are still
                 // read.
                 continue
@@ -70,19 +70,19 @@ class `RcsGetRestructureDetailsRequestBody$$TypeAdapter`: TypeAdapter<RcsGetRest
     override fun toXml(writer: XmlWriter, typeAdapterFactory: TikXmlConfig, value: RcsGetRestructureDetailsRequestBody?, elementName: String?) {
         if (value != null) {
             if (elementName == null) {
-                writer.b("env:Body")
+                writer.beginElement("env:Body")
             } else {
 
-                writer.b(elementName)
+                writer.beginElement(elementName)
             }
 
             // A null data writes an empty body with no request element.
             if (value.data != null) {
-                val adapter = typeAdapterFactory.b(RcsGetRestructureDetailsRequestData::class.java)
+                val adapter = typeAdapterFactory.getTypeAdapter(RcsGetRestructureDetailsRequestData::class.java)
                 adapter.toXml(writer, typeAdapterFactory, value.data, "ns1:RCS_GetRestructureDetails")
             }
 
-            writer.d()
+            writer.endElement()
         }
     }
 
@@ -100,7 +100,7 @@ class `RcsGetRestructureDetailsRequestBody$$TypeAdapter`: TypeAdapter<RcsGetRest
     init {
         childElementBinders.put("ns1:RCS_GetRestructureDetails", object: ChildElementBinder<ValueHolder> {
             override fun fromXml(reader: XmlReader, typeAdapterFactory: TikXmlConfig, value: ValueHolder) {
-                val adapter = typeAdapterFactory.b(RcsGetRestructureDetailsRequestData::class.java)
+                val adapter = typeAdapterFactory.getTypeAdapter(RcsGetRestructureDetailsRequestData::class.java)
                 value.data = adapter.fromXml(reader, typeAdapterFactory) as RcsGetRestructureDetailsRequestData
             }
         })

@@ -13,43 +13,43 @@ import com.dorvoria.mobilebanking.network.tikxml.*
 class `RcsGetRestructureDetailsRequestData$$TypeAdapter`: TypeAdapter<RcsGetRestructureDetailsRequestData> {
     /**
      * Builds the request data from XML. Unmapped attributes, children or text throw IOException
-     * only when typeAdapterFactory.a() is true; otherwise they are passed over.
+     * only when typeAdapterFactory.exceptionOnUnreadXml() is true; otherwise they are passed over.
      */
     override fun fromXml(reader: XmlReader, typeAdapterFactory: TikXmlConfig): RcsGetRestructureDetailsRequestData {
         val intermediateResult = ValueHolder()
-        while(reader.g()) {
-            val attribute = reader.o()
+        while(reader.hasAttribute()) {
+            val attribute = reader.nextAttributeName()
             // Attribute names starting with xmlns never throw, so namespace declarations are
             // accepted in either mode.
-            if (typeAdapterFactory.a() && !attribute.startsWith("xmlns")) {
-                throw IOException("Could not map the xml attribute with the name '" + attribute + "' at path " + reader.N0() + " to java class. Have you annotated such a field in your java class to map this xml attribute? Otherwise you can turn this error message off with TikXml.Builder().exceptionOnUnreadXml(false).build().");
+            if (typeAdapterFactory.exceptionOnUnreadXml() && !attribute.startsWith("xmlns")) {
+                throw IOException("Could not map the xml attribute with the name '" + attribute + "' at path " + reader.path + " to java class. Have you annotated such a field in your java class to map this xml attribute? Otherwise you can turn this error message off with TikXml.Builder().exceptionOnUnreadXml(false).build().");
             } else {
-                reader.U();
+                reader.skipAttributeValue();
             }
         }
 
         while(true) {
-            while(reader.h()) {
-                reader.a()
-                val childName = reader.p()
+            while(reader.hasElement()) {
+                reader.beginElement()
+                val childName = reader.nextElementName()
                 // Children may arrive in any order. Each matched tag fills one holder field.
                 val binder = this.childElementBinders[childName]
                 if (binder != null) {
                     binder.fromXml(reader, typeAdapterFactory, intermediateResult)
-                    reader.d()
-                } else if (typeAdapterFactory.a()) {
-                    throw IOException("Could not map the xml element with the tag name <" + childName + "> at path '" + reader.N0() + "' to java class. Have you annotated such a field in your java class to map this xml attribute? Otherwise you can turn this error message off with TikXml.Builder().exceptionOnUnreadXml(false).build().")
+                    reader.endElement()
+                } else if (typeAdapterFactory.exceptionOnUnreadXml()) {
+                    throw IOException("Could not map the xml element with the tag name <" + childName + "> at path '" + reader.path + "' to java class. Have you annotated such a field in your java class to map this xml attribute? Otherwise you can turn this error message off with TikXml.Builder().exceptionOnUnreadXml(false).build().")
                 } else {
-                    reader.g0()
+                    reader.skipRemainingElement()
                 }
             }
 
-            if (reader.j()) {
-                if (typeAdapterFactory.a()) {
-                    throw IOException("Could not map the xml element's text content at path '" + reader.N0() + " to java class. Have you annotated such a field in your java class to map the xml element's text content? Otherwise you can turn this error message off with TikXml.Builder().exceptionOnUnreadXml(false).build().")
+            if (reader.hasTextContent()) {
+                if (typeAdapterFactory.exceptionOnUnreadXml()) {
+                    throw IOException("Could not map the xml element's text content at path '" + reader.path + " to java class. Have you annotated such a field in your java class to map the xml element's text content? Otherwise you can turn this error message off with TikXml.Builder().exceptionOnUnreadXml(false).build().")
                 }
 
-                reader.s0()
+                reader.skipTextContent()
                 // The continue goes back to the child loop, so field elements after this text are
                 // still read.
                 continue
@@ -73,40 +73,40 @@ class `RcsGetRestructureDetailsRequestData$$TypeAdapter`: TypeAdapter<RcsGetRest
     override fun toXml(writer: XmlWriter, typeAdapterFactory: TikXmlConfig, value: RcsGetRestructureDetailsRequestData?, elementName: String?) {
         if (value != null) {
             if (elementName == null) {
-                writer.b("ns1:RCS_GetRestructureDetails")
+                writer.beginElement("ns1:RCS_GetRestructureDetails")
             } else {
 
-                writer.b(elementName)
+                writer.beginElement(elementName)
             }
 
             if (value.deviceId != null) {
-                writer.b("deviceId")
+                writer.beginElement("deviceId")
                 if (value.deviceId != null) {
-                    writer.o(value.deviceId)
+                    writer.textContent(value.deviceId)
                 }
 
-                writer.d()
+                writer.endElement()
             }
 
             if (value.applicationNo != null) {
-                writer.b("applicationNo")
+                writer.beginElement("applicationNo")
                 if (value.applicationNo != null) {
-                    writer.o(value.applicationNo)
+                    writer.textContent(value.applicationNo)
                 }
 
-                writer.d()
+                writer.endElement()
             }
 
             if (value.lastName != null) {
-                writer.b("lastName")
+                writer.beginElement("lastName")
                 if (value.lastName != null) {
-                    writer.o(value.lastName)
+                    writer.textContent(value.lastName)
                 }
 
-                writer.d()
+                writer.endElement()
             }
 
-            writer.d()
+            writer.endElement()
         }
     }
 
@@ -127,46 +127,46 @@ class `RcsGetRestructureDetailsRequestData$$TypeAdapter`: TypeAdapter<RcsGetRest
     init {
         childElementBinders.put("deviceId", object: ChildElementBinder<ValueHolder> {
             override fun fromXml(reader: XmlReader, typeAdapterFactory: TikXmlConfig, value: ValueHolder) {
-                while(reader.g()) {
-                    val attribute = reader.o()
+                while(reader.hasAttribute()) {
+                    val attribute = reader.nextAttributeName()
                     // Attributes on a field element follow the same rule as on the parent: only
-                    // non-xmlns names throw, and only when typeAdapterFactory.a() is true.
-                    if (typeAdapterFactory.a() && !attribute.startsWith("xmlns")) {
-                        throw IOException("Unread attribute '" + attribute + "' at path " + reader.N0());
+                    // non-xmlns names throw, and only when typeAdapterFactory.exceptionOnUnreadXml() is true.
+                    if (typeAdapterFactory.exceptionOnUnreadXml() && !attribute.startsWith("xmlns")) {
+                        throw IOException("Unread attribute '" + attribute + "' at path " + reader.path);
                     } else {
-                        reader.U();
+                        reader.skipAttributeValue();
                     }
                 }
 
-                value.deviceId = reader.s()
+                value.deviceId = reader.nextTextContent()
             }
         })
         childElementBinders.put("applicationNo", object: ChildElementBinder<ValueHolder> {
             override fun fromXml(reader: XmlReader, typeAdapterFactory: TikXmlConfig, value: ValueHolder) {
-                while(reader.g()) {
-                    val attribute = reader.o()
-                    if (typeAdapterFactory.a() && !attribute.startsWith("xmlns")) {
-                        throw IOException("Unread attribute '" + attribute + "' at path " + reader.N0());
+                while(reader.hasAttribute()) {
+                    val attribute = reader.nextAttributeName()
+                    if (typeAdapterFactory.exceptionOnUnreadXml() && !attribute.startsWith("xmlns")) {
+                        throw IOException("Unread attribute '" + attribute + "' at path " + reader.path);
                     } else {
-                        reader.U();
+                        reader.skipAttributeValue();
                     }
                 }
 
-                value.applicationNo = reader.s()
+                value.applicationNo = reader.nextTextContent()
             }
         })
         childElementBinders.put("lastName", object: ChildElementBinder<ValueHolder> {
             override fun fromXml(reader: XmlReader, typeAdapterFactory: TikXmlConfig, value: ValueHolder) {
-                while(reader.g()) {
-                    val attribute = reader.o()
-                    if (typeAdapterFactory.a() && !attribute.startsWith("xmlns")) {
-                        throw IOException("Unread attribute '" + attribute + "' at path " + reader.N0());
+                while(reader.hasAttribute()) {
+                    val attribute = reader.nextAttributeName()
+                    if (typeAdapterFactory.exceptionOnUnreadXml() && !attribute.startsWith("xmlns")) {
+                        throw IOException("Unread attribute '" + attribute + "' at path " + reader.path);
                     } else {
-                        reader.U();
+                        reader.skipAttributeValue();
                     }
                 }
 
-                value.lastName = reader.s()
+                value.lastName = reader.nextTextContent()
             }
         })
     }

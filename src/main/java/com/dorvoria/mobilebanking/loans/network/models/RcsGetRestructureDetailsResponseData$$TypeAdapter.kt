@@ -15,309 +15,309 @@ import com.dorvoria.mobilebanking.network.tikxml.*
 public class `RcsGetRestructureDetailsResponseData$$TypeAdapter` : TypeAdapter<RcsGetRestructureDetailsResponseData> {
   /**
    * Keyed by the exact child tag name, which is case-sensitive. A tag with no entry here either
-   * aborts parsing or is skipped, depending on tikXml.a(). Each name is registered once, and a
+   * aborts parsing or is skipped, depending on tikXml.exceptionOnUnreadXml(). Each name is registered once, and a
    * second put under the same key would replace the earlier binder.
    */
   private val childElementBinders: MutableMap<String, ChildElementBinder<ValueHolder>> = HashMap()
 
   init {
     // All scalar binders follow this pattern. Attributes on the child tag abort parsing when
-    // tikXml.a() is true, and the text is then assigned. If a tag repeats, the last occurrence
+    // tikXml.exceptionOnUnreadXml() is true, and the text is then assigned. If a tag repeats, the last occurrence
     // wins, because each one overwrites the holder field.
     childElementBinders.put("errCode", object: ChildElementBinder<ValueHolder> {
       override fun fromXml(reader: XmlReader, tikXml: TikXmlConfig, holder: ValueHolder) {
         // Read attributes of tag
-        while(reader.g()) {
-          val attributeName = reader.o()
+        while(reader.hasAttribute()) {
+          val attributeName = reader.nextAttributeName()
           // Names starting with "xmlns" pass even in strict mode, so namespace declarations on a
           // child never cause a failure.
-          if (tikXml.a() && !attributeName.startsWith("xmlns")) {
-            throw IOException("Unread attribute '$attributeName' at path ${reader.N0()}")
+          if (tikXml.exceptionOnUnreadXml() && !attributeName.startsWith("xmlns")) {
+            throw IOException("Unread attribute '$attributeName' at path ${reader.path}")
           }
-          reader.U()
+          reader.skipAttributeValue()
         }
         // Read the elements text content
-        holder.errCode = reader.s()
+        holder.errCode = reader.nextTextContent()
       }
     })
     childElementBinders.put("errMsg", object: ChildElementBinder<ValueHolder> {
       override fun fromXml(reader: XmlReader, tikXml: TikXmlConfig, holder: ValueHolder) {
         // Read attributes of tag
-        while(reader.g()) {
-          val attributeName = reader.o()
-          if (tikXml.a() && !attributeName.startsWith("xmlns")) {
-            throw IOException("Unread attribute '$attributeName' at path ${reader.N0()}")
+        while(reader.hasAttribute()) {
+          val attributeName = reader.nextAttributeName()
+          if (tikXml.exceptionOnUnreadXml() && !attributeName.startsWith("xmlns")) {
+            throw IOException("Unread attribute '$attributeName' at path ${reader.path}")
           }
-          reader.U()
+          reader.skipAttributeValue()
         }
         // Read the elements text content
-        holder.errMsg = reader.s()
+        holder.errMsg = reader.nextTextContent()
       }
     })
     childElementBinders.put("message", object: ChildElementBinder<ValueHolder> {
       override fun fromXml(reader: XmlReader, tikXml: TikXmlConfig, holder: ValueHolder) {
         // Read attributes of tag
-        while(reader.g()) {
-          val attributeName = reader.o()
-          if (tikXml.a() && !attributeName.startsWith("xmlns")) {
-            throw IOException("Unread attribute '$attributeName' at path ${reader.N0()}")
+        while(reader.hasAttribute()) {
+          val attributeName = reader.nextAttributeName()
+          if (tikXml.exceptionOnUnreadXml() && !attributeName.startsWith("xmlns")) {
+            throw IOException("Unread attribute '$attributeName' at path ${reader.path}")
           }
-          reader.U()
+          reader.skipAttributeValue()
         }
         // Read the elements text content
-        holder.message = reader.s()
+        holder.message = reader.nextTextContent()
       }
     })
     childElementBinders.put("name", object: ChildElementBinder<ValueHolder> {
       override fun fromXml(reader: XmlReader, tikXml: TikXmlConfig, holder: ValueHolder) {
         // Read attributes of tag
-        while(reader.g()) {
-          val attributeName = reader.o()
-          if (tikXml.a() && !attributeName.startsWith("xmlns")) {
-            throw IOException("Unread attribute '$attributeName' at path ${reader.N0()}")
+        while(reader.hasAttribute()) {
+          val attributeName = reader.nextAttributeName()
+          if (tikXml.exceptionOnUnreadXml() && !attributeName.startsWith("xmlns")) {
+            throw IOException("Unread attribute '$attributeName' at path ${reader.path}")
           }
-          reader.U()
+          reader.skipAttributeValue()
         }
         // Read the elements text content
-        holder.name = reader.s()
+        holder.name = reader.nextTextContent()
       }
     })
     childElementBinders.put("productName", object: ChildElementBinder<ValueHolder> {
       override fun fromXml(reader: XmlReader, tikXml: TikXmlConfig, holder: ValueHolder) {
         // Read attributes of tag
-        while(reader.g()) {
-          val attributeName = reader.o()
-          if (tikXml.a() && !attributeName.startsWith("xmlns")) {
-            throw IOException("Unread attribute '$attributeName' at path ${reader.N0()}")
+        while(reader.hasAttribute()) {
+          val attributeName = reader.nextAttributeName()
+          if (tikXml.exceptionOnUnreadXml() && !attributeName.startsWith("xmlns")) {
+            throw IOException("Unread attribute '$attributeName' at path ${reader.path}")
           }
-          reader.U()
+          reader.skipAttributeValue()
         }
         // Read the elements text content
-        holder.productName = reader.s()
+        holder.productName = reader.nextTextContent()
       }
     })
     childElementBinders.put("productType", object: ChildElementBinder<ValueHolder> {
       override fun fromXml(reader: XmlReader, tikXml: TikXmlConfig, holder: ValueHolder) {
         // Read attributes of tag
-        while(reader.g()) {
-          val attributeName = reader.o()
-          if (tikXml.a() && !attributeName.startsWith("xmlns")) {
-            throw IOException("Unread attribute '$attributeName' at path ${reader.N0()}")
+        while(reader.hasAttribute()) {
+          val attributeName = reader.nextAttributeName()
+          if (tikXml.exceptionOnUnreadXml() && !attributeName.startsWith("xmlns")) {
+            throw IOException("Unread attribute '$attributeName' at path ${reader.path}")
           }
-          reader.U()
+          reader.skipAttributeValue()
         }
         // Read the elements text content
-        holder.productType = reader.s()
+        holder.productType = reader.nextTextContent()
       }
     })
     childElementBinders.put("applicationNo", object: ChildElementBinder<ValueHolder> {
       override fun fromXml(reader: XmlReader, tikXml: TikXmlConfig, holder: ValueHolder) {
         // Read attributes of tag
-        while(reader.g()) {
-          val attributeName = reader.o()
-          if (tikXml.a() && !attributeName.startsWith("xmlns")) {
-            throw IOException("Unread attribute '$attributeName' at path ${reader.N0()}")
+        while(reader.hasAttribute()) {
+          val attributeName = reader.nextAttributeName()
+          if (tikXml.exceptionOnUnreadXml() && !attributeName.startsWith("xmlns")) {
+            throw IOException("Unread attribute '$attributeName' at path ${reader.path}")
           }
-          reader.U()
+          reader.skipAttributeValue()
         }
         // Read the elements text content
-        holder.applicationNo = reader.s()
+        holder.applicationNo = reader.nextTextContent()
       }
     })
     childElementBinders.put("amortization", object: ChildElementBinder<ValueHolder> {
       override fun fromXml(reader: XmlReader, tikXml: TikXmlConfig, holder: ValueHolder) {
         // Read attributes of tag
-        while(reader.g()) {
-          val attributeName = reader.o()
-          if (tikXml.a() && !attributeName.startsWith("xmlns")) {
-            throw IOException("Unread attribute '$attributeName' at path ${reader.N0()}")
+        while(reader.hasAttribute()) {
+          val attributeName = reader.nextAttributeName()
+          if (tikXml.exceptionOnUnreadXml() && !attributeName.startsWith("xmlns")) {
+            throw IOException("Unread attribute '$attributeName' at path ${reader.path}")
           }
-          reader.U()
+          reader.skipAttributeValue()
         }
         // Read the elements text content
-        holder.amortization = reader.s()
+        holder.amortization = reader.nextTextContent()
       }
     })
     childElementBinders.put("loanAmount", object: ChildElementBinder<ValueHolder> {
       override fun fromXml(reader: XmlReader, tikXml: TikXmlConfig, holder: ValueHolder) {
         // Read attributes of tag
-        while(reader.g()) {
-          val attributeName = reader.o()
-          if (tikXml.a() && !attributeName.startsWith("xmlns")) {
-            throw IOException("Unread attribute '$attributeName' at path ${reader.N0()}")
+        while(reader.hasAttribute()) {
+          val attributeName = reader.nextAttributeName()
+          if (tikXml.exceptionOnUnreadXml() && !attributeName.startsWith("xmlns")) {
+            throw IOException("Unread attribute '$attributeName' at path ${reader.path}")
           }
-          reader.U()
+          reader.skipAttributeValue()
         }
         // Read the elements text content
-        holder.loanAmount = reader.s()
+        holder.loanAmount = reader.nextTextContent()
       }
     })
     childElementBinders.put("maturityDate", object: ChildElementBinder<ValueHolder> {
       override fun fromXml(reader: XmlReader, tikXml: TikXmlConfig, holder: ValueHolder) {
         // Read attributes of tag
-        while(reader.g()) {
-          val attributeName = reader.o()
-          if (tikXml.a() && !attributeName.startsWith("xmlns")) {
-            throw IOException("Unread attribute '$attributeName' at path ${reader.N0()}")
+        while(reader.hasAttribute()) {
+          val attributeName = reader.nextAttributeName()
+          if (tikXml.exceptionOnUnreadXml() && !attributeName.startsWith("xmlns")) {
+            throw IOException("Unread attribute '$attributeName' at path ${reader.path}")
           }
-          reader.U()
+          reader.skipAttributeValue()
         }
         // Read the elements text content
-        holder.maturityDate = reader.s()
+        holder.maturityDate = reader.nextTextContent()
       }
     })
     childElementBinders.put("nextRepricingDate", object: ChildElementBinder<ValueHolder> {
       override fun fromXml(reader: XmlReader, tikXml: TikXmlConfig, holder: ValueHolder) {
         // Read attributes of tag
-        while(reader.g()) {
-          val attributeName = reader.o()
-          if (tikXml.a() && !attributeName.startsWith("xmlns")) {
-            throw IOException("Unread attribute '$attributeName' at path ${reader.N0()}")
+        while(reader.hasAttribute()) {
+          val attributeName = reader.nextAttributeName()
+          if (tikXml.exceptionOnUnreadXml() && !attributeName.startsWith("xmlns")) {
+            throw IOException("Unread attribute '$attributeName' at path ${reader.path}")
           }
-          reader.U()
+          reader.skipAttributeValue()
         }
         // Read the elements text content
-        holder.nextRepricingDate = reader.s()
+        holder.nextRepricingDate = reader.nextTextContent()
       }
     })
     childElementBinders.put("valueDate", object: ChildElementBinder<ValueHolder> {
       override fun fromXml(reader: XmlReader, tikXml: TikXmlConfig, holder: ValueHolder) {
         // Read attributes of tag
-        while(reader.g()) {
-          val attributeName = reader.o()
-          if (tikXml.a() && !attributeName.startsWith("xmlns")) {
-            throw IOException("Unread attribute '$attributeName' at path ${reader.N0()}")
+        while(reader.hasAttribute()) {
+          val attributeName = reader.nextAttributeName()
+          if (tikXml.exceptionOnUnreadXml() && !attributeName.startsWith("xmlns")) {
+            throw IOException("Unread attribute '$attributeName' at path ${reader.path}")
           }
-          reader.U()
+          reader.skipAttributeValue()
         }
         // Read the elements text content
-        holder.valueDate = reader.s()
+        holder.valueDate = reader.nextTextContent()
       }
     })
     childElementBinders.put("rate", object: ChildElementBinder<ValueHolder> {
       override fun fromXml(reader: XmlReader, tikXml: TikXmlConfig, holder: ValueHolder) {
         // Read attributes of tag
-        while(reader.g()) {
-          val attributeName = reader.o()
-          if (tikXml.a() && !attributeName.startsWith("xmlns")) {
-            throw IOException("Unread attribute '$attributeName' at path ${reader.N0()}")
+        while(reader.hasAttribute()) {
+          val attributeName = reader.nextAttributeName()
+          if (tikXml.exceptionOnUnreadXml() && !attributeName.startsWith("xmlns")) {
+            throw IOException("Unread attribute '$attributeName' at path ${reader.path}")
           }
-          reader.U()
+          reader.skipAttributeValue()
         }
         // Read the elements text content
-        holder.rate = reader.s()
+        holder.rate = reader.nextTextContent()
       }
     })
     childElementBinders.put("loanNo", object: ChildElementBinder<ValueHolder> {
       override fun fromXml(reader: XmlReader, tikXml: TikXmlConfig, holder: ValueHolder) {
         // Read attributes of tag
-        while(reader.g()) {
-          val attributeName = reader.o()
-          if (tikXml.a() && !attributeName.startsWith("xmlns")) {
-            throw IOException("Unread attribute '$attributeName' at path ${reader.N0()}")
+        while(reader.hasAttribute()) {
+          val attributeName = reader.nextAttributeName()
+          if (tikXml.exceptionOnUnreadXml() && !attributeName.startsWith("xmlns")) {
+            throw IOException("Unread attribute '$attributeName' at path ${reader.path}")
           }
-          reader.U()
+          reader.skipAttributeValue()
         }
         // Read the elements text content
-        holder.loanNo = reader.s()
+        holder.loanNo = reader.nextTextContent()
       }
     })
     childElementBinders.put("curAmortization", object: ChildElementBinder<ValueHolder> {
       override fun fromXml(reader: XmlReader, tikXml: TikXmlConfig, holder: ValueHolder) {
         // Read attributes of tag
-        while(reader.g()) {
-          val attributeName = reader.o()
-          if (tikXml.a() && !attributeName.startsWith("xmlns")) {
-            throw IOException("Unread attribute '$attributeName' at path ${reader.N0()}")
+        while(reader.hasAttribute()) {
+          val attributeName = reader.nextAttributeName()
+          if (tikXml.exceptionOnUnreadXml() && !attributeName.startsWith("xmlns")) {
+            throw IOException("Unread attribute '$attributeName' at path ${reader.path}")
           }
-          reader.U()
+          reader.skipAttributeValue()
         }
         // Read the elements text content
-        holder.curAmortization = reader.s()
+        holder.curAmortization = reader.nextTextContent()
       }
     })
     childElementBinders.put("curInterestBalance", object: ChildElementBinder<ValueHolder> {
       override fun fromXml(reader: XmlReader, tikXml: TikXmlConfig, holder: ValueHolder) {
         // Read attributes of tag
-        while(reader.g()) {
-          val attributeName = reader.o()
-          if (tikXml.a() && !attributeName.startsWith("xmlns")) {
-            throw IOException("Unread attribute '$attributeName' at path ${reader.N0()}")
+        while(reader.hasAttribute()) {
+          val attributeName = reader.nextAttributeName()
+          if (tikXml.exceptionOnUnreadXml() && !attributeName.startsWith("xmlns")) {
+            throw IOException("Unread attribute '$attributeName' at path ${reader.path}")
           }
-          reader.U()
+          reader.skipAttributeValue()
         }
         // Read the elements text content
-        holder.curInterestBalance = reader.s()
+        holder.curInterestBalance = reader.nextTextContent()
       }
     })
     childElementBinders.put("curPrincipalBalance", object: ChildElementBinder<ValueHolder> {
       override fun fromXml(reader: XmlReader, tikXml: TikXmlConfig, holder: ValueHolder) {
         // Read attributes of tag
-        while(reader.g()) {
-          val attributeName = reader.o()
-          if (tikXml.a() && !attributeName.startsWith("xmlns")) {
-            throw IOException("Unread attribute '$attributeName' at path ${reader.N0()}")
+        while(reader.hasAttribute()) {
+          val attributeName = reader.nextAttributeName()
+          if (tikXml.exceptionOnUnreadXml() && !attributeName.startsWith("xmlns")) {
+            throw IOException("Unread attribute '$attributeName' at path ${reader.path}")
           }
-          reader.U()
+          reader.skipAttributeValue()
         }
         // Read the elements text content
-        holder.curPrincipalBalance = reader.s()
+        holder.curPrincipalBalance = reader.nextTextContent()
       }
     })
     childElementBinders.put("curRate", object: ChildElementBinder<ValueHolder> {
       override fun fromXml(reader: XmlReader, tikXml: TikXmlConfig, holder: ValueHolder) {
         // Read attributes of tag
-        while(reader.g()) {
-          val attributeName = reader.o()
-          if (tikXml.a() && !attributeName.startsWith("xmlns")) {
-            throw IOException("Unread attribute '$attributeName' at path ${reader.N0()}")
+        while(reader.hasAttribute()) {
+          val attributeName = reader.nextAttributeName()
+          if (tikXml.exceptionOnUnreadXml() && !attributeName.startsWith("xmlns")) {
+            throw IOException("Unread attribute '$attributeName' at path ${reader.path}")
           }
-          reader.U()
+          reader.skipAttributeValue()
         }
         // Read the elements text content
-        holder.curRate = reader.s()
+        holder.curRate = reader.nextTextContent()
       }
     })
     childElementBinders.put("curBookDate", object: ChildElementBinder<ValueHolder> {
       override fun fromXml(reader: XmlReader, tikXml: TikXmlConfig, holder: ValueHolder) {
         // Read attributes of tag
-        while(reader.g()) {
-          val attributeName = reader.o()
-          if (tikXml.a() && !attributeName.startsWith("xmlns")) {
-            throw IOException("Unread attribute '$attributeName' at path ${reader.N0()}")
+        while(reader.hasAttribute()) {
+          val attributeName = reader.nextAttributeName()
+          if (tikXml.exceptionOnUnreadXml() && !attributeName.startsWith("xmlns")) {
+            throw IOException("Unread attribute '$attributeName' at path ${reader.path}")
           }
-          reader.U()
+          reader.skipAttributeValue()
         }
         // Read the elements text content
-        holder.curBookDate = reader.s()
+        holder.curBookDate = reader.nextTextContent()
       }
     })
     childElementBinders.put("curMaturityDate", object: ChildElementBinder<ValueHolder> {
       override fun fromXml(reader: XmlReader, tikXml: TikXmlConfig, holder: ValueHolder) {
         // Read attributes of tag
-        while(reader.g()) {
-          val attributeName = reader.o()
-          if (tikXml.a() && !attributeName.startsWith("xmlns")) {
-            throw IOException("Unread attribute '$attributeName' at path ${reader.N0()}")
+        while(reader.hasAttribute()) {
+          val attributeName = reader.nextAttributeName()
+          if (tikXml.exceptionOnUnreadXml() && !attributeName.startsWith("xmlns")) {
+            throw IOException("Unread attribute '$attributeName' at path ${reader.path}")
           }
-          reader.U()
+          reader.skipAttributeValue()
         }
         // Read the elements text content
-        holder.curMaturityDate = reader.s()
+        holder.curMaturityDate = reader.nextTextContent()
       }
     })
     childElementBinders.put("curNextRepricingDate", object: ChildElementBinder<ValueHolder> {
       override fun fromXml(reader: XmlReader, tikXml: TikXmlConfig, holder: ValueHolder) {
         // Read attributes of tag
-        while(reader.g()) {
-          val attributeName = reader.o()
-          if (tikXml.a() && !attributeName.startsWith("xmlns")) {
-            throw IOException("Unread attribute '$attributeName' at path ${reader.N0()}")
+        while(reader.hasAttribute()) {
+          val attributeName = reader.nextAttributeName()
+          if (tikXml.exceptionOnUnreadXml() && !attributeName.startsWith("xmlns")) {
+            throw IOException("Unread attribute '$attributeName' at path ${reader.path}")
           }
-          reader.U()
+          reader.skipAttributeValue()
         }
         // Read the elements text content
-        holder.curNextRepricingDate = reader.s()
+        holder.curNextRepricingDate = reader.nextTextContent()
       }
     })
     // Unlike the scalar binders, this one appends. Repeated <amortSchedule> elements build the
@@ -331,7 +331,7 @@ public class `RcsGetRestructureDetailsResponseData$$TypeAdapter` : TypeAdapter<R
          }
          // This binder does no attribute check of its own, so attributes on <amortSchedule> are
          // handled only inside the AmortSchedule fromXml call.
-         holder.amortSchedule!!.add(tikXml.b(AmortSchedule::class.java).fromXml(reader, tikXml))
+         holder.amortSchedule!!.add(tikXml.getTypeAdapter(AmortSchedule::class.java).fromXml(reader, tikXml))
       }
     })
   }
@@ -345,46 +345,46 @@ public class `RcsGetRestructureDetailsResponseData$$TypeAdapter` : TypeAdapter<R
     val holder : ValueHolder = ValueHolder()
 
     // Attributes on the root element are rejected under the same rule as on children. When
-    // tikXml.a() is false they are passed over and ignored.
-    while(reader.g()) {
-      val attributeName = reader.o()
-      if (tikXml.a() && !attributeName.startsWith("xmlns")) {
-        throw IOException("Could not map the xml attribute with the name '$attributeName' at path ${reader.N0()} to java class. Have you annotated such a field in your java class to map this xml attribute? Otherwise you can turn this error message off with TikXml.Builder().exceptionOnUnreadXml(false).build().")
+    // tikXml.exceptionOnUnreadXml() is false they are passed over and ignored.
+    while(reader.hasAttribute()) {
+      val attributeName = reader.nextAttributeName()
+      if (tikXml.exceptionOnUnreadXml() && !attributeName.startsWith("xmlns")) {
+        throw IOException("Could not map the xml attribute with the name '$attributeName' at path ${reader.path} to java class. Have you annotated such a field in your java class to map this xml attribute? Otherwise you can turn this error message off with TikXml.Builder().exceptionOnUnreadXml(false).build().")
       }
 
-      reader.U()
+      reader.skipAttributeValue()
     }
 
     // Read child elements or the elements text content
     while (true) {
-      // The loop ends only when neither reader.h() nor reader.j() is true. Each iteration handles
+      // The loop ends only when neither reader.hasElement() nor reader.hasTextContent() is true. Each iteration handles
       // exactly one child element or one run of text.
-      if (reader.h()) {
-        reader.a()
-        val tagName = reader.p()
+      if (reader.hasElement()) {
+        reader.beginElement()
+        val tagName = reader.nextElementName()
 
         val binder = childElementBinders.get(tagName)
         if (binder != null) {
           binder.fromXml(reader, tikXml, holder)
-          // reader.d() is called only after a matched binder. The unknown-tag branch calls
-          // reader.g0() instead, so the two paths must stay distinct.
-          reader.d()
+          // reader.endElement() is called only after a matched binder. The unknown-tag branch calls
+          // reader.skipRemainingElement() instead, so the two paths must stay distinct.
+          reader.endElement()
         } else {
           // In strict mode a single unexpected tag fails the whole response with an IOException.
           // Otherwise the tag is dropped and parsing continues with the next sibling.
-          if (tikXml.a()) {
-            throw IOException("Could not map the xml element with the tag name <$tagName> at path '${reader.N0()}' to java class. Have you annotated such a field in your java class to map this xml attribute? Otherwise you can turn this error message off with TikXml.Builder().exceptionOnUnreadXml(false).build().")
+          if (tikXml.exceptionOnUnreadXml()) {
+            throw IOException("Could not map the xml element with the tag name <$tagName> at path '${reader.path}' to java class. Have you annotated such a field in your java class to map this xml attribute? Otherwise you can turn this error message off with TikXml.Builder().exceptionOnUnreadXml(false).build().")
           } else {
-            reader.g0()
+            reader.skipRemainingElement()
           }
         }
-      } else if (reader.j()) {
+      } else if (reader.hasTextContent()) {
         // Text sitting directly in the root, between child elements, has no field to go to. It is
         // an error in strict mode and discarded otherwise.
-        if (tikXml.a()) {
-          throw IOException("Could not map the xml element's text content at path '${reader.N0()} to java class. Have you annotated such a field in your java class to map the xml element's text content? Otherwise you can turn this error message off with TikXml.Builder().exceptionOnUnreadXml(false).build().")
+        if (tikXml.exceptionOnUnreadXml()) {
+          throw IOException("Could not map the xml element's text content at path '${reader.path} to java class. Have you annotated such a field in your java class to map the xml element's text content? Otherwise you can turn this error message off with TikXml.Builder().exceptionOnUnreadXml(false).build().")
         } else {
-          reader.s0()
+          reader.skipTextContent()
         }
       } else {
         break
@@ -392,7 +392,7 @@ public class `RcsGetRestructureDetailsResponseData$$TypeAdapter` : TypeAdapter<R
     }
 
     // Any field whose element never appeared is passed as null. An element that appeared with
-    // empty text carries whatever reader.s() returned for it.
+    // empty text carries whatever reader.nextTextContent() returned for it.
     return RcsGetRestructureDetailsResponseData(errCode=holder.errCode,errMsg=holder.errMsg,message=holder.message,name=holder.name,productName=holder.productName,productType=holder.productType,applicationNo=holder.applicationNo,amortization=holder.amortization,loanAmount=holder.loanAmount,maturityDate=holder.maturityDate,nextRepricingDate=holder.nextRepricingDate,valueDate=holder.valueDate,rate=holder.rate,loanNo=holder.loanNo,curAmortization=holder.curAmortization,curInterestBalance=holder.curInterestBalance,curPrincipalBalance=holder.curPrincipalBalance,curRate=holder.curRate,curBookDate=holder.curBookDate,curMaturityDate=holder.curMaturityDate,curNextRepricingDate=holder.curNextRepricingDate,amortSchedule=holder.amortSchedule)
   }
 
@@ -405,158 +405,158 @@ public class `RcsGetRestructureDetailsResponseData$$TypeAdapter` : TypeAdapter<R
     if (value != null) {
     // Without an explicit name, the root element is written as "return".
     if (name == null) {
-       writer.b("return")
+       writer.beginElement("return")
     } else {
-      writer.b(name)
+      writer.beginElement(name)
     }
 
     // elements
     if (value.errCode != null) {
-      writer.b("errCode")
+      writer.beginElement("errCode")
       if(value.errCode != null) {
-        writer.o(value.errCode)
+        writer.textContent(value.errCode)
       }
-      writer.d()
+      writer.endElement()
     }
     if (value.errMsg != null) {
-      writer.b("errMsg")
+      writer.beginElement("errMsg")
       if(value.errMsg != null) {
-        writer.o(value.errMsg)
+        writer.textContent(value.errMsg)
       }
-      writer.d()
+      writer.endElement()
     }
     if (value.message != null) {
-      writer.b("message")
+      writer.beginElement("message")
       if(value.message != null) {
-        writer.o(value.message)
+        writer.textContent(value.message)
       }
-      writer.d()
+      writer.endElement()
     }
     if (value.name != null) {
-      writer.b("name")
+      writer.beginElement("name")
       if(value.name != null) {
-        writer.o(value.name)
+        writer.textContent(value.name)
       }
-      writer.d()
+      writer.endElement()
     }
     if (value.productName != null) {
-      writer.b("productName")
+      writer.beginElement("productName")
       if(value.productName != null) {
-        writer.o(value.productName)
+        writer.textContent(value.productName)
       }
-      writer.d()
+      writer.endElement()
     }
     if (value.productType != null) {
-      writer.b("productType")
+      writer.beginElement("productType")
       if(value.productType != null) {
-        writer.o(value.productType)
+        writer.textContent(value.productType)
       }
-      writer.d()
+      writer.endElement()
     }
     if (value.applicationNo != null) {
-      writer.b("applicationNo")
+      writer.beginElement("applicationNo")
       if(value.applicationNo != null) {
-        writer.o(value.applicationNo)
+        writer.textContent(value.applicationNo)
       }
-      writer.d()
+      writer.endElement()
     }
     if (value.amortization != null) {
-      writer.b("amortization")
+      writer.beginElement("amortization")
       if(value.amortization != null) {
-        writer.o(value.amortization)
+        writer.textContent(value.amortization)
       }
-      writer.d()
+      writer.endElement()
     }
     if (value.loanAmount != null) {
-      writer.b("loanAmount")
+      writer.beginElement("loanAmount")
       if(value.loanAmount != null) {
-        writer.o(value.loanAmount)
+        writer.textContent(value.loanAmount)
       }
-      writer.d()
+      writer.endElement()
     }
     if (value.maturityDate != null) {
-      writer.b("maturityDate")
+      writer.beginElement("maturityDate")
       if(value.maturityDate != null) {
-        writer.o(value.maturityDate)
+        writer.textContent(value.maturityDate)
       }
-      writer.d()
+      writer.endElement()
     }
     if (value.nextRepricingDate != null) {
-      writer.b("nextRepricingDate")
+      writer.beginElement("nextRepricingDate")
       if(value.nextRepricingDate != null) {
-        writer.o(value.nextRepricingDate)
+        writer.textContent(value.nextRepricingDate)
       }
-      writer.d()
+      writer.endElement()
     }
     if (value.valueDate != null) {
-      writer.b("valueDate")
+      writer.beginElement("valueDate")
       if(value.valueDate != null) {
-        writer.o(value.valueDate)
+        writer.textContent(value.valueDate)
       }
-      writer.d()
+      writer.endElement()
     }
     if (value.rate != null) {
-      writer.b("rate")
+      writer.beginElement("rate")
       if(value.rate != null) {
-        writer.o(value.rate)
+        writer.textContent(value.rate)
       }
-      writer.d()
+      writer.endElement()
     }
     if (value.loanNo != null) {
-      writer.b("loanNo")
+      writer.beginElement("loanNo")
       if(value.loanNo != null) {
-        writer.o(value.loanNo)
+        writer.textContent(value.loanNo)
       }
-      writer.d()
+      writer.endElement()
     }
     if (value.curAmortization != null) {
-      writer.b("curAmortization")
+      writer.beginElement("curAmortization")
       if(value.curAmortization != null) {
-        writer.o(value.curAmortization)
+        writer.textContent(value.curAmortization)
       }
-      writer.d()
+      writer.endElement()
     }
     if (value.curInterestBalance != null) {
-      writer.b("curInterestBalance")
+      writer.beginElement("curInterestBalance")
       if(value.curInterestBalance != null) {
-        writer.o(value.curInterestBalance)
+        writer.textContent(value.curInterestBalance)
       }
-      writer.d()
+      writer.endElement()
     }
     if (value.curPrincipalBalance != null) {
-      writer.b("curPrincipalBalance")
+      writer.beginElement("curPrincipalBalance")
       if(value.curPrincipalBalance != null) {
-        writer.o(value.curPrincipalBalance)
+        writer.textContent(value.curPrincipalBalance)
       }
-      writer.d()
+      writer.endElement()
     }
     if (value.curRate != null) {
-      writer.b("curRate")
+      writer.beginElement("curRate")
       if(value.curRate != null) {
-        writer.o(value.curRate)
+        writer.textContent(value.curRate)
       }
-      writer.d()
+      writer.endElement()
     }
     if (value.curBookDate != null) {
-      writer.b("curBookDate")
+      writer.beginElement("curBookDate")
       if(value.curBookDate != null) {
-        writer.o(value.curBookDate)
+        writer.textContent(value.curBookDate)
       }
-      writer.d()
+      writer.endElement()
     }
     if (value.curMaturityDate != null) {
-      writer.b("curMaturityDate")
+      writer.beginElement("curMaturityDate")
       if(value.curMaturityDate != null) {
-        writer.o(value.curMaturityDate)
+        writer.textContent(value.curMaturityDate)
       }
-      writer.d()
+      writer.endElement()
     }
     if (value.curNextRepricingDate != null) {
-      writer.b("curNextRepricingDate")
+      writer.beginElement("curNextRepricingDate")
       if(value.curNextRepricingDate != null) {
-        writer.o(value.curNextRepricingDate)
+        writer.textContent(value.curNextRepricingDate)
       }
-      writer.d()
+      writer.endElement()
     }
     // Each list item becomes its own sibling element named "amortSchedule". An empty list writes
     // nothing, so after a write and re-read an empty list comes back as null.
@@ -564,13 +564,13 @@ public class `RcsGetRestructureDetailsResponseData$$TypeAdapter` : TypeAdapter<R
         for (item in value.amortSchedule) {
             // Every item is written under the same tag name. Reading back relies on the
             // "amortSchedule" binder appending, which preserves the item order.
-            tikXml.b(AmortSchedule::class.java).toXml(writer, tikXml, item, "amortSchedule")
+            tikXml.getTypeAdapter(AmortSchedule::class.java).toXml(writer, tikXml, item, "amortSchedule")
         }
     }
 
-    // This pairs with the writer.b call that opened the root element. Every writer.b in this
-    // method has a matching writer.d, and dropping one would leave the output unbalanced.
-    writer.d()
+    // This pairs with the writer.beginElement call that opened the root element. Every writer.beginElement in this
+    // method has a matching writer.endElement, and dropping one would leave the output unbalanced.
+    writer.endElement()
     }
     }
 

@@ -21,7 +21,7 @@ class `RcsPostRestructureDetailsRequestBody$$TypeAdapter` : TypeAdapter<RcsPostR
         childElementBinders["ns1:RCS_PostRestructureDetails"] = object : ChildElementBinder<ValueHolder> {
             @Throws(java.io.IOException::class)
             override fun fromXml(reader: XmlReader, tikXml: TikXmlConfig, holder: ValueHolder) {
-                holder.data = tikXml.b<RcsPostRestructureDetailsRequestData>(RcsPostRestructureDetailsRequestData::class.java).fromXml(reader, tikXml)
+                holder.data = tikXml.getTypeAdapter<RcsPostRestructureDetailsRequestData>(RcsPostRestructureDetailsRequestData::class.java).fromXml(reader, tikXml)
             }
         }
     }
@@ -31,55 +31,55 @@ class `RcsPostRestructureDetailsRequestBody$$TypeAdapter` : TypeAdapter<RcsPostR
         val holder = ValueHolder()
         
         // attributes (skip these)
-        while (reader.g()) {
-            val attributeName: String = reader.o()
+        while (reader.hasAttribute()) {
+            val attributeName: String = reader.nextAttributeName()
             // Names starting with xmlns are namespace declarations and always pass. Any other
-            // attribute throws only when tikXml.a() is true, and is passed over otherwise.
-            if (tikXml.a() && !attributeName.startsWith("xmlns")) {
+            // attribute throws only when tikXml.exceptionOnUnreadXml() is true, and is passed over otherwise.
+            if (tikXml.exceptionOnUnreadXml() && !attributeName.startsWith("xmlns")) {
                 throw java.io.IOException(
                         "Could not map the xml attribute with the name '" + attributeName
-                                + "' at path " + reader.N0() + " to java class. "
+                                + "' at path " + reader.path + " to java class. "
                                 + "Have you annotated such a field in your java class to map this xml attribute? "
                                 + "Otherwise you can turn this error message off with TikXml.Builder().exceptionOnUnreadXml(false).build()."
                 )
             }
-            reader.U()
+            reader.skipAttributeValue()
         }
         
         // elements
         while (true) {
-            // The loop ends only when neither reader.h() nor reader.j() holds. Stray text either
-            // throws or goes to reader.s0(), depending on tikXml.a().
-            if (reader.h()) {
-                reader.a()
-                val elementName = reader.p()
+            // The loop ends only when neither reader.hasElement() nor reader.hasTextContent() holds. Stray text either
+            // throws or goes to reader.skipTextContent(), depending on tikXml.exceptionOnUnreadXml().
+            if (reader.hasElement()) {
+                reader.beginElement()
+                val elementName = reader.nextElementName()
                 val childElementBinder: ChildElementBinder<ValueHolder>? = childElementBinders[elementName]
                 if (childElementBinder != null) {
                     childElementBinder.fromXml(reader, tikXml, holder)
-                    // reader.d() follows a bound child only; the unmapped-child branch relies on
-                    // reader.g0() alone.
-                    reader.d()
-                } else if (tikXml.a()) {
+                    // reader.endElement() follows a bound child only; the unmapped-child branch relies on
+                    // reader.skipRemainingElement() alone.
+                    reader.endElement()
+                } else if (tikXml.exceptionOnUnreadXml()) {
                     throw java.io.IOException(
                             "Could not map the xml element with the tag name <" + elementName + "> at path '"
-                                    + reader.N0() + "' to java class. "
+                                    + reader.path + "' to java class. "
                                     + "Have you annotated such a field in your java class to map this xml attribute? "
                                     + "Otherwise you can turn this error message off with TikXml.Builder().exceptionOnUnreadXml(false).build()."
                     )
                 } else {
-                    reader.g0()
+                    reader.skipRemainingElement()
                 }
-            } else if (!reader.j()) {
+            } else if (!reader.hasTextContent()) {
                 break
-            } else if (tikXml.a()) {
+            } else if (tikXml.exceptionOnUnreadXml()) {
                 throw java.io.IOException(
-                        "Could not map the xml element's text content at path '" + reader.N0()
+                        "Could not map the xml element's text content at path '" + reader.path
                                 + " to java class. "
                                 + "Have you annotated such a field in your java class to map the xml element's text content? "
                                 + "Otherwise you can turn this error message off with TikXml.Builder().exceptionOnUnreadXml(false).build()."
                 )
             } else {
-                reader.s0()
+                reader.skipTextContent()
             }
         }
         // If the child never appeared, data stays null rather than failing.
@@ -100,18 +100,18 @@ class `RcsPostRestructureDetailsRequestBody$$TypeAdapter` : TypeAdapter<RcsPostR
             // Default tag when the caller passes no name; the envelope adapter passes the same
             // name explicitly.
             if (name == null) {
-                writer.b("env:Body")
+                writer.beginElement("env:Body")
             } else {
-                writer.b(name)
+                writer.beginElement(name)
             }
             val data: RcsPostRestructureDetailsRequestData? = value.data
             // With null data only the env:Body start and end are written.
             if (data != null) {
-                tikXml.b<RcsPostRestructureDetailsRequestData>(RcsPostRestructureDetailsRequestData::class.java)
+                tikXml.getTypeAdapter<RcsPostRestructureDetailsRequestData>(RcsPostRestructureDetailsRequestData::class.java)
                         .toXml(writer, tikXml, data, "ns1:RCS_PostRestructureDetails")
             }
             // Closes whichever start tag was written above, default or caller-supplied.
-            writer.d()
+            writer.endElement()
         }
     }
 

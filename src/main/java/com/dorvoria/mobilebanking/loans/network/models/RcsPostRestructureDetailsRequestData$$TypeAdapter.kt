@@ -22,32 +22,32 @@ class `RcsPostRestructureDetailsRequestData$$TypeAdapter` : TypeAdapter<RcsPostR
             @Throws(java.io.IOException::class)
             override fun fromXml(reader: XmlReader, tikXml: TikXmlConfig, holder: ValueHolder) {
                 
-                while (reader.g()) {
-                    val attributeName: String = reader.o()
-                    if (tikXml.a() && !attributeName.startsWith("xmlns")) {
+                while (reader.hasAttribute()) {
+                    val attributeName: String = reader.nextAttributeName()
+                    if (tikXml.exceptionOnUnreadXml() && !attributeName.startsWith("xmlns")) {
                         // Same rule as the element-level check with a shorter message: xmlns names
-                        // pass, others throw only when tikXml.a() is true.
-                        throw java.io.IOException("Unread attribute '$attributeName' at path ${reader.N0()}")
+                        // pass, others throw only when tikXml.exceptionOnUnreadXml() is true.
+                        throw java.io.IOException("Unread attribute '$attributeName' at path ${reader.path}")
                     }
-                    reader.U()
+                    reader.skipAttributeValue()
                 }
                 // text
-                holder.deviceId = reader.s()
+                holder.deviceId = reader.nextTextContent()
             }
         }
         childElementBinders["applicationNo"] = object : ChildElementBinder<ValueHolder> {
             @Throws(java.io.IOException::class)
             override fun fromXml(reader: XmlReader, tikXml: TikXmlConfig, holder: ValueHolder) {
                 
-                while (reader.g()) {
-                    val attributeName: String = reader.o()
-                    if (tikXml.a() && !attributeName.startsWith("xmlns")) {
-                        throw java.io.IOException("Unread attribute '$attributeName' at path ${reader.N0()}")
+                while (reader.hasAttribute()) {
+                    val attributeName: String = reader.nextAttributeName()
+                    if (tikXml.exceptionOnUnreadXml() && !attributeName.startsWith("xmlns")) {
+                        throw java.io.IOException("Unread attribute '$attributeName' at path ${reader.path}")
                     }
-                    reader.U()
+                    reader.skipAttributeValue()
                 }
                 // text
-                holder.applicationNo = reader.s()
+                holder.applicationNo = reader.nextTextContent()
             }
         }
     }
@@ -58,49 +58,49 @@ class `RcsPostRestructureDetailsRequestData$$TypeAdapter` : TypeAdapter<RcsPostR
         val holder = ValueHolder()
         
         // attributes (skip these)
-        while (reader.g()) {
-            val attributeName: String = reader.o()
-            if (tikXml.a() && !attributeName.startsWith("xmlns")) {
+        while (reader.hasAttribute()) {
+            val attributeName: String = reader.nextAttributeName()
+            if (tikXml.exceptionOnUnreadXml() && !attributeName.startsWith("xmlns")) {
                 throw java.io.IOException(
                         "Could not map the xml attribute with the name '" + attributeName
-                                + "' at path " + reader.N0() + " to java class. "
+                                + "' at path " + reader.path + " to java class. "
                                 + "Have you annotated such a field in your java class to map this xml attribute? "
                                 + "Otherwise you can turn this error message off with TikXml.Builder().exceptionOnUnreadXml(false).build()."
                 )
             }
-            reader.U()
+            reader.skipAttributeValue()
         }
         
         // elements
         while (true) {
-            if (reader.h()) {
-                reader.a()
-                val elementName = reader.p()
+            if (reader.hasElement()) {
+                reader.beginElement()
+                val elementName = reader.nextElementName()
                 val childElementBinder: ChildElementBinder<ValueHolder>? = childElementBinders[elementName]
                 if (childElementBinder != null) {
                     childElementBinder.fromXml(reader, tikXml, holder)
-                    reader.d()
-                } else if (tikXml.a()) {
+                    reader.endElement()
+                } else if (tikXml.exceptionOnUnreadXml()) {
                     throw java.io.IOException(
                             "Could not map the xml element with the tag name <" + elementName + "> at path '"
-                                    + reader.N0() + "' to java class. "
+                                    + reader.path + "' to java class. "
                                     + "Have you annotated such a field in your java class to map this xml attribute? "
                                     + "Otherwise you can turn this error message off with TikXml.Builder().exceptionOnUnreadXml(false).build()."
                     )
                 } else {
-                    reader.g0()
+                    reader.skipRemainingElement()
                 }
-            } else if (!reader.j()) {
+            } else if (!reader.hasTextContent()) {
                 break
-            } else if (tikXml.a()) {
+            } else if (tikXml.exceptionOnUnreadXml()) {
                 throw java.io.IOException(
-                        "Could not map the xml element's text content at path '" + reader.N0()
+                        "Could not map the xml element's text content at path '" + reader.path
                                 + " to java class. "
                                 + "Have you annotated such a field in your java class to map the xml element's text content? "
                                 + "Otherwise you can turn this error message off with TikXml.Builder().exceptionOnUnreadXml(false).build()."
                 )
             } else {
-                reader.s0()
+                reader.skipTextContent()
             }
         }
         // Reading back writer output keeps null as null: a skipped field has no element, and a
@@ -122,28 +122,28 @@ class `RcsPostRestructureDetailsRequestData$$TypeAdapter` : TypeAdapter<RcsPostR
             if (name == null) {
                 // Matches the name the body adapter passes explicitly, so both paths produce the
                 // same tag.
-                writer.b("ns1:RCS_PostRestructureDetails")
+                writer.beginElement("ns1:RCS_PostRestructureDetails")
             } else {
-                writer.b(name)
+                writer.beginElement(name)
             }
             // Children are written deviceId first, then applicationNo; this is their order on the
             // wire.
             if (value.deviceId != null) {
-                writer.b("deviceId")
+                writer.beginElement("deviceId")
                 if (value.deviceId != null) {
-                    writer.o(value.deviceId ?: "")
+                    writer.textContent(value.deviceId ?: "")
                 }
-                writer.d()
+                writer.endElement()
             }
             if (value.applicationNo != null) {
-                writer.b("applicationNo")
+                writer.beginElement("applicationNo")
                 if (value.applicationNo != null) {
-                    writer.o(value.applicationNo ?: "")
+                    writer.textContent(value.applicationNo ?: "")
                 }
-                writer.d()
+                writer.endElement()
             }
             // Closes the outer element only after both optional children.
-            writer.d()
+            writer.endElement()
         }
     }
 

@@ -20,7 +20,7 @@ class `RcsPostRestructureDetailsRequestEnvelope$$TypeAdapter` : TypeAdapter<RcsP
         childElementBinders["env:Body"] = object : ChildElementBinder<ValueHolder> {
             @Throws(java.io.IOException::class)
             override fun fromXml(reader: XmlReader, tikXml: TikXmlConfig, holder: ValueHolder) {
-                holder.body = tikXml.b<RcsPostRestructureDetailsRequestBody>(RcsPostRestructureDetailsRequestBody::class.java).fromXml(reader, tikXml)
+                holder.body = tikXml.getTypeAdapter<RcsPostRestructureDetailsRequestBody>(RcsPostRestructureDetailsRequestBody::class.java).fromXml(reader, tikXml)
             }
         }
     }
@@ -30,51 +30,51 @@ class `RcsPostRestructureDetailsRequestEnvelope$$TypeAdapter` : TypeAdapter<RcsP
         val holder = ValueHolder()
         
         // attributes (skip these)
-        while (reader.g()) {
-            val attributeName: String = reader.o()
+        while (reader.hasAttribute()) {
+            val attributeName: String = reader.nextAttributeName()
             // The xmlns declarations this adapter writes pass this test, so its own output reads
-            // back even when tikXml.a() is true.
-            if (tikXml.a() && !attributeName.startsWith("xmlns")) {
+            // back even when tikXml.exceptionOnUnreadXml() is true.
+            if (tikXml.exceptionOnUnreadXml() && !attributeName.startsWith("xmlns")) {
                 throw java.io.IOException(
                         "Could not map the xml attribute with the name '" + attributeName
-                                + "' at path " + reader.N0() + " to java class. "
+                                + "' at path " + reader.path + " to java class. "
                                 + "Have you annotated such a field in your java class to map this xml attribute? "
                                 + "Otherwise you can turn this error message off with TikXml.Builder().exceptionOnUnreadXml(false).build()."
                 )
             }
-            reader.U()
+            reader.skipAttributeValue()
         }
         
         // elements
         while (true) {
-            if (reader.h()) {
-                reader.a()
-                val elementName = reader.p()
+            if (reader.hasElement()) {
+                reader.beginElement()
+                val elementName = reader.nextElementName()
                 val childElementBinder: ChildElementBinder<ValueHolder>? = childElementBinders[elementName]
                 if (childElementBinder != null) {
                     childElementBinder.fromXml(reader, tikXml, holder)
-                    reader.d()
-                } else if (tikXml.a()) {
+                    reader.endElement()
+                } else if (tikXml.exceptionOnUnreadXml()) {
                     throw java.io.IOException(
                             "Could not map the xml element with the tag name <" + elementName + "> at path '"
-                                    + reader.N0() + "' to java class. "
+                                    + reader.path + "' to java class. "
                                     + "Have you annotated such a field in your java class to map this xml attribute? "
                                     + "Otherwise you can turn this error message off with TikXml.Builder().exceptionOnUnreadXml(false).build()."
                     )
                 } else {
-                    reader.g0()
+                    reader.skipRemainingElement()
                 }
-            } else if (!reader.j()) {
+            } else if (!reader.hasTextContent()) {
                 break
-            } else if (tikXml.a()) {
+            } else if (tikXml.exceptionOnUnreadXml()) {
                 throw java.io.IOException(
-                        "Could not map the xml element's text content at path '" + reader.N0()
+                        "Could not map the xml element's text content at path '" + reader.path
                                 + " to java class. "
                                 + "Have you annotated such a field in your java class to map the xml element's text content? "
                                 + "Otherwise you can turn this error message off with TikXml.Builder().exceptionOnUnreadXml(false).build()."
                 )
             } else {
-                reader.s0()
+                reader.skipTextContent()
             }
         }
         // body stays null when env:Body was absent.
@@ -92,24 +92,24 @@ class `RcsPostRestructureDetailsRequestEnvelope$$TypeAdapter` : TypeAdapter<RcsP
     ) {
         if (value != null) {
             if (name == null) {
-                writer.b("env:Envelope")
+                writer.beginElement("env:Envelope")
             } else {
-                writer.b(name)
+                writer.beginElement(name)
             }
             // Declarations go right after the start tag and before any child, as attributes must,
             // so the env and ns1 prefixes used below resolve.
-            writer.e("env", "http://schemas.xmlsoap.org/soap/envelope/")
+            writer.namespace("env", "http://schemas.xmlsoap.org/soap/envelope/")
             // ns1 is declared only here at the root. The body and data adapters write ns1-prefixed
             // names without declaring it, so writing them outside this envelope leaves ns1
             // unbound.
-            writer.e("ns1", "http://service.bank.example/")
+            writer.namespace("ns1", "http://service.bank.example/")
             val body: RcsPostRestructureDetailsRequestBody? = value.body
             if (body != null) {
-                tikXml.b<RcsPostRestructureDetailsRequestBody>(RcsPostRestructureDetailsRequestBody::class.java)
+                tikXml.getTypeAdapter<RcsPostRestructureDetailsRequestBody>(RcsPostRestructureDetailsRequestBody::class.java)
                         .toXml(writer, tikXml, body, "env:Body")
             }
             // Closes the envelope after the body.
-            writer.d()
+            writer.endElement()
         }
     }
 

@@ -17,11 +17,11 @@ class `RcsPostRestructureDetailsResponseBody$$TypeAdapter` : TypeAdapter<RcsPost
     
     init {
         // The ns0 prefix is matched literally. A reply using another prefix for this element
-        // counts as unmapped and throws or is skipped, per tikXml.a().
+        // counts as unmapped and throws or is skipped, per tikXml.exceptionOnUnreadXml().
         childElementBinders["ns0:RCS_PostRestructureDetailsResponse"] = object : ChildElementBinder<ValueHolder> {
             @Throws(java.io.IOException::class)
             override fun fromXml(reader: XmlReader, tikXml: TikXmlConfig, holder: ValueHolder) {
-                holder.wrapper = tikXml.b<RcsPostRestructureDetailsResponseWrapper>(RcsPostRestructureDetailsResponseWrapper::class.java).fromXml(reader, tikXml)
+                holder.wrapper = tikXml.getTypeAdapter<RcsPostRestructureDetailsResponseWrapper>(RcsPostRestructureDetailsResponseWrapper::class.java).fromXml(reader, tikXml)
             }
         }
     }
@@ -31,54 +31,54 @@ class `RcsPostRestructureDetailsResponseBody$$TypeAdapter` : TypeAdapter<RcsPost
         val holder = ValueHolder()
         
         // attributes (skip these)
-        while (reader.g()) {
-            val attributeName: String = reader.o()
-            // Only xmlns-prefixed attributes pass when tikXml.a() is true; any other attribute on
+        while (reader.hasAttribute()) {
+            val attributeName: String = reader.nextAttributeName()
+            // Only xmlns-prefixed attributes pass when tikXml.exceptionOnUnreadXml() is true; any other attribute on
             // S:Body throws.
-            if (tikXml.a() && !attributeName.startsWith("xmlns")) {
+            if (tikXml.exceptionOnUnreadXml() && !attributeName.startsWith("xmlns")) {
                 throw java.io.IOException(
                         "Could not map the xml attribute with the name '" + attributeName
-                                + "' at path " + reader.N0() + " to java class. "
+                                + "' at path " + reader.path + " to java class. "
                                 + "Have you annotated such a field in your java class to map this xml attribute? "
                                 + "Otherwise you can turn this error message off with TikXml.Builder().exceptionOnUnreadXml(false).build()."
                 )
             }
-            reader.U()
+            reader.skipAttributeValue()
         }
         
         // elements
         while (true) {
-            if (reader.h()) {
-                reader.a()
-                val elementName = reader.p()
+            if (reader.hasElement()) {
+                reader.beginElement()
+                val elementName = reader.nextElementName()
                 val childElementBinder: ChildElementBinder<ValueHolder>? = childElementBinders[elementName]
                 if (childElementBinder != null) {
                     childElementBinder.fromXml(reader, tikXml, holder)
-                    reader.d()
-                } else if (tikXml.a()) {
+                    reader.endElement()
+                } else if (tikXml.exceptionOnUnreadXml()) {
                     throw java.io.IOException(
                             "Could not map the xml element with the tag name <" + elementName + "> at path '"
-                                    + reader.N0() + "' to java class. "
+                                    + reader.path + "' to java class. "
                                     + "Have you annotated such a field in your java class to map this xml attribute? "
                                     + "Otherwise you can turn this error message off with TikXml.Builder().exceptionOnUnreadXml(false).build()."
                     )
                 } else {
-                    reader.g0()
+                    reader.skipRemainingElement()
                 }
-            } else if (!reader.j()) {
+            } else if (!reader.hasTextContent()) {
                 break
-            } else if (tikXml.a()) {
+            } else if (tikXml.exceptionOnUnreadXml()) {
                 throw java.io.IOException(
-                        "Could not map the xml element's text content at path '" + reader.N0()
+                        "Could not map the xml element's text content at path '" + reader.path
                                 + " to java class. "
                                 + "Have you annotated such a field in your java class to map the xml element's text content? "
                                 + "Otherwise you can turn this error message off with TikXml.Builder().exceptionOnUnreadXml(false).build()."
                 )
             } else {
-                reader.s0()
+                reader.skipTextContent()
             }
         }
-        // With tikXml.a() false, an S:Body whose children are all unmapped still returns, with
+        // With tikXml.exceptionOnUnreadXml() false, an S:Body whose children are all unmapped still returns, with
         // wrapper null, so callers must check it.
         return RcsPostRestructureDetailsResponseBody(
                 wrapper = holder.wrapper
@@ -96,17 +96,17 @@ class `RcsPostRestructureDetailsResponseBody$$TypeAdapter` : TypeAdapter<RcsPost
             if (name == null) {
                 // The default tag uses the S prefix, unlike the request side's env. This adapter
                 // declares no S prefix itself.
-                writer.b("S:Body")
+                writer.beginElement("S:Body")
             } else {
-                writer.b(name)
+                writer.beginElement(name)
             }
             val wrapper: RcsPostRestructureDetailsResponseWrapper? = value.wrapper
             if (wrapper != null) {
                 // A null wrapper writes an empty S:Body with no child.
-                tikXml.b<RcsPostRestructureDetailsResponseWrapper>(RcsPostRestructureDetailsResponseWrapper::class.java)
+                tikXml.getTypeAdapter<RcsPostRestructureDetailsResponseWrapper>(RcsPostRestructureDetailsResponseWrapper::class.java)
                         .toXml(writer, tikXml, wrapper, "ns0:RCS_PostRestructureDetailsResponse")
             }
-            writer.d()
+            writer.endElement()
         }
     }
 

@@ -27,40 +27,40 @@ class `RcsPostScheduleResponseBody$$TypeAdapter` : TypeAdapter<RcsPostScheduleRe
         @Throws(IOException::class)
         override fun fromXml(reader: XmlReader, tikXml: TikXmlConfig, value: ValueHolder) {
           // The !! throws NullPointerException if no wrapper adapter is returned.
-          value.wrapper = tikXml.b<RcsPostScheduleResponseWrapper>(RcsPostScheduleResponseWrapper::class.java)!!.fromXml(reader, tikXml)}})}
+          value.wrapper = tikXml.getTypeAdapter<RcsPostScheduleResponseWrapper>(RcsPostScheduleResponseWrapper::class.java)!!.fromXml(reader, tikXml)}})}
 
   @Throws(IOException::class)
   override fun fromXml(reader: XmlReader, tikXml: TikXmlConfig): RcsPostScheduleResponseBody {
     var valueHolder = ValueHolder()
-    while (reader.g()) {
-      val attributeName = reader.o()
+    while (reader.hasAttribute()) {
+      val attributeName = reader.nextAttributeName()
       // Attributes starting with xmlns never raise this exception, so namespace declarations on
       // the body always pass.
-      if (tikXml.a() && !attributeName.startsWith("xmlns")) {
-        throw IOException("Could not map the xml attribute with the name '$attributeName' at path ${reader.N0()} to java class. Have you annotated such a field in your java class to map this xml attribute? Otherwise you can turn this error message off with TikXml.Builder().exceptionOnUnreadXml(false).build().")
+      if (tikXml.exceptionOnUnreadXml() && !attributeName.startsWith("xmlns")) {
+        throw IOException("Could not map the xml attribute with the name '$attributeName' at path ${reader.path} to java class. Have you annotated such a field in your java class to map this xml attribute? Otherwise you can turn this error message off with TikXml.Builder().exceptionOnUnreadXml(false).build().")
       }
-      reader.U()
+      reader.skipAttributeValue()
     }
     while (true) {
-      if (reader.h()) {
-        reader.a()
-        val tagName = reader.p()
+      if (reader.hasElement()) {
+        reader.beginElement()
+        val tagName = reader.nextElementName()
         // A repeated wrapper child overwrites the one read before it, so the last one wins.
         val binder = childElementBinders[tagName]
         if (binder != null) {
           binder.fromXml(reader, tikXml, valueHolder)
-          reader.d()
+          reader.endElement()
         } else {
-          if (tikXml.a()) {
-            throw IOException("Could not map the xml element with the tag name <$tagName> at path '${reader.N0()}' to java class. Have you annotated such a field in your java class to map this xml attribute? Otherwise you can turn this error message off with TikXml.Builder().exceptionOnUnreadXml(false).build().")
+          if (tikXml.exceptionOnUnreadXml()) {
+            throw IOException("Could not map the xml element with the tag name <$tagName> at path '${reader.path}' to java class. Have you annotated such a field in your java class to map this xml attribute? Otherwise you can turn this error message off with TikXml.Builder().exceptionOnUnreadXml(false).build().")
           }
-          reader.g0()
+          reader.skipRemainingElement()
         }
-      } else if (reader.j()) {
-        if (tikXml.a()) {
-          throw IOException("Could not map the xml element's text content at path '${reader.N0()} to java class. Have you annotated such a field in your java class to map the xml element's text content? Otherwise you can turn this error message off with TikXml.Builder().exceptionOnUnreadXml(false).build().")
+      } else if (reader.hasTextContent()) {
+        if (tikXml.exceptionOnUnreadXml()) {
+          throw IOException("Could not map the xml element's text content at path '${reader.path} to java class. Have you annotated such a field in your java class to map the xml element's text content? Otherwise you can turn this error message off with TikXml.Builder().exceptionOnUnreadXml(false).build().")
         }
-        reader.s0()
+        reader.skipTextContent()
       } else {
         break
       }
@@ -77,9 +77,9 @@ class `RcsPostScheduleResponseBody$$TypeAdapter` : TypeAdapter<RcsPostScheduleRe
       // Without a tag name the body is written as S:Body. The child gets the same tag the binder
       // matches, so the output reads back.
       val eltName = if (elementTagName == null) "S:Body" else elementTagName
-      writer.b(eltName)
+      writer.beginElement(eltName)
       if (value.wrapper != null) {
-        tikXml.b<RcsPostScheduleResponseWrapper>(RcsPostScheduleResponseWrapper::class.java)!!.toXml(writer, tikXml, value.wrapper, "ns0:RCS_PostScheduleResponse") }
-      writer.d()
+        tikXml.getTypeAdapter<RcsPostScheduleResponseWrapper>(RcsPostScheduleResponseWrapper::class.java)!!.toXml(writer, tikXml, value.wrapper, "ns0:RCS_PostScheduleResponse") }
+      writer.endElement()
     }
   }}

@@ -25,62 +25,62 @@ class `RcsPostScheduleResponseData$$TypeAdapter` : TypeAdapter<RcsPostScheduleRe
         ChildElementBinder<ValueHolder> {
         @Throws(IOException::class)
         override fun fromXml(reader: XmlReader, tikXml: TikXmlConfig, value: ValueHolder) {
-          while (reader.g()) {
-            val attributeName = reader.o()
+          while (reader.hasAttribute()) {
+            val attributeName = reader.nextAttributeName()
             // Attributes on errCode are never stored. Any attribute not starting with xmlns can
             // raise this exception.
-            if (tikXml.a() && !attributeName.startsWith("xmlns")) {
-              throw IOException("Unread attribute '$attributeName' at path ${reader.N0()}")
+            if (tikXml.exceptionOnUnreadXml() && !attributeName.startsWith("xmlns")) {
+              throw IOException("Unread attribute '$attributeName' at path ${reader.path}")
             }
-            reader.U()
+            reader.skipAttributeValue()
           }
-          value.errCode = reader.s()
+          value.errCode = reader.nextTextContent()
         }})
     childElementBinders.put("errMsg", object  :
         ChildElementBinder<ValueHolder> {
         @Throws(IOException::class)
         override fun fromXml(reader: XmlReader, tikXml: TikXmlConfig, value: ValueHolder) {
-          while (reader.g()) {
-            val attributeName = reader.o()
-            if (tikXml.a() && !attributeName.startsWith("xmlns")) {
-              throw IOException("Unread attribute '$attributeName' at path ${reader.N0()}")
+          while (reader.hasAttribute()) {
+            val attributeName = reader.nextAttributeName()
+            if (tikXml.exceptionOnUnreadXml() && !attributeName.startsWith("xmlns")) {
+              throw IOException("Unread attribute '$attributeName' at path ${reader.path}")
             }
-            reader.U()
+            reader.skipAttributeValue()
           }
-          value.errMsg = reader.s()
+          value.errMsg = reader.nextTextContent()
         }})}
 
   @Throws(IOException::class)
   override fun fromXml(reader: XmlReader, tikXml: TikXmlConfig): RcsPostScheduleResponseData {
     var valueHolder = ValueHolder()
-    while (reader.g()) {
-      val attributeName = reader.o()
-      if (tikXml.a() && !attributeName.startsWith("xmlns")) {
-        throw IOException("Could not map the xml attribute with the name '$attributeName' at path ${reader.N0()} to java class. Have you annotated such a field in your java class to map this xml attribute? Otherwise you can turn this error message off with TikXml.Builder().exceptionOnUnreadXml(false).build().")
+    while (reader.hasAttribute()) {
+      val attributeName = reader.nextAttributeName()
+      if (tikXml.exceptionOnUnreadXml() && !attributeName.startsWith("xmlns")) {
+        throw IOException("Could not map the xml attribute with the name '$attributeName' at path ${reader.path} to java class. Have you annotated such a field in your java class to map this xml attribute? Otherwise you can turn this error message off with TikXml.Builder().exceptionOnUnreadXml(false).build().")
       }
-      reader.U()
+      reader.skipAttributeValue()
     }
     while (true) {
-      if (reader.h()) {
-        reader.a()
-        val tagName = reader.p()
+      if (reader.hasElement()) {
+        reader.beginElement()
+        val tagName = reader.nextElementName()
         // Any other child, such as an extra status element, has no binder and never reaches the
         // result.
         val binder = childElementBinders[tagName]
         if (binder != null) {
           binder.fromXml(reader, tikXml, valueHolder)
-          reader.d()
+          reader.endElement()
         } else {
-          if (tikXml.a()) {
-            throw IOException("Could not map the xml element with the tag name <$tagName> at path '${reader.N0()}' to java class. Have you annotated such a field in your java class to map this xml attribute? Otherwise you can turn this error message off with TikXml.Builder().exceptionOnUnreadXml(false).build().")
+          if (tikXml.exceptionOnUnreadXml()) {
+            throw IOException("Could not map the xml element with the tag name <$tagName> at path '${reader.path}' to java class. Have you annotated such a field in your java class to map this xml attribute? Otherwise you can turn this error message off with TikXml.Builder().exceptionOnUnreadXml(false).build().")
           }
-          reader.g0()
+          reader.skipRemainingElement()
         }
-      } else if (reader.j()) {
-        if (tikXml.a()) {
-          throw IOException("Could not map the xml element's text content at path '${reader.N0()} to java class. Have you annotated such a field in your java class to map the xml element's text content? Otherwise you can turn this error message off with TikXml.Builder().exceptionOnUnreadXml(false).build().")
+      } else if (reader.hasTextContent()) {
+        if (tikXml.exceptionOnUnreadXml()) {
+          throw IOException("Could not map the xml element's text content at path '${reader.path} to java class. Have you annotated such a field in your java class to map the xml element's text content? Otherwise you can turn this error message off with TikXml.Builder().exceptionOnUnreadXml(false).build().")
         }
-        reader.s0()
+        reader.skipTextContent()
       } else {
         break
       }
@@ -97,23 +97,23 @@ class `RcsPostScheduleResponseData$$TypeAdapter` : TypeAdapter<RcsPostScheduleRe
       // The default tag is return, the same tag the wrapper adapter writes and matches, so writing
       // and reading agree.
       val eltName = if (elementTagName == null) "return" else elementTagName
-      writer.b(eltName)
+      writer.beginElement(eltName)
       // A null field writes no element at all, so null and absent read back the same. An empty
       // string still writes an element.
       if (value.errCode != null) {
-        writer.b("errCode")
+        writer.beginElement("errCode")
         if (value.errCode != null) {
-          writer.o(value.errCode)
+          writer.textContent(value.errCode)
         }
-        writer.d()
+        writer.endElement()
       }
       if (value.errMsg != null) {
-        writer.b("errMsg")
+        writer.beginElement("errMsg")
         if (value.errMsg != null) {
-          writer.o(value.errMsg)
+          writer.textContent(value.errMsg)
         }
-        writer.d()
+        writer.endElement()
       }
-      writer.d()
+      writer.endElement()
     }
   }}

@@ -27,39 +27,39 @@ class `RcsPostScheduleResponseEnvelope$$TypeAdapter` : TypeAdapter<RcsPostSchedu
         @Throws(IOException::class)
         override fun fromXml(reader: XmlReader, tikXml: TikXmlConfig, value: ValueHolder) {
           // The !! throws NullPointerException if no body adapter is returned.
-          value.body = tikXml.b<RcsPostScheduleResponseBody>(RcsPostScheduleResponseBody::class.java)!!.fromXml(reader, tikXml)}})}
+          value.body = tikXml.getTypeAdapter<RcsPostScheduleResponseBody>(RcsPostScheduleResponseBody::class.java)!!.fromXml(reader, tikXml)}})}
 
   @Throws(IOException::class)
   override fun fromXml(reader: XmlReader, tikXml: TikXmlConfig): RcsPostScheduleResponseEnvelope {
     var valueHolder = ValueHolder()
-    while (reader.g()) {
-      val attributeName = reader.o()
+    while (reader.hasAttribute()) {
+      val attributeName = reader.nextAttributeName()
       // SOAP envelopes usually carry xmlns declarations on the root, and those never raise this
       // exception.
-      if (tikXml.a() && !attributeName.startsWith("xmlns")) {
-        throw IOException("Could not map the xml attribute with the name '$attributeName' at path ${reader.N0()} to java class. Have you annotated such a field in your java class to map this xml attribute? Otherwise you can turn this error message off with TikXml.Builder().exceptionOnUnreadXml(false).build().")
+      if (tikXml.exceptionOnUnreadXml() && !attributeName.startsWith("xmlns")) {
+        throw IOException("Could not map the xml attribute with the name '$attributeName' at path ${reader.path} to java class. Have you annotated such a field in your java class to map this xml attribute? Otherwise you can turn this error message off with TikXml.Builder().exceptionOnUnreadXml(false).build().")
       }
-      reader.U()
+      reader.skipAttributeValue()
     }
     while (true) {
-      if (reader.h()) {
-        reader.a()
-        val tagName = reader.p()
+      if (reader.hasElement()) {
+        reader.beginElement()
+        val tagName = reader.nextElementName()
         val binder = childElementBinders[tagName]
         if (binder != null) {
           binder.fromXml(reader, tikXml, valueHolder)
-          reader.d()
+          reader.endElement()
         } else {
-          if (tikXml.a()) {
-            throw IOException("Could not map the xml element with the tag name <$tagName> at path '${reader.N0()}' to java class. Have you annotated such a field in your java class to map this xml attribute? Otherwise you can turn this error message off with TikXml.Builder().exceptionOnUnreadXml(false).build().")
+          if (tikXml.exceptionOnUnreadXml()) {
+            throw IOException("Could not map the xml element with the tag name <$tagName> at path '${reader.path}' to java class. Have you annotated such a field in your java class to map this xml attribute? Otherwise you can turn this error message off with TikXml.Builder().exceptionOnUnreadXml(false).build().")
           }
-          reader.g0()
+          reader.skipRemainingElement()
         }
-      } else if (reader.j()) {
-        if (tikXml.a()) {
-          throw IOException("Could not map the xml element's text content at path '${reader.N0()} to java class. Have you annotated such a field in your java class to map the xml element's text content? Otherwise you can turn this error message off with TikXml.Builder().exceptionOnUnreadXml(false).build().")
+      } else if (reader.hasTextContent()) {
+        if (tikXml.exceptionOnUnreadXml()) {
+          throw IOException("Could not map the xml element's text content at path '${reader.path} to java class. Have you annotated such a field in your java class to map the xml element's text content? Otherwise you can turn this error message off with TikXml.Builder().exceptionOnUnreadXml(false).build().")
         }
-        reader.s0()
+        reader.skipTextContent()
       } else {
         break
       }
@@ -74,14 +74,14 @@ class `RcsPostScheduleResponseEnvelope$$TypeAdapter` : TypeAdapter<RcsPostSchedu
   override fun toXml(writer: XmlWriter, tikXml: TikXmlConfig, value: RcsPostScheduleResponseEnvelope?, elementTagName: String?) {
     if (value != null) {
       val eltName = if (elementTagName == null) "S:Envelope" else elementTagName
-      writer.b(eltName)
+      writer.beginElement(eltName)
       // S is passed with the SOAP 1.1 envelope namespace URI, matching the S: prefix in the tags
       // written here.
-      writer.e("S", "http://schemas.xmlsoap.org/soap/envelope/")
+      writer.namespace("S", "http://schemas.xmlsoap.org/soap/envelope/")
       if (value.body != null) {
         // The body is written under the explicit tag S:Body, the same key the reader's binder
         // uses.
-        tikXml.b<RcsPostScheduleResponseBody>(RcsPostScheduleResponseBody::class.java)!!.toXml(writer, tikXml, value.body, "S:Body") }
-      writer.d()
+        tikXml.getTypeAdapter<RcsPostScheduleResponseBody>(RcsPostScheduleResponseBody::class.java)!!.toXml(writer, tikXml, value.body, "S:Body") }
+      writer.endElement()
     }
   }}

@@ -26,37 +26,37 @@ class `RcsPostScheduleResponseWrapper$$TypeAdapter` : TypeAdapter<RcsPostSchedul
         @Throws(IOException::class)
         override fun fromXml(reader: XmlReader, tikXml: TikXmlConfig, value: ValueHolder) {
           // The !! throws NullPointerException if no data adapter is returned.
-          value.data = tikXml.b<RcsPostScheduleResponseData>(RcsPostScheduleResponseData::class.java)!!.fromXml(reader, tikXml)}})}
+          value.data = tikXml.getTypeAdapter<RcsPostScheduleResponseData>(RcsPostScheduleResponseData::class.java)!!.fromXml(reader, tikXml)}})}
 
   @Throws(IOException::class)
   override fun fromXml(reader: XmlReader, tikXml: TikXmlConfig): RcsPostScheduleResponseWrapper {
     var valueHolder = ValueHolder()
-    while (reader.g()) {
-      val attributeName = reader.o()
-      if (tikXml.a() && !attributeName.startsWith("xmlns")) {
-        throw IOException("Could not map the xml attribute with the name '$attributeName' at path ${reader.N0()} to java class. Have you annotated such a field in your java class to map this xml attribute? Otherwise you can turn this error message off with TikXml.Builder().exceptionOnUnreadXml(false).build().")
+    while (reader.hasAttribute()) {
+      val attributeName = reader.nextAttributeName()
+      if (tikXml.exceptionOnUnreadXml() && !attributeName.startsWith("xmlns")) {
+        throw IOException("Could not map the xml attribute with the name '$attributeName' at path ${reader.path} to java class. Have you annotated such a field in your java class to map this xml attribute? Otherwise you can turn this error message off with TikXml.Builder().exceptionOnUnreadXml(false).build().")
       }
-      reader.U()
+      reader.skipAttributeValue()
     }
     while (true) {
-      if (reader.h()) {
-        reader.a()
-        val tagName = reader.p()
+      if (reader.hasElement()) {
+        reader.beginElement()
+        val tagName = reader.nextElementName()
         val binder = childElementBinders[tagName]
         if (binder != null) {
           binder.fromXml(reader, tikXml, valueHolder)
-          reader.d()
+          reader.endElement()
         } else {
-          if (tikXml.a()) {
-            throw IOException("Could not map the xml element with the tag name <$tagName> at path '${reader.N0()}' to java class. Have you annotated such a field in your java class to map this xml attribute? Otherwise you can turn this error message off with TikXml.Builder().exceptionOnUnreadXml(false).build().")
+          if (tikXml.exceptionOnUnreadXml()) {
+            throw IOException("Could not map the xml element with the tag name <$tagName> at path '${reader.path}' to java class. Have you annotated such a field in your java class to map this xml attribute? Otherwise you can turn this error message off with TikXml.Builder().exceptionOnUnreadXml(false).build().")
           }
-          reader.g0()
+          reader.skipRemainingElement()
         }
-      } else if (reader.j()) {
-        if (tikXml.a()) {
-          throw IOException("Could not map the xml element's text content at path '${reader.N0()} to java class. Have you annotated such a field in your java class to map the xml element's text content? Otherwise you can turn this error message off with TikXml.Builder().exceptionOnUnreadXml(false).build().")
+      } else if (reader.hasTextContent()) {
+        if (tikXml.exceptionOnUnreadXml()) {
+          throw IOException("Could not map the xml element's text content at path '${reader.path} to java class. Have you annotated such a field in your java class to map the xml element's text content? Otherwise you can turn this error message off with TikXml.Builder().exceptionOnUnreadXml(false).build().")
         }
-        reader.s0()
+        reader.skipTextContent()
       } else {
         break
       }
@@ -73,11 +73,11 @@ class `RcsPostScheduleResponseWrapper$$TypeAdapter` : TypeAdapter<RcsPostSchedul
       // The default tag matches the key the body adapter uses for this element, so output reads
       // back.
       val eltName = if (elementTagName == null) "ns0:RCS_PostScheduleResponse" else elementTagName
-      writer.b(eltName)
+      writer.beginElement(eltName)
       // ns0 is passed with the service URI here. The prefix is the one in this element's tag name.
-      writer.e("ns0", "http://service.bank.example/")
+      writer.namespace("ns0", "http://service.bank.example/")
       if (value.data != null) {
-        tikXml.b<RcsPostScheduleResponseData>(RcsPostScheduleResponseData::class.java)!!.toXml(writer, tikXml, value.data, "return") }
-      writer.d()
+        tikXml.getTypeAdapter<RcsPostScheduleResponseData>(RcsPostScheduleResponseData::class.java)!!.toXml(writer, tikXml, value.data, "return") }
+      writer.endElement()
     }
   }}

@@ -23,40 +23,40 @@ class `RcsSendContactDetailsRequestBody$$TypeAdapter` : TypeAdapter<RcsSendConta
         // under a different prefix is not bound here.
         childElementBinders["ns1:RCS_SendContactDetails"] = object : ChildElementBinder<ValueHolder> { 
                 @Throws(IOException::class) override fun fromXml(reader: XmlReader, tikXml: TikXmlConfig, holder: ValueHolder) {
-                holder.data = tikXml.b(RcsSendContactDetailsRequestData::class.java).fromXml(reader, tikXml)
+                holder.data = tikXml.getTypeAdapter(RcsSendContactDetailsRequestData::class.java).fromXml(reader, tikXml)
             }
         }
     }
     @Throws(IOException::class)
     override fun fromXml(reader: XmlReader, tikXml: TikXmlConfig): RcsSendContactDetailsRequestBody {
         val holder = ValueHolder()
-        while (reader.g()) {
-            val name = reader.o()
-            if(tikXml.a() && !name.startsWith("xmlns")) {
-                throw IOException("Could not map the xml attribute with the name \'${name}\' at path ${reader.N0()} to java class. Have you annotated such a field in your java class to map this xml attribute? Otherwise you can turn this error message off with TikXml.Builder().exceptionOnUnreadXml(false).build().")
+        while (reader.hasAttribute()) {
+            val name = reader.nextAttributeName()
+            if(tikXml.exceptionOnUnreadXml() && !name.startsWith("xmlns")) {
+                throw IOException("Could not map the xml attribute with the name \'${name}\' at path ${reader.path} to java class. Have you annotated such a field in your java class to map this xml attribute? Otherwise you can turn this error message off with TikXml.Builder().exceptionOnUnreadXml(false).build().")
             } else {
-                reader.U()
+                reader.skipAttributeValue()
             }
         }
         // Child elements and text content may alternate until the element ends
         while (true) {
-            if (reader.h()) {
-                reader.a()
-                val name = reader.p()
+            if (reader.hasElement()) {
+                reader.beginElement()
+                val name = reader.nextElementName()
                 val binder = childElementBinders[name]
                 if (binder != null) {
                     binder.fromXml(reader, tikXml, holder)
-                    reader.d()
-                } else if (tikXml.a()) {
-                    throw IOException("Could not map the xml element with the tag name <${name}> at path \'${reader.N0()}\' to java class. Have you annotated such a field in your java class to map this xml attribute? Otherwise you can turn this error message off with TikXml.Builder().exceptionOnUnreadXml(false).build().")
+                    reader.endElement()
+                } else if (tikXml.exceptionOnUnreadXml()) {
+                    throw IOException("Could not map the xml element with the tag name <${name}> at path \'${reader.path}\' to java class. Have you annotated such a field in your java class to map this xml attribute? Otherwise you can turn this error message off with TikXml.Builder().exceptionOnUnreadXml(false).build().")
                 } else {
-                    reader.g0()
+                    reader.skipRemainingElement()
                 }
-            } else if (reader.j()) {
-                if (tikXml.a()) {
-                    throw IOException("Could not map the xml element\'s text content at path \'${reader.N0()} to java class. Have you annotated such a field in your java class to map the xml element\'s text content? Otherwise you can turn this error message off with TikXml.Builder().exceptionOnUnreadXml(false).build().")
+            } else if (reader.hasTextContent()) {
+                if (tikXml.exceptionOnUnreadXml()) {
+                    throw IOException("Could not map the xml element\'s text content at path \'${reader.path} to java class. Have you annotated such a field in your java class to map the xml element\'s text content? Otherwise you can turn this error message off with TikXml.Builder().exceptionOnUnreadXml(false).build().")
                 }
-                reader.s0()
+                reader.skipTextContent()
             } else {
                 break
             }
@@ -71,14 +71,14 @@ class `RcsSendContactDetailsRequestBody$$TypeAdapter` : TypeAdapter<RcsSendConta
             if (elementName == null) {
                 // With no element name given, env:Body is the default, which is also the key the
                 // envelope adapter binds.
-                writer.b("env:Body")
+                writer.beginElement("env:Body")
             } else {
-                writer.b(elementName)
+                writer.beginElement(elementName)
             }
             if (value.data != null) {
-                tikXml.b(RcsSendContactDetailsRequestData::class.java).toXml(writer, tikXml, value.data, "ns1:RCS_SendContactDetails")
+                tikXml.getTypeAdapter(RcsSendContactDetailsRequestData::class.java).toXml(writer, tikXml, value.data, "ns1:RCS_SendContactDetails")
             }
-            writer.d()
+            writer.endElement()
         }
     }
 }

@@ -25,140 +25,140 @@ class `RcsSendContactDetailsRequestData$$TypeAdapter` : TypeAdapter<RcsSendConta
     private val childElementBinders = HashMap<String, ChildElementBinder<ValueHolder>>()
     init {
         // All seven binders share one shape. Attributes not starting with xmlns throw when
-        // tikXml.a() holds; otherwise reader.U() is called for each one. Then the text is stored.
+        // tikXml.exceptionOnUnreadXml() holds; otherwise reader.skipAttributeValue() is called for each one. Then the text is stored.
         // A new field needs a binder here and a matching block in toXml.
         childElementBinders["deviceId"] = object : ChildElementBinder<ValueHolder> { 
                 @Throws(IOException::class) override fun fromXml(reader: XmlReader, tikXml: TikXmlConfig, holder: ValueHolder) {
-                while (reader.g()) {
-                    val name = reader.o()
-                    if(tikXml.a() && !name.startsWith("xmlns")) {
-                        throw IOException("Unread attribute \'${name}\' at path ${reader.N0()}")
+                while (reader.hasAttribute()) {
+                    val name = reader.nextAttributeName()
+                    if(tikXml.exceptionOnUnreadXml() && !name.startsWith("xmlns")) {
+                        throw IOException("Unread attribute \'${name}\' at path ${reader.path}")
                     } else {
-                        reader.U()
+                        reader.skipAttributeValue()
                     }
                 }
                 // A repeated deviceId element overwrites the earlier value, and the same holds for
                 // every other field.
-                holder.deviceId = reader.s()
+                holder.deviceId = reader.nextTextContent()
             }
         }
         childElementBinders["email"] = object : ChildElementBinder<ValueHolder> { 
                 @Throws(IOException::class) override fun fromXml(reader: XmlReader, tikXml: TikXmlConfig, holder: ValueHolder) {
-                while (reader.g()) {
-                    val name = reader.o()
-                    if(tikXml.a() && !name.startsWith("xmlns")) {
-                        throw IOException("Unread attribute \'${name}\' at path ${reader.N0()}")
+                while (reader.hasAttribute()) {
+                    val name = reader.nextAttributeName()
+                    if(tikXml.exceptionOnUnreadXml() && !name.startsWith("xmlns")) {
+                        throw IOException("Unread attribute \'${name}\' at path ${reader.path}")
                     } else {
-                        reader.U()
+                        reader.skipAttributeValue()
                     }
                 }
-                holder.email = reader.s()
+                holder.email = reader.nextTextContent()
             }
         }
         childElementBinders["phoneNo"] = object : ChildElementBinder<ValueHolder> { 
                 @Throws(IOException::class) override fun fromXml(reader: XmlReader, tikXml: TikXmlConfig, holder: ValueHolder) {
-                while (reader.g()) {
-                    val name = reader.o()
-                    if(tikXml.a() && !name.startsWith("xmlns")) {
-                        throw IOException("Unread attribute \'${name}\' at path ${reader.N0()}")
+                while (reader.hasAttribute()) {
+                    val name = reader.nextAttributeName()
+                    if(tikXml.exceptionOnUnreadXml() && !name.startsWith("xmlns")) {
+                        throw IOException("Unread attribute \'${name}\' at path ${reader.path}")
                     } else {
-                        reader.U()
+                        reader.skipAttributeValue()
                     }
                 }
-                holder.phoneNo = reader.s()
+                holder.phoneNo = reader.nextTextContent()
             }
         }
         childElementBinders["lname"] = object : ChildElementBinder<ValueHolder> { 
                 @Throws(IOException::class) override fun fromXml(reader: XmlReader, tikXml: TikXmlConfig, holder: ValueHolder) {
-                while (reader.g()) {
-                    val name = reader.o()
-                    if(tikXml.a() && !name.startsWith("xmlns")) {
-                        throw IOException("Unread attribute \'${name}\' at path ${reader.N0()}")
+                while (reader.hasAttribute()) {
+                    val name = reader.nextAttributeName()
+                    if(tikXml.exceptionOnUnreadXml() && !name.startsWith("xmlns")) {
+                        throw IOException("Unread attribute \'${name}\' at path ${reader.path}")
                     } else {
-                        reader.U()
+                        reader.skipAttributeValue()
                     }
                 }
-                holder.lname = reader.s()
+                holder.lname = reader.nextTextContent()
             }
         }
         childElementBinders["fname"] = object : ChildElementBinder<ValueHolder> { 
                 @Throws(IOException::class) override fun fromXml(reader: XmlReader, tikXml: TikXmlConfig, holder: ValueHolder) {
-                while (reader.g()) {
-                    val name = reader.o()
-                    if(tikXml.a() && !name.startsWith("xmlns")) {
-                        throw IOException("Unread attribute \'${name}\' at path ${reader.N0()}")
+                while (reader.hasAttribute()) {
+                    val name = reader.nextAttributeName()
+                    if(tikXml.exceptionOnUnreadXml() && !name.startsWith("xmlns")) {
+                        throw IOException("Unread attribute \'${name}\' at path ${reader.path}")
                     } else {
-                        reader.U()
+                        reader.skipAttributeValue()
                     }
                 }
-                holder.fname = reader.s()
+                holder.fname = reader.nextTextContent()
             }
         }
         childElementBinders["mname"] = object : ChildElementBinder<ValueHolder> { 
                 @Throws(IOException::class) override fun fromXml(reader: XmlReader, tikXml: TikXmlConfig, holder: ValueHolder) {
-                while (reader.g()) {
-                    val name = reader.o()
-                    if(tikXml.a() && !name.startsWith("xmlns")) {
-                        throw IOException("Unread attribute \'${name}\' at path ${reader.N0()}")
+                while (reader.hasAttribute()) {
+                    val name = reader.nextAttributeName()
+                    if(tikXml.exceptionOnUnreadXml() && !name.startsWith("xmlns")) {
+                        throw IOException("Unread attribute \'${name}\' at path ${reader.path}")
                     } else {
-                        reader.U()
+                        reader.skipAttributeValue()
                     }
                 }
-                holder.mname = reader.s()
+                holder.mname = reader.nextTextContent()
             }
         }
         childElementBinders["birthDate"] = object : ChildElementBinder<ValueHolder> { 
                 @Throws(IOException::class) override fun fromXml(reader: XmlReader, tikXml: TikXmlConfig, holder: ValueHolder) {
-                while (reader.g()) {
-                    val name = reader.o()
-                    if(tikXml.a() && !name.startsWith("xmlns")) {
-                        throw IOException("Unread attribute \'${name}\' at path ${reader.N0()}")
+                while (reader.hasAttribute()) {
+                    val name = reader.nextAttributeName()
+                    if(tikXml.exceptionOnUnreadXml() && !name.startsWith("xmlns")) {
+                        throw IOException("Unread attribute \'${name}\' at path ${reader.path}")
                     } else {
-                        reader.U()
+                        reader.skipAttributeValue()
                     }
                 }
-                holder.birthDate = reader.s()
+                holder.birthDate = reader.nextTextContent()
             }
         }
     }
     @Throws(IOException::class)
     override fun fromXml(reader: XmlReader, tikXml: TikXmlConfig): RcsSendContactDetailsRequestData {
         val holder = ValueHolder()
-        while (reader.g()) {
-            val name = reader.o()
+        while (reader.hasAttribute()) {
+            val name = reader.nextAttributeName()
             // Attributes whose names start with xmlns never throw, so namespace declarations on
-            // this element are accepted whatever tikXml.a() returns.
-            if(tikXml.a() && !name.startsWith("xmlns")) {
-                throw IOException("Could not map the xml attribute with the name \'${name}\' at path ${reader.N0()} to java class. Have you annotated such a field in your java class to map this xml attribute? Otherwise you can turn this error message off with TikXml.Builder().exceptionOnUnreadXml(false).build().")
+            // this element are accepted whatever tikXml.exceptionOnUnreadXml() returns.
+            if(tikXml.exceptionOnUnreadXml() && !name.startsWith("xmlns")) {
+                throw IOException("Could not map the xml attribute with the name \'${name}\' at path ${reader.path} to java class. Have you annotated such a field in your java class to map this xml attribute? Otherwise you can turn this error message off with TikXml.Builder().exceptionOnUnreadXml(false).build().")
             } else {
-                reader.U()
+                reader.skipAttributeValue()
             }
         }
         // Child elements and text content may alternate until the element ends
         while (true) {
-            if (reader.h()) {
-                reader.a()
-                val name = reader.p()
+            if (reader.hasElement()) {
+                reader.beginElement()
+                val name = reader.nextElementName()
                 // Tag lookup is by exact string. A field absent from the input leaves its holder
                 // value null.
                 val binder = childElementBinders[name]
                 if (binder != null) {
                     binder.fromXml(reader, tikXml, holder)
-                    reader.d()
-                } else if (tikXml.a()) {
-                    throw IOException("Could not map the xml element with the tag name <${name}> at path \'${reader.N0()}\' to java class. Have you annotated such a field in your java class to map this xml attribute? Otherwise you can turn this error message off with TikXml.Builder().exceptionOnUnreadXml(false).build().")
+                    reader.endElement()
+                } else if (tikXml.exceptionOnUnreadXml()) {
+                    throw IOException("Could not map the xml element with the tag name <${name}> at path \'${reader.path}\' to java class. Have you annotated such a field in your java class to map this xml attribute? Otherwise you can turn this error message off with TikXml.Builder().exceptionOnUnreadXml(false).build().")
                 } else {
-                    // Unknown child elements only throw when tikXml.a() holds; otherwise
-                    // reader.g0() is called and reading continues with the next child.
-                    reader.g0()
+                    // Unknown child elements only throw when tikXml.exceptionOnUnreadXml() holds; otherwise
+                    // reader.skipRemainingElement() is called and reading continues with the next child.
+                    reader.skipRemainingElement()
                 }
-            } else if (reader.j()) {
+            } else if (reader.hasTextContent()) {
                 // Stray text between child elements follows the same rule as unknown elements: it
-                // throws or is passed over depending on tikXml.a().
-                if (tikXml.a()) {
-                    throw IOException("Could not map the xml element\'s text content at path \'${reader.N0()} to java class. Have you annotated such a field in your java class to map the xml element\'s text content? Otherwise you can turn this error message off with TikXml.Builder().exceptionOnUnreadXml(false).build().")
+                // throws or is passed over depending on tikXml.exceptionOnUnreadXml().
+                if (tikXml.exceptionOnUnreadXml()) {
+                    throw IOException("Could not map the xml element\'s text content at path \'${reader.path} to java class. Have you annotated such a field in your java class to map the xml element\'s text content? Otherwise you can turn this error message off with TikXml.Builder().exceptionOnUnreadXml(false).build().")
                 }
-                reader.s0()
+                reader.skipTextContent()
             } else {
                 break
             }
@@ -173,56 +173,56 @@ class `RcsSendContactDetailsRequestData$$TypeAdapter` : TypeAdapter<RcsSendConta
             if (elementName == null) {
                 // ns1:RCS_SendContactDetails is the default tag, the same name the body adapter
                 // passes when writing and binds when reading.
-                writer.b("ns1:RCS_SendContactDetails")
+                writer.beginElement("ns1:RCS_SendContactDetails")
             } else {
-                writer.b(elementName)
+                writer.beginElement(elementName)
             }
             // Fields are written in the order deviceId, email, phoneNo, lname, fname, mname,
             // birthDate. Reading accepts any order, since each child is looked up by name.
             if (value.deviceId != null) {
-                writer.b("deviceId")
+                writer.beginElement("deviceId")
                 if (value.deviceId != null)
-                    writer.o(value.deviceId)
-                writer.d()
+                    writer.textContent(value.deviceId)
+                writer.endElement()
             }
             if (value.email != null) {
-                writer.b("email")
+                writer.beginElement("email")
                 if (value.email != null)
-                    writer.o(value.email)
-                writer.d()
+                    writer.textContent(value.email)
+                writer.endElement()
             }
             if (value.phoneNo != null) {
-                writer.b("phoneNo")
+                writer.beginElement("phoneNo")
                 if (value.phoneNo != null)
-                    writer.o(value.phoneNo)
-                writer.d()
+                    writer.textContent(value.phoneNo)
+                writer.endElement()
             }
             if (value.lname != null) {
-                writer.b("lname")
+                writer.beginElement("lname")
                 if (value.lname != null)
-                    writer.o(value.lname)
-                writer.d()
+                    writer.textContent(value.lname)
+                writer.endElement()
             }
             if (value.fname != null) {
-                writer.b("fname")
+                writer.beginElement("fname")
                 if (value.fname != null)
-                    writer.o(value.fname)
-                writer.d()
+                    writer.textContent(value.fname)
+                writer.endElement()
             }
             if (value.mname != null) {
-                writer.b("mname")
+                writer.beginElement("mname")
                 if (value.mname != null)
-                    writer.o(value.mname)
-                writer.d()
+                    writer.textContent(value.mname)
+                writer.endElement()
             }
             if (value.birthDate != null) {
-                writer.b("birthDate")
+                writer.beginElement("birthDate")
                 if (value.birthDate != null)
-                    writer.o(value.birthDate)
-                writer.d()
+                    writer.textContent(value.birthDate)
+                writer.endElement()
             }
             // Closes the outer element opened above, whichever name it was given.
-            writer.d()
+            writer.endElement()
         }
     }
 }

@@ -18,44 +18,44 @@ class `RcsSendContactDetailsRequestEnvelope$$TypeAdapter` : TypeAdapter<RcsSendC
     }
     private val childElementBinders = HashMap<String, ChildElementBinder<ValueHolder>>()
     init {
-        // Only env:Body is bound. Any other child, such as a header, throws when tikXml.a() holds
-        // and is otherwise passed to reader.g0().
+        // Only env:Body is bound. Any other child, such as a header, throws when tikXml.exceptionOnUnreadXml() holds
+        // and is otherwise passed to reader.skipRemainingElement().
         childElementBinders["env:Body"] = object : ChildElementBinder<ValueHolder> { 
                 @Throws(IOException::class) override fun fromXml(reader: XmlReader, tikXml: TikXmlConfig, holder: ValueHolder) {
-                holder.body = tikXml.b(RcsSendContactDetailsRequestBody::class.java).fromXml(reader, tikXml)
+                holder.body = tikXml.getTypeAdapter(RcsSendContactDetailsRequestBody::class.java).fromXml(reader, tikXml)
             }
         }
     }
     @Throws(IOException::class)
     override fun fromXml(reader: XmlReader, tikXml: TikXmlConfig): RcsSendContactDetailsRequestEnvelope {
         val holder = ValueHolder()
-        while (reader.g()) {
-            val name = reader.o()
-            if(tikXml.a() && !name.startsWith("xmlns")) {
-                throw IOException("Could not map the xml attribute with the name \'${name}\' at path ${reader.N0()} to java class. Have you annotated such a field in your java class to map this xml attribute? Otherwise you can turn this error message off with TikXml.Builder().exceptionOnUnreadXml(false).build().")
+        while (reader.hasAttribute()) {
+            val name = reader.nextAttributeName()
+            if(tikXml.exceptionOnUnreadXml() && !name.startsWith("xmlns")) {
+                throw IOException("Could not map the xml attribute with the name \'${name}\' at path ${reader.path} to java class. Have you annotated such a field in your java class to map this xml attribute? Otherwise you can turn this error message off with TikXml.Builder().exceptionOnUnreadXml(false).build().")
             } else {
-                reader.U()
+                reader.skipAttributeValue()
             }
         }
         // Child elements and text content may alternate until the element ends
         while (true) {
-            if (reader.h()) {
-                reader.a()
-                val name = reader.p()
+            if (reader.hasElement()) {
+                reader.beginElement()
+                val name = reader.nextElementName()
                 val binder = childElementBinders[name]
                 if (binder != null) {
                     binder.fromXml(reader, tikXml, holder)
-                    reader.d()
-                } else if (tikXml.a()) {
-                    throw IOException("Could not map the xml element with the tag name <${name}> at path \'${reader.N0()}\' to java class. Have you annotated such a field in your java class to map this xml attribute? Otherwise you can turn this error message off with TikXml.Builder().exceptionOnUnreadXml(false).build().")
+                    reader.endElement()
+                } else if (tikXml.exceptionOnUnreadXml()) {
+                    throw IOException("Could not map the xml element with the tag name <${name}> at path \'${reader.path}\' to java class. Have you annotated such a field in your java class to map this xml attribute? Otherwise you can turn this error message off with TikXml.Builder().exceptionOnUnreadXml(false).build().")
                 } else {
-                    reader.g0()
+                    reader.skipRemainingElement()
                 }
-            } else if (reader.j()) {
-                if (tikXml.a()) {
-                    throw IOException("Could not map the xml element\'s text content at path \'${reader.N0()} to java class. Have you annotated such a field in your java class to map the xml element\'s text content? Otherwise you can turn this error message off with TikXml.Builder().exceptionOnUnreadXml(false).build().")
+            } else if (reader.hasTextContent()) {
+                if (tikXml.exceptionOnUnreadXml()) {
+                    throw IOException("Could not map the xml element\'s text content at path \'${reader.path} to java class. Have you annotated such a field in your java class to map the xml element\'s text content? Otherwise you can turn this error message off with TikXml.Builder().exceptionOnUnreadXml(false).build().")
                 }
-                reader.s0()
+                reader.skipTextContent()
             } else {
                 break
             }
@@ -67,18 +67,18 @@ class `RcsSendContactDetailsRequestEnvelope$$TypeAdapter` : TypeAdapter<RcsSendC
         if (value != null) {
             if (elementName == null) {
                 // env:Envelope is the default root name when the caller gives none.
-                writer.b("env:Envelope")
+                writer.beginElement("env:Envelope")
             } else {
-                writer.b(elementName)
+                writer.beginElement(elementName)
             }
             // The strings env and ns1 passed here also appear in every tag name this adapter and
             // the two nested ones write. A prefix change therefore has to be made in all of them.
-            writer.e("env", "http://schemas.xmlsoap.org/soap/envelope/")
-            writer.e("ns1", "http://service.bank.example/")
+            writer.namespace("env", "http://schemas.xmlsoap.org/soap/envelope/")
+            writer.namespace("ns1", "http://service.bank.example/")
             if (value.body != null) {
-                tikXml.b(RcsSendContactDetailsRequestBody::class.java).toXml(writer, tikXml, value.body, "env:Body")
+                tikXml.getTypeAdapter(RcsSendContactDetailsRequestBody::class.java).toXml(writer, tikXml, value.body, "env:Body")
             }
-            writer.d()
+            writer.endElement()
         }
     }
 }

@@ -21,7 +21,7 @@ class `RcsSendContactDetailsResponseBody$$TypeAdapter` : TypeAdapter<RcsSendCont
         // any prefix other than ns0 finds no binder and falls to the unmatched-element branch.
         childElementBinders["ns0:RCS_SendContactDetailsResponse"] = object : ChildElementBinder<ValueHolder> {
             override fun fromXml(reader: XmlReader, tikXml: TikXmlConfig, valueHolder: ValueHolder) {
-                valueHolder.wrapper = tikXml.b<RcsSendContactDetailsResponseWrapper>(RcsSendContactDetailsResponseWrapper::class.java).fromXml(reader, tikXml)
+                valueHolder.wrapper = tikXml.getTypeAdapter<RcsSendContactDetailsResponseWrapper>(RcsSendContactDetailsResponseWrapper::class.java).fromXml(reader, tikXml)
             }
         }
     }
@@ -31,48 +31,48 @@ class `RcsSendContactDetailsResponseBody$$TypeAdapter` : TypeAdapter<RcsSendCont
         // With no name given, the element is written as S:Body, the same text the envelope adapter
         // looks up when reading.
         if (elementName == null) {
-            writer.b("S:Body")
+            writer.beginElement("S:Body")
         } else {
-            writer.b(elementName)
+            writer.beginElement(elementName)
         }
         // A null wrapper still yields an empty body element; only the wrapper is left out.
         if (value.wrapper != null) {
-            tikXml.b<RcsSendContactDetailsResponseWrapper>(RcsSendContactDetailsResponseWrapper::class.java).toXml(writer, tikXml, value.wrapper, "ns0:RCS_SendContactDetailsResponse")
+            tikXml.getTypeAdapter<RcsSendContactDetailsResponseWrapper>(RcsSendContactDetailsResponseWrapper::class.java).toXml(writer, tikXml, value.wrapper, "ns0:RCS_SendContactDetailsResponse")
         }
-        writer.d()
+        writer.endElement()
     }
 
     override fun fromXml(reader: XmlReader, tikXml: TikXmlConfig): RcsSendContactDetailsResponseBody {
         val valueHolder = ValueHolder()
-        while (reader.g()) {
-            val attributeName = reader.o()
-            if (tikXml.a()) {
+        while (reader.hasAttribute()) {
+            val attributeName = reader.nextAttributeName()
+            if (tikXml.exceptionOnUnreadXml()) {
                 if (!attributeName.startsWith("xmlns")) {
-                    throw IOException("Could not map the xml attribute with the name '${attributeName}' at path ${reader.N0()} to java class. Have you annotated such a field in your java class to map this xml attribute? Otherwise you can turn this error message off with TikXml.Builder().exceptionOnUnreadXml(false).build().")
+                    throw IOException("Could not map the xml attribute with the name '${attributeName}' at path ${reader.path} to java class. Have you annotated such a field in your java class to map this xml attribute? Otherwise you can turn this error message off with TikXml.Builder().exceptionOnUnreadXml(false).build().")
                 }
             }
-            reader.U()
+            reader.skipAttributeValue()
         }
         while (true) {
-            if (reader.h()) {
-                reader.a()
-                val elementName = reader.p()
+            if (reader.hasElement()) {
+                reader.beginElement()
+                val elementName = reader.nextElementName()
                 val childElementBinder = childElementBinders[elementName]
                 if (childElementBinder != null) {
                     childElementBinder.fromXml(reader, tikXml, valueHolder)
-                    reader.d()
+                    reader.endElement()
                 } else {
-                    if (tikXml.a()) {
-                        throw IOException("Could not map the xml element with the tag name <$elementName> at path '${reader.N0()}' to java class. Have you annotated such a field in your java class to map this xml attribute? Otherwise you can turn this error message off with TikXml.Builder().exceptionOnUnreadXml(false).build().")
+                    if (tikXml.exceptionOnUnreadXml()) {
+                        throw IOException("Could not map the xml element with the tag name <$elementName> at path '${reader.path}' to java class. Have you annotated such a field in your java class to map this xml attribute? Otherwise you can turn this error message off with TikXml.Builder().exceptionOnUnreadXml(false).build().")
                     } else {
-                        reader.g0()
+                        reader.skipRemainingElement()
                     }
                 }
-            } else if (reader.j()) {
-                if (tikXml.a()) {
-                    throw IOException("Could not map the xml element's text content at path '${reader.N0()} to java class. Have you annotated such a field in your java class to map the xml element's text content? Otherwise you can turn this error message off with TikXml.Builder().exceptionOnUnreadXml(false).build().")
+            } else if (reader.hasTextContent()) {
+                if (tikXml.exceptionOnUnreadXml()) {
+                    throw IOException("Could not map the xml element's text content at path '${reader.path} to java class. Have you annotated such a field in your java class to map the xml element's text content? Otherwise you can turn this error message off with TikXml.Builder().exceptionOnUnreadXml(false).build().")
                 } else {
-                    reader.s0()
+                    reader.skipTextContent()
                 }
             } else {
                 break

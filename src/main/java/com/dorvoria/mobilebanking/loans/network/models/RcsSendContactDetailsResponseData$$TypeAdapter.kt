@@ -18,50 +18,50 @@ class `RcsSendContactDetailsResponseData$$TypeAdapter` : TypeAdapter<RcsSendCont
 
     init {
         // On a field element, attribute names starting with xmlns never throw, so namespace
-        // declarations there are always tolerated. Any other attribute throws only when tikXml.a()
+        // declarations there are always tolerated. Any other attribute throws only when tikXml.exceptionOnUnreadXml()
         // is true.
         childElementBinders["errCode"] = object : ChildElementBinder<ValueHolder> {
             override fun fromXml(reader: XmlReader, tikXml: TikXmlConfig, valueHolder: ValueHolder) {
-                while (reader.g()) {
-                    val attributeName = reader.o()
-                    if (tikXml.a()) {
+                while (reader.hasAttribute()) {
+                    val attributeName = reader.nextAttributeName()
+                    if (tikXml.exceptionOnUnreadXml()) {
                         if (!attributeName.startsWith("xmlns")) {
-                            throw IOException("Unread attribute '${attributeName}' at path ${reader.N0()}")
+                            throw IOException("Unread attribute '${attributeName}' at path ${reader.path}")
                         }
                     }
-                    reader.U()
+                    reader.skipAttributeValue()
                 }
                 // A repeated errCode element overwrites the value read before it, so the last one
                 // wins; the same holds for errMsg and message.
-                valueHolder.errCode = reader.s()
+                valueHolder.errCode = reader.nextTextContent()
             }
         }
         childElementBinders["errMsg"] = object : ChildElementBinder<ValueHolder> {
             override fun fromXml(reader: XmlReader, tikXml: TikXmlConfig, valueHolder: ValueHolder) {
-                while (reader.g()) {
-                    val attributeName = reader.o()
-                    if (tikXml.a()) {
+                while (reader.hasAttribute()) {
+                    val attributeName = reader.nextAttributeName()
+                    if (tikXml.exceptionOnUnreadXml()) {
                         if (!attributeName.startsWith("xmlns")) {
-                            throw IOException("Unread attribute '${attributeName}' at path ${reader.N0()}")
+                            throw IOException("Unread attribute '${attributeName}' at path ${reader.path}")
                         }
                     }
-                    reader.U()
+                    reader.skipAttributeValue()
                 }
-                valueHolder.errMsg = reader.s()
+                valueHolder.errMsg = reader.nextTextContent()
             }
         }
         childElementBinders["message"] = object : ChildElementBinder<ValueHolder> {
             override fun fromXml(reader: XmlReader, tikXml: TikXmlConfig, valueHolder: ValueHolder) {
-                while (reader.g()) {
-                    val attributeName = reader.o()
-                    if (tikXml.a()) {
+                while (reader.hasAttribute()) {
+                    val attributeName = reader.nextAttributeName()
+                    if (tikXml.exceptionOnUnreadXml()) {
                         if (!attributeName.startsWith("xmlns")) {
-                            throw IOException("Unread attribute '${attributeName}' at path ${reader.N0()}")
+                            throw IOException("Unread attribute '${attributeName}' at path ${reader.path}")
                         }
                     }
-                    reader.U()
+                    reader.skipAttributeValue()
                 }
-                valueHolder.message = reader.s()
+                valueHolder.message = reader.nextTextContent()
             }
         }
     }
@@ -71,68 +71,68 @@ class `RcsSendContactDetailsResponseData$$TypeAdapter` : TypeAdapter<RcsSendCont
         if (elementName == null) {
             // The default element name is return. Callers that need a different tag pass it in
             // elementName.
-            writer.b("return")
+            writer.beginElement("return")
         } else {
-            writer.b(elementName)
+            writer.beginElement(elementName)
         }
         // Null fields are left out of the output entirely rather than written as empty elements.
         if (value.errCode != null) {
-            writer.b("errCode")
+            writer.beginElement("errCode")
             if (value.errCode != null) {
-                writer.o(value.errCode)
+                writer.textContent(value.errCode)
             }
-            writer.d()
+            writer.endElement()
         }
         if (value.errMsg != null) {
-            writer.b("errMsg")
+            writer.beginElement("errMsg")
             if (value.errMsg != null) {
-                writer.o(value.errMsg)
+                writer.textContent(value.errMsg)
             }
-            writer.d()
+            writer.endElement()
         }
         if (value.message != null) {
-            writer.b("message")
+            writer.beginElement("message")
             if (value.message != null) {
-                writer.o(value.message)
+                writer.textContent(value.message)
             }
-            writer.d()
+            writer.endElement()
         }
-        writer.d()
+        writer.endElement()
     }
 
     override fun fromXml(reader: XmlReader, tikXml: TikXmlConfig): RcsSendContactDetailsResponseData {
         val valueHolder = ValueHolder()
-        while (reader.g()) {
-            val attributeName = reader.o()
-            if (tikXml.a()) {
+        while (reader.hasAttribute()) {
+            val attributeName = reader.nextAttributeName()
+            if (tikXml.exceptionOnUnreadXml()) {
                 if (!attributeName.startsWith("xmlns")) {
-                    throw IOException("Could not map the xml attribute with the name '${attributeName}' at path ${reader.N0()} to java class. Have you annotated such a field in your java class to map this xml attribute? Otherwise you can turn this error message off with TikXml.Builder().exceptionOnUnreadXml(false).build().")
+                    throw IOException("Could not map the xml attribute with the name '${attributeName}' at path ${reader.path} to java class. Have you annotated such a field in your java class to map this xml attribute? Otherwise you can turn this error message off with TikXml.Builder().exceptionOnUnreadXml(false).build().")
                 }
             }
-            reader.U()
+            reader.skipAttributeValue()
         }
         while (true) {
-            if (reader.h()) {
-                reader.a()
-                val elementName = reader.p()
+            if (reader.hasElement()) {
+                reader.beginElement()
+                val elementName = reader.nextElementName()
                 // Tag names are compared exactly and case-sensitively, so errcode or a prefixed
                 // ns0:errCode finds no binder.
                 val childElementBinder = childElementBinders[elementName]
                 if (childElementBinder != null) {
                     childElementBinder.fromXml(reader, tikXml, valueHolder)
-                    reader.d()
+                    reader.endElement()
                 } else {
-                    if (tikXml.a()) {
-                        throw IOException("Could not map the xml element with the tag name <$elementName> at path '${reader.N0()}' to java class. Have you annotated such a field in your java class to map this xml attribute? Otherwise you can turn this error message off with TikXml.Builder().exceptionOnUnreadXml(false).build().")
+                    if (tikXml.exceptionOnUnreadXml()) {
+                        throw IOException("Could not map the xml element with the tag name <$elementName> at path '${reader.path}' to java class. Have you annotated such a field in your java class to map this xml attribute? Otherwise you can turn this error message off with TikXml.Builder().exceptionOnUnreadXml(false).build().")
                     } else {
-                        reader.g0()
+                        reader.skipRemainingElement()
                     }
                 }
-            } else if (reader.j()) {
-                if (tikXml.a()) {
-                    throw IOException("Could not map the xml element's text content at path '${reader.N0()} to java class. Have you annotated such a field in your java class to map the xml element's text content? Otherwise you can turn this error message off with TikXml.Builder().exceptionOnUnreadXml(false).build().")
+            } else if (reader.hasTextContent()) {
+                if (tikXml.exceptionOnUnreadXml()) {
+                    throw IOException("Could not map the xml element's text content at path '${reader.path} to java class. Have you annotated such a field in your java class to map the xml element's text content? Otherwise you can turn this error message off with TikXml.Builder().exceptionOnUnreadXml(false).build().")
                 } else {
-                    reader.s0()
+                    reader.skipTextContent()
                 }
             } else {
                 break

@@ -17,10 +17,10 @@ class `RcsSendContactDetailsResponseEnvelope$$TypeAdapter` : TypeAdapter<RcsSend
 
     init {
         // Only the exact tag S:Body is recognised. A body under another prefix, such as soap:Body,
-        // is unmatched and either throws or is skipped, depending on tikXml.a().
+        // is unmatched and either throws or is skipped, depending on tikXml.exceptionOnUnreadXml().
         childElementBinders["S:Body"] = object : ChildElementBinder<ValueHolder> {
             override fun fromXml(reader: XmlReader, tikXml: TikXmlConfig, valueHolder: ValueHolder) {
-                valueHolder.body = tikXml.b<RcsSendContactDetailsResponseBody>(RcsSendContactDetailsResponseBody::class.java).fromXml(reader, tikXml)
+                valueHolder.body = tikXml.getTypeAdapter<RcsSendContactDetailsResponseBody>(RcsSendContactDetailsResponseBody::class.java).fromXml(reader, tikXml)
             }
         }
     }
@@ -28,52 +28,52 @@ class `RcsSendContactDetailsResponseEnvelope$$TypeAdapter` : TypeAdapter<RcsSend
     override fun toXml(writer: XmlWriter, tikXml: TikXmlConfig, value: RcsSendContactDetailsResponseEnvelope?, elementName: String?) {
         if (value == null) return
         if (elementName == null) {
-            writer.b("S:Envelope")
+            writer.beginElement("S:Envelope")
         } else {
-            writer.b(elementName)
+            writer.beginElement(elementName)
         }
         // The S prefix used in S:Envelope and S:Body is paired here with the SOAP 1.1 envelope
         // namespace URI, so the two must change together.
-        writer.e("S", "http://schemas.xmlsoap.org/soap/envelope/")
+        writer.namespace("S", "http://schemas.xmlsoap.org/soap/envelope/")
         if (value.body != null) {
-            tikXml.b<RcsSendContactDetailsResponseBody>(RcsSendContactDetailsResponseBody::class.java).toXml(writer, tikXml, value.body, "S:Body")
+            tikXml.getTypeAdapter<RcsSendContactDetailsResponseBody>(RcsSendContactDetailsResponseBody::class.java).toXml(writer, tikXml, value.body, "S:Body")
         }
-        writer.d()
+        writer.endElement()
     }
 
     override fun fromXml(reader: XmlReader, tikXml: TikXmlConfig): RcsSendContactDetailsResponseEnvelope {
         val valueHolder = ValueHolder()
-        while (reader.g()) {
-            val attributeName = reader.o()
-            if (tikXml.a()) {
+        while (reader.hasAttribute()) {
+            val attributeName = reader.nextAttributeName()
+            if (tikXml.exceptionOnUnreadXml()) {
                 // Namespace declarations such as xmlns:S never throw here. Any other attribute on
-                // the envelope throws only when tikXml.a() is true.
+                // the envelope throws only when tikXml.exceptionOnUnreadXml() is true.
                 if (!attributeName.startsWith("xmlns")) {
-                    throw IOException("Could not map the xml attribute with the name '${attributeName}' at path ${reader.N0()} to java class. Have you annotated such a field in your java class to map this xml attribute? Otherwise you can turn this error message off with TikXml.Builder().exceptionOnUnreadXml(false).build().")
+                    throw IOException("Could not map the xml attribute with the name '${attributeName}' at path ${reader.path} to java class. Have you annotated such a field in your java class to map this xml attribute? Otherwise you can turn this error message off with TikXml.Builder().exceptionOnUnreadXml(false).build().")
                 }
             }
-            reader.U()
+            reader.skipAttributeValue()
         }
         while (true) {
-            if (reader.h()) {
-                reader.a()
-                val elementName = reader.p()
+            if (reader.hasElement()) {
+                reader.beginElement()
+                val elementName = reader.nextElementName()
                 val childElementBinder = childElementBinders[elementName]
                 if (childElementBinder != null) {
                     childElementBinder.fromXml(reader, tikXml, valueHolder)
-                    reader.d()
+                    reader.endElement()
                 } else {
-                    if (tikXml.a()) {
-                        throw IOException("Could not map the xml element with the tag name <$elementName> at path '${reader.N0()}' to java class. Have you annotated such a field in your java class to map this xml attribute? Otherwise you can turn this error message off with TikXml.Builder().exceptionOnUnreadXml(false).build().")
+                    if (tikXml.exceptionOnUnreadXml()) {
+                        throw IOException("Could not map the xml element with the tag name <$elementName> at path '${reader.path}' to java class. Have you annotated such a field in your java class to map this xml attribute? Otherwise you can turn this error message off with TikXml.Builder().exceptionOnUnreadXml(false).build().")
                     } else {
-                        reader.g0()
+                        reader.skipRemainingElement()
                     }
                 }
-            } else if (reader.j()) {
-                if (tikXml.a()) {
-                    throw IOException("Could not map the xml element's text content at path '${reader.N0()} to java class. Have you annotated such a field in your java class to map the xml element's text content? Otherwise you can turn this error message off with TikXml.Builder().exceptionOnUnreadXml(false).build().")
+            } else if (reader.hasTextContent()) {
+                if (tikXml.exceptionOnUnreadXml()) {
+                    throw IOException("Could not map the xml element's text content at path '${reader.path} to java class. Have you annotated such a field in your java class to map the xml element's text content? Otherwise you can turn this error message off with TikXml.Builder().exceptionOnUnreadXml(false).build().")
                 } else {
-                    reader.s0()
+                    reader.skipTextContent()
                 }
             } else {
                 break

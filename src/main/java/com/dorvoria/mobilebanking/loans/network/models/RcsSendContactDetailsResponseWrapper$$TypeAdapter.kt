@@ -30,7 +30,7 @@ class `RcsSendContactDetailsResponseWrapper$$TypeAdapter` : TypeAdapter<RcsSendC
         // resolves.
         xmlWriter.namespace("ns0", "http://service.bank.example/")
         if (value.data != null) {
-            tikXml.typeAdapter(RcsSendContactDetailsResponseData::class.java).toXml(xmlWriter, tikXml, value.data, "return")
+            tikXml.getTypeAdapter(RcsSendContactDetailsResponseData::class.java).toXml(xmlWriter, tikXml, value.data, "return")
         }
         xmlWriter.endElement()
     }
@@ -90,7 +90,7 @@ class `RcsSendContactDetailsResponseWrapper$$TypeAdapter` : TypeAdapter<RcsSendC
         childElementBinders = HashMap()
         childElementBinders["return"] = object : ChildElementBinder<ValueHolder> {
             override fun fromXml(xmlReader: XmlReader, tikXml: TikXmlConfig, valueHolder: ValueHolder) {
-                valueHolder.data = tikXml.typeAdapter(RcsSendContactDetailsResponseData::class.java).fromXml(xmlReader, tikXml)
+                valueHolder.data = tikXml.getTypeAdapter(RcsSendContactDetailsResponseData::class.java).fromXml(xmlReader, tikXml)
             }
         }
     }

@@ -28,7 +28,7 @@ class `UpdateHrApplicationRequestBody$$TypeAdapter` : TypeAdapter<UpdateHrApplic
         }
         if (value.data != null) {
             // Writing and reading use the same tag name, so a round trip finds the data again.
-            tikXml.typeAdapter(UpdateHrApplicationRequestData::class.java).toXml(xmlWriter, tikXml, value.data, "ns1:updateHRApplication")
+            tikXml.getTypeAdapter(UpdateHrApplicationRequestData::class.java).toXml(xmlWriter, tikXml, value.data, "ns1:updateHRApplication")
         }
         xmlWriter.endElement()
     }
@@ -88,7 +88,7 @@ class `UpdateHrApplicationRequestBody$$TypeAdapter` : TypeAdapter<UpdateHrApplic
         // reports it.
         childElementBinders["ns1:updateHRApplication"] = object : ChildElementBinder<ValueHolder> {
             override fun fromXml(xmlReader: XmlReader, tikXml: TikXmlConfig, valueHolder: ValueHolder) {
-                valueHolder.data = tikXml.typeAdapter(UpdateHrApplicationRequestData::class.java).fromXml(xmlReader, tikXml)
+                valueHolder.data = tikXml.getTypeAdapter(UpdateHrApplicationRequestData::class.java).fromXml(xmlReader, tikXml)
             }
         }
     }

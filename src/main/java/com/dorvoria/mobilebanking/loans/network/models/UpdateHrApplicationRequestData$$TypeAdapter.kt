@@ -15,106 +15,106 @@ import com.dorvoria.mobilebanking.network.tikxml.*
 class `UpdateHrApplicationRequestData$$TypeAdapter` : TypeAdapter<UpdateHrApplicationRequestData> {
 
   /**
-   * Keys are exact tag names compared with reader.p() in fromXml. A tag missing from this map
+   * Keys are exact tag names compared with reader.nextElementName() in fromXml. A tag missing from this map
    * falls into the unknown-element branch.
    */
   private var childElementBinders: MutableMap<String, ChildElementBinder<ValueHolder>> = HashMap()
 
   init {
     // Attribute names starting with "xmlns" are always passed over. Any other attribute throws
-    // when tikXml.a() is true and is passed over by reader.U() otherwise. The six binders below
+    // when tikXml.exceptionOnUnreadXml() is true and is passed over by reader.skipAttributeValue() otherwise. The six binders below
     // repeat this shape.
     childElementBinders["sessionId"] = object : ChildElementBinder<ValueHolder> {
       @Throws(IOException::class)
     override fun fromXml(reader: XmlReader, typeAdapterContext: TikXmlConfig, `value`: ValueHolder) {
-        while (reader.g()) {
-          val attributeName = reader.o()
-          if (typeAdapterContext.a() && !attributeName.startsWith("xmlns")) {
-            throw IOException("Unread attribute '" + attributeName + "' at path " + reader.N0())
+        while (reader.hasAttribute()) {
+          val attributeName = reader.nextAttributeName()
+          if (typeAdapterContext.exceptionOnUnreadXml() && !attributeName.startsWith("xmlns")) {
+            throw IOException("Unread attribute '" + attributeName + "' at path " + reader.path)
           }
-          reader.U()
+          reader.skipAttributeValue()
         }
         // A repeated sessionId element overwrites the earlier value, so the last one read wins.
         // The same holds for every binder here.
-        `value`.sessionId = reader.s()
+        `value`.sessionId = reader.nextTextContent()
       }
     }
     childElementBinders["deviceId"] = object : ChildElementBinder<ValueHolder> {
       @Throws(IOException::class)
     override fun fromXml(reader: XmlReader, typeAdapterContext: TikXmlConfig, `value`: ValueHolder) {
-        while (reader.g()) {
-          val attributeName = reader.o()
-          if (typeAdapterContext.a() && !attributeName.startsWith("xmlns")) {
-            throw IOException("Unread attribute '" + attributeName + "' at path " + reader.N0())
+        while (reader.hasAttribute()) {
+          val attributeName = reader.nextAttributeName()
+          if (typeAdapterContext.exceptionOnUnreadXml() && !attributeName.startsWith("xmlns")) {
+            throw IOException("Unread attribute '" + attributeName + "' at path " + reader.path)
           }
-          reader.U()
+          reader.skipAttributeValue()
         }
-        `value`.deviceId = reader.s()
+        `value`.deviceId = reader.nextTextContent()
       }
     }
     childElementBinders["applicationNo"] = object : ChildElementBinder<ValueHolder> {
       @Throws(IOException::class)
     override fun fromXml(reader: XmlReader, typeAdapterContext: TikXmlConfig, `value`: ValueHolder) {
-        while (reader.g()) {
-          val attributeName = reader.o()
-          if (typeAdapterContext.a() && !attributeName.startsWith("xmlns")) {
-            throw IOException("Unread attribute '" + attributeName + "' at path " + reader.N0())
+        while (reader.hasAttribute()) {
+          val attributeName = reader.nextAttributeName()
+          if (typeAdapterContext.exceptionOnUnreadXml() && !attributeName.startsWith("xmlns")) {
+            throw IOException("Unread attribute '" + attributeName + "' at path " + reader.path)
           }
-          reader.U()
+          reader.skipAttributeValue()
         }
-        `value`.applicationNo = reader.s()
+        `value`.applicationNo = reader.nextTextContent()
       }
     }
     childElementBinders["action"] = object : ChildElementBinder<ValueHolder> {
       @Throws(IOException::class)
     override fun fromXml(reader: XmlReader, typeAdapterContext: TikXmlConfig, `value`: ValueHolder) {
-        while (reader.g()) {
-          val attributeName = reader.o()
-          if (typeAdapterContext.a() && !attributeName.startsWith("xmlns")) {
-            throw IOException("Unread attribute '" + attributeName + "' at path " + reader.N0())
+        while (reader.hasAttribute()) {
+          val attributeName = reader.nextAttributeName()
+          if (typeAdapterContext.exceptionOnUnreadXml() && !attributeName.startsWith("xmlns")) {
+            throw IOException("Unread attribute '" + attributeName + "' at path " + reader.path)
           }
-          reader.U()
+          reader.skipAttributeValue()
         }
-        `value`.action = reader.s()
+        `value`.action = reader.nextTextContent()
       }
     }
     childElementBinders["remarks"] = object : ChildElementBinder<ValueHolder> {
       @Throws(IOException::class)
     override fun fromXml(reader: XmlReader, typeAdapterContext: TikXmlConfig, `value`: ValueHolder) {
-        while (reader.g()) {
-          val attributeName = reader.o()
-          if (typeAdapterContext.a() && !attributeName.startsWith("xmlns")) {
-            throw IOException("Unread attribute '" + attributeName + "' at path " + reader.N0())
+        while (reader.hasAttribute()) {
+          val attributeName = reader.nextAttributeName()
+          if (typeAdapterContext.exceptionOnUnreadXml() && !attributeName.startsWith("xmlns")) {
+            throw IOException("Unread attribute '" + attributeName + "' at path " + reader.path)
           }
-          reader.U()
+          reader.skipAttributeValue()
         }
-        `value`.remarks = reader.s()
+        `value`.remarks = reader.nextTextContent()
       }
     }
     childElementBinders["count"] = object : ChildElementBinder<ValueHolder> {
       @Throws(IOException::class)
     override fun fromXml(reader: XmlReader, typeAdapterContext: TikXmlConfig, `value`: ValueHolder) {
-        while (reader.g()) {
-          val attributeName = reader.o()
-          if (typeAdapterContext.a() && !attributeName.startsWith("xmlns")) {
-            throw IOException("Unread attribute '" + attributeName + "' at path " + reader.N0())
+        while (reader.hasAttribute()) {
+          val attributeName = reader.nextAttributeName()
+          if (typeAdapterContext.exceptionOnUnreadXml() && !attributeName.startsWith("xmlns")) {
+            throw IOException("Unread attribute '" + attributeName + "' at path " + reader.path)
           }
-          reader.U()
+          reader.skipAttributeValue()
         }
-        `value`.count = reader.s()
+        `value`.count = reader.nextTextContent()
       }
     }
     childElementBinders["role"] = object : ChildElementBinder<ValueHolder> {
       @Throws(IOException::class)
     override fun fromXml(reader: XmlReader, typeAdapterContext: TikXmlConfig, `value`: ValueHolder) {
-        while (reader.g()) {
-          val attributeName = reader.o()
-          if (typeAdapterContext.a() && !attributeName.startsWith("xmlns")) {
-            throw IOException("Unread attribute '" + attributeName + "' at path " + reader.N0())
+        while (reader.hasAttribute()) {
+          val attributeName = reader.nextAttributeName()
+          if (typeAdapterContext.exceptionOnUnreadXml() && !attributeName.startsWith("xmlns")) {
+            throw IOException("Unread attribute '" + attributeName + "' at path " + reader.path)
           }
-          reader.U()
+          reader.skipAttributeValue()
         }
-        `value`.role = reader.s()
+        `value`.role = reader.nextTextContent()
       }
     }
   }
@@ -128,37 +128,37 @@ class `UpdateHrApplicationRequestData$$TypeAdapter` : TypeAdapter<UpdateHrApplic
   override fun fromXml(reader: XmlReader, tikXml: TikXmlConfig): UpdateHrApplicationRequestData {
     val valueHolder: ValueHolder = ValueHolder()
 
-    while (reader.g()) {
-      val attributeName = reader.o()
-      // With tikXml.a() false, unknown attributes are ignored instead of failing the whole parse.
-      if (tikXml.a() && !attributeName.startsWith("xmlns")) {
-        throw IOException("Could not map the xml attribute with the name '" + attributeName + "' at path " + reader.N0() + " to java class. Have you annotated such a field in your java class to map this xml attribute? Otherwise you can turn this error message off with TikXml.Builder().exceptionOnUnreadXml(false).build().")
+    while (reader.hasAttribute()) {
+      val attributeName = reader.nextAttributeName()
+      // With tikXml.exceptionOnUnreadXml() false, unknown attributes are ignored instead of failing the whole parse.
+      if (tikXml.exceptionOnUnreadXml() && !attributeName.startsWith("xmlns")) {
+        throw IOException("Could not map the xml attribute with the name '" + attributeName + "' at path " + reader.path + " to java class. Have you annotated such a field in your java class to map this xml attribute? Otherwise you can turn this error message off with TikXml.Builder().exceptionOnUnreadXml(false).build().")
       }
-      reader.U()
+      reader.skipAttributeValue()
     }
 
-    // The loop ends only when neither reader.h() nor reader.j() is true. An unmatched tag or stray
-    // text throws or is skipped, depending on tikXml.a().
+    // The loop ends only when neither reader.hasElement() nor reader.hasTextContent() is true. An unmatched tag or stray
+    // text throws or is skipped, depending on tikXml.exceptionOnUnreadXml().
     while (true) {
-      if (reader.h()) {
-        reader.a()
-        val prop = reader.p()
+      if (reader.hasElement()) {
+        reader.beginElement()
+        val prop = reader.nextElementName()
         val childElementHandler = childElementBinders[prop]
         if (childElementHandler != null) {
           childElementHandler.fromXml(reader, tikXml, valueHolder)
-          // Binders never call reader.d() themselves, so this call must follow every binder call.
-          reader.d()
+          // Binders never call reader.endElement() themselves, so this call must follow every binder call.
+          reader.endElement()
         } else {
-          if (tikXml.a()) {
-            throw IOException("Could not map the xml element with the tag name <" + prop + "> at path '" + reader.N0() + "' to java class. Have you annotated such a field in your java class to map this xml attribute? Otherwise you can turn this error message off with TikXml.Builder().exceptionOnUnreadXml(false).build().")
+          if (tikXml.exceptionOnUnreadXml()) {
+            throw IOException("Could not map the xml element with the tag name <" + prop + "> at path '" + reader.path + "' to java class. Have you annotated such a field in your java class to map this xml attribute? Otherwise you can turn this error message off with TikXml.Builder().exceptionOnUnreadXml(false).build().")
           }
-          reader.g0()
+          reader.skipRemainingElement()
         }
-      } else if (reader.j()) {
-        if (tikXml.a()) {
-          throw IOException("Could not map the xml element's text content at path '" + reader.N0() + " to java class. Have you annotated such a field in your java class to map the xml element's text content? Otherwise you can turn this error message off with TikXml.Builder().exceptionOnUnreadXml(false).build().")
+      } else if (reader.hasTextContent()) {
+        if (tikXml.exceptionOnUnreadXml()) {
+          throw IOException("Could not map the xml element's text content at path '" + reader.path + " to java class. Have you annotated such a field in your java class to map the xml element's text content? Otherwise you can turn this error message off with TikXml.Builder().exceptionOnUnreadXml(false).build().")
         }
-        reader.s0()
+        reader.skipTextContent()
       } else {
         break
       }
@@ -184,64 +184,64 @@ class `UpdateHrApplicationRequestData$$TypeAdapter` : TypeAdapter<UpdateHrApplic
       return
     }
     if (elementName == null) {
-      // The ns1 prefix here is the one the envelope adapter binds with writer.e("ns1", ...).
-      writer.b("ns1:updateHRApplication")
+      // The ns1 prefix here is the one the envelope adapter binds with writer.namespace("ns1", ...).
+      writer.beginElement("ns1:updateHRApplication")
     } else {
-      writer.b(elementName)
+      writer.beginElement(elementName)
     }
     // Elements are always written in this fixed order, whatever order they were read in.
     if (value.sessionId != null) {
-      writer.b("sessionId")
+      writer.beginElement("sessionId")
       if (value.sessionId != null) {
-        writer.o(value.sessionId)
+        writer.textContent(value.sessionId)
       }
-      writer.d()
+      writer.endElement()
     }
     if (value.deviceId != null) {
-      writer.b("deviceId")
+      writer.beginElement("deviceId")
       if (value.deviceId != null) {
-        writer.o(value.deviceId)
+        writer.textContent(value.deviceId)
       }
-      writer.d()
+      writer.endElement()
     }
     if (value.applicationNo != null) {
-      writer.b("applicationNo")
+      writer.beginElement("applicationNo")
       if (value.applicationNo != null) {
-        writer.o(value.applicationNo)
+        writer.textContent(value.applicationNo)
       }
-      writer.d()
+      writer.endElement()
     }
     if (value.action != null) {
-      writer.b("action")
+      writer.beginElement("action")
       if (value.action != null) {
-        writer.o(value.action)
+        writer.textContent(value.action)
       }
-      writer.d()
+      writer.endElement()
     }
     if (value.remarks != null) {
-      writer.b("remarks")
+      writer.beginElement("remarks")
       if (value.remarks != null) {
-        writer.o(value.remarks)
+        writer.textContent(value.remarks)
       }
-      writer.d()
+      writer.endElement()
     }
     if (value.count != null) {
-      writer.b("count")
+      writer.beginElement("count")
       if (value.count != null) {
-        writer.o(value.count)
+        writer.textContent(value.count)
       }
-      writer.d()
+      writer.endElement()
     }
     if (value.role != null) {
-      writer.b("role")
+      writer.beginElement("role")
       if (value.role != null) {
-        writer.o(value.role)
+        writer.textContent(value.role)
       }
-      writer.d()
+      writer.endElement()
     }
     // This d() pairs with the b() that opened the root tag. Each b() in this method has exactly
     // one matching d().
-    writer.d()
+    writer.endElement()
   }
 
   /**

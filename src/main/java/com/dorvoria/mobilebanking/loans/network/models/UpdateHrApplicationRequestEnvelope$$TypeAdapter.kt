@@ -9,7 +9,7 @@ import java.io.IOException
 import com.dorvoria.mobilebanking.network.tikxml.*
 
 /**
- * Reads and writes the SOAP envelope. env:Body is handed to the adapter that tikXml.b returns for
+ * Reads and writes the SOAP envelope. env:Body is handed to the adapter that tikXml.getTypeAdapter returns for
  * UpdateHrApplicationRequestBody.
  */
 class `UpdateHrApplicationRequestEnvelope$$TypeAdapter` : TypeAdapter<UpdateHrApplicationRequestEnvelope> {
@@ -22,9 +22,9 @@ class `UpdateHrApplicationRequestEnvelope$$TypeAdapter` : TypeAdapter<UpdateHrAp
     childElementBinders["env:Body"] = object : ChildElementBinder<ValueHolder> {
       @Throws(IOException::class)
     override fun fromXml(reader: XmlReader, typeAdapterContext: TikXmlConfig, `value`: ValueHolder) {
-        // The nested adapter reads the whole body subtree. The reader.d() after this call in
+        // The nested adapter reads the whole body subtree. The reader.endElement() after this call in
         // fromXml completes the pairing.
-        `value`.body = typeAdapterContext.b(UpdateHrApplicationRequestBody::class.java).fromXml(reader, typeAdapterContext)
+        `value`.body = typeAdapterContext.getTypeAdapter(UpdateHrApplicationRequestBody::class.java).fromXml(reader, typeAdapterContext)
       }
     }
   }
@@ -33,35 +33,35 @@ class `UpdateHrApplicationRequestEnvelope$$TypeAdapter` : TypeAdapter<UpdateHrAp
   override fun fromXml(reader: XmlReader, tikXml: TikXmlConfig): UpdateHrApplicationRequestEnvelope {
     val valueHolder: ValueHolder = ValueHolder()
 
-    while (reader.g()) {
-      val attributeName = reader.o()
+    while (reader.hasAttribute()) {
+      val attributeName = reader.nextAttributeName()
       // Attributes starting with "xmlns" on the envelope are always allowed through, even when
-      // tikXml.a() is true.
-      if (tikXml.a() && !attributeName.startsWith("xmlns")) {
-        throw IOException("Could not map the xml attribute with the name '" + attributeName + "' at path " + reader.N0() + " to java class. Have you annotated such a field in your java class to map this xml attribute? Otherwise you can turn this error message off with TikXml.Builder().exceptionOnUnreadXml(false).build().")
+      // tikXml.exceptionOnUnreadXml() is true.
+      if (tikXml.exceptionOnUnreadXml() && !attributeName.startsWith("xmlns")) {
+        throw IOException("Could not map the xml attribute with the name '" + attributeName + "' at path " + reader.path + " to java class. Have you annotated such a field in your java class to map this xml attribute? Otherwise you can turn this error message off with TikXml.Builder().exceptionOnUnreadXml(false).build().")
       }
-      reader.U()
+      reader.skipAttributeValue()
     }
 
     while (true) {
-      if (reader.h()) {
-        reader.a()
-        val prop = reader.p()
+      if (reader.hasElement()) {
+        reader.beginElement()
+        val prop = reader.nextElementName()
         val childElementHandler = childElementBinders[prop]
         if (childElementHandler != null) {
           childElementHandler.fromXml(reader, tikXml, valueHolder)
-          reader.d()
+          reader.endElement()
         } else {
-          if (tikXml.a()) {
-            throw IOException("Could not map the xml element with the tag name <" + prop + "> at path '" + reader.N0() + "' to java class. Have you annotated such a field in your java class to map this xml attribute? Otherwise you can turn this error message off with TikXml.Builder().exceptionOnUnreadXml(false).build().")
+          if (tikXml.exceptionOnUnreadXml()) {
+            throw IOException("Could not map the xml element with the tag name <" + prop + "> at path '" + reader.path + "' to java class. Have you annotated such a field in your java class to map this xml attribute? Otherwise you can turn this error message off with TikXml.Builder().exceptionOnUnreadXml(false).build().")
           }
-          reader.g0()
+          reader.skipRemainingElement()
         }
-      } else if (reader.j()) {
-        if (tikXml.a()) {
-          throw IOException("Could not map the xml element's text content at path '" + reader.N0() + " to java class. Have you annotated such a field in your java class to map the xml element's text content? Otherwise you can turn this error message off with TikXml.Builder().exceptionOnUnreadXml(false).build().")
+      } else if (reader.hasTextContent()) {
+        if (tikXml.exceptionOnUnreadXml()) {
+          throw IOException("Could not map the xml element's text content at path '" + reader.path + " to java class. Have you annotated such a field in your java class to map the xml element's text content? Otherwise you can turn this error message off with TikXml.Builder().exceptionOnUnreadXml(false).build().")
         }
-        reader.s0()
+        reader.skipTextContent()
       } else {
         break
       }
@@ -77,19 +77,19 @@ class `UpdateHrApplicationRequestEnvelope$$TypeAdapter` : TypeAdapter<UpdateHrAp
       return
     }
     if (elementName == null) {
-      writer.b("env:Envelope")
+      writer.beginElement("env:Envelope")
     } else {
-      writer.b(elementName)
+      writer.beginElement(elementName)
     }
     // These calls run after the root tag and before any child, so the env and ns1 prefixes used
     // further down refer to these URIs. The env URI is the SOAP 1.1 envelope namespace.
-    writer.e("env", "http://schemas.xmlsoap.org/soap/envelope/")
-    writer.e("ns1", "http://service.bank.example/")
+    writer.namespace("env", "http://schemas.xmlsoap.org/soap/envelope/")
+    writer.namespace("ns1", "http://service.bank.example/")
     // A null body yields an Envelope with no children.
     if (value.body != null) {
-      tikXml.b(UpdateHrApplicationRequestBody::class.java).toXml(writer, tikXml, value.body, "env:Body")
+      tikXml.getTypeAdapter(UpdateHrApplicationRequestBody::class.java).toXml(writer, tikXml, value.body, "env:Body")
     }
-    writer.d()
+    writer.endElement()
   }
 
   internal class ValueHolder {

@@ -17,11 +17,11 @@ class `UpdateHrApplicationResponseBody$$TypeAdapter` : TypeAdapter<UpdateHrAppli
 
   init {
     // This is a literal match on "ns0:updateHRApplicationResponse". The same element under another
-    // prefix goes to the unknown-element branch, which throws or skips depending on tikXml.a().
+    // prefix goes to the unknown-element branch, which throws or skips depending on tikXml.exceptionOnUnreadXml().
     childElementBinders["ns0:updateHRApplicationResponse"] = object : ChildElementBinder<ValueHolder> {
       @Throws(IOException::class)
     override fun fromXml(reader: XmlReader, typeAdapterContext: TikXmlConfig, `value`: ValueHolder) {
-        `value`.wrapper = typeAdapterContext.b(UpdateHrApplicationResponseWrapper::class.java).fromXml(reader, typeAdapterContext)
+        `value`.wrapper = typeAdapterContext.getTypeAdapter(UpdateHrApplicationResponseWrapper::class.java).fromXml(reader, typeAdapterContext)
       }
     }
   }
@@ -30,34 +30,34 @@ class `UpdateHrApplicationResponseBody$$TypeAdapter` : TypeAdapter<UpdateHrAppli
   override fun fromXml(reader: XmlReader, tikXml: TikXmlConfig): UpdateHrApplicationResponseBody {
     val valueHolder: ValueHolder = ValueHolder()
 
-    while (reader.g()) {
-      val attributeName = reader.o()
-      if (tikXml.a() && !attributeName.startsWith("xmlns")) {
-        throw IOException("Could not map the xml attribute with the name '" + attributeName + "' at path " + reader.N0() + " to java class. Have you annotated such a field in your java class to map this xml attribute? Otherwise you can turn this error message off with TikXml.Builder().exceptionOnUnreadXml(false).build().")
+    while (reader.hasAttribute()) {
+      val attributeName = reader.nextAttributeName()
+      if (tikXml.exceptionOnUnreadXml() && !attributeName.startsWith("xmlns")) {
+        throw IOException("Could not map the xml attribute with the name '" + attributeName + "' at path " + reader.path + " to java class. Have you annotated such a field in your java class to map this xml attribute? Otherwise you can turn this error message off with TikXml.Builder().exceptionOnUnreadXml(false).build().")
       }
-      reader.U()
+      reader.skipAttributeValue()
     }
 
     while (true) {
-      if (reader.h()) {
-        reader.a()
-        val prop = reader.p()
+      if (reader.hasElement()) {
+        reader.beginElement()
+        val prop = reader.nextElementName()
         val childElementHandler = childElementBinders[prop]
         if (childElementHandler != null) {
           childElementHandler.fromXml(reader, tikXml, valueHolder)
-          reader.d()
+          reader.endElement()
         } else {
-          if (tikXml.a()) {
-            throw IOException("Could not map the xml element with the tag name <" + prop + "> at path '" + reader.N0() + "' to java class. Have you annotated such a field in your java class to map this xml attribute? Otherwise you can turn this error message off with TikXml.Builder().exceptionOnUnreadXml(false).build().")
+          if (tikXml.exceptionOnUnreadXml()) {
+            throw IOException("Could not map the xml element with the tag name <" + prop + "> at path '" + reader.path + "' to java class. Have you annotated such a field in your java class to map this xml attribute? Otherwise you can turn this error message off with TikXml.Builder().exceptionOnUnreadXml(false).build().")
           }
-          // With tikXml.a() false, an unmatched child is skipped and wrapper stays null.
-          reader.g0()
+          // With tikXml.exceptionOnUnreadXml() false, an unmatched child is skipped and wrapper stays null.
+          reader.skipRemainingElement()
         }
-      } else if (reader.j()) {
-        if (tikXml.a()) {
-          throw IOException("Could not map the xml element's text content at path '" + reader.N0() + " to java class. Have you annotated such a field in your java class to map the xml element's text content? Otherwise you can turn this error message off with TikXml.Builder().exceptionOnUnreadXml(false).build().")
+      } else if (reader.hasTextContent()) {
+        if (tikXml.exceptionOnUnreadXml()) {
+          throw IOException("Could not map the xml element's text content at path '" + reader.path + " to java class. Have you annotated such a field in your java class to map the xml element's text content? Otherwise you can turn this error message off with TikXml.Builder().exceptionOnUnreadXml(false).build().")
         }
-        reader.s0()
+        reader.skipTextContent()
       } else {
         break
       }
@@ -76,15 +76,15 @@ class `UpdateHrApplicationResponseBody$$TypeAdapter` : TypeAdapter<UpdateHrAppli
     }
     if (elementName == null) {
       // The S prefix is written as is, and this adapter declares no namespace for it.
-      writer.b("S:Body")
+      writer.beginElement("S:Body")
     } else {
-      writer.b(elementName)
+      writer.beginElement(elementName)
     }
     // Only the ns0 response element is ever written, so a null wrapper produces an empty Body.
     if (value.wrapper != null) {
-      tikXml.b(UpdateHrApplicationResponseWrapper::class.java).toXml(writer, tikXml, value.wrapper, "ns0:updateHRApplicationResponse")
+      tikXml.getTypeAdapter(UpdateHrApplicationResponseWrapper::class.java).toXml(writer, tikXml, value.wrapper, "ns0:updateHRApplicationResponse")
     }
-    writer.d()
+    writer.endElement()
   }
 
   internal class ValueHolder {

@@ -36,23 +36,23 @@ class `UpdateHrApplicationResponseData$$TypeAdapter`
                                  holder: ValueHolder) {
 
                 // Skip the attributes of the child element
-                while (reader.g()) {
-                    val attribute = reader.o()
+                while (reader.hasAttribute()) {
+                    val attribute = reader.nextAttributeName()
                     //ignore attribute starting with xmnls
-                    if (xml.a() && !attribute.startsWith("xmlns")) {
-                        // Thrown only when xml.a() is true. Attribute names starting with "xmlns"
+                    if (xml.exceptionOnUnreadXml() && !attribute.startsWith("xmlns")) {
+                        // Thrown only when xml.exceptionOnUnreadXml() is true. Attribute names starting with "xmlns"
                         // never cause this error.
                         throw IOException(
                                 "Unread attribute '"
                                         + attribute
                                         + "' at path "
-                                        + reader.N0())
+                                        + reader.path)
                     }
-                    reader.U()
+                    reader.skipAttributeValue()
                 }
 
                 //get the field value
-                holder.errCode = reader.s()
+                holder.errCode = reader.nextTextContent()
 
             }
 
@@ -64,23 +64,23 @@ class `UpdateHrApplicationResponseData$$TypeAdapter`
                                  holder: ValueHolder) {
 
                 // Skip the attributes of the child element
-                while (reader.g()) {
-                    val attribute = reader.o()
+                while (reader.hasAttribute()) {
+                    val attribute = reader.nextAttributeName()
                     //ignore attribute starting with xmnls
-                    if (xml.a() && !attribute.startsWith("xmlns")) {
+                    if (xml.exceptionOnUnreadXml() && !attribute.startsWith("xmlns")) {
                         // Same rule as for errCode: only non-"xmlns" attributes can throw, and
-                        // only when xml.a() is true.
+                        // only when xml.exceptionOnUnreadXml() is true.
                         throw IOException(
                                 "Unread attribute '"
                                         + attribute
                                         + "' at path "
-                                        + reader.N0())
+                                        + reader.path)
                     }
-                    reader.U()
+                    reader.skipAttributeValue()
                 }
 
                 //get the field value
-                holder.errMsg = reader.s()
+                holder.errMsg = reader.nextTextContent()
 
             }
 
@@ -91,60 +91,60 @@ class `UpdateHrApplicationResponseData$$TypeAdapter`
     override fun fromXml(reader: XmlReader, xmlFile: TikXmlConfig): UpdateHrApplicationResponseData {
         val valueHolder = ValueHolder()
 
-        while (reader.g()) {
-            val attribute = reader.o()
+        while (reader.hasAttribute()) {
+            val attribute = reader.nextAttributeName()
             //ignore attribute starting with xmnls
-            if (xmlFile.a() && !attribute.startsWith("xmlns")) {
+            if (xmlFile.exceptionOnUnreadXml() && !attribute.startsWith("xmlns")) {
                 // Rejects every attribute on this element except those starting with "xmlns", but
-                // only when xmlFile.a() is true. Otherwise the loop passes over them.
+                // only when xmlFile.exceptionOnUnreadXml() is true. Otherwise the loop passes over them.
                 throw IOException(
                         "Could not map the xml attribute with the name '"
                                 + attribute
                                 + "' at path "
-                                + reader.N0()
+                                + reader.path
                                 + " to java class. "
                                 + "Have you annotated such a field in your java class to map this xml attribute? Otherwise you can turn this error message off with TikXml.Builder().exceptionOnUnreadXml(false).build().")
             }
 
-            reader.U()
+            reader.skipAttributeValue()
         }
 
         // Elements and text may interleave in any order. The loop ends only when neither branch
         // applies.
         while (true) {
-            if (reader.h()) {
-                reader.a()
-                val childElementName = reader.p()
+            if (reader.hasElement()) {
+                reader.beginElement()
+                val childElementName = reader.nextElementName()
 
                 val elementBinder = childElementBinders[childElementName]
                 if (elementBinder != null) {
                     // A repeated child element overwrites the holder field, so the last occurrence
                     // wins.
                     elementBinder.fromXml(reader, xmlFile, valueHolder)
-                    reader.d()
+                    reader.endElement()
                 } else {
-                    if (xmlFile.a()) {
-                        // An unknown tag aborts the whole parse here. With xmlFile.a() false, it
+                    if (xmlFile.exceptionOnUnreadXml()) {
+                        // An unknown tag aborts the whole parse here. With xmlFile.exceptionOnUnreadXml() false, it
                         // is passed over and the loop continues.
                         throw IOException(
                                 "Could not map the xml element with the tag name <"
                                         + childElementName
                                         + "> at path '"
-                                        + reader.N0()
+                                        + reader.path
                                         + "' to java class. "
                                         + "Have you annotated such a field in your java class to map this xml attribute? Otherwise you can turn this error message off with TikXml.Builder().exceptionOnUnreadXml(false).build().")
                     } else {
-                        reader.g0()
+                        reader.skipRemainingElement()
                     }
                 }
-            } else if (reader.j()) {
+            } else if (reader.hasTextContent()) {
                 // Text content of this element is skipped or rejected depending on the configuration
-                if (!xmlFile.a()) {
-                    reader.s0()
+                if (!xmlFile.exceptionOnUnreadXml()) {
+                    reader.skipTextContent()
                 } else {
                     throw IOException(
                             "Could not map the xml element's text content at path '"
-                                    + reader.N0()
+                                    + reader.path
                                     + " to java class. "
                                     + "Have you annotated such a field in your java class to map the xml element's text content? Otherwise you can turn this error message off with TikXml.Builder().exceptionOnUnreadXml(false).build().")
                 }
@@ -171,28 +171,28 @@ class `UpdateHrApplicationResponseData$$TypeAdapter`
         if (typeName == null) {
             // The default tag "return" is the same key the wrapper adapter binds when reading, so
             // written output reads back.
-            writer.b("return")
+            writer.beginElement("return")
         } else {
-            writer.b(typeName)
+            writer.beginElement(typeName)
         }
 
         // Null fields are left out entirely, so a round trip keeps them null.
         if (value.errCode != null) {
-            writer.b("errCode")
+            writer.beginElement("errCode")
             if (value.errCode != null) {
-                writer.o(value.errCode)
+                writer.textContent(value.errCode)
             }
-            writer.d()
+            writer.endElement()
         }
 
         if (value.errMsg != null) {
-            writer.b("errMsg")
+            writer.beginElement("errMsg")
             if (value.errMsg != null) {
-                writer.o(value.errMsg)
+                writer.textContent(value.errMsg)
             }
-            writer.d()
+            writer.endElement()
         }
 
-        writer.d()
+        writer.endElement()
     }
 }

@@ -31,7 +31,7 @@ class `UpdateHrApplicationResponseEnvelope$$TypeAdapter`
                                  holder: ValueHolder) {
 
                 //get the field value
-                holder.body = xml.b(UpdateHrApplicationResponseBody::class.java).fromXml(reader, xml)
+                holder.body = xml.getTypeAdapter(UpdateHrApplicationResponseBody::class.java).fromXml(reader, xml)
             }
         }
     }
@@ -40,57 +40,57 @@ class `UpdateHrApplicationResponseEnvelope$$TypeAdapter`
     override fun fromXml(reader: XmlReader, xmlFile: TikXmlConfig): UpdateHrApplicationResponseEnvelope {
         val valueHolder = ValueHolder()
 
-        while (reader.g()) {
-            val attribute = reader.o()
+        while (reader.hasAttribute()) {
+            val attribute = reader.nextAttributeName()
             //ignore attribute starting with xmnls
-            if (xmlFile.a() && !attribute.startsWith("xmlns")) {
+            if (xmlFile.exceptionOnUnreadXml() && !attribute.startsWith("xmlns")) {
                 // Rejects attributes other than those starting with "xmlns", but only when
-                // xmlFile.a() is true.
+                // xmlFile.exceptionOnUnreadXml() is true.
                 throw IOException(
                         "Could not map the xml attribute with the name '"
                                 + attribute
                                 + "' at path "
-                                + reader.N0()
+                                + reader.path
                                 + " to java class. "
                                 + "Have you annotated such a field in your java class to map this xml attribute? Otherwise you can turn this error message off with TikXml.Builder().exceptionOnUnreadXml(false).build().")
             }
 
-            reader.U()
+            reader.skipAttributeValue()
         }
 
         // Runs until neither branch applies. Children other than "S:Body" either throw or are
-        // passed over, depending on xmlFile.a().
+        // passed over, depending on xmlFile.exceptionOnUnreadXml().
         while (true) {
-            if (reader.h()) {
-                reader.a()
-                val childElementName = reader.p()
+            if (reader.hasElement()) {
+                reader.beginElement()
+                val childElementName = reader.nextElementName()
 
                 val elementBinder = childElementBinders[childElementName]
                 if (elementBinder != null) {
                     // A second "S:Body" replaces the first, so the last one wins.
                     elementBinder.fromXml(reader, xmlFile, valueHolder)
-                    reader.d()
+                    reader.endElement()
                 } else {
-                    if (xmlFile.a()) {
+                    if (xmlFile.exceptionOnUnreadXml()) {
                         throw IOException(
                                 "Could not map the xml element with the tag name <"
                                         + childElementName
                                         + "> at path '"
-                                        + reader.N0()
+                                        + reader.path
                                         + "' to java class. "
                                         + "Have you annotated such a field in your java class to map this xml attribute? Otherwise you can turn this error message off with TikXml.Builder().exceptionOnUnreadXml(false).build().")
                     } else {
-                        reader.g0()
+                        reader.skipRemainingElement()
                     }
                 }
-            } else if (reader.j()) {
+            } else if (reader.hasTextContent()) {
                 // Text content of this element is skipped or rejected depending on the configuration
-                if (!xmlFile.a()) {
-                    reader.s0()
+                if (!xmlFile.exceptionOnUnreadXml()) {
+                    reader.skipTextContent()
                 } else {
                     throw IOException(
                             "Could not map the xml element's text content at path '"
-                                    + reader.N0()
+                                    + reader.path
                                     + " to java class. "
                                     + "Have you annotated such a field in your java class to map the xml element's text content? Otherwise you can turn this error message off with TikXml.Builder().exceptionOnUnreadXml(false).build().")
                 }
@@ -114,20 +114,20 @@ class `UpdateHrApplicationResponseEnvelope$$TypeAdapter`
 
         if (typeName == null) {
             // The default tag uses the same "S" prefix as the body key.
-            writer.b("S:Envelope")
+            writer.beginElement("S:Envelope")
         } else {
-            writer.b(typeName)
+            writer.beginElement(typeName)
         }
 
-        writer.e("S", "http://schemas.xmlsoap.org/soap/envelope/")
+        writer.namespace("S", "http://schemas.xmlsoap.org/soap/envelope/")
 
 
         if (value.body != null) {
-            val bodyAdapter = tikXml.b(UpdateHrApplicationResponseBody::class.java)
+            val bodyAdapter = tikXml.getTypeAdapter(UpdateHrApplicationResponseBody::class.java)
             // Written as "S:Body", the same key the reading side binds, so output round-trips.
             bodyAdapter.toXml(writer, tikXml, value.body, "S:Body")
         }
 
-        writer.d()
+        writer.endElement()
     }
 }

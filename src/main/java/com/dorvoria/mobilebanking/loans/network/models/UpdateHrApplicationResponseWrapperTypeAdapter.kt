@@ -33,7 +33,7 @@ class `UpdateHrApplicationResponseWrapper$$TypeAdapter`
                                  holder: ValueHolder) {
 
                 //get the field value
-                holder.data = xml.b(UpdateHrApplicationResponseData::class.java).fromXml(reader, xml)
+                holder.data = xml.getTypeAdapter(UpdateHrApplicationResponseData::class.java).fromXml(reader, xml)
             }
         }
     }
@@ -42,56 +42,56 @@ class `UpdateHrApplicationResponseWrapper$$TypeAdapter`
     override fun fromXml(reader: XmlReader, xmlFile: TikXmlConfig): UpdateHrApplicationResponseWrapper {
         val valueHolder = ValueHolder()
 
-        while (reader.g()) {
-            val attribute = reader.o()
+        while (reader.hasAttribute()) {
+            val attribute = reader.nextAttributeName()
             //ignore attribute starting with xmnls
-            if (xmlFile.a() && !attribute.startsWith("xmlns")) {
-                // Only thrown when xmlFile.a() is true. Attribute names starting with "xmlns" are
+            if (xmlFile.exceptionOnUnreadXml() && !attribute.startsWith("xmlns")) {
+                // Only thrown when xmlFile.exceptionOnUnreadXml() is true. Attribute names starting with "xmlns" are
                 // always passed over.
                 throw IOException(
                         "Could not map the xml attribute with the name '"
                                 + attribute
                                 + "' at path "
-                                + reader.N0()
+                                + reader.path
                                 + " to java class. "
                                 + "Have you annotated such a field in your java class to map this xml attribute? Otherwise you can turn this error message off with TikXml.Builder().exceptionOnUnreadXml(false).build().")
             }
 
-            reader.U()
+            reader.skipAttributeValue()
         }
 
-        // Children other than "return" either throw or are passed over, depending on xmlFile.a().
+        // Children other than "return" either throw or are passed over, depending on xmlFile.exceptionOnUnreadXml().
         // A repeated "return" overwrites the earlier one.
         while (true) {
-            if (reader.h()) {
-                reader.a()
-                val childElementName = reader.p()
+            if (reader.hasElement()) {
+                reader.beginElement()
+                val childElementName = reader.nextElementName()
 
                 val elementBinder = childElementBinders[childElementName]
                 if (elementBinder != null) {
                     elementBinder.fromXml(reader, xmlFile, valueHolder)
-                    reader.d()
+                    reader.endElement()
                 } else {
-                    if (xmlFile.a()) {
+                    if (xmlFile.exceptionOnUnreadXml()) {
                         throw IOException(
                                 "Could not map the xml element with the tag name <"
                                         + childElementName
                                         + "> at path '"
-                                        + reader.N0()
+                                        + reader.path
                                         + "' to java class. "
                                         + "Have you annotated such a field in your java class to map this xml attribute? Otherwise you can turn this error message off with TikXml.Builder().exceptionOnUnreadXml(false).build().")
                     } else {
-                        reader.g0()
+                        reader.skipRemainingElement()
                     }
                 }
-            } else if (reader.j()) {
+            } else if (reader.hasTextContent()) {
                 // Text content of this element is skipped or rejected depending on the configuration
-                if (!xmlFile.a()) {
-                    reader.s0()
+                if (!xmlFile.exceptionOnUnreadXml()) {
+                    reader.skipTextContent()
                 } else {
                     throw IOException(
                             "Could not map the xml element's text content at path '"
-                                    + reader.N0()
+                                    + reader.path
                                     + " to java class. "
                                     + "Have you annotated such a field in your java class to map the xml element's text content? Otherwise you can turn this error message off with TikXml.Builder().exceptionOnUnreadXml(false).build().")
                 }
@@ -115,21 +115,21 @@ class `UpdateHrApplicationResponseWrapper$$TypeAdapter`
 
         if (typeName == null) {
             // The default tag carries the "ns0" prefix that is declared right after it.
-            writer.b("ns0:updateHRApplicationResponse")
+            writer.beginElement("ns0:updateHRApplicationResponse")
         } else {
-            writer.b(typeName)
+            writer.beginElement(typeName)
         }
 
-        writer.e("ns0", "http://service.bank.example/")
+        writer.namespace("ns0", "http://service.bank.example/")
 
 
         if (value.data != null) {
-            val bodyAdapter = tikXml.b(UpdateHrApplicationResponseData::class.java)
+            val bodyAdapter = tikXml.getTypeAdapter(UpdateHrApplicationResponseData::class.java)
             // Passing "return" explicitly keeps the tag fixed, whatever default the data adapter
             // uses.
             bodyAdapter.toXml(writer, tikXml, value.data, "return")
         }
 
-        writer.d()
+        writer.endElement()
     }
 }

@@ -33,7 +33,7 @@ class `ValidateCompanyCodeRequestBody$$TypeAdapter`
                                  holder: ValueHolder) {
 
                 //get the field value
-                holder.data = xml.b(ValidateCompanyCodeRequestData::class.java).fromXml(reader, xml)
+                holder.data = xml.getTypeAdapter(ValidateCompanyCodeRequestData::class.java).fromXml(reader, xml)
             }
         }
     }
@@ -42,58 +42,58 @@ class `ValidateCompanyCodeRequestBody$$TypeAdapter`
     override fun fromXml(reader: XmlReader, xmlFile: TikXmlConfig): ValidateCompanyCodeRequestBody {
         val valueHolder = ValueHolder()
 
-        while (reader.g()) {
-            val attribute = reader.o()
+        while (reader.hasAttribute()) {
+            val attribute = reader.nextAttributeName()
             //ignore attribute starting with xmnls
-            if (xmlFile.a() && !attribute.startsWith("xmlns")) {
-                // Only attributes not starting with "xmlns" can throw, and only when xmlFile.a()
+            if (xmlFile.exceptionOnUnreadXml() && !attribute.startsWith("xmlns")) {
+                // Only attributes not starting with "xmlns" can throw, and only when xmlFile.exceptionOnUnreadXml()
                 // is true.
                 throw IOException(
                         "Could not map the xml attribute with the name '"
                                 + attribute
                                 + "' at path "
-                                + reader.N0()
+                                + reader.path
                                 + " to java class. "
                                 + "Have you annotated such a field in your java class to map this xml attribute? Otherwise you can turn this error message off with TikXml.Builder().exceptionOnUnreadXml(false).build().")
             }
 
-            reader.U()
+            reader.skipAttributeValue()
         }
 
         // Runs until neither branch applies. A repeated "ns1:validateCompanyCode" overwrites the
         // earlier value.
         while (true) {
-            if (reader.h()) {
-                reader.a()
-                val childElementName = reader.p()
+            if (reader.hasElement()) {
+                reader.beginElement()
+                val childElementName = reader.nextElementName()
 
                 val elementBinder = childElementBinders[childElementName]
                 if (elementBinder != null) {
                     elementBinder.fromXml(reader, xmlFile, valueHolder)
-                    reader.d()
+                    reader.endElement()
                 } else {
-                    if (xmlFile.a()) {
-                        // Unknown children abort the parse here. With xmlFile.a() false, they are
+                    if (xmlFile.exceptionOnUnreadXml()) {
+                        // Unknown children abort the parse here. With xmlFile.exceptionOnUnreadXml() false, they are
                         // passed over instead.
                         throw IOException(
                                 "Could not map the xml element with the tag name <"
                                         + childElementName
                                         + "> at path '"
-                                        + reader.N0()
+                                        + reader.path
                                         + "' to java class. "
                                         + "Have you annotated such a field in your java class to map this xml attribute? Otherwise you can turn this error message off with TikXml.Builder().exceptionOnUnreadXml(false).build().")
                     } else {
-                        reader.g0()
+                        reader.skipRemainingElement()
                     }
                 }
-            } else if (reader.j()) {
+            } else if (reader.hasTextContent()) {
                 // Text content of this element is skipped or rejected depending on the configuration
-                if (!xmlFile.a()) {
-                    reader.s0()
+                if (!xmlFile.exceptionOnUnreadXml()) {
+                    reader.skipTextContent()
                 } else {
                     throw IOException(
                             "Could not map the xml element's text content at path '"
-                                    + reader.N0()
+                                    + reader.path
                                     + " to java class. "
                                     + "Have you annotated such a field in your java class to map the xml element's text content? Otherwise you can turn this error message off with TikXml.Builder().exceptionOnUnreadXml(false).build().")
                 }
@@ -117,19 +117,19 @@ class `ValidateCompanyCodeRequestBody$$TypeAdapter`
         }
 
         if (typeName == null) {
-            writer.b("env:Body")
+            writer.beginElement("env:Body")
         } else {
-            writer.b(typeName)
+            writer.beginElement(typeName)
         }
 
 
         if (value.data != null) {
-            val bodyAdapter = tikXml.b(ValidateCompanyCodeRequestData::class.java)
+            val bodyAdapter = tikXml.getTypeAdapter(ValidateCompanyCodeRequestData::class.java)
             // The child is always written as "ns1:validateCompanyCode", whatever default the data
             // adapter has.
             bodyAdapter.toXml(writer, tikXml, value.data, "ns1:validateCompanyCode")
         }
 
-        writer.d()
+        writer.endElement()
     }
 }

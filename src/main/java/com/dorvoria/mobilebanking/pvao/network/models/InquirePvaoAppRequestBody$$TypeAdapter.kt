@@ -25,69 +25,69 @@ class `InquirePvaoAppRequestBody$$TypeAdapter` : TypeAdapter<InquirePvaoAppReque
         // Without a caller-given name the element is "env:Body"; the envelope adapter always
         // passes that same name.
         if(name == null) {
-            writer.b("env:Body")
+            writer.beginElement("env:Body")
         } else {
-            writer.b(name)
+            writer.beginElement(name)
         }
 
         // A null data leaves the body element with no child.
         if(value.data != null) {
-            val adapter = tikXml.b(InquirePvaoAppRequestData::class.java)
+            val adapter = tikXml.getTypeAdapter(InquirePvaoAppRequestData::class.java)
             adapter.toXml(writer, tikXml, value.data, "ser:inquirePvaoApp")
         }
 
-        writer.d()
+        writer.endElement()
     }
     
     override fun fromXml(reader: XmlReader, tikXml: TikXmlConfig): InquirePvaoAppRequestBody {
         val valueHolder = ValueHolder()
         
         // Read attributes first
-        while (reader.g()) {
-            val  attributeName = reader.o()
+        while (reader.hasAttribute()) {
+            val  attributeName = reader.nextAttributeName()
             // Attributes starting with "xmlns" are always let through, so namespace declarations
             // never throw here.
-            if (tikXml.a() && !attributeName.startsWith("xmlns")) {
+            if (tikXml.exceptionOnUnreadXml() && !attributeName.startsWith("xmlns")) {
                 throw IOException(
-                    "Could not map the xml attribute with the name '${attributeName}' at path ${reader.N0()}" +
+                    "Could not map the xml attribute with the name '${attributeName}' at path ${reader.path}" +
                             " to java class. Have you annotated such a field in your java class to map this xml attribute? Otherwise you can turn this error message off with TikXml.Builder().exceptionOnUnreadXml(false).build()."
                 )
             }
-            reader.U()
+            reader.skipAttributeValue()
         }
         
         while(true) {
-            if(reader.h()) {
-                reader.a()
-                val  name = reader.p()
+            if(reader.hasElement()) {
+                reader.beginElement()
+                val  name = reader.nextElementName()
                 // Children are matched by the exact tag string including its prefix;
                 // "inquirePvaoApp" without "ser:" counts as unmapped.
                 val childElementBinder = childElementBinders[name]
                 if(childElementBinder != null ) {
                     childElementBinder.fromXml(reader, tikXml, valueHolder)
-                    reader.d()
+                    reader.endElement()
                 } else {
-                    if (tikXml.a()) {
+                    if (tikXml.exceptionOnUnreadXml()) {
                         throw  IOException(
-                            "Could not map the xml element with the tag name <${name}> at path '${reader.N0()}'" +
+                            "Could not map the xml element with the tag name <${name}> at path '${reader.path}'" +
                                     " to java class. Have you annotated such a field in your java class to map this xml attribute? Otherwise you can turn this error message off with TikXml.Builder().exceptionOnUnreadXml(false).build()."
                         )
                     }
-                    reader.g0()
+                    reader.skipRemainingElement()
                 }
                 
-            } else if(reader.j()) {
+            } else if(reader.hasTextContent()) {
                 
                 // Text placed directly inside the body is never stored: it either throws or is
                 // passed over.
-                if (tikXml.a()) {
+                if (tikXml.exceptionOnUnreadXml()) {
                     throw  IOException(
-                        "Could not map the xml element's text content at path '${reader.N0()}" +
+                        "Could not map the xml element's text content at path '${reader.path}" +
                                 " to java class. Have you annotated such a field in your java class to map the xml element's" +
                                 " text content? Otherwise you can turn this error message off with TikXml.Builder().exceptionOnUnreadXml(false).build()."
                     )
                 }
-                reader.s0()
+                reader.skipTextContent()
                 
             }else {
                 break
@@ -102,7 +102,7 @@ class `InquirePvaoAppRequestBody$$TypeAdapter` : TypeAdapter<InquirePvaoAppReque
     init {
         childElementBinders["ser:inquirePvaoApp"] = object : ChildElementBinder<ValueHolder>
         {override fun fromXml(reader: XmlReader, tikXml: TikXmlConfig, value: ValueHolder) {
-            value.data = tikXml.b(InquirePvaoAppRequestData::class.java)
+            value.data = tikXml.getTypeAdapter(InquirePvaoAppRequestData::class.java)
                 .fromXml(reader, tikXml)
         }}
     }

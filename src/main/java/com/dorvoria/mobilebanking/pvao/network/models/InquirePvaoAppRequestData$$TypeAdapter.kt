@@ -22,89 +22,89 @@ class `InquirePvaoAppRequestData$$TypeAdapter` : TypeAdapter<InquirePvaoAppReque
             return
         }
         if(name == null) {
-            writer.b("ser:inquirePvaoApp")
+            writer.beginElement("ser:inquirePvaoApp")
         } else {
-            writer.b(name)
+            writer.beginElement(name)
         }
 
         // Fields are written in the fixed order deviceId, applno, lname; a null field omits its
         // element rather than writing an empty one.
         if(data.deviceId != null) {
-            writer.b("deviceId")
+            writer.beginElement("deviceId")
             if(data.deviceId != null) {
-                writer.o(data.deviceId)
+                writer.textContent(data.deviceId)
             }
-            writer.d()
+            writer.endElement()
         }
 
         if(data.applno != null) {
-            writer.b("applno")
+            writer.beginElement("applno")
             if(data.applno != null) {
-                writer.o(data.applno)
+                writer.textContent(data.applno)
             }
-            writer.d()
+            writer.endElement()
         }
 
         if(data.lname != null) {
-            writer.b("lname")
+            writer.beginElement("lname")
             if(data.lname != null) {
-                writer.o(data.lname)
+                writer.textContent(data.lname)
             }
-            writer.d()
+            writer.endElement()
         }
 
-        writer.d()
+        writer.endElement()
     }
     
     override fun fromXml(reader: XmlReader, tikXml: TikXmlConfig): InquirePvaoAppRequestData {
         val valueHolder = ValueHolder()
         
         // Read attributes first
-        while (reader.g()) {
-            val  attributeName = reader.o()
+        while (reader.hasAttribute()) {
+            val  attributeName = reader.nextAttributeName()
             // Only attributes whose names start with "xmlns" are allowed on this element; any
             // other throws when the check is on.
-            if (tikXml.a() && !attributeName.startsWith("xmlns")) {
+            if (tikXml.exceptionOnUnreadXml() && !attributeName.startsWith("xmlns")) {
                 throw IOException(
-                    "Could not map the xml attribute with the name '${attributeName}' at path ${reader.N0()}" +
+                    "Could not map the xml attribute with the name '${attributeName}' at path ${reader.path}" +
                             " to java class. Have you annotated such a field in your java class to map this xml attribute? Otherwise you can turn this error message off with TikXml.Builder().exceptionOnUnreadXml(false).build()."
                 )
             }
-            reader.U()
+            reader.skipAttributeValue()
         }
         
         // Child order on read is free; a repeated tag overwrites the earlier value, so the last
         // one wins.
         while(true) {
-            if(reader.h()) {
-                reader.a()
-                val  name = reader.p()
+            if(reader.hasElement()) {
+                reader.beginElement()
+                val  name = reader.nextElementName()
                 // Tags are matched exactly and case-sensitively against "deviceId", "applno" and
                 // "lname"; anything else is unmapped.
                 val childElementBinder = childElementBinders[name]
                 if(childElementBinder != null ) {
                     childElementBinder.fromXml(reader, tikXml, valueHolder)
-                    reader.d()
+                    reader.endElement()
                 } else {
-                    if (tikXml.a()) {
+                    if (tikXml.exceptionOnUnreadXml()) {
                         throw  IOException(
-                            "Could not map the xml element with the tag name <${name}> at path '${reader.N0()}'" +
+                            "Could not map the xml element with the tag name <${name}> at path '${reader.path}'" +
                                     " to java class. Have you annotated such a field in your java class to map this xml attribute? Otherwise you can turn this error message off with TikXml.Builder().exceptionOnUnreadXml(false).build()."
                         )
                     }
-                    reader.g0()
+                    reader.skipRemainingElement()
                 }
                 
-            } else if(reader.j()) {
+            } else if(reader.hasTextContent()) {
                 
-                if (tikXml.a()) {
+                if (tikXml.exceptionOnUnreadXml()) {
                     throw  IOException(
-                        "Could not map the xml element's text content at path '${reader.N0()}" +
+                        "Could not map the xml element's text content at path '${reader.path}" +
                                 " to java class. Have you annotated such a field in your java class to map the xml element's" +
                                 " text content? Otherwise you can turn this error message off with TikXml.Builder().exceptionOnUnreadXml(false).build()."
                     )
                 }
-                reader.s0()
+                reader.skipTextContent()
                 
             }else {
                 break
@@ -125,50 +125,50 @@ class `InquirePvaoAppRequestData$$TypeAdapter` : TypeAdapter<InquirePvaoAppReque
         {override fun fromXml(reader: XmlReader, tikXml: TikXmlConfig, value: ValueHolder) {
             // A field element may carry only "xmlns"-prefixed attributes; others throw with a
             // shorter message when the check is on.
-            while (reader.g()) {
-                val  attributeName = reader.o()
-                if (tikXml.a() && !attributeName.startsWith("xmlns")) {
+            while (reader.hasAttribute()) {
+                val  attributeName = reader.nextAttributeName()
+                if (tikXml.exceptionOnUnreadXml() && !attributeName.startsWith("xmlns")) {
                     throw IOException(
-                        "Unread attribute '${attributeName}' at path ${reader.N0()}"
+                        "Unread attribute '${attributeName}' at path ${reader.path}"
                     )
                 }
-                reader.U()
+                reader.skipAttributeValue()
             }
 
 
-            value.deviceId = reader.s()
+            value.deviceId = reader.nextTextContent()
         }}
 
         childElementBinders["applno"] = object : ChildElementBinder<ValueHolder>
         {override fun fromXml(reader: XmlReader, tikXml: TikXmlConfig, value: ValueHolder) {
-            while (reader.g()) {
-                val  attributeName = reader.o()
-                if (tikXml.a() && !attributeName.startsWith("xmlns")) {
+            while (reader.hasAttribute()) {
+                val  attributeName = reader.nextAttributeName()
+                if (tikXml.exceptionOnUnreadXml() && !attributeName.startsWith("xmlns")) {
                     throw IOException(
-                        "Unread attribute '${attributeName}' at path ${reader.N0()}"
+                        "Unread attribute '${attributeName}' at path ${reader.path}"
                     )
                 }
-                reader.U()
+                reader.skipAttributeValue()
             }
 
 
-            value.applno = reader.s()
+            value.applno = reader.nextTextContent()
         }}
 
         childElementBinders["lname"] = object : ChildElementBinder<ValueHolder>
         {override fun fromXml(reader: XmlReader, tikXml: TikXmlConfig, value: ValueHolder) {
-            while (reader.g()) {
-                val  attributeName = reader.o()
-                if (tikXml.a() && !attributeName.startsWith("xmlns")) {
+            while (reader.hasAttribute()) {
+                val  attributeName = reader.nextAttributeName()
+                if (tikXml.exceptionOnUnreadXml() && !attributeName.startsWith("xmlns")) {
                     throw IOException(
-                        "Unread attribute '${attributeName}' at path ${reader.N0()}"
+                        "Unread attribute '${attributeName}' at path ${reader.path}"
                     )
                 }
-                reader.U()
+                reader.skipAttributeValue()
             }
 
 
-            value.lname = reader.s()
+            value.lname = reader.nextTextContent()
         }}
     }
     

@@ -24,70 +24,70 @@ class `InquirePvaoAppRequestEnvelope$$TypeAdapter` : TypeAdapter<InquirePvaoAppR
         // The default root name is "env:Envelope"; a caller-given name replaces it, but the
         // namespace declarations below are still written.
         if(name == null) {
-            writer.b("env:Envelope")
+            writer.beginElement("env:Envelope")
         } else {
-            writer.b(name)
+            writer.beginElement(name)
         }
 
         // Both prefixes are declared on the root before the body is written, so "env:Body" and
         // "ser:inquirePvaoApp" resolve for every child.
-        writer.e("env","http://schemas.xmlsoap.org/soap/envelope/")
-        writer.e("ser","http://service.bank.example/")
+        writer.namespace("env","http://schemas.xmlsoap.org/soap/envelope/")
+        writer.namespace("ser","http://service.bank.example/")
 
         // A null body yields an envelope element carrying only the namespace declarations.
         if(envelope.body != null) {
-            val adapter = tikXml.b(InquirePvaoAppRequestBody::class.java)
+            val adapter = tikXml.getTypeAdapter(InquirePvaoAppRequestBody::class.java)
             adapter.toXml(writer, tikXml, envelope.body, "env:Body")
         }
 
-        writer.d()
+        writer.endElement()
     }
     
     override fun fromXml(reader: XmlReader, tikXml: TikXmlConfig): InquirePvaoAppRequestEnvelope {
         val valueHolder = ValueHolder()
         
         // Read attributes first
-        while (reader.g()) {
-            val  attributeName = reader.o()
+        while (reader.hasAttribute()) {
+            val  attributeName = reader.nextAttributeName()
             // Skipping "xmlns" attributes lets an envelope written by toXml, with its two
             // declarations, be read back without error.
-            if (tikXml.a() && !attributeName.startsWith("xmlns")) {
+            if (tikXml.exceptionOnUnreadXml() && !attributeName.startsWith("xmlns")) {
                 throw IOException(
-                    "Could not map the xml attribute with the name '${attributeName}' at path ${reader.N0()}" +
+                    "Could not map the xml attribute with the name '${attributeName}' at path ${reader.path}" +
                             " to java class. Have you annotated such a field in your java class to map this xml attribute? Otherwise you can turn this error message off with TikXml.Builder().exceptionOnUnreadXml(false).build()."
                 )
             }
-            reader.U()
+            reader.skipAttributeValue()
         }
         
         while(true) {
-            if(reader.h()) {
-                reader.a()
-                val  name = reader.p()
+            if(reader.hasElement()) {
+                reader.beginElement()
+                val  name = reader.nextElementName()
                 val childElementBinder = childElementBinders[name]
                 if(childElementBinder != null ) {
                     childElementBinder.fromXml(reader, tikXml, valueHolder)
-                    reader.d()
+                    reader.endElement()
                 } else {
-                    if (tikXml.a()) {
+                    if (tikXml.exceptionOnUnreadXml()) {
                         throw  IOException(
-                            "Could not map the xml element with the tag name <${name}> at path '${reader.N0()}'" +
+                            "Could not map the xml element with the tag name <${name}> at path '${reader.path}'" +
                                     " to java class. Have you annotated such a field in your java class to map this xml attribute? Otherwise you can turn this error message off with TikXml.Builder().exceptionOnUnreadXml(false).build()."
                         )
                     }
-                    reader.g0()
+                    reader.skipRemainingElement()
                 }
                 
-            } else if(reader.j()) {
+            } else if(reader.hasTextContent()) {
                 
-                if (tikXml.a()) {
+                if (tikXml.exceptionOnUnreadXml()) {
                     throw  IOException(
-                        "Could not map the xml element's text content at path '${reader.N0()}" +
+                        "Could not map the xml element's text content at path '${reader.path}" +
                                 " to java class. Have you annotated such a field in your java class to map the xml element's" +
                                 " text content? Otherwise you can turn this error message off with TikXml.Builder().exceptionOnUnreadXml(false).build()."
                     )
                 }
-                reader.s0()
+                reader.skipTextContent()
                 
             }else {
                 break
@@ -104,7 +104,7 @@ class `InquirePvaoAppRequestEnvelope$$TypeAdapter` : TypeAdapter<InquirePvaoAppR
         // same namespace would not match.
         childElementBinders["env:Body"] = object : ChildElementBinder<ValueHolder>
         {override fun fromXml(reader: XmlReader, tikXml: TikXmlConfig, value: ValueHolder) {
-            value.body = tikXml.b(InquirePvaoAppRequestBody::class.java)
+            value.body = tikXml.getTypeAdapter(InquirePvaoAppRequestBody::class.java)
                 .fromXml(reader, tikXml)
         }}
     }

@@ -29,7 +29,7 @@ class `InquirePvaoAppResponseBody$$TypeAdapter` : TypeAdapter<InquirePvaoAppResp
         init {
             childElementBinders["ns0:inquirePvaoAppResponse"] = object : ChildElementBinder<ValueHolder> {
                 override fun fromXml(reader: XmlReader, tikXml: TikXmlConfig, value: ValueHolder) {
-                    val converter = tikXml.b(InquirePvaoAppResponseObject::class.java)
+                    val converter = tikXml.getTypeAdapter(InquirePvaoAppResponseObject::class.java)
                     // A repeated child overwrites the earlier value, so the last occurrence wins.
                     value.wrapper = converter.fromXml(reader, tikXml)
                 }
@@ -41,53 +41,53 @@ class `InquirePvaoAppResponseBody$$TypeAdapter` : TypeAdapter<InquirePvaoAppResp
     override fun fromXml(reader: XmlReader, tikXml: TikXmlConfig): InquirePvaoAppResponseBody {
         val result = ValueHolder()
 
-        while (reader.g()) {
-            val attribute = reader.o()
+        while (reader.hasAttribute()) {
+            val attribute = reader.nextAttributeName()
 
-            // When tikXml.a() is true, any attribute other than an xmlns declaration fails the
+            // When tikXml.exceptionOnUnreadXml() is true, any attribute other than an xmlns declaration fails the
             // whole parse. Namespace declarations always pass.
-            if (tikXml.a()) {
+            if (tikXml.exceptionOnUnreadXml()) {
                 if (!attribute.startsWith("xmlns")) {
                     throw IOException("Could not map the xml attribute with the name '" + attribute
-                            + "' at path " + reader.N0() + " to java class. " + "Have you annotated such a field in your java class to " + "map this xml attribute? Otherwise you can turn this " + "error message off with TikXml.Builder().exceptionOnUnreadXml(false).build().")
+                            + "' at path " + reader.path + " to java class. " + "Have you annotated such a field in your java class to " + "map this xml attribute? Otherwise you can turn this " + "error message off with TikXml.Builder().exceptionOnUnreadXml(false).build().")
                 }
             }
 
-            reader.U() // Jump over the attributes value
+            reader.skipAttributeValue() // Jump over the attributes value
         }
 
         // Read child elements and text content until the element ends
         while (true) {
-            if (reader.h()) {
-                reader.a()
-                val tag = reader.p()
+            if (reader.hasElement()) {
+                reader.beginElement()
+                val tag = reader.nextElementName()
                 // Lookup is an exact string match on the tag, prefix included.
                 val binder = childElementBinders[tag]
                 if (binder != null) {
                     binder.fromXml(reader, tikXml, result)
-                    reader.d()
+                    reader.endElement()
                 } else {
-                    // An unknown tag either throws or goes to reader.g0(), and nothing is stored
+                    // An unknown tag either throws or goes to reader.skipRemainingElement(), and nothing is stored
                     // for it.
-                    if (tikXml.a()) {
+                    if (tikXml.exceptionOnUnreadXml()) {
                         throw IOException("Could not map the xml element with the tag name <"
-                                + tag + "> " + "at path '" + reader.N0()
+                                + tag + "> " + "at path '" + reader.path
                                 + "' to java class. " + "Have you annotated such a field in your " + "java class to map this xml attribute? Otherwise you can turn this " + "error message off with TikXml.Builder().exceptionOnUnreadXml(false).build().")
                     } else {
-                        reader.g0()
+                        reader.skipRemainingElement()
                     }
                 }
-            } else if (reader.j()) {
+            } else if (reader.hasTextContent()) {
                 // Text directly inside this element has no field. It either throws or goes to
-                // reader.s0() unstored.
-                if (tikXml.a()) {
+                // reader.skipTextContent() unstored.
+                if (tikXml.exceptionOnUnreadXml()) {
                     throw IOException("Could not map the xml element's text content at path '"
-                            + reader.N0() + " to java class. "
+                            + reader.path + " to java class. "
                             + "Have you annotated such a field in your java class to "
                             + "map the xml element's text content? Otherwise you can turn this "
                             + "error message off with TikXml.Builder().exceptionOnUnreadXml(false).build().")
                 } else {
-                    reader.s0()
+                    reader.skipTextContent()
                 }
             } else {
                 break
@@ -103,19 +103,19 @@ class `InquirePvaoAppResponseBody$$TypeAdapter` : TypeAdapter<InquirePvaoAppResp
         value?.let {
             // Falls back to S:Body, the same name the envelope adapter passes explicitly.
             if (elementName == null) {
-                writer.b("S:Body")
+                writer.beginElement("S:Body")
             } else {
-                writer.b(elementName)
+                writer.beginElement(elementName)
             }
 
 
             // The child is left out entirely when wrapper is null.
             value.wrapper?.let {
-                val converter = tikXml.b(InquirePvaoAppResponseObject::class.java)
+                val converter = tikXml.getTypeAdapter(InquirePvaoAppResponseObject::class.java)
                 converter.toXml(writer, tikXml, it, "ns0:inquirePvaoAppResponse")
             }
 
-            writer.d()
+            writer.endElement()
         }
     }
 }

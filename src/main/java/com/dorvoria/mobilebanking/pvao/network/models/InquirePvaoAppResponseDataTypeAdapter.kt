@@ -31,19 +31,19 @@ class `InquirePvaoAppResponseData$$TypeAdapter` : TypeAdapter<InquirePvaoAppResp
 
                 // Attributes are walked before the text is read, with the same xmlns-only rule as
                 // the outer loop but a shorter message.
-                while (reader.g()) {
-                    val attribute = reader.o()
+                while (reader.hasAttribute()) {
+                    val attribute = reader.nextAttributeName()
 
-                    if (tikXml.a() && !attribute.startsWith("xmlns")) {
+                    if (tikXml.exceptionOnUnreadXml() && !attribute.startsWith("xmlns")) {
                         throw IOException(
-                            "Unread attribute '" + attribute + "' at path " + reader.N0()
+                            "Unread attribute '" + attribute + "' at path " + reader.path
                         )
                     }
-                    reader.U()
+                    reader.skipAttributeValue()
                 }
 
                 // A repeated errCode element overwrites the earlier value.
-                value.errCode = reader.s()
+                value.errCode = reader.nextTextContent()
 
             }
         }
@@ -52,19 +52,19 @@ class `InquirePvaoAppResponseData$$TypeAdapter` : TypeAdapter<InquirePvaoAppResp
             @Throws(IOException::class)
             override fun fromXml(reader: XmlReader, tikXml: TikXmlConfig, value: ValueHolder) {
 
-                while (reader.g()) {
-                    val attribute = reader.o()
+                while (reader.hasAttribute()) {
+                    val attribute = reader.nextAttributeName()
 
-                    if (tikXml.a() && !attribute.startsWith("xmlns")) {
+                    if (tikXml.exceptionOnUnreadXml() && !attribute.startsWith("xmlns")) {
                         throw IOException(
-                            "Unread attribute '" + attribute + "' at path " + reader.N0()
+                            "Unread attribute '" + attribute + "' at path " + reader.path
                         )
                     }
-                    reader.U()
+                    reader.skipAttributeValue()
                 }
 
                 // A repeated errMsg element overwrites the earlier value.
-                value.errMsg = reader.s()
+                value.errMsg = reader.nextTextContent()
 
             }
         }
@@ -75,7 +75,7 @@ class `InquirePvaoAppResponseData$$TypeAdapter` : TypeAdapter<InquirePvaoAppResp
                 // Attributes and children of pvaoValDetails are left to its own adapter, and none
                 // are checked here.
                 value.pvaoValDetails =
-                    tikXml.b(PvaoValDetails::class.java).fromXml(reader, tikXml)
+                    tikXml.getTypeAdapter(PvaoValDetails::class.java).fromXml(reader, tikXml)
             }
         }
     }
@@ -85,49 +85,49 @@ class `InquirePvaoAppResponseData$$TypeAdapter` : TypeAdapter<InquirePvaoAppResp
     override fun fromXml(reader: XmlReader, tikXml: TikXmlConfig): InquirePvaoAppResponseData {
         val result = ValueHolder()
         // Attributes on return itself follow the same rule: only xmlns declarations pass when
-        // tikXml.a() is true.
-        while (reader.g()) {
-            val attribute = reader.o()
+        // tikXml.exceptionOnUnreadXml() is true.
+        while (reader.hasAttribute()) {
+            val attribute = reader.nextAttributeName()
 
-            if (tikXml.a()) {
+            if (tikXml.exceptionOnUnreadXml()) {
                 if (!attribute.startsWith("xmlns")) {
                     throw IOException("Could not map the xml attribute with the name '" + attribute
-                            + "' at path " + reader.N0() + " to java class. " + "Have you annotated such a field in your java class to " + "map this xml attribute? Otherwise you can turn this " + "error message off with TikXml.Builder().exceptionOnUnreadXml(false).build().")
+                            + "' at path " + reader.path + " to java class. " + "Have you annotated such a field in your java class to " + "map this xml attribute? Otherwise you can turn this " + "error message off with TikXml.Builder().exceptionOnUnreadXml(false).build().")
                 }
             }
 
-            reader.U() // Jump over the attributes value
+            reader.skipAttributeValue() // Jump over the attributes value
         }
 
         // Read child elements and text content until the element ends
         while (true) {
-            if (reader.h()) {
-                reader.a()
-                val tag = reader.p()
+            if (reader.hasElement()) {
+                reader.beginElement()
+                val tag = reader.nextElementName()
                 // Any tag outside errCode, errMsg and pvaoValDetails has no binder.
                 val binder = childElementBinders[tag]
                 if (binder != null) {
                     binder.fromXml(reader, tikXml, result)
-                    reader.d()
+                    reader.endElement()
                 } else {
-                    if (tikXml.a()) {
+                    if (tikXml.exceptionOnUnreadXml()) {
                         throw IOException("Could not map the xml element with the tag name <"
-                                + tag + "> " + "at path '" + reader.N0()
+                                + tag + "> " + "at path '" + reader.path
                                 + "' to java class. " + "Have you annotated such a field in your " + "java class to map this xml attribute? Otherwise you can turn this " + "error message off with TikXml.Builder().exceptionOnUnreadXml(false).build().")
                     } else {
-                        reader.g0()
+                        reader.skipRemainingElement()
                     }
                 }
-            } else if (reader.j()) {
+            } else if (reader.hasTextContent()) {
                 // Mixed text inside return has no field and is either rejected or not stored.
-                if (tikXml.a()) {
+                if (tikXml.exceptionOnUnreadXml()) {
                     throw IOException("Could not map the xml element's text content at path '"
-                            + reader.N0() + " to java class. "
+                            + reader.path + " to java class. "
                             + "Have you annotated such a field in your java class to "
                             + "map the xml element's text content? Otherwise you can turn this "
                             + "error message off with TikXml.Builder().exceptionOnUnreadXml(false).build().")
                 } else {
-                    reader.s0()
+                    reader.skipTextContent()
                 }
             } else {
                 break
@@ -148,36 +148,36 @@ class `InquirePvaoAppResponseData$$TypeAdapter` : TypeAdapter<InquirePvaoAppResp
         value?.run {
             if (elementName == null) {
                 // The default name return matches the tag the object adapter binds and passes.
-                writer.b("return")
+                writer.beginElement("return")
             } else {
-                writer.b(elementName!!)
+                writer.beginElement(elementName!!)
             }
 
             // A null errCode is skipped entirely rather than written as an empty element.
             if (value.errCode != null) {
-                writer.b("errCode")
+                writer.beginElement("errCode")
                 if (value.errCode != null) {
-                    writer.o(value.errCode!!)
+                    writer.textContent(value.errCode!!)
                 }
-                writer.d()
+                writer.endElement()
             }
 
             // The same rule applies to errMsg: it is omitted when null.
             if (value.errMsg != null) {
-                writer.b("errMsg")
+                writer.beginElement("errMsg")
                 if (value.errMsg != null) {
-                    writer.o(value.errMsg!!)
+                    writer.textContent(value.errMsg!!)
                 }
-                writer.d()
+                writer.endElement()
             }
 
             // pvaoValDetails is written only when present, under the fixed tag pvaoValDetails.
             value.pvaoValDetails?.let {
                 val converter =
-                    tikXml.b(PvaoValDetails::class.java)
+                    tikXml.getTypeAdapter(PvaoValDetails::class.java)
                 converter.toXml(writer, tikXml, value.pvaoValDetails!!, "pvaoValDetails")
             }
-            writer.d()
+            writer.endElement()
         }
     }
 

@@ -28,7 +28,7 @@ class `InquirePvaoAppResponseEnvelope$$TypeAdapter` : TypeAdapter<InquirePvaoApp
                     tikXml: TikXmlConfig,
                     value: ValueHolder
                 ) {
-                    val converter = tikXml.b(InquirePvaoAppResponseBody::class.java)
+                    val converter = tikXml.getTypeAdapter(InquirePvaoAppResponseBody::class.java)
                     value.body = converter.fromXml(reader, tikXml)
                 }
             }
@@ -40,50 +40,50 @@ class `InquirePvaoAppResponseEnvelope$$TypeAdapter` : TypeAdapter<InquirePvaoApp
 
             // Namespace declarations on the envelope, such as xmlns:S, always pass the attribute
             // check.
-            while (reader.g()) {
-                val attribute = reader.o()
+            while (reader.hasAttribute()) {
+                val attribute = reader.nextAttributeName()
 
-                if (tikXml.a()) {
+                if (tikXml.exceptionOnUnreadXml()) {
                     if (!attribute.startsWith("xmlns")) {
                         throw IOException("Could not map the xml attribute with the name '" + attribute
-                                + "' at path " + reader.N0() + " to java class. " + "Have you annotated such a field in your java class to " + "map this xml attribute? Otherwise you can turn this " + "error message off with TikXml.Builder().exceptionOnUnreadXml(false).build().")
+                                + "' at path " + reader.path + " to java class. " + "Have you annotated such a field in your java class to " + "map this xml attribute? Otherwise you can turn this " + "error message off with TikXml.Builder().exceptionOnUnreadXml(false).build().")
                     }
                 }
 
-                reader.U() // Jump over the attributes value
+                reader.skipAttributeValue() // Jump over the attributes value
             }
 
             // Read child elements and text content until the element ends
             while (true) {
-                // Each child is either bound by tag, rejected, or passed to reader.g0() without
+                // Each child is either bound by tag, rejected, or passed to reader.skipRemainingElement() without
                 // storing anything.
-                if (reader.h()) {
-                    reader.a()
-                    val tag = reader.p()
+                if (reader.hasElement()) {
+                    reader.beginElement()
+                    val tag = reader.nextElementName()
                     val binder = childElementBinders[tag]
                     if (binder != null) {
                         binder.fromXml(reader, tikXml, result)
-                        reader.d()
+                        reader.endElement()
                     } else {
-                        if (tikXml.a()) {
+                        if (tikXml.exceptionOnUnreadXml()) {
                             throw IOException("Could not map the xml element with the tag name <"
-                                    + tag + "> " + "at path '" + reader.N0()
+                                    + tag + "> " + "at path '" + reader.path
                                     + "' to java class. " + "Have you annotated such a field in your " + "java class to map this xml attribute? Otherwise you can turn this " + "error message off with TikXml.Builder().exceptionOnUnreadXml(false).build().")
                         } else {
-                            reader.g0()
+                            reader.skipRemainingElement()
                         }
                     }
-                } else if (reader.j()) {
-                    // Text between envelope children is rejected when tikXml.a() is true and
+                } else if (reader.hasTextContent()) {
+                    // Text between envelope children is rejected when tikXml.exceptionOnUnreadXml() is true and
                     // otherwise not stored.
-                    if (tikXml.a()) {
+                    if (tikXml.exceptionOnUnreadXml()) {
                         throw IOException("Could not map the xml element's text content at path '"
-                                + reader.N0() + " to java class. "
+                                + reader.path + " to java class. "
                                 + "Have you annotated such a field in your java class to "
                                 + "map the xml element's text content? Otherwise you can turn this "
                                 + "error message off with TikXml.Builder().exceptionOnUnreadXml(false).build().")
                     } else {
-                        reader.s0()
+                        reader.skipTextContent()
                     }
                 } else {
                     break
@@ -101,23 +101,23 @@ class `InquirePvaoAppResponseEnvelope$$TypeAdapter` : TypeAdapter<InquirePvaoApp
                 if (elementName == null) {
                     // The default root name uses the S prefix that the call below pairs with its
                     // URI.
-                    writer.b("S:Envelope")
+                    writer.beginElement("S:Envelope")
                 } else {
-                    writer.b(elementName)
+                    writer.beginElement(elementName)
                 }
 
                 // Passes the S prefix with the SOAP 1.1 envelope URI right after the root name and
                 // before any S:Body child is written.
-                writer.e("S", "http://schemas.xmlsoap.org/soap/envelope/")
+                writer.namespace("S", "http://schemas.xmlsoap.org/soap/envelope/")
 
 
                 // No body element is written when body is null.
                 value.body?.let {
-                    val converter = tikXml.b(InquirePvaoAppResponseBody::class.java)
+                    val converter = tikXml.getTypeAdapter(InquirePvaoAppResponseBody::class.java)
                     converter.toXml(writer, tikXml, it, "S:Body")
                 }
 
-                writer.d()
+                writer.endElement()
             }
         }
     }

@@ -23,7 +23,7 @@ class `InquirePvaoAppResponseObject$$TypeAdapter` : TypeAdapter<InquirePvaoAppRe
             childElementBinders["return"] = object : ChildElementBinder<ValueHolder> {
                 @Throws(IOException::class)
                 override fun fromXml(reader: XmlReader, tikXml: TikXmlConfig, value: ValueHolder) {
-                    val converter = tikXml.b(InquirePvaoAppResponseData::class.java)
+                    val converter = tikXml.getTypeAdapter(InquirePvaoAppResponseData::class.java)
                     // A repeated return element overwrites the earlier one.
                     value.data = converter.fromXml(reader, tikXml)
                 }
@@ -35,50 +35,50 @@ class `InquirePvaoAppResponseObject$$TypeAdapter` : TypeAdapter<InquirePvaoAppRe
             val result = ValueHolder()
 
             // Attributes such as xmlns:ns0 on this element always pass the check.
-            while (reader.g()) {
-                val attribute = reader.o()
+            while (reader.hasAttribute()) {
+                val attribute = reader.nextAttributeName()
 
-                if (tikXml.a()) {
+                if (tikXml.exceptionOnUnreadXml()) {
                     if (!attribute.startsWith("xmlns")) {
                         throw IOException("Could not map the xml attribute with the name '" + attribute
-                                + "' at path " + reader.N0() + " to java class. " + "Have you annotated such a field in your java class to " + "map this xml attribute? Otherwise you can turn this " + "error message off with TikXml.Builder().exceptionOnUnreadXml(false).build().")
+                                + "' at path " + reader.path + " to java class. " + "Have you annotated such a field in your java class to " + "map this xml attribute? Otherwise you can turn this " + "error message off with TikXml.Builder().exceptionOnUnreadXml(false).build().")
                     }
                 }
 
-                reader.U() // Jump over the attributes value
+                reader.skipAttributeValue() // Jump over the attributes value
             }
 
             // Read child elements and text content until the element ends
             while (true) {
-                if (reader.h()) {
-                    reader.a()
-                    val tag = reader.p()
+                if (reader.hasElement()) {
+                    reader.beginElement()
+                    val tag = reader.nextElementName()
                     // Only return has a binder, and every other tag is either rejected or not
                     // stored.
                     val binder = childElementBinders[tag]
                     if (binder != null) {
                         binder.fromXml(reader, tikXml, result)
-                        reader.d()
+                        reader.endElement()
                     } else {
-                        if (tikXml.a()) {
+                        if (tikXml.exceptionOnUnreadXml()) {
                             throw IOException("Could not map the xml element with the tag name <"
-                                    + tag + "> " + "at path '" + reader.N0()
+                                    + tag + "> " + "at path '" + reader.path
                                     + "' to java class. " + "Have you annotated such a field in your " + "java class to map this xml attribute? Otherwise you can turn this " + "error message off with TikXml.Builder().exceptionOnUnreadXml(false).build().")
                         } else {
-                            reader.g0()
+                            reader.skipRemainingElement()
                         }
                     }
-                } else if (reader.j()) {
+                } else if (reader.hasTextContent()) {
                     // Text inside the response element has no field and is either rejected or not
                     // stored.
-                    if (tikXml.a()) {
+                    if (tikXml.exceptionOnUnreadXml()) {
                         throw IOException("Could not map the xml element's text content at path '"
-                                + reader.N0() + " to java class. "
+                                + reader.path + " to java class. "
                                 + "Have you annotated such a field in your java class to "
                                 + "map the xml element's text content? Otherwise you can turn this "
                                 + "error message off with TikXml.Builder().exceptionOnUnreadXml(false).build().")
                     } else {
-                        reader.s0()
+                        reader.skipTextContent()
                     }
                 } else {
                     break
@@ -94,22 +94,22 @@ class `InquirePvaoAppResponseObject$$TypeAdapter` : TypeAdapter<InquirePvaoAppRe
                 if (elementName == null) {
                     // The default name matches the key the body adapter binds and the name it
                     // passes when writing.
-                    writer.b("ns0:inquirePvaoAppResponse")
+                    writer.beginElement("ns0:inquirePvaoAppResponse")
                 } else {
-                    writer.b(elementName)
+                    writer.beginElement(elementName)
                 }
 
                 // Pairs the ns0 prefix with its URI on this element. The body adapter passes no
                 // such pair before writing the ns0-prefixed name.
-                writer.e("ns0", "http://service.bank.example/")
+                writer.namespace("ns0", "http://service.bank.example/")
 
                 // return is omitted entirely when data is null.
                 if(value.data != null) {
-                    val converter = tikXml.b(InquirePvaoAppResponseData::class.java)
+                    val converter = tikXml.getTypeAdapter(InquirePvaoAppResponseData::class.java)
                     converter.toXml(writer, tikXml, value.data, "return")
                 }
 
-                writer.d()
+                writer.endElement()
             }
         }
     }

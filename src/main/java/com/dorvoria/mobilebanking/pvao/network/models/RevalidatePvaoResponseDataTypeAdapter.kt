@@ -19,58 +19,58 @@ class `RevalidatePvaoResponseData$$TypeAdapter` : TypeAdapter<RevalidatePvaoResp
      */
     override fun fromXml(reader: XmlReader, config: TikXmlConfig): RevalidatePvaoResponseData {
         val revalidatePvaoResponseDataValueHolder = ValueHolder()
-        while (reader.g()) {
-            val attributeName = reader.o()
+        while (reader.hasAttribute()) {
+            val attributeName = reader.nextAttributeName()
             // Attribute names starting with xmlns are namespace declarations and never raise an
-            // error. Any other attribute throws, but only when config.a() is true.
-            if (config.a() && !attributeName!!.startsWith("xmlns")) {
+            // error. Any other attribute throws, but only when config.exceptionOnUnreadXml() is true.
+            if (config.exceptionOnUnreadXml() && !attributeName!!.startsWith("xmlns")) {
                 throw IOException(
-                    "Could not map the " + "xml attribute with the name '" + attributeName + "' at path " + reader.N0() + " to java " +
+                    "Could not map the " + "xml attribute with the name '" + attributeName + "' at path " + reader.path + " to java " +
                             "class. Have you annotated such a field in your java " +
                             "class to map this xml attribute? Otherwise you can " +
                             "turn this error message off with " +
                             "TikXml.Builder().exceptionOnUnreadXml(false).build()."
                 )
             }
-            reader.U()
+            reader.skipAttributeValue()
         }
 
         while (true) {
-            if (reader.h()) {
-                reader.a()
-                val childElementName = reader.p()
+            if (reader.hasElement()) {
+                reader.beginElement()
+                val childElementName = reader.nextElementName()
                 // Child tags are matched by exact name against the keys registered in init. An
-                // unknown tag either throws or goes to reader.g0(), depending on config.a().
+                // unknown tag either throws or goes to reader.skipRemainingElement(), depending on config.exceptionOnUnreadXml().
                 val currentChildElementBinder = childElementBinders[childElementName]
                 if (currentChildElementBinder != null) {
                     currentChildElementBinder.fromXml(reader, config, revalidatePvaoResponseDataValueHolder)
-                   reader.d()
+                   reader.endElement()
                 } else {
-                    if (config.a()) {
+                    if (config.exceptionOnUnreadXml()) {
                         throw IOException(
-                            "Could not map " + "the xml element with the tag name <" + childElementName + "> at path '" + reader.N0() + "' to java class. " +
+                            "Could not map " + "the xml element with the tag name <" + childElementName + "> at path '" + reader.path + "' to java class. " +
                                     "Have you annotated such a field in your java class " +
                                     "to map this xml attribute? Otherwise you can turn " +
                                     "this error message off with " +
                                     "TikXml.Builder().exceptionOnUnreadXml(false).build()."
                         )
                     } else {
-                        reader.g0()
+                        reader.skipRemainingElement()
                     }
                 }
             } else {
                 // Bare text inside this element has no field to land in, so it throws when
-                // config.a() is true.
-                if (reader.j()) {
-                    if (config.a()) {
+                // config.exceptionOnUnreadXml() is true.
+                if (reader.hasTextContent()) {
+                    if (config.exceptionOnUnreadXml()) {
                         throw IOException(
-                            "Could not map the xml element's text content at path '" + reader.N0() + " to java class. Have you annotated such a field " +
+                            "Could not map the xml element's text content at path '" + reader.path + " to java class. Have you annotated such a field " +
                                     "in your java class to map the xml element's text " +
                                     "content? Otherwise you can turn this error message off " +
                                     "with TikXml.Builder().exceptionOnUnreadXml(false).build()."
                         )
                     } else {
-                        reader.s0()
+                        reader.skipTextContent()
                     }
                 } else {
                     break
@@ -94,34 +94,34 @@ class `RevalidatePvaoResponseData$$TypeAdapter` : TypeAdapter<RevalidatePvaoResp
         // Without a caller-given name the element is written as return, the same tag
         // RevalidatePvaoResponseObject's adapter binds when reading.
         if (elementName == null) {
-            writer.b("return")
+            writer.beginElement("return")
         } else {
-            writer.b(elementName)
+            writer.beginElement(elementName)
         }
         // Null fields are left out rather than written as empty elements, so reading the output
         // back gives null again.
         if (revalidatePvaoResponseData!!.errCode != null) {
-            writer.b("errCode")
+            writer.beginElement("errCode")
             if (revalidatePvaoResponseData!!.errCode != null) {
-                writer.o(revalidatePvaoResponseData!!.errCode)
+                writer.textContent(revalidatePvaoResponseData!!.errCode)
             }
-            writer.d()
+            writer.endElement()
         }
 
         if (revalidatePvaoResponseData!!.errMsg != null) {
-            writer.b("errMsg")
+            writer.beginElement("errMsg")
             if (revalidatePvaoResponseData!!.errMsg != null) {
-                writer.o(revalidatePvaoResponseData!!.errMsg)
+                writer.textContent(revalidatePvaoResponseData!!.errMsg)
             }
-            writer.d()
+            writer.endElement()
         }
-        // The nested object goes to config.b(PvaoValDetails::class.java) under the tag
+        // The nested object goes to config.getTypeAdapter(PvaoValDetails::class.java) under the tag
         // pvaoValDetails, the same key the reading binder uses.
         if (revalidatePvaoResponseData!!.pvaoValDetails != null) {
-            config.b(PvaoValDetails::class.java).toXml(writer, config, revalidatePvaoResponseData!!.pvaoValDetails, "pvaoValDetails")
+            config.getTypeAdapter(PvaoValDetails::class.java).toXml(writer, config, revalidatePvaoResponseData!!.pvaoValDetails, "pvaoValDetails")
         }
 
-        writer.d()
+        writer.endElement()
     }
 
     /**
@@ -147,29 +147,29 @@ class `RevalidatePvaoResponseData$$TypeAdapter` : TypeAdapter<RevalidatePvaoResp
             override fun fromXml(reader: XmlReader, config: TikXmlConfig, revalidatePvaoResponseDataValueHolder: ValueHolder) {
                 // Attributes on the child element follow the same xmlns exemption, with a shorter
                 // error message.
-                while (reader.g()) {
-                    val attributeName = reader.o()
-                    if (config.a() && !attributeName!!.startsWith("xmlns")) {
-                        throw IOException("Unread attribute '" + attributeName + "' at path " + reader.N0())
+                while (reader.hasAttribute()) {
+                    val attributeName = reader.nextAttributeName()
+                    if (config.exceptionOnUnreadXml() && !attributeName!!.startsWith("xmlns")) {
+                        throw IOException("Unread attribute '" + attributeName + "' at path " + reader.path)
                     } else {
-                        reader.U()
+                        reader.skipAttributeValue()
                     }
                 }
-                // Whatever reader.s() returns is stored as errCode with no further conversion.
-                revalidatePvaoResponseDataValueHolder.errCode = reader.s()
+                // Whatever reader.nextTextContent() returns is stored as errCode with no further conversion.
+                revalidatePvaoResponseDataValueHolder.errCode = reader.nextTextContent()
             }
         }
         childElementBinders["errMsg"] = object : ChildElementBinder<ValueHolder> {
             override fun fromXml(reader: XmlReader, config: TikXmlConfig, revalidatePvaoResponseDataValueHolder: ValueHolder) {
-                while (reader.g()) {
-                    val attributeName = reader.o()
-                    if (config.a() && !attributeName!!.startsWith("xmlns")) {
-                        throw IOException("Unread attribute '" + attributeName + "' at path " + reader.N0())
+                while (reader.hasAttribute()) {
+                    val attributeName = reader.nextAttributeName()
+                    if (config.exceptionOnUnreadXml() && !attributeName!!.startsWith("xmlns")) {
+                        throw IOException("Unread attribute '" + attributeName + "' at path " + reader.path)
                     } else {
-                        reader.U()
+                        reader.skipAttributeValue()
                     }
                 }
-                revalidatePvaoResponseDataValueHolder.errMsg = reader.s()
+                revalidatePvaoResponseDataValueHolder.errMsg = reader.nextTextContent()
             }
         }
         childElementBinders["pvaoValDetails"] =
@@ -177,7 +177,7 @@ class `RevalidatePvaoResponseData$$TypeAdapter` : TypeAdapter<RevalidatePvaoResp
                 override fun fromXml(reader: XmlReader, config: TikXmlConfig, revalidatePvaoResponseDataValueHolder: ValueHolder) {
                     // Attributes and content of this child are left entirely to the nested
                     // adapter, unlike the two text fields above.
-                    revalidatePvaoResponseDataValueHolder.pvaoValDetails = config.b(PvaoValDetails::class.java).fromXml(reader, config)
+                    revalidatePvaoResponseDataValueHolder.pvaoValDetails = config.getTypeAdapter(PvaoValDetails::class.java).fromXml(reader, config)
                 }
             }
     }

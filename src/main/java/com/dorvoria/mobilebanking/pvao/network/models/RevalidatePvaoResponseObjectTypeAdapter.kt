@@ -15,56 +15,56 @@ import com.dorvoria.mobilebanking.network.tikxml.*
 class `RevalidatePvaoResponseObject$$TypeAdapter` : TypeAdapter<RevalidatePvaoResponseObject> {
     override fun fromXml(reader: XmlReader, config: TikXmlConfig): RevalidatePvaoResponseObject {
         val revalidatePvaoResponseObjectValueHolder = ValueHolder()
-        while (reader.g()) {
-            val attributeName = reader.o()
-            if (config.a() && !attributeName!!.startsWith("xmlns")) {
+        while (reader.hasAttribute()) {
+            val attributeName = reader.nextAttributeName()
+            if (config.exceptionOnUnreadXml() && !attributeName!!.startsWith("xmlns")) {
                 throw IOException(
-                    "Could not map the " + "xml attribute with the name '" + attributeName + "' at path " + reader.N0() + " to java " +
+                    "Could not map the " + "xml attribute with the name '" + attributeName + "' at path " + reader.path + " to java " +
                             "class. Have you annotated such a field in your java " +
                             "class to map this xml attribute? Otherwise you can " +
                             "turn this error message off with " +
                             "TikXml.Builder().exceptionOnUnreadXml(false).build()."
                 )
             }
-            reader.U()
+            reader.skipAttributeValue()
         }
 
         while (true) {
-            if (reader.h()) {
-                reader.a()
-                val childElementName = reader.p()
+            if (reader.hasElement()) {
+                reader.beginElement()
+                val childElementName = reader.nextElementName()
                 // Only the exact name return has a binder. Any other child throws or goes to
-                // reader.g0(), depending on config.a().
+                // reader.skipRemainingElement(), depending on config.exceptionOnUnreadXml().
                 val currentChildElementBinder = childElementBinders[childElementName]
                 if (currentChildElementBinder != null) {
                     currentChildElementBinder.fromXml(reader, config, revalidatePvaoResponseObjectValueHolder)
-                   reader.d()
+                   reader.endElement()
                 } else {
-                    if (config.a()) {
+                    if (config.exceptionOnUnreadXml()) {
                         throw IOException(
-                            "Could not map " + "the xml element with the tag name <" + childElementName + "> at path '" + reader.N0() + "' to java class. " +
+                            "Could not map " + "the xml element with the tag name <" + childElementName + "> at path '" + reader.path + "' to java class. " +
                                     "Have you annotated such a field in your java class " +
                                     "to map this xml attribute? Otherwise you can turn " +
                                     "this error message off with " +
                                     "TikXml.Builder().exceptionOnUnreadXml(false).build()."
                         )
                     } else {
-                        reader.g0()
+                        reader.skipRemainingElement()
                     }
                 }
             } else {
-                // Text directly inside this element has no field, so it throws when config.a() is
+                // Text directly inside this element has no field, so it throws when config.exceptionOnUnreadXml() is
                 // true.
-                if (reader.j()) {
-                    if (config.a()) {
+                if (reader.hasTextContent()) {
+                    if (config.exceptionOnUnreadXml()) {
                         throw IOException(
-                            "Could not map the xml element's text content at path '" + reader.N0() + " to java class. Have you annotated such a field " +
+                            "Could not map the xml element's text content at path '" + reader.path + " to java class. Have you annotated such a field " +
                                     "in your java class to map the xml element's text " +
                                     "content? Otherwise you can turn this error message off " +
                                     "with TikXml.Builder().exceptionOnUnreadXml(false).build()."
                         )
                     } else {
-                        reader.s0()
+                        reader.skipTextContent()
                     }
                 } else {
                     break
@@ -83,19 +83,19 @@ class `RevalidatePvaoResponseObject$$TypeAdapter` : TypeAdapter<RevalidatePvaoRe
 
         if (elementName == null) {
             // The default name uses the ns0 prefix, which is declared on the next line.
-            writer.b("ns0:revalidatePvaoResponse")
+            writer.beginElement("ns0:revalidatePvaoResponse")
         } else {
-            writer.b(elementName)
+            writer.beginElement(elementName)
         }
         // Declaring ns0 here makes the prefix valid for this element and everything nested in it.
-        writer.e("ns0", "http://service.bank.example/")
+        writer.namespace("ns0", "http://service.bank.example/")
         if (revalidatePvaoResponseObject!!.data != null) {
             // return is the tag both this writer and the reading binder use, and also the default
             // name in RevalidatePvaoResponseData's own writer.
-            config.b(RevalidatePvaoResponseData::class.java).toXml(writer, config, revalidatePvaoResponseObject!!.data, "return")
+            config.getTypeAdapter(RevalidatePvaoResponseData::class.java).toXml(writer, config, revalidatePvaoResponseObject!!.data, "return")
         }
 
-        writer.d()
+        writer.endElement()
     }
 
     private class ValueHolder {
@@ -111,7 +111,7 @@ class `RevalidatePvaoResponseObject$$TypeAdapter` : TypeAdapter<RevalidatePvaoRe
         childElementBinders["return"] =
             object : ChildElementBinder<ValueHolder> {
                 override fun fromXml(reader: XmlReader, config: TikXmlConfig, revalidatePvaoResponseObjectValueHolder: ValueHolder) {
-                    revalidatePvaoResponseObjectValueHolder.data = config.b(RevalidatePvaoResponseData::class.java).fromXml(reader, config)
+                    revalidatePvaoResponseObjectValueHolder.data = config.getTypeAdapter(RevalidatePvaoResponseData::class.java).fromXml(reader, config)
                 }
             }
     }

@@ -18,10 +18,10 @@ class `SendNotificationEmailRequestBody$$TypeAdapter`: TypeAdapter<SendNotificat
 
     init {
         // The lookup is an exact string match on the prefixed tag name. If the tag is absent, data
-        // stays null, or an IOException is thrown when tikXml.a() is true.
+        // stays null, or an IOException is thrown when tikXml.exceptionOnUnreadXml() is true.
         childElementBinders["ns1:sendNotificationEmail"] = object : ChildElementBinder<ValueHolder> {
             override fun fromXml(reader: XmlReader, tikXml: TikXmlConfig, value: ValueHolder) {
-                value.data = tikXml.b(
+                value.data = tikXml.getTypeAdapter(
                     SendNotificationEmailRequestData::class.java
                 ).fromXml(reader, tikXml)
             }
@@ -38,20 +38,20 @@ class `SendNotificationEmailRequestBody$$TypeAdapter`: TypeAdapter<SendNotificat
             // With no elementName the fallback is "env:Body". The envelope adapter passes that
             // same string explicitly, so both paths produce the same name.
             if (elementName == null) {
-                writer.b("env:Body")
+                writer.beginElement("env:Body")
             } else {
-                writer.b(elementName)
+                writer.beginElement(elementName)
             }
 
             // A null data produces no child. The child is written under the same name its binder
             // is keyed on in fromXml, so written output can be read back.
             value.data?.let {
-                tikXml.b(
+                tikXml.getTypeAdapter(
                     SendNotificationEmailRequestData::class.java
                 ).toXml(writer, tikXml, it, "ns1:sendNotificationEmail")
             }
 
-            writer.d()
+            writer.endElement()
         }
     }
 
@@ -59,48 +59,48 @@ class `SendNotificationEmailRequestBody$$TypeAdapter`: TypeAdapter<SendNotificat
         val value = ValueHolder()
 
         // Attributes are skipped; unmapped ones (except xmlns) fail in strict mode
-        while (reader.g()) {
-            val attribute = reader.o()
-            if (tikXml.a() && !attribute.startsWith("xmlns")) {
+        while (reader.hasAttribute()) {
+            val attribute = reader.nextAttributeName()
+            if (tikXml.exceptionOnUnreadXml() && !attribute.startsWith("xmlns")) {
                 throw IOException(
-                    "Could not map the xml attribute with the name '" + attribute + "' at path " + reader.N0() +
+                    "Could not map the xml attribute with the name '" + attribute + "' at path " + reader.path +
                             " to java class. Have you annotated such a " +
                             "field in your java class to map this xml attribute? Otherwise you can turn this error " +
                             "message off with TikXml.Builder().exceptionOnUnreadXml(false).build()."
                 )
             }
-            reader.U()
+            reader.skipAttributeValue()
         }
 
         // Child elements go to their binders; other elements and text are skipped or rejected
         while (true) {
-            if (reader.h()) {
-                reader.a()
-                val tagName = reader.p()
+            if (reader.hasElement()) {
+                reader.beginElement()
+                val tagName = reader.nextElementName()
                 val binder = childElementBinders[tagName]
                 if (binder != null) {
                     binder.fromXml(reader, tikXml, value)
-                    reader.d()
-                } else if (tikXml.a()) {
+                    reader.endElement()
+                } else if (tikXml.exceptionOnUnreadXml()) {
                     throw IOException(
-                        "Could not map the xml element with the tag name <" + tagName + "> at path '" + reader.N0() +
+                        "Could not map the xml element with the tag name <" + tagName + "> at path '" + reader.path +
                                 "' to java class. Have you annotated such a " +
                                 "field in your java class to map this xml attribute? Otherwise you can turn this error " +
                                 "message off with TikXml.Builder().exceptionOnUnreadXml(false).build()."
                     )
                 } else {
-                    reader.g0()
+                    reader.skipRemainingElement()
                 }
-            } else if (reader.j()) {
-                if (tikXml.a()) {
+            } else if (reader.hasTextContent()) {
+                if (tikXml.exceptionOnUnreadXml()) {
                     throw IOException(
-                        "Could not map the xml element's text content at path '" + reader.N0() +
+                        "Could not map the xml element's text content at path '" + reader.path +
                                 " to java class. Have you annotated such a " +
                                 "field in your java class to map the xml element's text content? Otherwise you can turn this error " +
                                 "message off with TikXml.Builder().exceptionOnUnreadXml(false).build()."
                     )
                 } else {
-                    reader.s0()
+                    reader.skipTextContent()
                 }
             } else {
                 break

@@ -19,34 +19,34 @@ class `SendNotificationEmailRequestData$$TypeAdapter`: TypeAdapter<SendNotificat
     init {
         childElementBinders["applno"] = object : ChildElementBinder<ValueHolder> {
             override fun fromXml(reader: XmlReader, tikXml: TikXmlConfig, value: ValueHolder) {
-                // Attributes on the child element are rejected when tikXml.a() is true, except
-                // names starting with "xmlns". Otherwise each one is passed to reader.U() and
+                // Attributes on the child element are rejected when tikXml.exceptionOnUnreadXml() is true, except
+                // names starting with "xmlns". Otherwise each one is passed to reader.skipAttributeValue() and
                 // ignored.
-                while (reader.g()) {
-                    val attribute = reader.o()
-                    if (tikXml.a() && !attribute.startsWith("xmlns")) {
-                        throw IOException("Unread attribute '" + attribute + "' at path " + reader.N0())
+                while (reader.hasAttribute()) {
+                    val attribute = reader.nextAttributeName()
+                    if (tikXml.exceptionOnUnreadXml() && !attribute.startsWith("xmlns")) {
+                        throw IOException("Unread attribute '" + attribute + "' at path " + reader.path)
                     }
-                    reader.U()
+                    reader.skipAttributeValue()
                 }
 
                 // A repeated applno element runs this binder again, and the later value overwrites
                 // the earlier one.
-                value.applno = reader.s()
+                value.applno = reader.nextTextContent()
             }
         }
         childElementBinders["emailAdd"] = object : ChildElementBinder<ValueHolder> {
             override fun fromXml(reader: XmlReader, tikXml: TikXmlConfig, value: ValueHolder) {
-                while (reader.g()) {
-                    val attribute = reader.o()
-                    if (tikXml.a() && !attribute.startsWith("xmlns")) {
-                        throw IOException("Unread attribute '" + attribute + "' at path " + reader.N0())
+                while (reader.hasAttribute()) {
+                    val attribute = reader.nextAttributeName()
+                    if (tikXml.exceptionOnUnreadXml() && !attribute.startsWith("xmlns")) {
+                        throw IOException("Unread attribute '" + attribute + "' at path " + reader.path)
                     }
-                    reader.U()
+                    reader.skipAttributeValue()
                 }
 
                 // As with applno, a duplicate emailAdd element replaces the earlier value.
-                value.emailAdd = reader.s()
+                value.emailAdd = reader.nextTextContent()
             }
         }
     }
@@ -61,31 +61,31 @@ class `SendNotificationEmailRequestData$$TypeAdapter`: TypeAdapter<SendNotificat
             if (elementName == null) {
                 // This default name equals the binder key in the body adapter, so data written
                 // without an explicit name can still be read back.
-                writer.b("ns1:sendNotificationEmail")
+                writer.beginElement("ns1:sendNotificationEmail")
             } else {
-                writer.b(elementName)
+                writer.beginElement(elementName)
             }
 
 
             // A null field is left out entirely instead of being written empty. An empty string is
             // not null, so it still goes through this block.
             data.applno?.let {
-                writer.b("applno")
+                writer.beginElement("applno")
                 if (it != null) {
-                    writer.o(it)
+                    writer.textContent(it)
                 }
-                writer.d()
+                writer.endElement()
             }
 
             data.emailAdd?.let {
-                writer.b("emailAdd")
+                writer.beginElement("emailAdd")
                 if (it != null) {
-                    writer.o(it)
+                    writer.textContent(it)
                 }
-                writer.d()
+                writer.endElement()
             }
 
-            writer.d()
+            writer.endElement()
         }
     }
 
@@ -94,48 +94,48 @@ class `SendNotificationEmailRequestData$$TypeAdapter`: TypeAdapter<SendNotificat
         val value = ValueHolder()
 
         // Attributes are skipped; unmapped ones (except xmlns) fail in strict mode
-        while (reader.g()) {
-            val attribute = reader.o()
-            if (tikXml.a() && !attribute.startsWith("xmlns")) {
+        while (reader.hasAttribute()) {
+            val attribute = reader.nextAttributeName()
+            if (tikXml.exceptionOnUnreadXml() && !attribute.startsWith("xmlns")) {
                 throw IOException(
-                    "Could not map the xml attribute with the name '" + attribute + "' at path " + reader.N0() +
+                    "Could not map the xml attribute with the name '" + attribute + "' at path " + reader.path +
                             " to java class. Have you annotated such a " +
                             "field in your java class to map this xml attribute? Otherwise you can turn this error " +
                             "message off with TikXml.Builder().exceptionOnUnreadXml(false).build()."
                 )
             }
-            reader.U()
+            reader.skipAttributeValue()
         }
 
         // Child elements go to their binders; other elements and text are skipped or rejected
         while (true) {
-            if (reader.h()) {
-                reader.a()
-                val tagName = reader.p()
+            if (reader.hasElement()) {
+                reader.beginElement()
+                val tagName = reader.nextElementName()
                 val binder = childElementBinders[tagName]
                 if (binder != null) {
                     binder.fromXml(reader, tikXml, value)
-                    reader.d()
-                } else if (tikXml.a()) {
+                    reader.endElement()
+                } else if (tikXml.exceptionOnUnreadXml()) {
                     throw IOException(
-                        "Could not map the xml element with the tag name <" + tagName + "> at path '" + reader.N0() +
+                        "Could not map the xml element with the tag name <" + tagName + "> at path '" + reader.path +
                                 "' to java class. Have you annotated such a " +
                                 "field in your java class to map this xml attribute? Otherwise you can turn this error " +
                                 "message off with TikXml.Builder().exceptionOnUnreadXml(false).build()."
                     )
                 } else {
-                    reader.g0()
+                    reader.skipRemainingElement()
                 }
-            } else if (reader.j()) {
-                if (tikXml.a()) {
+            } else if (reader.hasTextContent()) {
+                if (tikXml.exceptionOnUnreadXml()) {
                     throw IOException(
-                        "Could not map the xml element's text content at path '" + reader.N0() +
+                        "Could not map the xml element's text content at path '" + reader.path +
                                 " to java class. Have you annotated such a " +
                                 "field in your java class to map the xml element's text content? Otherwise you can turn this error " +
                                 "message off with TikXml.Builder().exceptionOnUnreadXml(false).build()."
                     )
                 } else {
-                    reader.s0()
+                    reader.skipTextContent()
                 }
             } else {
                 break

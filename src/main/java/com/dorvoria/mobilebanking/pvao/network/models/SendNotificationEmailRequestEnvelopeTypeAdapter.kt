@@ -19,7 +19,7 @@ class `SendNotificationEmailRequestEnvelope$$TypeAdapter`: TypeAdapter<SendNotif
     init {
         childElementBinders["env:Body"] = object : ChildElementBinder<ValueHolder> {
             override fun fromXml(reader: XmlReader, tikXml: TikXmlConfig, value: ValueHolder) {
-                value.body = tikXml.b(
+                value.body = tikXml.getTypeAdapter(
                     SendNotificationEmailRequestBody::class.java
                 ).fromXml(reader, tikXml)
             }
@@ -34,26 +34,26 @@ class `SendNotificationEmailRequestEnvelope$$TypeAdapter`: TypeAdapter<SendNotif
     ) {
         if (value != null) {
             if (elementName == null) {
-                writer.b("env:Envelope")
+                writer.beginElement("env:Envelope")
 
             } else {
-                writer.b(elementName)
+                writer.beginElement(elementName)
             }
 
             // The prefixes "env" and "ns1" given here are the same ones hard-coded in "env:Body"
             // and "ns1:sendNotificationEmail" in the nested adapters. Renaming one side alone
             // breaks that pairing.
-            writer.e("env", "http://schemas.xmlsoap.org/soap/envelope/");
-            writer.e("ns1", "http://service.bank.example/");
+            writer.namespace("env", "http://schemas.xmlsoap.org/soap/envelope/");
+            writer.namespace("ns1", "http://service.bank.example/");
 
             // A null body yields an envelope with no "env:Body" child.
             value.body?.let {
-                tikXml.b(
+                tikXml.getTypeAdapter(
                     SendNotificationEmailRequestBody::class.java
                 ).toXml(writer, tikXml, it, "env:Body")
             }
 
-            writer.d();
+            writer.endElement();
         }
     }
 
@@ -61,48 +61,48 @@ class `SendNotificationEmailRequestEnvelope$$TypeAdapter`: TypeAdapter<SendNotif
         val value = ValueHolder()
 
         // Attributes are skipped; unmapped ones (except xmlns) fail in strict mode
-        while (reader.g()) {
-            val attribute = reader.o()
-            if (tikXml.a() && !attribute.startsWith("xmlns")) {
+        while (reader.hasAttribute()) {
+            val attribute = reader.nextAttributeName()
+            if (tikXml.exceptionOnUnreadXml() && !attribute.startsWith("xmlns")) {
                 throw IOException(
-                    "Could not map the xml attribute with the name '" + attribute + "' at path " + reader.N0() +
+                    "Could not map the xml attribute with the name '" + attribute + "' at path " + reader.path +
                             " to java class. Have you annotated such a " +
                             "field in your java class to map this xml attribute? Otherwise you can turn this error " +
                             "message off with TikXml.Builder().exceptionOnUnreadXml(false).build()."
                 )
             }
-            reader.U()
+            reader.skipAttributeValue()
         }
 
         // Child elements go to their binders; other elements and text are skipped or rejected
         while (true) {
-            if (reader.h()) {
-                reader.a()
-                val tagName = reader.p()
+            if (reader.hasElement()) {
+                reader.beginElement()
+                val tagName = reader.nextElementName()
                 val binder = childElementBinders[tagName]
                 if (binder != null) {
                     binder.fromXml(reader, tikXml, value)
-                    reader.d()
-                } else if (tikXml.a()) {
+                    reader.endElement()
+                } else if (tikXml.exceptionOnUnreadXml()) {
                     throw IOException(
-                        "Could not map the xml element with the tag name <" + tagName + "> at path '" + reader.N0() +
+                        "Could not map the xml element with the tag name <" + tagName + "> at path '" + reader.path +
                                 "' to java class. Have you annotated such a " +
                                 "field in your java class to map this xml attribute? Otherwise you can turn this error " +
                                 "message off with TikXml.Builder().exceptionOnUnreadXml(false).build()."
                     )
                 } else {
-                    reader.g0()
+                    reader.skipRemainingElement()
                 }
-            } else if (reader.j()) {
-                if (tikXml.a()) {
+            } else if (reader.hasTextContent()) {
+                if (tikXml.exceptionOnUnreadXml()) {
                     throw IOException(
-                        "Could not map the xml element's text content at path '" + reader.N0() +
+                        "Could not map the xml element's text content at path '" + reader.path +
                                 " to java class. Have you annotated such a " +
                                 "field in your java class to map the xml element's text content? Otherwise you can turn this error " +
                                 "message off with TikXml.Builder().exceptionOnUnreadXml(false).build()."
                     )
                 } else {
-                    reader.s0()
+                    reader.skipTextContent()
                 }
             } else {
                 break

@@ -18,10 +18,10 @@ class `SendNotificationEmailResponseBody$$TypeAdapter`: TypeAdapter<SendNotifica
 
     init {
         // Only this exact prefixed name reaches the wrapper. A response using another prefix
-        // leaves wrapper null when tikXml.a() is false, and throws when it is true.
+        // leaves wrapper null when tikXml.exceptionOnUnreadXml() is false, and throws when it is true.
         childElementBinders["ns0:sendNotificationEmailResponse"] = object : ChildElementBinder<ValueHolder> {
             override fun fromXml(reader: XmlReader, tikXml: TikXmlConfig, value: ValueHolder) {
-                value.wrapper = tikXml.b(
+                value.wrapper = tikXml.getTypeAdapter(
                     SendNotificationEmailResponseObject::class.java
                 ).fromXml(reader, tikXml)
             }
@@ -37,18 +37,18 @@ class `SendNotificationEmailResponseBody$$TypeAdapter`: TypeAdapter<SendNotifica
         if (value != null) {
             if (elementName == null) {
                 // "S:Body" is used only when the caller passes no elementName.
-                writer.b("S:Body")
+                writer.beginElement("S:Body")
             } else {
-                writer.b(elementName)
+                writer.beginElement(elementName)
             }
 
             value.wrapper?.let {
-                tikXml.b(
+                tikXml.getTypeAdapter(
                     SendNotificationEmailResponseObject::class.java
                 ).toXml(writer, tikXml, it, "ns0:sendNotificationEmailResponse")
             }
 
-            writer.d()
+            writer.endElement()
         }
     }
 
@@ -56,48 +56,48 @@ class `SendNotificationEmailResponseBody$$TypeAdapter`: TypeAdapter<SendNotifica
         val value = ValueHolder()
 
         // Attributes are skipped; unmapped ones (except xmlns) fail in strict mode
-        while (reader.g()) {
-            val attribute = reader.o()
-            if (tikXml.a() && !attribute.startsWith("xmlns")) {
+        while (reader.hasAttribute()) {
+            val attribute = reader.nextAttributeName()
+            if (tikXml.exceptionOnUnreadXml() && !attribute.startsWith("xmlns")) {
                 throw IOException(
-                    "Could not map the xml attribute with the name '" + attribute + "' at path " + reader.N0() +
+                    "Could not map the xml attribute with the name '" + attribute + "' at path " + reader.path +
                             " to java class. Have you annotated such a " +
                             "field in your java class to map this xml attribute? Otherwise you can turn this error " +
                             "message off with TikXml.Builder().exceptionOnUnreadXml(false).build()."
                 )
             }
-            reader.U()
+            reader.skipAttributeValue()
         }
 
         // Child elements go to their binders; other elements and text are skipped or rejected
         while (true) {
-            if (reader.h()) {
-                reader.a()
-                val tagName = reader.p()
+            if (reader.hasElement()) {
+                reader.beginElement()
+                val tagName = reader.nextElementName()
                 val binder = childElementBinders[tagName]
                 if (binder != null) {
                     binder.fromXml(reader, tikXml, value)
-                    reader.d()
-                } else if (tikXml.a()) {
+                    reader.endElement()
+                } else if (tikXml.exceptionOnUnreadXml()) {
                     throw IOException(
-                        "Could not map the xml element with the tag name <" + tagName + "> at path '" + reader.N0() +
+                        "Could not map the xml element with the tag name <" + tagName + "> at path '" + reader.path +
                                 "' to java class. Have you annotated such a " +
                                 "field in your java class to map this xml attribute? Otherwise you can turn this error " +
                                 "message off with TikXml.Builder().exceptionOnUnreadXml(false).build()."
                     )
                 } else {
-                    reader.g0()
+                    reader.skipRemainingElement()
                 }
-            } else if (reader.j()) {
-                if (tikXml.a()) {
+            } else if (reader.hasTextContent()) {
+                if (tikXml.exceptionOnUnreadXml()) {
                     throw IOException(
-                        "Could not map the xml element's text content at path '" + reader.N0() +
+                        "Could not map the xml element's text content at path '" + reader.path +
                                 " to java class. Have you annotated such a " +
                                 "field in your java class to map the xml element's text content? Otherwise you can turn this error " +
                                 "message off with TikXml.Builder().exceptionOnUnreadXml(false).build()."
                     )
                 } else {
-                    reader.s0()
+                    reader.skipTextContent()
                 }
             } else {
                 break

@@ -14,56 +14,56 @@ import com.dorvoria.mobilebanking.network.tikxml.*
 class `SendNotificationEmailResponseEnvelope$$TypeAdapter` : TypeAdapter<SendNotificationEmailResponseEnvelope> {
     override fun fromXml(reader: XmlReader, config: TikXmlConfig): SendNotificationEmailResponseEnvelope {
         val sendNotificationEmailResponseEnvelopeValueHolder = ValueHolder()
-        while (reader.g()) {
-            val attributeName = reader.o()
+        while (reader.hasAttribute()) {
+            val attributeName = reader.nextAttributeName()
             // SOAP envelopes normally carry xmlns declarations, which is why those attributes are
             // exempt from the check.
-            if (config.a() && !attributeName!!.startsWith("xmlns")) {
+            if (config.exceptionOnUnreadXml() && !attributeName!!.startsWith("xmlns")) {
                 throw IOException(
-                    "Could not map the " + "xml attribute with the name '" + attributeName + "' at path " + reader.N0() + " to java " +
+                    "Could not map the " + "xml attribute with the name '" + attributeName + "' at path " + reader.path + " to java " +
                             "class. Have you annotated such a field in your java " +
                             "class to map this xml attribute? Otherwise you can " +
                             "turn this error message off with " +
                             "TikXml.Builder().exceptionOnUnreadXml(false).build()."
                 )
             }
-            reader.U()
+            reader.skipAttributeValue()
         }
 
         while (true) {
-            if (reader.h()) {
-                reader.a()
-                val childElementName = reader.p()
+            if (reader.hasElement()) {
+                reader.beginElement()
+                val childElementName = reader.nextElementName()
                 // The binder key includes the S prefix, so the name compared here must carry that
                 // exact prefix to bind.
                 val currentChildElementBinder = childElementBinders[childElementName]
                 if (currentChildElementBinder != null) {
                     currentChildElementBinder.fromXml(reader, config, sendNotificationEmailResponseEnvelopeValueHolder)
-                   reader.d()
+                   reader.endElement()
                 } else {
-                    if (config.a()) {
+                    if (config.exceptionOnUnreadXml()) {
                         throw IOException(
-                            "Could not map " + "the xml element with the tag name <" + childElementName + "> at path '" + reader.N0() + "' to java class. " +
+                            "Could not map " + "the xml element with the tag name <" + childElementName + "> at path '" + reader.path + "' to java class. " +
                                     "Have you annotated such a field in your java class " +
                                     "to map this xml attribute? Otherwise you can turn " +
                                     "this error message off with " +
                                     "TikXml.Builder().exceptionOnUnreadXml(false).build()."
                         )
                     } else {
-                        reader.g0()
+                        reader.skipRemainingElement()
                     }
                 }
             } else {
-                if (reader.j()) {
-                    if (config.a()) {
+                if (reader.hasTextContent()) {
+                    if (config.exceptionOnUnreadXml()) {
                         throw IOException(
-                            "Could not map the xml element's text content at path '" + reader.N0() + " to java class. Have you annotated such a field " +
+                            "Could not map the xml element's text content at path '" + reader.path + " to java class. Have you annotated such a field " +
                                     "in your java class to map the xml element's text " +
                                     "content? Otherwise you can turn this error message off " +
                                     "with TikXml.Builder().exceptionOnUnreadXml(false).build()."
                         )
                     } else {
-                        reader.s0()
+                        reader.skipTextContent()
                     }
                 } else {
                     break
@@ -83,19 +83,19 @@ class `SendNotificationEmailResponseEnvelope$$TypeAdapter` : TypeAdapter<SendNot
         if (elementName == null) {
             // The default name S:Envelope only makes sense because the S prefix is declared on the
             // next line.
-            writer.b("S:Envelope")
+            writer.beginElement("S:Envelope")
         } else {
-            writer.b(elementName)
+            writer.beginElement(elementName)
         }
         // Binds the S prefix to the SOAP 1.1 envelope namespace for this element and its children.
-        writer.e("S", "http://schemas.xmlsoap.org/soap/envelope/")
+        writer.namespace("S", "http://schemas.xmlsoap.org/soap/envelope/")
         if (sendNotificationEmailResponseEnvelope!!.body != null) {
             // Written as S:Body, the same key the reading binder uses, so the output reads back
             // into this adapter.
-            config.b(SendNotificationEmailResponseBody::class.java).toXml(writer, config, sendNotificationEmailResponseEnvelope!!.body, "S:Body")
+            config.getTypeAdapter(SendNotificationEmailResponseBody::class.java).toXml(writer, config, sendNotificationEmailResponseEnvelope!!.body, "S:Body")
         }
 
-        writer.d()
+        writer.endElement()
     }
 
     /**
@@ -113,7 +113,7 @@ class `SendNotificationEmailResponseEnvelope$$TypeAdapter` : TypeAdapter<SendNot
         childElementBinders["S:Body"] =
             object : ChildElementBinder<ValueHolder> {
                 override fun fromXml(reader: XmlReader, config: TikXmlConfig, sendNotificationEmailResponseEnvelopeValueHolder: ValueHolder) {
-                    sendNotificationEmailResponseEnvelopeValueHolder.body = config.b(SendNotificationEmailResponseBody::class.java).fromXml(reader, config)
+                    sendNotificationEmailResponseEnvelopeValueHolder.body = config.getTypeAdapter(SendNotificationEmailResponseBody::class.java).fromXml(reader, config)
                 }
             }
     }

@@ -35,152 +35,152 @@ class `AccountHistory$$TypeAdapter` : TypeAdapter<AccountHistory> {
     }
 
     init {
-        // Every binder first loops over names from reader.o(). A name not starting with "xmlns"
-        // throws when tikXml.a() is true, and otherwise goes to reader.U(). The same pattern
+        // Every binder first loops over names from reader.nextAttributeName(). A name not starting with "xmlns"
+        // throws when tikXml.exceptionOnUnreadXml() is true, and otherwise goes to reader.skipAttributeValue(). The same pattern
         // repeats in each binder below.
         childElementBinders.put("balance", object : ChildElementBinder<`AccountHistory$$TypeAdapter`.ValueHolder> {
             override fun fromXml(reader: XmlReader, tikXml: TikXmlConfig, value: `AccountHistory$$TypeAdapter`.ValueHolder) {
-                while (reader.g()) {
-                    val name = reader.o()
-                    if (tikXml.a() && !name.startsWith("xmlns")) {
+                while (reader.hasAttribute()) {
+                    val name = reader.nextAttributeName()
+                    if (tikXml.exceptionOnUnreadXml() && !name.startsWith("xmlns")) {
                         throw IOException("Unread attribute '" + name
-                                + "' at path " + reader.N0())
+                                + "' at path " + reader.path)
                     } else {
-                        reader.U()
+                        reader.skipAttributeValue()
                     }
                 }
 
                 // Set only after the name loop ends. If the same tag appears twice, the later
                 // value overwrites the earlier one.
-                value.balance = reader.s()
+                value.balance = reader.nextTextContent()
             }
         })
 
         childElementBinders.put("orNumber", object : ChildElementBinder<`AccountHistory$$TypeAdapter`.ValueHolder> {
             override fun fromXml(reader: XmlReader, tikXml: TikXmlConfig, value: `AccountHistory$$TypeAdapter`.ValueHolder) {
-                while (reader.g()) {
-                    val name = reader.o()
-                    if (tikXml.a() && !name.startsWith("xmlns")) {
+                while (reader.hasAttribute()) {
+                    val name = reader.nextAttributeName()
+                    if (tikXml.exceptionOnUnreadXml() && !name.startsWith("xmlns")) {
                         throw IOException("Unread attribute '" + name
-                                + "' at path " + reader.N0())
+                                + "' at path " + reader.path)
                     } else {
-                        reader.U()
+                        reader.skipAttributeValue()
                     }
                 }
 
-                value.orNumber = reader.s()
+                value.orNumber = reader.nextTextContent()
             }
         })
 
         childElementBinders.put("txnAmount", object : ChildElementBinder<`AccountHistory$$TypeAdapter`.ValueHolder> {
             override fun fromXml(reader: XmlReader, tikXml: TikXmlConfig, value: `AccountHistory$$TypeAdapter`.ValueHolder) {
-                while (reader.g()) {
-                    val name = reader.o()
-                    if (tikXml.a() && !name.startsWith("xmlns")) {
+                while (reader.hasAttribute()) {
+                    val name = reader.nextAttributeName()
+                    if (tikXml.exceptionOnUnreadXml() && !name.startsWith("xmlns")) {
                         throw IOException("Unread attribute '" + name
-                                + "' at path " + reader.N0())
+                                + "' at path " + reader.path)
                     } else {
-                        reader.U()
+                        reader.skipAttributeValue()
                     }
                 }
 
-                value.txnAmount = reader.s()
+                value.txnAmount = reader.nextTextContent()
             }
         })
 
         childElementBinders.put("txnCode", object : ChildElementBinder<`AccountHistory$$TypeAdapter`.ValueHolder> {
             override fun fromXml(reader: XmlReader, tikXml: TikXmlConfig, value: `AccountHistory$$TypeAdapter`.ValueHolder) {
-                while (reader.g()) {
-                    val name = reader.o()
-                    if (tikXml.a() && !name.startsWith("xmlns")) {
+                while (reader.hasAttribute()) {
+                    val name = reader.nextAttributeName()
+                    if (tikXml.exceptionOnUnreadXml() && !name.startsWith("xmlns")) {
                         throw IOException("Unread attribute '" + name
-                                + "' at path " + reader.N0())
+                                + "' at path " + reader.path)
                     } else {
-                        reader.U()
+                        reader.skipAttributeValue()
                     }
                 }
 
-                value.txnCode = reader.s()
+                value.txnCode = reader.nextTextContent()
             }
         })
 
         childElementBinders.put("txnDate", object : ChildElementBinder<`AccountHistory$$TypeAdapter`.ValueHolder> {
             override fun fromXml(reader: XmlReader, tikXml: TikXmlConfig, value: `AccountHistory$$TypeAdapter`.ValueHolder) {
-                while (reader.g()) {
-                    val name = reader.o()
-                    if (tikXml.a() && !name.startsWith("xmlns")) {
+                while (reader.hasAttribute()) {
+                    val name = reader.nextAttributeName()
+                    if (tikXml.exceptionOnUnreadXml() && !name.startsWith("xmlns")) {
                         throw IOException("Unread attribute '" + name
-                                + "' at path " + reader.N0())
+                                + "' at path " + reader.path)
                     } else {
-                        reader.U()
+                        reader.skipAttributeValue()
                     }
                 }
 
-                value.txnDate = reader.s()
+                value.txnDate = reader.nextTextContent()
             }
         })
 
         childElementBinders.put("txnTime", object : ChildElementBinder<`AccountHistory$$TypeAdapter`.ValueHolder> {
             override fun fromXml(reader: XmlReader, tikXml: TikXmlConfig, value: `AccountHistory$$TypeAdapter`.ValueHolder) {
-                while (reader.g()) {
-                    val name = reader.o()
-                    if (tikXml.a() && !name.startsWith("xmlns")) {
+                while (reader.hasAttribute()) {
+                    val name = reader.nextAttributeName()
+                    if (tikXml.exceptionOnUnreadXml() && !name.startsWith("xmlns")) {
                         throw IOException("Unread attribute '" + name
-                                + "' at path " + reader.N0())
+                                + "' at path " + reader.path)
                     } else {
-                        reader.U()
+                        reader.skipAttributeValue()
                     }
                 }
 
-                value.txnTime = reader.s()
+                value.txnTime = reader.nextTextContent()
             }
         })
 
         childElementBinders.put("txnType", object : ChildElementBinder<`AccountHistory$$TypeAdapter`.ValueHolder> {
             override fun fromXml(reader: XmlReader, tikXml: TikXmlConfig, value: `AccountHistory$$TypeAdapter`.ValueHolder) {
-                while (reader.g()) {
-                    val name = reader.o()
-                    if (tikXml.a() && !name.startsWith("xmlns")) {
+                while (reader.hasAttribute()) {
+                    val name = reader.nextAttributeName()
+                    if (tikXml.exceptionOnUnreadXml() && !name.startsWith("xmlns")) {
                         throw IOException("Unread attribute '" + name
-                                + "' at path " + reader.N0())
+                                + "' at path " + reader.path)
                     } else {
-                        reader.U()
+                        reader.skipAttributeValue()
                     }
                 }
 
-                value.txnType = reader.s()
+                value.txnType = reader.nextTextContent()
             }
         })
 
         childElementBinders.put("debit", object : ChildElementBinder<`AccountHistory$$TypeAdapter`.ValueHolder> {
             override fun fromXml(reader: XmlReader, tikXml: TikXmlConfig, value: `AccountHistory$$TypeAdapter`.ValueHolder) {
-                while (reader.g()) {
-                    val name = reader.o()
-                    if (tikXml.a() && !name.startsWith("xmlns")) {
+                while (reader.hasAttribute()) {
+                    val name = reader.nextAttributeName()
+                    if (tikXml.exceptionOnUnreadXml() && !name.startsWith("xmlns")) {
                         throw IOException("Unread attribute '" + name
-                                + "' at path " + reader.N0())
+                                + "' at path " + reader.path)
                     } else {
-                        reader.U()
+                        reader.skipAttributeValue()
                     }
                 }
 
-                value.debit = reader.s()
+                value.debit = reader.nextTextContent()
             }
         })
 
         childElementBinders.put("credit", object : ChildElementBinder<`AccountHistory$$TypeAdapter`.ValueHolder> {
             override fun fromXml(reader: XmlReader, tikXml: TikXmlConfig, value: `AccountHistory$$TypeAdapter`.ValueHolder) {
-                while (reader.g()) {
-                    val name = reader.o()
-                    if (tikXml.a() && !name.startsWith("xmlns")) {
+                while (reader.hasAttribute()) {
+                    val name = reader.nextAttributeName()
+                    if (tikXml.exceptionOnUnreadXml() && !name.startsWith("xmlns")) {
                         throw IOException("Unread attribute '" + name
-                                + "' at path " + reader.N0())
+                                + "' at path " + reader.path)
                     } else {
-                        reader.U()
+                        reader.skipAttributeValue()
                     }
                 }
 
-                value.credit = reader.s()
+                value.credit = reader.nextTextContent()
             }
         })
     }
@@ -188,53 +188,53 @@ class `AccountHistory$$TypeAdapter` : TypeAdapter<AccountHistory> {
 
     /**
      * Names on the root element are checked before any child. Names with the xmlns prefix never
-     * throw, whatever tikXml.a() returns.
+     * throw, whatever tikXml.exceptionOnUnreadXml() returns.
      */
     override fun fromXml(reader: XmlReader, tikXml: TikXmlConfig): AccountHistory {
         val valueHolder = `AccountHistory$$TypeAdapter`.ValueHolder()
-        while (reader.g()) {
-            val name = reader.o()
-            if (tikXml.a() && !name.startsWith("xmlns")) {
+        while (reader.hasAttribute()) {
+            val name = reader.nextAttributeName()
+            if (tikXml.exceptionOnUnreadXml() && !name.startsWith("xmlns")) {
 
                 throw IOException("Could not map the xml"
                         + " attribute with the name '" + name + "' at path "
-                        + reader.N0() + " to java class. "
+                        + reader.path + " to java class. "
                         + "Have you annotated such a field in your java class to map this xml attribute? Otherwise you can turn this error message off with TikXml.Builder().exceptionOnUnreadXml(false).build().")
             } else {
-                reader.U()
+                reader.skipAttributeValue()
             }
         }
 
 
-        // Repeats until neither reader.h() nor reader.j() holds. The final else branch is the only
+        // Repeats until neither reader.hasElement() nor reader.hasTextContent() holds. The final else branch is the only
         // exit that does not throw.
         while (true) {
-            if (reader.h()) {
-                reader.a()
-                val elementTag = reader.p()
+            if (reader.hasElement()) {
+                reader.beginElement()
+                val elementTag = reader.nextElementName()
                 val elementReader = childElementBinders.get(elementTag)
                 if (elementReader != null) {
                     elementReader.fromXml(reader, tikXml, valueHolder)
-                    // Each mapped child is bracketed by reader.a() before the lookup and
-                    // reader.d() after its binder. Unmapped children take the g0() path with no
+                    // Each mapped child is bracketed by reader.beginElement() before the lookup and
+                    // reader.endElement() after its binder. Unmapped children take the g0() path with no
                     // d() call, so keep this pairing when editing.
-                    reader.d()
-                } else if (tikXml.a()) {
+                    reader.endElement()
+                } else if (tikXml.exceptionOnUnreadXml()) {
                     throw IOException("Could not map the xml"
                             + " element with the tag name <" + elementTag
-                            + "> at path '" + reader.N0()
+                            + "> at path '" + reader.path
                             + "' to java class. "
                             + "Have you annotated such a field in your java class to map this xml attribute? Otherwise you can turn this error message off with TikXml.Builder().exceptionOnUnreadXml(false).build().")
                 } else {
-                    reader.g0()
+                    reader.skipRemainingElement()
                 }
-            } else if (reader.j()) {
+            } else if (reader.hasTextContent()) {
                 // Text directly inside this element has no target field. It follows the same
-                // tikXml.a() rule as unknown tags.
-                if (tikXml.a()) {
-                    throw IOException("Could not map the xml element's text content at path '"  + reader.N0() + " to java class. " + "Have you annotated such a field in your java class to map the xml element's text content? Otherwise you can turn this error message off with TikXml.Builder().exceptionOnUnreadXml(false).build().")
+                // tikXml.exceptionOnUnreadXml() rule as unknown tags.
+                if (tikXml.exceptionOnUnreadXml()) {
+                    throw IOException("Could not map the xml element's text content at path '"  + reader.path + " to java class. " + "Have you annotated such a field in your java class to map the xml element's text content? Otherwise you can turn this error message off with TikXml.Builder().exceptionOnUnreadXml(false).build().")
                 } else {
-                    reader.s0()
+                    reader.skipTextContent()
                 }
             } else {
                 // Fields never seen in the XML stay null, matching the data class defaults.
@@ -253,71 +253,71 @@ class `AccountHistory$$TypeAdapter` : TypeAdapter<AccountHistory> {
         if (value != null) {
             if (elementName == null) {
                 // Used as the root tag when the caller passes no element name.
-                writer.b("accountHistory")
+                writer.beginElement("accountHistory")
             } else {
-                writer.b(elementName)
+                writer.beginElement(elementName)
             }
 
             // Null fields are left out, so reading the output back gives null for them. A non-null
             // empty string still produces its element.
             if (value.balance != null) {
-                writer.b("balance")
-                value.balance?.let { writer.o(it) }
-                writer.d()
+                writer.beginElement("balance")
+                value.balance?.let { writer.textContent(it) }
+                writer.endElement()
             }
 
             if (value.orNumber != null) {
-                writer.b("orNumber")
-                value.orNumber?.let { writer.o(it) }
-                writer.d()
+                writer.beginElement("orNumber")
+                value.orNumber?.let { writer.textContent(it) }
+                writer.endElement()
             }
 
             if (value.txnAmount != null) {
-                writer.b("txnAmount")
-                value.txnAmount?.let { writer.o(it) }
-                writer.d()
+                writer.beginElement("txnAmount")
+                value.txnAmount?.let { writer.textContent(it) }
+                writer.endElement()
             }
 
 
             if (value.txnCode != null) {
-                writer.b("txnCode")
-                value.txnCode?.let { writer.o(it) }
-                writer.d()
+                writer.beginElement("txnCode")
+                value.txnCode?.let { writer.textContent(it) }
+                writer.endElement()
             }
 
             if (value.txnDate != null) {
-                writer.b("txnDate")
-                value.txnDate?.let { writer.o(it) }
-                writer.d()
+                writer.beginElement("txnDate")
+                value.txnDate?.let { writer.textContent(it) }
+                writer.endElement()
             }
 
             if (value.txnTime != null) {
-                writer.b("txnTime")
-                value.txnTime?.let { writer.o(it) }
-                writer.d()
+                writer.beginElement("txnTime")
+                value.txnTime?.let { writer.textContent(it) }
+                writer.endElement()
             }
 
             if (value.txnType != null) {
-                writer.b("txnType")
-                value.txnType?.let { writer.o(it) }
-                writer.d()
+                writer.beginElement("txnType")
+                value.txnType?.let { writer.textContent(it) }
+                writer.endElement()
             }
 
             if (value.debit != null) {
-                writer.b("debit")
-                value.debit?.let { writer.o(it) }
-                writer.d()
+                writer.beginElement("debit")
+                value.debit?.let { writer.textContent(it) }
+                writer.endElement()
             }
 
             if (value.credit != null) {
-                writer.b("credit")
-                value.credit?.let { writer.o(it) }
-                writer.d()
+                writer.beginElement("credit")
+                value.credit?.let { writer.textContent(it) }
+                writer.endElement()
             }
 
 
-           // Pairs with the root writer.b call and must run after all child fields.
-           writer.d()
+           // Pairs with the root writer.beginElement call and must run after all child fields.
+           writer.endElement()
         }
     }
 

@@ -31,10 +31,10 @@ class `MobileBalanceHistoryInquiryRequestBody$$TypeAdapter` :
                     tikXml: TikXmlConfig,
                     valueHolder: `MobileBalanceHistoryInquiryRequestBody$$TypeAdapter`.ValueHolder
                 ) {
-                    // Parsing is handed to the adapter that tikXml.b returns for the data class.
+                    // Parsing is handed to the adapter that tikXml.getTypeAdapter returns for the data class.
                     // Unlike the AccountHistory binders, no name check runs first.
                     valueHolder.data =
-                        tikXml.b(MobileBalanceHistoryInquiryRequestData::class.java)
+                        tikXml.getTypeAdapter(MobileBalanceHistoryInquiryRequestData::class.java)
                             .fromXml(reader, tikXml)
                 }
 
@@ -48,54 +48,54 @@ class `MobileBalanceHistoryInquiryRequestBody$$TypeAdapter` :
     ): MobileBalanceHistoryInquiryRequestBody {
         val valueHolder = `MobileBalanceHistoryInquiryRequestBody$$TypeAdapter`.ValueHolder()
 
-        // Names on the body element other than xmlns ones throw when tikXml.a() is true.
-        while (reader.g()) {
-            val name = reader.o()
-            if (tikXml.a() && !name.startsWith("xmlns")) {
+        // Names on the body element other than xmlns ones throw when tikXml.exceptionOnUnreadXml() is true.
+        while (reader.hasAttribute()) {
+            val name = reader.nextAttributeName()
+            if (tikXml.exceptionOnUnreadXml() && !name.startsWith("xmlns")) {
 
                 throw IOException(
                     "Could not map the xml"
                             + " attribute with the name '" + name
                             + "' at path "
-                            + reader.N0()
+                            + reader.path
                             + " to java class. "
                             + "Have you annotated such a field in your java class to map this xml attribute? Otherwise you can turn this error message off with TikXml.Builder().exceptionOnUnreadXml(false).build()."
                 )
             } else {
-                reader.U()
+                reader.skipAttributeValue()
             }
         }
 
         while (true) {
-            if (reader.h()) {
-                reader.a()
-                val elementTag = reader.p()
+            if (reader.hasElement()) {
+                reader.beginElement()
+                val elementTag = reader.nextElementName()
                 val elementReader = childElementBinders.get(elementTag)
                 if (elementReader != null) {
                     elementReader.fromXml(reader, tikXml, valueHolder)
-                    reader.d()
-                } else if (tikXml.a()) {
+                    reader.endElement()
+                } else if (tikXml.exceptionOnUnreadXml()) {
                     throw IOException(
                         "Could not map the xml"
                                 + " element with the tag name <" + elementTag
                                 + "> at path '"
-                                + reader.N0()
+                                + reader.path
                                 + "' to java class. "
                                 + "Have you annotated such a field in your java class to map this xml attribute? Otherwise you can turn this error message off with TikXml.Builder().exceptionOnUnreadXml(false).build()."
                     )
                 } else {
-                    reader.g0()
+                    reader.skipRemainingElement()
                 }
-            } else if (reader.j()) {
-                if (tikXml.a()) {
+            } else if (reader.hasTextContent()) {
+                if (tikXml.exceptionOnUnreadXml()) {
                     throw IOException(
                         "Could not map the xml"
                                 + " element's text content at path '"
-                                + reader.N0()
+                                + reader.path
                                 + " to java class. " + "Have you annotated such a field in your java class to map the xml element's text content? Otherwise you can turn this error message off with TikXml.Builder().exceptionOnUnreadXml(false).build()."
                     )
                 } else {
-                    reader.s0()
+                    reader.skipTextContent()
                 }
             } else {
                 // If the child tag appears several times, only the last result is kept. If it
@@ -118,9 +118,9 @@ class `MobileBalanceHistoryInquiryRequestBody$$TypeAdapter` :
             if (elementName == null) {
                 // This default tag uses the "env" prefix, and this adapter writes no xmlns
                 // declaration for it.
-                writer.b("env:Body")
+                writer.beginElement("env:Body")
             } else {
-                writer.b(elementName)
+                writer.beginElement(elementName)
             }
 
 
@@ -128,7 +128,7 @@ class `MobileBalanceHistoryInquiryRequestBody$$TypeAdapter` :
             // The tag passed here matches the binder key, so output read back maps to the same
             // field.
             if (value.data != null) {
-                tikXml.b(MobileBalanceHistoryInquiryRequestData::class.java)
+                tikXml.getTypeAdapter(MobileBalanceHistoryInquiryRequestData::class.java)
                     .toXml(
                         writer,
                         tikXml,
@@ -137,7 +137,7 @@ class `MobileBalanceHistoryInquiryRequestBody$$TypeAdapter` :
                     )
             }
             // Closes the body element whether or not data was written.
-            writer.d()
+            writer.endElement()
 
         }
     }

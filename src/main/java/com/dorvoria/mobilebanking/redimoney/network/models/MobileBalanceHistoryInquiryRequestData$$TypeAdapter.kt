@@ -27,91 +27,91 @@ class `MobileBalanceHistoryInquiryRequestData$$TypeAdapter` : TypeAdapter<Mobile
 			return
 		}
 		if (tagName == null) {
-			writer!!.b("ns1:mobileBalanceHistoryInquiry2")
+			writer!!.beginElement("ns1:mobileBalanceHistoryInquiry2")
 		} else {
-			writer!!.b(tagName)
+			writer!!.beginElement(tagName)
 		}
 		// Each field is written only when non-null, in constructor order; an empty string is still
 		// non-null and produces an element. Each b call for a field is paired with one d call.
 		if (value.sysID != null) {
-			writer.b("sysID")
+			writer.beginElement("sysID")
 			if (value.sysID != null) {
-				writer.o(value.sysID)
+				writer.textContent(value.sysID)
 			}
-			writer.d()
+			writer.endElement()
 		}
 		if (value.sysPassword != null) {
-			writer.b("sysPassword")
+			writer.beginElement("sysPassword")
 			if (value.sysPassword != null) {
-				writer.o(value.sysPassword)
+				writer.textContent(value.sysPassword)
 			}
-			writer.d()
+			writer.endElement()
 		}
 		if (value.sysUser != null) {
-			writer.b("sysUser")
+			writer.beginElement("sysUser")
 			if (value.sysUser != null) {
-				writer.o(value.sysUser)
+				writer.textContent(value.sysUser)
 			}
-			writer.d()
+			writer.endElement()
 		}
 		if (value.sysUserIP != null) {
-			writer.b("sysUserIP")
+			writer.beginElement("sysUserIP")
 			if (value.sysUserIP != null) {
-				writer.o(value.sysUserIP)
+				writer.textContent(value.sysUserIP)
 			}
-			writer.d()
+			writer.endElement()
 		}
 		if (value.cardNo != null) {
-			writer.b("cardNo")
+			writer.beginElement("cardNo")
 			if (value.cardNo != null) {
-				writer.o(value.cardNo)
+				writer.textContent(value.cardNo)
 			}
-			writer.d()
+			writer.endElement()
 		}
 		if (value.loginType != null) {
-			writer.b("loginType")
+			writer.beginElement("loginType")
 			if (value.loginType != null) {
-				writer.o(value.loginType)
+				writer.textContent(value.loginType)
 			}
-			writer.d()
+			writer.endElement()
 		}
 		if (value.input != null) {
-			writer.b("input")
+			writer.beginElement("input")
 			if (value.input != null) {
-				writer.o(value.input)
+				writer.textContent(value.input)
 			}
-			writer.d()
+			writer.endElement()
 		}
 		if (value.appVersion != null) {
-			writer.b("appVersion")
+			writer.beginElement("appVersion")
 			if (value.appVersion != null) {
-				writer.o(value.appVersion)
+				writer.textContent(value.appVersion)
 			}
-			writer.d()
+			writer.endElement()
 		}
 		if (value.deviceOs != null) {
-			writer.b("deviceOs")
+			writer.beginElement("deviceOs")
 			if (value.deviceOs != null) {
-				writer.o(value.deviceOs)
+				writer.textContent(value.deviceOs)
 			}
-			writer.d()
+			writer.endElement()
 		}
 		if (value.deviceOsVersion != null) {
-			writer.b("deviceOsVersion")
+			writer.beginElement("deviceOsVersion")
 			if (value.deviceOsVersion != null) {
-				writer.o(value.deviceOsVersion)
+				writer.textContent(value.deviceOsVersion)
 			}
-			writer.d()
+			writer.endElement()
 		}
 		if (value.deviceModel != null) {
-			writer.b("deviceModel")
+			writer.beginElement("deviceModel")
 			if (value.deviceModel != null) {
-				writer.o(value.deviceModel)
+				writer.textContent(value.deviceModel)
 			}
-			writer.d()
+			writer.endElement()
 		}
 		// Pairs with the b call for the root tag made before the fields.
-		writer.d()
+		writer.endElement()
 	}
 
 	@Throws(IOException::class)
@@ -119,49 +119,49 @@ class `MobileBalanceHistoryInquiryRequestData$$TypeAdapter` : TypeAdapter<Mobile
 		// Collects child values as they arrive; a repeated element overwrites the earlier value,
 		// so the last one wins.
 		val valueHolder = ValueHolder()
-		// Root attributes are handled before children. When tikXml.a() returns true, any name not
+		// Root attributes are handled before children. When tikXml.exceptionOnUnreadXml() returns true, any name not
 		// starting with xmlns throws; xmlns-prefixed names always pass, so namespace declarations
 		// never fail the read.
-		while (reader!!.g()) {
-			val attr = reader.o()
-			if (tikXml!!.a() && !attr.startsWith("xmlns")) {
-				throw IOException("Could not map the xml attribute with the name '" + attr + "' at path " + reader.N0() + " to java class. " +
+		while (reader!!.hasAttribute()) {
+			val attr = reader.nextAttributeName()
+			if (tikXml!!.exceptionOnUnreadXml() && !attr.startsWith("xmlns")) {
+				throw IOException("Could not map the xml attribute with the name '" + attr + "' at path " + reader.path + " to java class. " +
 					"Have you annotated such a field in your java class to map this xml attribute? " +
 					"Otherwise you can turn this error message off with TikXml.Builder().exceptionOnUnreadXml(false).build().")
 			}
-			reader.U()
+			reader.skipAttributeValue()
 		}
 		// The loop ends only by a throw or by the return below; if no loginType element was read,
 		// the !! there throws NullPointerException instead of returning an object.
 		do {
-			if (reader.h()) { //child element
-				reader.a()
-				val childTagName = reader.p()
-				// A child whose name has no binder throws when tikXml.a() is true; otherwise it
+			if (reader.hasElement()) { //child element
+				reader.beginElement()
+				val childTagName = reader.nextElementName()
+				// A child whose name has no binder throws when tikXml.exceptionOnUnreadXml() is true; otherwise it
 				// goes to g0 and valueHolder stays unchanged.
 				val binder = childElementBinders[childTagName]
 				if (binder != null) {
 					binder.fromXml(reader, tikXml, valueHolder)
-					reader.d()
+					reader.endElement()
 				} else {
-					if (tikXml!!.a()) {
-						throw IOException("Could not map the xml element with the tag name <" + childTagName + "> at path '" + reader.N0() +
+					if (tikXml!!.exceptionOnUnreadXml()) {
+						throw IOException("Could not map the xml element with the tag name <" + childTagName + "> at path '" + reader.path +
 							"' to java class. " +
 							"Have you annotated such a field in your java class to map this xml attribute? " +
 							"Otherwise you can turn this error message off with TikXml.Builder().exceptionOnUnreadXml(false).build().")
 					} else {
-						reader.g0()
+						reader.skipRemainingElement()
 					}
 				}
-			} else if (reader.j()) { //text value
+			} else if (reader.hasTextContent()) { //text value
 				// Text directly under the root is never stored: it either throws or goes to s0.
-				if (tikXml!!.a()) {
-					throw IOException("Could not map the xml element's text content at path '" + reader.N0() +
+				if (tikXml!!.exceptionOnUnreadXml()) {
+					throw IOException("Could not map the xml element's text content at path '" + reader.path +
 						" to java class. " +
 						"Have you annotated such a field in your java class to map the xml element's text content? " +
 						"Otherwise you can turn this error message off with TikXml.Builder().exceptionOnUnreadXml(false).build().")
 				} else {
-					reader.s0()
+					reader.skipTextContent()
 				}
 			} else {
 				// No more child elements or text content left
@@ -201,153 +201,153 @@ class `MobileBalanceHistoryInquiryRequestData$$TypeAdapter` : TypeAdapter<Mobile
 
 	/**
 	 * Every binder follows one pattern: attributes on the child are checked like root attributes,
-	 * then reader.s() supplies the field value. A new property needs a binder here, a write block
+	 * then reader.nextTextContent() supplies the field value. A new property needs a binder here, a write block
 	 * in toXml and a constructor argument in fromXml.
 	 */
 	init {
 		childElementBinders["sysID"] = object : ChildElementBinder<ValueHolder?> {
 			@Throws(IOException::class)
 			override fun fromXml(reader: XmlReader?, tikXml: TikXmlConfig?, value: ValueHolder?) {
-				while (reader!!.g()) {
-					val attr = reader.o()
-					if (tikXml!!.a() && !attr.startsWith("xmlns")) {
-						throw IOException("Unread attribute '" + attr + "' at path " + reader.N0())
+				while (reader!!.hasAttribute()) {
+					val attr = reader.nextAttributeName()
+					if (tikXml!!.exceptionOnUnreadXml() && !attr.startsWith("xmlns")) {
+						throw IOException("Unread attribute '" + attr + "' at path " + reader.path)
 					}
-					reader.U()
+					reader.skipAttributeValue()
 				}
-				value!!.sysID = reader.s()
+				value!!.sysID = reader.nextTextContent()
 			}
 		}
 		childElementBinders["sysPassword"] = object : ChildElementBinder<ValueHolder?> {
 			@Throws(IOException::class)
 			override fun fromXml(reader: XmlReader?, tikXml: TikXmlConfig?, value: ValueHolder?) {
-				while (reader!!.g()) {
-					val attr = reader.o()
-					if (tikXml!!.a() && !attr.startsWith("xmlns")) {
-						throw IOException("Unread attribute '" + attr + "' at path " + reader.N0())
+				while (reader!!.hasAttribute()) {
+					val attr = reader.nextAttributeName()
+					if (tikXml!!.exceptionOnUnreadXml() && !attr.startsWith("xmlns")) {
+						throw IOException("Unread attribute '" + attr + "' at path " + reader.path)
 					}
-					reader.U()
+					reader.skipAttributeValue()
 				}
-				value!!.sysPassword = reader.s()
+				value!!.sysPassword = reader.nextTextContent()
 			}
 		}
 		childElementBinders["sysUser"] = object : ChildElementBinder<ValueHolder?> {
 			@Throws(IOException::class)
 			override fun fromXml(reader: XmlReader?, tikXml: TikXmlConfig?, value: ValueHolder?) {
-				while (reader!!.g()) {
-					val attr = reader.o()
-					if (tikXml!!.a() && !attr.startsWith("xmlns")) {
-						throw IOException("Unread attribute '" + attr + "' at path " + reader.N0())
+				while (reader!!.hasAttribute()) {
+					val attr = reader.nextAttributeName()
+					if (tikXml!!.exceptionOnUnreadXml() && !attr.startsWith("xmlns")) {
+						throw IOException("Unread attribute '" + attr + "' at path " + reader.path)
 					}
-					reader.U()
+					reader.skipAttributeValue()
 				}
-				value!!.sysUser = reader.s()
+				value!!.sysUser = reader.nextTextContent()
 			}
 		}
 		childElementBinders["sysUserIP"] = object : ChildElementBinder<ValueHolder?> {
 			@Throws(IOException::class)
 			override fun fromXml(reader: XmlReader?, tikXml: TikXmlConfig?, value: ValueHolder?) {
-				while (reader!!.g()) {
-					val attr = reader.o()
-					if (tikXml!!.a() && !attr.startsWith("xmlns")) {
-						throw IOException("Unread attribute '" + attr + "' at path " + reader.N0())
+				while (reader!!.hasAttribute()) {
+					val attr = reader.nextAttributeName()
+					if (tikXml!!.exceptionOnUnreadXml() && !attr.startsWith("xmlns")) {
+						throw IOException("Unread attribute '" + attr + "' at path " + reader.path)
 					}
-					reader.U()
+					reader.skipAttributeValue()
 				}
-				value!!.sysUserIP = reader.s()
+				value!!.sysUserIP = reader.nextTextContent()
 			}
 		}
 		childElementBinders["cardNo"] = object : ChildElementBinder<ValueHolder?> {
 			@Throws(IOException::class)
 			override fun fromXml(reader: XmlReader?, tikXml: TikXmlConfig?, value: ValueHolder?) {
-				while (reader!!.g()) {
-					val attr = reader.o()
-					if (tikXml!!.a() && !attr.startsWith("xmlns")) {
-						throw IOException("Unread attribute '" + attr + "' at path " + reader.N0())
+				while (reader!!.hasAttribute()) {
+					val attr = reader.nextAttributeName()
+					if (tikXml!!.exceptionOnUnreadXml() && !attr.startsWith("xmlns")) {
+						throw IOException("Unread attribute '" + attr + "' at path " + reader.path)
 					}
-					reader.U()
+					reader.skipAttributeValue()
 				}
-				value!!.cardNo = reader.s()
+				value!!.cardNo = reader.nextTextContent()
 			}
 		}
 		childElementBinders["loginType"] = object : ChildElementBinder<ValueHolder?> {
 			@Throws(IOException::class)
 			override fun fromXml(reader: XmlReader?, tikXml: TikXmlConfig?, value: ValueHolder?) {
-				while (reader!!.g()) {
-					val attr = reader.o()
-					if (tikXml!!.a() && !attr.startsWith("xmlns")) {
-						throw IOException("Unread attribute '" + attr + "' at path " + reader.N0())
+				while (reader!!.hasAttribute()) {
+					val attr = reader.nextAttributeName()
+					if (tikXml!!.exceptionOnUnreadXml() && !attr.startsWith("xmlns")) {
+						throw IOException("Unread attribute '" + attr + "' at path " + reader.path)
 					}
-					reader.U()
+					reader.skipAttributeValue()
 				}
 				// Reading a loginType element is what lets fromXml return; without it the !! at
 				// construction throws.
-				value!!.loginType = reader.s()
+				value!!.loginType = reader.nextTextContent()
 			}
 		}
 		childElementBinders["input"] = object : ChildElementBinder<ValueHolder?> {
 			@Throws(IOException::class)
 			override fun fromXml(reader: XmlReader?, tikXml: TikXmlConfig?, value: ValueHolder?) {
-				while (reader!!.g()) {
-					val attr = reader.o()
-					if (tikXml!!.a() && !attr.startsWith("xmlns")) {
-						throw IOException("Unread attribute '" + attr + "' at path " + reader.N0())
+				while (reader!!.hasAttribute()) {
+					val attr = reader.nextAttributeName()
+					if (tikXml!!.exceptionOnUnreadXml() && !attr.startsWith("xmlns")) {
+						throw IOException("Unread attribute '" + attr + "' at path " + reader.path)
 					}
-					reader.U()
+					reader.skipAttributeValue()
 				}
-				value!!.input = reader.s()
+				value!!.input = reader.nextTextContent()
 			}
 		}
 		childElementBinders["appVersion"] = object : ChildElementBinder<ValueHolder?> {
 			@Throws(IOException::class)
 			override fun fromXml(reader: XmlReader?, tikXml: TikXmlConfig?, value: ValueHolder?) {
-				while (reader!!.g()) {
-					val attr = reader.o()
-					if (tikXml!!.a() && !attr.startsWith("xmlns")) {
-						throw IOException("Unread attribute '" + attr + "' at path " + reader.N0())
+				while (reader!!.hasAttribute()) {
+					val attr = reader.nextAttributeName()
+					if (tikXml!!.exceptionOnUnreadXml() && !attr.startsWith("xmlns")) {
+						throw IOException("Unread attribute '" + attr + "' at path " + reader.path)
 					}
-					reader.U()
+					reader.skipAttributeValue()
 				}
-				value!!.appVersion = reader.s()
+				value!!.appVersion = reader.nextTextContent()
 			}
 		}
 		childElementBinders["deviceOs"] = object : ChildElementBinder<ValueHolder?> {
 			@Throws(IOException::class)
 			override fun fromXml(reader: XmlReader?, tikXml: TikXmlConfig?, value: ValueHolder?) {
-				while (reader!!.g()) {
-					val attr = reader.o()
-					if (tikXml!!.a() && !attr.startsWith("xmlns")) {
-						throw IOException("Unread attribute '" + attr + "' at path " + reader.N0())
+				while (reader!!.hasAttribute()) {
+					val attr = reader.nextAttributeName()
+					if (tikXml!!.exceptionOnUnreadXml() && !attr.startsWith("xmlns")) {
+						throw IOException("Unread attribute '" + attr + "' at path " + reader.path)
 					}
-					reader.U()
+					reader.skipAttributeValue()
 				}
-				value!!.deviceOs = reader.s()
+				value!!.deviceOs = reader.nextTextContent()
 			}
 		}
 		childElementBinders["deviceOsVersion"] = object : ChildElementBinder<ValueHolder?> {
 			@Throws(IOException::class)
 			override fun fromXml(reader: XmlReader?, tikXml: TikXmlConfig?, value: ValueHolder?) {
-				while (reader!!.g()) {
-					val attr = reader.o()
-					if (tikXml!!.a() && !attr.startsWith("xmlns")) {
-						throw IOException("Unread attribute '" + attr + "' at path " + reader.N0())
+				while (reader!!.hasAttribute()) {
+					val attr = reader.nextAttributeName()
+					if (tikXml!!.exceptionOnUnreadXml() && !attr.startsWith("xmlns")) {
+						throw IOException("Unread attribute '" + attr + "' at path " + reader.path)
 					}
-					reader.U()
+					reader.skipAttributeValue()
 				}
-				value!!.deviceOsVersion = reader.s()
+				value!!.deviceOsVersion = reader.nextTextContent()
 			}
 		}
 		childElementBinders["deviceModel"] = object : ChildElementBinder<ValueHolder?> {
 			@Throws(IOException::class)
 			override fun fromXml(reader: XmlReader?, tikXml: TikXmlConfig?, value: ValueHolder?) {
-				while (reader!!.g()) {
-					val attr = reader.o()
-					if (tikXml!!.a() && !attr.startsWith("xmlns")) {
-						throw IOException("Unread attribute '" + attr + "' at path " + reader.N0())
+				while (reader!!.hasAttribute()) {
+					val attr = reader.nextAttributeName()
+					if (tikXml!!.exceptionOnUnreadXml() && !attr.startsWith("xmlns")) {
+						throw IOException("Unread attribute '" + attr + "' at path " + reader.path)
 					}
-					reader.U()
+					reader.skipAttributeValue()
 				}
-				value!!.deviceModel = reader.s()
+				value!!.deviceModel = reader.nextTextContent()
 			}
 		}
 	}

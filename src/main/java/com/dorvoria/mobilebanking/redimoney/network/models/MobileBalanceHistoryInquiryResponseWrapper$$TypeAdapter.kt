@@ -23,7 +23,7 @@ public class `MobileBalanceHistoryInquiryResponseWrapper$$TypeAdapter` : TypeAda
     init {
         childElementBinders.put("return", object : ChildElementBinder<ValueHolder> {
             override fun fromXml(reader: XmlReader, tikXml: TikXmlConfig, valueHolder: ValueHolder) {
-                valueHolder.data = tikXml.b(MobileBalanceHistoryInquiryResponseData::class.java).fromXml(reader, tikXml)
+                valueHolder.data = tikXml.getTypeAdapter(MobileBalanceHistoryInquiryResponseData::class.java).fromXml(reader, tikXml)
             }
         })
     }
@@ -34,60 +34,60 @@ public class `MobileBalanceHistoryInquiryResponseWrapper$$TypeAdapter` : TypeAda
         if (value != null) {
             // A null map falls back to the default root tag name; a non-null map replaces it.
             if (map == null) {
-                writer.b("ns0:mobileBalanceHistoryInquiry2Response")
+                writer.beginElement("ns0:mobileBalanceHistoryInquiry2Response")
             } else {
-                writer.b(map)
+                writer.beginElement(map)
             }
 
-            writer.e("ns0", "http://app.bank.example/")
+            writer.namespace("ns0", "http://app.bank.example/")
             // When data is null, no "return" child is written.
             if (value.data != null) {
-                tikXml.b(MobileBalanceHistoryInquiryResponseData::class.java).toXml(writer, tikXml, value.data, "return")
+                tikXml.getTypeAdapter(MobileBalanceHistoryInquiryResponseData::class.java).toXml(writer, tikXml, value.data, "return")
             }
 
-            writer.d()
+            writer.endElement()
         }
     }
 
     override fun fromXml(reader: XmlReader, tikXml: TikXmlConfig):
             MobileBalanceHistoryInquiryResponseWrapper {
         val valueHolder: ValueHolder = ValueHolder()
-        while(reader.g()) {
-            val name = reader.o()
+        while(reader.hasAttribute()) {
+            val name = reader.nextAttributeName()
             // Attributes whose names start with "xmlns" are never rejected, so namespace
-            // declarations pass even when tikXml.a() is true.
-            if (tikXml.a() && !name.startsWith("xmlns")) {
-                throw IOException("Could not map the xml attribute with the name '$name' at path ${reader.N0()} to java class. Have you annotated such a field in your java class to map this xml attribute? Otherwise you can turn this error message off with TikXml.Builder().exceptionOnUnreadXml(false).build().")
+            // declarations pass even when tikXml.exceptionOnUnreadXml() is true.
+            if (tikXml.exceptionOnUnreadXml() && !name.startsWith("xmlns")) {
+                throw IOException("Could not map the xml attribute with the name '$name' at path ${reader.path} to java class. Have you annotated such a field in your java class to map this xml attribute? Otherwise you can turn this error message off with TikXml.Builder().exceptionOnUnreadXml(false).build().")
             }
 
-            reader.U()
+            reader.skipAttributeValue()
         }
 
-        // The loop ends once neither reader.h() nor reader.j() holds.
+        // The loop ends once neither reader.hasElement() nor reader.hasTextContent() holds.
         while (true) {
-            if (reader.h()) {
-                reader.a()
-                val elementName : String = reader.p()
+            if (reader.hasElement()) {
+                reader.beginElement()
+                val elementName : String = reader.nextElementName()
                 val childElementBinder = childElementBinders[elementName]
                 if (childElementBinder != null) {
                     // Each "return" element reassigns data, so if the tag repeats, the last one
                     // wins.
                     childElementBinder.fromXml(reader, tikXml, valueHolder)
-                    reader.d()
+                    reader.endElement()
                 } else {
-                    // Unknown tags throw only while tikXml.a() is true; otherwise they are passed
-                    // to reader.g0().
-                    if (tikXml.a()) {
-                        throw IOException("Could not map the xml element with the tag name <$elementName> at path '${reader.N0()}' to java class. Have you annotated such a field in your java class to map this xml attribute? Otherwise you can turn this error message off with TikXml.Builder().exceptionOnUnreadXml(false).build().")
+                    // Unknown tags throw only while tikXml.exceptionOnUnreadXml() is true; otherwise they are passed
+                    // to reader.skipRemainingElement().
+                    if (tikXml.exceptionOnUnreadXml()) {
+                        throw IOException("Could not map the xml element with the tag name <$elementName> at path '${reader.path}' to java class. Have you annotated such a field in your java class to map this xml attribute? Otherwise you can turn this error message off with TikXml.Builder().exceptionOnUnreadXml(false).build().")
                     } else {
-                        reader.g0()
+                        reader.skipRemainingElement()
                     }
                 }
-            } else if (reader.j()) {
-                if (tikXml.a()) {
-                    throw IOException("Could not map the xml element's text content at path '${reader.N0()} to java class. Have you annotated such a field in your java class to map the xml element's text content? Otherwise you can turn this error message off with TikXml.Builder().exceptionOnUnreadXml(false).build().")
+            } else if (reader.hasTextContent()) {
+                if (tikXml.exceptionOnUnreadXml()) {
+                    throw IOException("Could not map the xml element's text content at path '${reader.path} to java class. Have you annotated such a field in your java class to map the xml element's text content? Otherwise you can turn this error message off with TikXml.Builder().exceptionOnUnreadXml(false).build().")
                 } else {
-                    reader.s0()
+                    reader.skipTextContent()
                 }
             } else {
                 break

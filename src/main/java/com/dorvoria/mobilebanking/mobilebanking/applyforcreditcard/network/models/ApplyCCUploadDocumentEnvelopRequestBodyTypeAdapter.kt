@@ -29,19 +29,19 @@ open class `ApplyCCUploadDocumentEnvelopRequestBody$$TypeAdapter` :
     }
     // Without an explicit name the element defaults to "soapenv:Body".
     if (elementName == null) {
-      writer!!.b("soapenv:Body")
+      writer!!.beginElement("soapenv:Body")
     } else {
-      writer!!.b(elementName)
+      writer!!.beginElement(elementName)
     }
 
 
     // This child name matches the binder key in init, so what is written can be read back.
     // Renaming one needs the other.
     if (value.data != null) {
-      tikXml!!.b(ApplyCCUploadDocumentEnvelopRequestData::class.java)
+      tikXml!!.getTypeAdapter(ApplyCCUploadDocumentEnvelopRequestData::class.java)
         .toXml(writer, tikXml, value.data, "aub:uploadCCDocument")
     }
-    writer.d()
+    writer.endElement()
   }
 
   @Throws(IOException::class)
@@ -52,53 +52,53 @@ open class `ApplyCCUploadDocumentEnvelopRequestBody$$TypeAdapter` :
     val valueHolder = ValueHolder()
 
     //Consume all attributes.
-    while (reader!!.g()) {
-      val attributeName = reader.o()
+    while (reader!!.hasAttribute()) {
+      val attributeName = reader.nextAttributeName()
       // Attributes starting with "xmlns" are always let through. Any other attribute throws when
-      // tikXml.a() is true and is skipped otherwise.
-      if (tikXml!!.a() && !attributeName.startsWith("xmlns")) {
+      // tikXml.exceptionOnUnreadXml() is true and is skipped otherwise.
+      if (tikXml!!.exceptionOnUnreadXml() && !attributeName.startsWith("xmlns")) {
         throw IOException("Could not map the xml attribute with the name '" + attributeName + "' " +
-            "at path " + reader.N0() + " to java class. Have you annotated such a " +
+            "at path " + reader.path + " to java class. Have you annotated such a " +
             "field in your java class to map this xml attribute? " +
             "Otherwise you can turn this error message off with " +
             "TikXml.Builder().exceptionOnUnreadXml(false).build().")
       }
-      reader.U()
+      reader.skipAttributeValue()
     }
 
 
     while (true) {
-      if (reader.h()) {
-        reader.a()
-        val childElementName = reader.p()
+      if (reader.hasElement()) {
+        reader.beginElement()
+        val childElementName = reader.nextElementName()
         // The lookup is by exact name with its prefix, so a child written with a different prefix
         // counts as unknown.
         val childElementBinder = childElementBinders[childElementName]
         if (childElementBinder != null) {
           childElementBinder.fromXml(reader, tikXml, valueHolder)
-          reader.d()
+          reader.endElement()
         } else {
-          if (tikXml!!.a()) {
+          if (tikXml!!.exceptionOnUnreadXml()) {
             throw IOException(
                 "Could not map the xml element with the tag name <" + childElementName + "> " +
-                    "at path '" + reader.N0() + "' to java class. " +
+                    "at path '" + reader.path + "' to java class. " +
                     "Have you annotated such a field in your java class to map this xml attribute? " +
                     "Otherwise you can turn this error message off with " +
                     "TikXml.Builder().exceptionOnUnreadXml(false).build().")
           } else {
-            reader.g0()
+            reader.skipRemainingElement()
           }
         }
-      } else if (reader.j()) {
-        if (tikXml!!.a()) {
+      } else if (reader.hasTextContent()) {
+        if (tikXml!!.exceptionOnUnreadXml()) {
           throw IOException(
-              "Could not map the xml element's text content at path '" + reader.N0() + " " +
+              "Could not map the xml element's text content at path '" + reader.path + " " +
                   "to java class. Have you annotated such a field in your java class to map the " +
                   "xml element's text content? " +
                   "Otherwise you can turn this error message off with " +
                   "TikXml.Builder().exceptionOnUnreadXml(false).build().")
         } else {
-          reader.s0()
+          reader.skipTextContent()
         }
       } else {
         // The loop ends when neither a child element nor text is next. If no
@@ -122,7 +122,7 @@ open class `ApplyCCUploadDocumentEnvelopRequestBody$$TypeAdapter` :
       override fun fromXml(reader: XmlReader?, tikXml: TikXmlConfig?, value: ValueHolder) {
         // If the child appears more than once, the last one wins.
         value.data =
-          tikXml!!.b(ApplyCCUploadDocumentEnvelopRequestData::class.java).fromXml(reader, tikXml)
+          tikXml!!.getTypeAdapter(ApplyCCUploadDocumentEnvelopRequestData::class.java).fromXml(reader, tikXml)
       }
     }
   }

@@ -27,38 +27,38 @@ open class `ApplyCCUploadDocumentEnvelopRequestData$$TypeAdapter` :
       return
     }
     if (elementName == null) {
-      writer!!.b("aub:uploadCCDocument")
+      writer!!.beginElement("aub:uploadCCDocument")
     } else {
-      writer!!.b(elementName)
+      writer!!.beginElement(elementName)
     }
 
 
     // Children are always written in the order appRefNo, idType, files, whatever order the fields
     // were set in.
     if (value.appRefNo != null) {
-      writer.b("appRefNo")
+      writer.beginElement("appRefNo")
       if (value.appRefNo != null) {
-        writer.o(value.appRefNo as String)
+        writer.textContent(value.appRefNo as String)
       }
-      writer.d()
+      writer.endElement()
     }
     if (value.idType != null) {
-      writer.b("idType")
+      writer.beginElement("idType")
       if (value.idType != null) {
-        writer.o(value.idType as String)
+        writer.textContent(value.idType as String)
       }
-      writer.d()
+      writer.endElement()
     }
     // The image data goes out under the tag "files", not under the property name. The "files"
     // binder in init reads it back into imageBitmapAsString.
     if (value.imageBitmapAsString != null) {
-      writer.b("files")
+      writer.beginElement("files")
       if (value.imageBitmapAsString != null) {
-        writer.o(value.imageBitmapAsString as String)
+        writer.textContent(value.imageBitmapAsString as String)
       }
-      writer.d()
+      writer.endElement()
     }
-    writer.d()
+    writer.endElement()
   }
 
   @Throws(IOException::class)
@@ -69,52 +69,52 @@ open class `ApplyCCUploadDocumentEnvelopRequestData$$TypeAdapter` :
     val valueHolder = ValueHolder()
 
     //Consume all attributes.
-    while (reader!!.g()) {
-      val attributeName = reader.o()
+    while (reader!!.hasAttribute()) {
+      val attributeName = reader.nextAttributeName()
       // As in the body adapter, "xmlns" attributes always pass. Other attributes throw when
-      // tikXml.a() is true and are skipped otherwise.
-      if (tikXml!!.a() && !attributeName.startsWith("xmlns")) {
+      // tikXml.exceptionOnUnreadXml() is true and are skipped otherwise.
+      if (tikXml!!.exceptionOnUnreadXml() && !attributeName.startsWith("xmlns")) {
         throw IOException("Could not map the xml attribute with the name '" + attributeName + "' " +
-            "at path " + reader.N0() + " to java class. Have you annotated such a " +
+            "at path " + reader.path + " to java class. Have you annotated such a " +
             "field in your java class to map this xml attribute? " +
             "Otherwise you can turn this error message off with " +
             "TikXml.Builder().exceptionOnUnreadXml(false).build().")
       }
-      reader.U()
+      reader.skipAttributeValue()
     }
 
 
     while (true) {
-      if (reader.h()) {
-        reader.a()
-        val childElementName = reader.p()
+      if (reader.hasElement()) {
+        reader.beginElement()
+        val childElementName = reader.nextElementName()
         // Keys are the XML tag names ("appRefNo", "idType", "files"), not the property names.
         val childElementBinder = childElementBinders[childElementName]
         if (childElementBinder != null) {
           childElementBinder.fromXml(reader, tikXml, valueHolder)
-          reader.d()
+          reader.endElement()
         } else {
-          if (tikXml!!.a()) {
+          if (tikXml!!.exceptionOnUnreadXml()) {
             throw IOException(
                 "Could not map the xml element with the tag name <" + childElementName + "> " +
-                    "at path '" + reader.N0() + "' to java class. " +
+                    "at path '" + reader.path + "' to java class. " +
                     "Have you annotated such a field in your java class to map this xml attribute? " +
                     "Otherwise you can turn this error message off with " +
                     "TikXml.Builder().exceptionOnUnreadXml(false).build().")
           } else {
-            reader.g0()
+            reader.skipRemainingElement()
           }
         }
-      } else if (reader.j()) {
-        if (tikXml!!.a()) {
+      } else if (reader.hasTextContent()) {
+        if (tikXml!!.exceptionOnUnreadXml()) {
           throw IOException(
-              "Could not map the xml element's text content at path '" + reader.N0() + " " +
+              "Could not map the xml element's text content at path '" + reader.path + " " +
                   "to java class. Have you annotated such a field in your java class to map the " +
                   "xml element's text content? " +
                   "Otherwise you can turn this error message off with " +
                   "TikXml.Builder().exceptionOnUnreadXml(false).build().")
         } else {
-          reader.s0()
+          reader.skipTextContent()
         }
       } else {
         // Any child that never appeared stays null in the result.
@@ -140,40 +140,40 @@ open class `ApplyCCUploadDocumentEnvelopRequestData$$TypeAdapter` :
       override fun fromXml(reader: XmlReader?, tikXml: TikXmlConfig?, value: ValueHolder) {
         // Attributes on these leaf elements follow the same rule as on the parent. A repeated
         // element overwrites the earlier value.
-        while (reader!!.g()) {
-          val attributeName = reader.o()
-          if (tikXml!!.a() && !attributeName.startsWith("xmlns")) {
-            throw IOException("Unread attribute '" + attributeName + "' at path " + reader.N0())
+        while (reader!!.hasAttribute()) {
+          val attributeName = reader.nextAttributeName()
+          if (tikXml!!.exceptionOnUnreadXml() && !attributeName.startsWith("xmlns")) {
+            throw IOException("Unread attribute '" + attributeName + "' at path " + reader.path)
           }
-          reader.U()
+          reader.skipAttributeValue()
         }
-        value.appRefNo = reader.s()
+        value.appRefNo = reader.nextTextContent()
       }
     }
     childElementBinders["idType"] = object : ChildElementBinder<ValueHolder> {
       @Throws(IOException::class)
       override fun fromXml(reader: XmlReader?, tikXml: TikXmlConfig?, value: ValueHolder) {
-        while (reader!!.g()) {
-          val attributeName = reader.o()
-          if (tikXml!!.a() && !attributeName.startsWith("xmlns")) {
-            throw IOException("Unread attribute '" + attributeName + "' at path " + reader.N0())
+        while (reader!!.hasAttribute()) {
+          val attributeName = reader.nextAttributeName()
+          if (tikXml!!.exceptionOnUnreadXml() && !attributeName.startsWith("xmlns")) {
+            throw IOException("Unread attribute '" + attributeName + "' at path " + reader.path)
           }
-          reader.U()
+          reader.skipAttributeValue()
         }
-        value.idType = reader.s()
+        value.idType = reader.nextTextContent()
       }
     }
     childElementBinders["files"] = object : ChildElementBinder<ValueHolder> {
       @Throws(IOException::class)
       override fun fromXml(reader: XmlReader?, tikXml: TikXmlConfig?, value: ValueHolder) {
-        while (reader!!.g()) {
-          val attributeName = reader.o()
-          if (tikXml!!.a() && !attributeName.startsWith("xmlns")) {
-            throw IOException("Unread attribute '" + attributeName + "' at path " + reader.N0())
+        while (reader!!.hasAttribute()) {
+          val attributeName = reader.nextAttributeName()
+          if (tikXml!!.exceptionOnUnreadXml() && !attributeName.startsWith("xmlns")) {
+            throw IOException("Unread attribute '" + attributeName + "' at path " + reader.path)
           }
-          reader.U()
+          reader.skipAttributeValue()
         }
-        value.imageBitmapAsString = reader.s()
+        value.imageBitmapAsString = reader.nextTextContent()
       }
     }
   }

@@ -28,7 +28,7 @@ class `ApplyCCUploadDocumentRequestEnvelope$$TypeAdapter` : TypeAdapter<ApplyCCU
 			@Throws(IOException::class)
 			override fun fromXml(reader: XmlReader, tikXml: TikXmlConfig, value: ValueHolder) {
 				value.body =
-					tikXml.b(ApplyCCUploadDocumentEnvelopRequestBody::class.java).fromXml(reader, tikXml)
+					tikXml.getTypeAdapter(ApplyCCUploadDocumentEnvelopRequestBody::class.java).fromXml(reader, tikXml)
 			}
 		}
 	}
@@ -46,22 +46,22 @@ class `ApplyCCUploadDocumentRequestEnvelope$$TypeAdapter` : TypeAdapter<ApplyCCU
 			return
 		}
 		if (elementName == null) {
-			writer.b("soapenv:Envelope")
+			writer.beginElement("soapenv:Envelope")
 		} else {
-			writer.b(elementName)
+			writer.beginElement(elementName)
 		}
 
 		// Both prefix and namespace pairs are given on the root before the body is written.
 		// soapenv is the SOAP 1.1 envelope namespace.
-		writer.e("soapenv", "http://schemas.xmlsoap.org/soap/envelope/")
-		writer.e("aub", "http://dorvoria.com.ph/")
+		writer.namespace("soapenv", "http://schemas.xmlsoap.org/soap/envelope/")
+		writer.namespace("aub", "http://dorvoria.com.ph/")
 
 		// A null body is left out, giving an envelope with no Body element.
 		if (value.body != null) {
-			tikXml.b(ApplyCCUploadDocumentEnvelopRequestBody::class.java)
+			tikXml.getTypeAdapter(ApplyCCUploadDocumentEnvelopRequestBody::class.java)
 				.toXml(writer, tikXml, value.body, "soapenv:Body")
 		}
-		writer.d()
+		writer.endElement()
 	}
 
 	@Throws(IOException::class)
@@ -69,49 +69,49 @@ class `ApplyCCUploadDocumentRequestEnvelope$$TypeAdapter` : TypeAdapter<ApplyCCU
 		val value = ValueHolder()
 
 		//handle data attributes
-		while (reader.g()) {
-			val attributeName = reader.o()
+		while (reader.hasAttribute()) {
+			val attributeName = reader.nextAttributeName()
 			// Attribute names starting with xmlns never raise here, so namespace declarations on
 			// the envelope are always accepted.
-			if (tikXml.a() && !attributeName.startsWith("xmlns")) {
+			if (tikXml.exceptionOnUnreadXml() && !attributeName.startsWith("xmlns")) {
 				throw IOException(
 					"Could not map the xml attribute with the name '" + attributeName + "' at path " +
-							reader.N0() + " to java class. Have you annotated such a field in your java class to map this xml " +
+							reader.path + " to java class. Have you annotated such a field in your java class to map this xml " +
 							"attribute? Otherwise you can turn this error message off with TikXml.Builder().exceptionOnUnreadXml(false).build()."
 				)
 			}
-			reader.U()
+			reader.skipAttributeValue()
 		}
 		// Children are handled in document order. If Body appears twice, the later one replaces
 		// the earlier in the holder.
 		while (true) {
-			if (reader.h()) {
-				reader.a()
-				val tagName = reader.p()
+			if (reader.hasElement()) {
+				reader.beginElement()
+				val tagName = reader.nextElementName()
 				val binder = childElementBinders[tagName]
 				if (binder != null) {
 					binder.fromXml(reader, tikXml, value)
-					reader.d()
+					reader.endElement()
 				} else {
-					if (tikXml.a()) {
+					if (tikXml.exceptionOnUnreadXml()) {
 						throw IOException(
 							"Could not map the xml element with the tag name <" + tagName + "> at path '" +
-									reader.N0() + "' to java class. Have you annotated such a field in your java class to map this xml " +
+									reader.path + "' to java class. Have you annotated such a field in your java class to map this xml " +
 									"attribute? Otherwise you can turn this error message off with TikXml.Builder().exceptionOnUnreadXml(false).build()."
 						)
 					}
-					reader.g0()
+					reader.skipRemainingElement()
 				}
-			} else if (reader.j()) {
-				if (tikXml.a()) {
+			} else if (reader.hasTextContent()) {
+				if (tikXml.exceptionOnUnreadXml()) {
 					throw IOException(
 						"Could not map the xml element's text content at path '" +
-								reader.N0() + " to java class. Have you annotated such a field in your java class to map the " +
+								reader.path + " to java class. Have you annotated such a field in your java class to map the " +
 								"xml element's text content? Otherwise you can turn this error message off with TikXml.Builder" +
 								"().exceptionOnUnreadXml(false).build()."
 					)
 				}
-				reader.s0()
+				reader.skipTextContent()
 			} else break
 		}
 

@@ -27,7 +27,7 @@ class `ApplyCCUploadDocumentResponseBody$$TypeAdapter` :
             @Throws(IOException::class)
             override fun fromXml(reader: XmlReader, tikXml: TikXmlConfig, value: ValueHolder) {
                 value.wrapper =
-                    tikXml.b(ApplyCCUploadDocumentResponseWrapper::class.java).fromXml(reader, tikXml)
+                    tikXml.getTypeAdapter(ApplyCCUploadDocumentResponseWrapper::class.java).fromXml(reader, tikXml)
             }
         }
     }
@@ -45,16 +45,16 @@ class `ApplyCCUploadDocumentResponseBody$$TypeAdapter` :
             return
         }
         if (elementName == null) {
-            writer.b("S:Body")
+            writer.beginElement("S:Body")
         } else {
-            writer.b(elementName)
+            writer.beginElement(elementName)
         }
         // A null wrapper still produces the Body element, only empty.
         if (value.wrapper != null) {
-            tikXml.b(ApplyCCUploadDocumentResponseWrapper::class.java)
+            tikXml.getTypeAdapter(ApplyCCUploadDocumentResponseWrapper::class.java)
                 .toXml(writer, tikXml, value.wrapper, "ns0:uploadCCDocumentResponse")
         }
-        writer.d()
+        writer.endElement()
     }
 
     @Throws(IOException::class)
@@ -62,48 +62,48 @@ class `ApplyCCUploadDocumentResponseBody$$TypeAdapter` :
         val value = ValueHolder()
 
         //handle data attributes
-        while (reader.g()) {
-            val attributeName = reader.o()
+        while (reader.hasAttribute()) {
+            val attributeName = reader.nextAttributeName()
             // Only attributes outside the xmlns family can raise, so namespace declarations on the
             // Body always pass.
-            if (tikXml.a() && !attributeName.startsWith("xmlns")) {
+            if (tikXml.exceptionOnUnreadXml() && !attributeName.startsWith("xmlns")) {
                 throw IOException(
                     "Could not map the xml attribute with the name '" + attributeName + "' at path " +
-                            reader.N0() + " to java class. Have you annotated such a field in your java class to map this xml " +
+                            reader.path + " to java class. Have you annotated such a field in your java class to map this xml " +
                             "attribute? Otherwise you can turn this error message off with TikXml.Builder().exceptionOnUnreadXml(false).build()."
                 )
             }
-            reader.U()
+            reader.skipAttributeValue()
         }
         // If the response element repeats, the last one read becomes the wrapper.
         while (true) {
-            if (reader.h()) {
-                reader.a()
-                val tagName = reader.p()
+            if (reader.hasElement()) {
+                reader.beginElement()
+                val tagName = reader.nextElementName()
                 val binder = childElementBinders[tagName]
                 if (binder != null) {
                     binder.fromXml(reader, tikXml, value)
-                    reader.d()
+                    reader.endElement()
                 } else {
-                    if (tikXml.a()) {
+                    if (tikXml.exceptionOnUnreadXml()) {
                         throw IOException(
                             "Could not map the xml element with the tag name <" + tagName + "> at path '" +
-                                    reader.N0() + "' to java class. Have you annotated such a field in your java class to map this xml " +
+                                    reader.path + "' to java class. Have you annotated such a field in your java class to map this xml " +
                                     "attribute? Otherwise you can turn this error message off with TikXml.Builder().exceptionOnUnreadXml(false).build()."
                         )
                     }
-                    reader.g0()
+                    reader.skipRemainingElement()
                 }
-            } else if (reader.j()) {
-                if (tikXml.a()) {
+            } else if (reader.hasTextContent()) {
+                if (tikXml.exceptionOnUnreadXml()) {
                     throw IOException(
                         "Could not map the xml element's text content at path '" +
-                                reader.N0() + " to java class. Have you annotated such a field in your java class to map the " +
+                                reader.path + " to java class. Have you annotated such a field in your java class to map the " +
                                 "xml element's text content? Otherwise you can turn this error message off with TikXml.Builder" +
                                 "().exceptionOnUnreadXml(false).build()."
                     )
                 }
-                reader.s0()
+                reader.skipTextContent()
             } else break
         }
 

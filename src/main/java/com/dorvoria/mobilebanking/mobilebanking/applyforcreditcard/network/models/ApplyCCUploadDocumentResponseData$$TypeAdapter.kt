@@ -27,40 +27,40 @@ class `ApplyCCUploadDocumentResponseData$$TypeAdapter` :
         childElementBinders["appRefNo"] = object : ChildElementBinder<ValueHolder> {
             @Throws(IOException::class)
             override fun fromXml(reader: XmlReader, tikXml: TikXmlConfig, value: ValueHolder) {
-                while (reader.g()) {
-                    val attributeName = reader.o()
-                    if (tikXml.a() && !attributeName.startsWith("xmlns")) throw IOException(
-                        "Unread attribute '" + attributeName + "' at path " + reader.N0()
+                while (reader.hasAttribute()) {
+                    val attributeName = reader.nextAttributeName()
+                    if (tikXml.exceptionOnUnreadXml() && !attributeName.startsWith("xmlns")) throw IOException(
+                        "Unread attribute '" + attributeName + "' at path " + reader.path
                     )
-                    reader.U()
+                    reader.skipAttributeValue()
                 }
-                value.refNo = reader.s()
+                value.refNo = reader.nextTextContent()
             }
         }
         childElementBinders["errorCode"] = object : ChildElementBinder<ValueHolder> {
             @Throws(IOException::class)
             override fun fromXml(reader: XmlReader, tikXml: TikXmlConfig, value: ValueHolder) {
-                while (reader.g()) {
-                    val attributeName = reader.o()
-                    if (tikXml.a() && !attributeName.startsWith("xmlns")) throw IOException(
-                        "Unread attribute '" + attributeName + "' at path " + reader.N0()
+                while (reader.hasAttribute()) {
+                    val attributeName = reader.nextAttributeName()
+                    if (tikXml.exceptionOnUnreadXml() && !attributeName.startsWith("xmlns")) throw IOException(
+                        "Unread attribute '" + attributeName + "' at path " + reader.path
                     )
-                    reader.U()
+                    reader.skipAttributeValue()
                 }
-                value.errorCode = reader.s()
+                value.errorCode = reader.nextTextContent()
             }
         }
         childElementBinders["errorMessage"] = object : ChildElementBinder<ValueHolder> {
             @Throws(IOException::class)
             override fun fromXml(reader: XmlReader, tikXml: TikXmlConfig, value: ValueHolder) {
-                while (reader.g()) {
-                    val attributeName = reader.o()
-                    if (tikXml.a() && !attributeName.startsWith("xmlns")) throw IOException(
-                        "Unread attribute '" + attributeName + "' at path " + reader.N0()
+                while (reader.hasAttribute()) {
+                    val attributeName = reader.nextAttributeName()
+                    if (tikXml.exceptionOnUnreadXml() && !attributeName.startsWith("xmlns")) throw IOException(
+                        "Unread attribute '" + attributeName + "' at path " + reader.path
                     )
-                    reader.U()
+                    reader.skipAttributeValue()
                 }
-                value.errorMessage = reader.s()
+                value.errorMessage = reader.nextTextContent()
             }
         }
     }
@@ -77,35 +77,35 @@ class `ApplyCCUploadDocumentResponseData$$TypeAdapter` :
             return
         }
         if (elementName == null) {
-            writer.b("return")
+            writer.beginElement("return")
         } else {
-            writer.b(elementName)
+            writer.beginElement(elementName)
         }
         // A null field is left out entirely rather than written as an empty element, so reading it
         // back gives null again. Elements are always written in the order appRefNo, errorCode,
         // errorMessage, while reading accepts any order.
         if (value.refNo != null) {
-            writer.b("appRefNo")
+            writer.beginElement("appRefNo")
             if (value.refNo != null) {
-                writer.o(value.refNo)
+                writer.textContent(value.refNo)
             }
-            writer.d()
+            writer.endElement()
         }
         if (value.errorCode != null) {
-            writer.b("errorCode")
+            writer.beginElement("errorCode")
             if (value.errorCode != null) {
-                writer.o(value.errorCode)
+                writer.textContent(value.errorCode)
             }
-            writer.d()
+            writer.endElement()
         }
         if (value.errorMessage != null) {
-            writer.b("errorMessage")
+            writer.beginElement("errorMessage")
             if (value.errorMessage != null) {
-                writer.o(value.errorMessage)
+                writer.textContent(value.errorMessage)
             }
-            writer.d()
+            writer.endElement()
         }
-        writer.d()
+        writer.endElement()
     }
 
     @Throws(IOException::class)
@@ -113,49 +113,49 @@ class `ApplyCCUploadDocumentResponseData$$TypeAdapter` :
         val value = ValueHolder()
 
         //handle data attributes
-        while (reader.g()) {
-            val attributeName = reader.o()
+        while (reader.hasAttribute()) {
+            val attributeName = reader.nextAttributeName()
             // Namespace declarations, meaning names starting with xmlns, never raise. Any other
             // attribute on the record does raise under the same condition as unmapped children.
-            if (tikXml.a() && !attributeName.startsWith("xmlns")) {
+            if (tikXml.exceptionOnUnreadXml() && !attributeName.startsWith("xmlns")) {
                 throw IOException(
                     "Could not map the xml attribute with the name '" + attributeName + "' at path " +
-                            reader.N0() + " to java class. Have you annotated such a field in your java class to map this xml " +
+                            reader.path + " to java class. Have you annotated such a field in your java class to map this xml " +
                             "attribute? Otherwise you can turn this error message off with TikXml.Builder().exceptionOnUnreadXml(false).build()."
                 )
             }
-            reader.U()
+            reader.skipAttributeValue()
         }
         // A child outside the three keys, for example one named refNo, is not bound. Under the
         // raising condition it throws; otherwise it is passed over.
         while (true) {
-            if (reader.h()) {
-                reader.a()
-                val tagName = reader.p()
+            if (reader.hasElement()) {
+                reader.beginElement()
+                val tagName = reader.nextElementName()
                 val binder = childElementBinders[tagName]
                 if (binder != null) {
                     binder.fromXml(reader, tikXml, value)
-                    reader.d()
+                    reader.endElement()
                 } else {
-                    if (tikXml.a()) {
+                    if (tikXml.exceptionOnUnreadXml()) {
                         throw IOException(
                             "Could not map the xml element with the tag name <" + tagName + "> at path '" +
-                                    reader.N0() + "' to java class. Have you annotated such a field in your java class to map this xml " +
+                                    reader.path + "' to java class. Have you annotated such a field in your java class to map this xml " +
                                     "attribute? Otherwise you can turn this error message off with TikXml.Builder().exceptionOnUnreadXml(false).build()."
                         )
                     }
-                    reader.g0()
+                    reader.skipRemainingElement()
                 }
-            } else if (reader.j()) {
-                if (tikXml.a()) {
+            } else if (reader.hasTextContent()) {
+                if (tikXml.exceptionOnUnreadXml()) {
                     throw IOException(
                         "Could not map the xml element's text content at path '" +
-                                reader.N0() + " to java class. Have you annotated such a field in your java class to map the " +
+                                reader.path + " to java class. Have you annotated such a field in your java class to map the " +
                                 "xml element's text content? Otherwise you can turn this error message off with TikXml.Builder" +
                                 "().exceptionOnUnreadXml(false).build()."
                     )
                 }
-                reader.s0()
+                reader.skipTextContent()
             } else break
         }
 

@@ -27,7 +27,7 @@ class `ApplyCCUploadDocumentResponseEnvelope$$TypeAdapter` : TypeAdapter<ApplyCC
     private val childElementBinders = hashMapOf<String, ChildElementBinder<ValueHolder>>(
             "S:Body" to object: ChildElementBinder<ValueHolder> {
                 override fun fromXml(reader: XmlReader, typeConverter: TikXmlConfig, value: ValueHolder) {
-                   value.body = typeConverter.b(ApplyCCUploadDocumentResponseBody::class.java).fromXml(reader, typeConverter)
+                   value.body = typeConverter.getTypeAdapter(ApplyCCUploadDocumentResponseBody::class.java).fromXml(reader, typeConverter)
                 }
 
             }
@@ -36,50 +36,50 @@ class `ApplyCCUploadDocumentResponseEnvelope$$TypeAdapter` : TypeAdapter<ApplyCC
     override fun toXml(writer: XmlWriter, typeConverter: TikXmlConfig, value: ApplyCCUploadDocumentResponseEnvelope?, elementName: String?) {
         // A null envelope writes nothing, not even an empty element.
         if(value == null) return
-            if (elementName == null) writer.b("S:Envelope") else writer.b(elementName)
+            if (elementName == null) writer.beginElement("S:Envelope") else writer.beginElement(elementName)
 
             // Declares the S prefix so the S:Envelope and S:Body names written here resolve.
-            writer.e("S", "http://schemas.xmlsoap.org/soap/envelope/")
+            writer.namespace("S", "http://schemas.xmlsoap.org/soap/envelope/")
             // A null body is left out rather than written as an empty S:Body.
-            value.body?.let { typeConverter.b(ApplyCCUploadDocumentResponseBody::class.java).toXml(writer, typeConverter, it, "S:Body") }
-            writer.d()
+            value.body?.let { typeConverter.getTypeAdapter(ApplyCCUploadDocumentResponseBody::class.java).toXml(writer, typeConverter, it, "S:Body") }
+            writer.endElement()
     }
 
     override fun fromXml(reader: XmlReader, typeConverter: TikXmlConfig): ApplyCCUploadDocumentResponseEnvelope {
         val valueHolder = ValueHolder()
 
         // Map domain attributes
-        while (reader.g()) {
-            val attr = reader.o()
+        while (reader.hasAttribute()) {
+            val attr = reader.nextAttributeName()
             // xmlns declarations are always skipped. Other attributes throw only when
-            // typeConverter.a() is true.
-            if (typeConverter.a() && !attr.startsWith("xmlns")) {
-                throw IOException("Could not map the xml attribute with the name '$attr' at path ${reader.N0()} to java class. Have you annotated such a field in your java class to map this xml attribute? Otherwise you can turn this error message off with TikXml.Builder().exceptionOnUnreadXml(false).build().")
+            // typeConverter.exceptionOnUnreadXml() is true.
+            if (typeConverter.exceptionOnUnreadXml() && !attr.startsWith("xmlns")) {
+                throw IOException("Could not map the xml attribute with the name '$attr' at path ${reader.path} to java class. Have you annotated such a field in your java class to map this xml attribute? Otherwise you can turn this error message off with TikXml.Builder().exceptionOnUnreadXml(false).build().")
             } else {
-                reader.U()
+                reader.skipAttributeValue()
             }
         }
 
         // Map child Elements
         while (true) {
-            if (reader.h()) {
-                reader.a()
-                val childElementName = reader.p()
+            if (reader.hasElement()) {
+                reader.beginElement()
+                val childElementName = reader.nextElementName()
                 // A repeated S:Body overwrites the earlier value, so the last one wins.
                 val childElementBinder = childElementBinders.get(childElementName)
                 if (childElementBinder != null) {
                     childElementBinder.fromXml(reader, typeConverter, valueHolder)
-                    reader.d()
-                } else if (typeConverter.a()) {
-                    throw IOException("Could not map the xml element with the tag name <$childElementName> at path '${reader.N0()}' to java class. Have you annotated such a field in your java class to map this xml attribute? Otherwise you can turn this error message off with TikXml.Builder().exceptionOnUnreadXml(false).build().")
+                    reader.endElement()
+                } else if (typeConverter.exceptionOnUnreadXml()) {
+                    throw IOException("Could not map the xml element with the tag name <$childElementName> at path '${reader.path}' to java class. Have you annotated such a field in your java class to map this xml attribute? Otherwise you can turn this error message off with TikXml.Builder().exceptionOnUnreadXml(false).build().")
                 } else {
-                    reader.g0()
+                    reader.skipRemainingElement()
                 }
-            } else if (reader.j()) {
-                if (typeConverter.a()) {
-                    throw IOException("Could not map the xml element's text content at path '${reader.N0()} to java class. Have you annotated such a field in your java class to map the xml element's text content? Otherwise you can turn this error message off with TikXml.Builder().exceptionOnUnreadXml(false).build().")
+            } else if (reader.hasTextContent()) {
+                if (typeConverter.exceptionOnUnreadXml()) {
+                    throw IOException("Could not map the xml element's text content at path '${reader.path} to java class. Have you annotated such a field in your java class to map the xml element's text content? Otherwise you can turn this error message off with TikXml.Builder().exceptionOnUnreadXml(false).build().")
                 } else {
-                    reader.s0()
+                    reader.skipTextContent()
                 }
             } else {
                 break

@@ -25,7 +25,7 @@ class `ApplyCCUploadDocumentResponseWrapper$$TypeAdapter` : TypeAdapter<ApplyCCU
     private val childElementBinders = hashMapOf<String, ChildElementBinder<ValueHolder>>(
             "return" to object: ChildElementBinder<ValueHolder> {
                 override fun fromXml(reader: XmlReader, typeConverter: TikXmlConfig, value: ValueHolder) {
-                    value.data = typeConverter.b(ApplyCCUploadDocumentResponseData::class.java).fromXml(reader, typeConverter)
+                    value.data = typeConverter.getTypeAdapter(ApplyCCUploadDocumentResponseData::class.java).fromXml(reader, typeConverter)
                 }
             }
     )
@@ -33,52 +33,52 @@ class `ApplyCCUploadDocumentResponseWrapper$$TypeAdapter` : TypeAdapter<ApplyCCU
     override fun toXml(writer: XmlWriter, typeConverter: TikXmlConfig, value: ApplyCCUploadDocumentResponseWrapper?, elementName: String?) {
         // A null wrapper writes nothing, not even an empty element.
         if(value == null) return
-        if (elementName == null) writer.b("ns0:uploadCCDocumentResponse") else writer.b(elementName)
+        if (elementName == null) writer.beginElement("ns0:uploadCCDocumentResponse") else writer.beginElement(elementName)
 
         // Declares ns0 so the default element name resolves. The return child is written without a
         // prefix.
-        writer.e("ns0", "http://dorvoria.com.ph/")
+        writer.namespace("ns0", "http://dorvoria.com.ph/")
         // Null data is left out rather than written as an empty return element.
-        value.data?.let { typeConverter.b(ApplyCCUploadDocumentResponseData::class.java).toXml(writer, typeConverter, it, "return") }
+        value.data?.let { typeConverter.getTypeAdapter(ApplyCCUploadDocumentResponseData::class.java).toXml(writer, typeConverter, it, "return") }
 
-        writer.d()
+        writer.endElement()
     }
 
     override fun fromXml(reader: XmlReader, typeConverter: TikXmlConfig): ApplyCCUploadDocumentResponseWrapper {
         val valueHolder = ValueHolder()
 
         // Map domain attributes
-        while (reader.g()) {
-            val attr = reader.o()
+        while (reader.hasAttribute()) {
+            val attr = reader.nextAttributeName()
             // xmlns declarations are always skipped. Other attributes throw only when
-            // typeConverter.a() is true.
-            if (typeConverter.a() && !attr.startsWith("xmlns")) {
+            // typeConverter.exceptionOnUnreadXml() is true.
+            if (typeConverter.exceptionOnUnreadXml() && !attr.startsWith("xmlns")) {
 
-                throw IOException("Could not map the xml attribute with the name '$attr' at path ${reader.N0()} to java class. Have you annotated such a field in your java class to map this xml attribute? Otherwise you can turn this error message off with TikXml.Builder().exceptionOnUnreadXml(false).build().")
+                throw IOException("Could not map the xml attribute with the name '$attr' at path ${reader.path} to java class. Have you annotated such a field in your java class to map this xml attribute? Otherwise you can turn this error message off with TikXml.Builder().exceptionOnUnreadXml(false).build().")
             } else {
-                reader.U()
+                reader.skipAttributeValue()
             }
         }
 
         while (true) {
-            if (reader.h()) {
-                reader.a()
-                val childElementName = reader.p()
+            if (reader.hasElement()) {
+                reader.beginElement()
+                val childElementName = reader.nextElementName()
                 // A repeated return overwrites the earlier value, so the last one wins.
                 val childElementReader = childElementBinders.get(childElementName)
                 if (childElementReader != null) {
                     childElementReader.fromXml(reader, typeConverter, valueHolder)
-                    reader.d()
-                } else if (typeConverter.a()) {
-                    throw IOException("Could not map the xml element with the tag name <$childElementName> at path '${reader.N0()}' to java class. Have you annotated such a field in your java class to map this xml attribute? Otherwise you can turn this error message off with TikXml.Builder().exceptionOnUnreadXml(false).build().")
+                    reader.endElement()
+                } else if (typeConverter.exceptionOnUnreadXml()) {
+                    throw IOException("Could not map the xml element with the tag name <$childElementName> at path '${reader.path}' to java class. Have you annotated such a field in your java class to map this xml attribute? Otherwise you can turn this error message off with TikXml.Builder().exceptionOnUnreadXml(false).build().")
                 } else {
-                    reader.g0()
+                    reader.skipRemainingElement()
                 }
-            } else if (reader.j()) {
-                if (typeConverter.a()) {
-                    throw IOException("Could not map the xml element's text content at path '${reader.N0()} to java class. Have you annotated such a field in your java class to map the xml element's text content? Otherwise you can turn this error message off with TikXml.Builder().exceptionOnUnreadXml(false).build().")
+            } else if (reader.hasTextContent()) {
+                if (typeConverter.exceptionOnUnreadXml()) {
+                    throw IOException("Could not map the xml element's text content at path '${reader.path} to java class. Have you annotated such a field in your java class to map the xml element's text content? Otherwise you can turn this error message off with TikXml.Builder().exceptionOnUnreadXml(false).build().")
                 } else {
-                    reader.s0()
+                    reader.skipTextContent()
                 }
             } else {
                 break

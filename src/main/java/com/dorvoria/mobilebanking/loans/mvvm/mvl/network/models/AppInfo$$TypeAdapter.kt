@@ -81,144 +81,144 @@ class `AppInfo$$TypeAdapter` : TypeAdapter<AppInfo> {
                 // whose name does not start with "xmlns" throws an IOException when the tikXml
                 // check passes, and is passed over otherwise. The prefix test is case-sensitive,
                 // so "XMLNS..." is not exempt.
-                while (reader.g()) {
+                while (reader.hasAttribute()) {
 
-                    val attribute = reader.o()
-                    if (tikXml.a() && !attribute.startsWith("xmlns")) {
-                        throw IOException("Unread attribute '$attribute' at path ${reader.N0()}")
+                    val attribute = reader.nextAttributeName()
+                    if (tikXml.exceptionOnUnreadXml() && !attribute.startsWith("xmlns")) {
+                        throw IOException("Unread attribute '$attribute' at path ${reader.path}")
                     }
-                    reader.U()
+                    reader.skipAttributeValue()
                 }
 
                 // The value is assigned only after the attribute loop finishes. Every text binder
                 // below repeats this same loop-then-read shape.
-                holder.tin = reader.s()
+                holder.tin = reader.nextTextContent()
             }
         })
         childElementBinders.put("birthDate", object : ChildElementBinder<ValueHolder> {
             override fun fromXml(reader: XmlReader, tikXml: TikXmlConfig, holder: ValueHolder) {
-                while (reader.g()) {
+                while (reader.hasAttribute()) {
 
-                    val attribute = reader.o()
-                    if (tikXml.a() && !attribute.startsWith("xmlns")) {
-                        throw IOException("Unread attribute '$attribute' at path ${reader.N0()}")
+                    val attribute = reader.nextAttributeName()
+                    if (tikXml.exceptionOnUnreadXml() && !attribute.startsWith("xmlns")) {
+                        throw IOException("Unread attribute '$attribute' at path ${reader.path}")
                     }
-                    reader.U()
+                    reader.skipAttributeValue()
                 }
 
-                holder.birthDate = reader.s()
+                holder.birthDate = reader.nextTextContent()
             }
         })
         childElementBinders.put("bspBorrowerType", object : ChildElementBinder<ValueHolder> {
             override fun fromXml(reader: XmlReader, tikXml: TikXmlConfig, holder: ValueHolder) {
-                while (reader.g()) {
+                while (reader.hasAttribute()) {
 
-                    val attribute = reader.o()
-                    if (tikXml.a() && !attribute.startsWith("xmlns")) {
-                        throw IOException("Unread attribute '$attribute' at path ${reader.N0()}")
+                    val attribute = reader.nextAttributeName()
+                    if (tikXml.exceptionOnUnreadXml() && !attribute.startsWith("xmlns")) {
+                        throw IOException("Unread attribute '$attribute' at path ${reader.path}")
                     }
-                    reader.U()
+                    reader.skipAttributeValue()
                 }
 
-                holder.bspBorrowerType = reader.s()
+                holder.bspBorrowerType = reader.nextTextContent()
             }
         })
         childElementBinders.put("bspEconAct", object : ChildElementBinder<ValueHolder> {
             override fun fromXml(reader: XmlReader, tikXml: TikXmlConfig, holder: ValueHolder) {
-                while (reader.g()) {
+                while (reader.hasAttribute()) {
 
-                    val attribute = reader.o()
-                    if (tikXml.a() && !attribute.startsWith("xmlns")) {
-                        throw IOException("Unread attribute '$attribute' at path ${reader.N0()}")
+                    val attribute = reader.nextAttributeName()
+                    if (tikXml.exceptionOnUnreadXml() && !attribute.startsWith("xmlns")) {
+                        throw IOException("Unread attribute '$attribute' at path ${reader.path}")
                     }
-                    reader.U()
+                    reader.skipAttributeValue()
                 }
 
-                holder.bspEconAct = reader.s()
+                holder.bspEconAct = reader.nextTextContent()
             }
         })
         childElementBinders.put("bspIndustryAct", object : ChildElementBinder<ValueHolder> {
             override fun fromXml(reader: XmlReader, tikXml: TikXmlConfig, holder: ValueHolder) {
-                while (reader.g()) {
+                while (reader.hasAttribute()) {
 
-                    val attribute = reader.o()
-                    if (tikXml.a() && !attribute.startsWith("xmlns")) {
-                        throw IOException("Unread attribute '$attribute' at path ${reader.N0()}")
+                    val attribute = reader.nextAttributeName()
+                    if (tikXml.exceptionOnUnreadXml() && !attribute.startsWith("xmlns")) {
+                        throw IOException("Unread attribute '$attribute' at path ${reader.path}")
                     }
-                    reader.U()
+                    reader.skipAttributeValue()
                 }
 
-                holder.bspIndustryAct = reader.s()
+                holder.bspIndustryAct = reader.nextTextContent()
             }
         })
         childElementBinders.put("bspSubIndustryAct", object : ChildElementBinder<ValueHolder> {
             override fun fromXml(reader: XmlReader, tikXml: TikXmlConfig, holder: ValueHolder) {
-                while (reader.g()) {
+                while (reader.hasAttribute()) {
 
-                    val attribute = reader.o()
-                    if (tikXml.a() && !attribute.startsWith("xmlns")) {
-                        throw IOException("Unread attribute '$attribute' at path ${reader.N0()}")
+                    val attribute = reader.nextAttributeName()
+                    if (tikXml.exceptionOnUnreadXml() && !attribute.startsWith("xmlns")) {
+                        throw IOException("Unread attribute '$attribute' at path ${reader.path}")
                     }
-                    reader.U()
+                    reader.skipAttributeValue()
                 }
 
-                holder.bspSubIndustryAct = reader.s()
+                holder.bspSubIndustryAct = reader.nextTextContent()
             }
         })
         childElementBinders.put("cifNo", object : ChildElementBinder<ValueHolder> {
             override fun fromXml(reader: XmlReader, tikXml: TikXmlConfig, holder: ValueHolder) {
-                while (reader.g()) {
+                while (reader.hasAttribute()) {
 
-                    val attribute = reader.o()
-                    if (tikXml.a() && !attribute.startsWith("xmlns")) {
-                        throw IOException("Unread attribute '$attribute' at path ${reader.N0()}")
+                    val attribute = reader.nextAttributeName()
+                    if (tikXml.exceptionOnUnreadXml() && !attribute.startsWith("xmlns")) {
+                        throw IOException("Unread attribute '$attribute' at path ${reader.path}")
                     }
-                    reader.U()
+                    reader.skipAttributeValue()
                 }
 
-                holder.cifNo = reader.s()
+                holder.cifNo = reader.nextTextContent()
             }
         })
         childElementBinders.put("civilStatus", object : ChildElementBinder<ValueHolder> {
             override fun fromXml(reader: XmlReader, tikXml: TikXmlConfig, holder: ValueHolder) {
-                while (reader.g()) {
+                while (reader.hasAttribute()) {
 
-                    val attribute = reader.o()
-                    if (tikXml.a() && !attribute.startsWith("xmlns")) {
-                        throw IOException("Unread attribute '$attribute' at path ${reader.N0()}")
+                    val attribute = reader.nextAttributeName()
+                    if (tikXml.exceptionOnUnreadXml() && !attribute.startsWith("xmlns")) {
+                        throw IOException("Unread attribute '$attribute' at path ${reader.path}")
                     }
-                    reader.U()
+                    reader.skipAttributeValue()
                 }
 
-                holder.civilStatus = reader.s()
+                holder.civilStatus = reader.nextTextContent()
             }
         })
         childElementBinders.put("clientInfo", object : ChildElementBinder<ValueHolder> {
             override fun fromXml(reader: XmlReader, tikXml: TikXmlConfig, holder: ValueHolder) {
-                while (reader.g()) {
+                while (reader.hasAttribute()) {
 
-                    val attribute = reader.o()
-                    if (tikXml.a() && !attribute.startsWith("xmlns")) {
-                        throw IOException("Unread attribute '$attribute' at path ${reader.N0()}")
+                    val attribute = reader.nextAttributeName()
+                    if (tikXml.exceptionOnUnreadXml() && !attribute.startsWith("xmlns")) {
+                        throw IOException("Unread attribute '$attribute' at path ${reader.path}")
                     }
-                    reader.U()
+                    reader.skipAttributeValue()
                 }
 
-                holder.clientInfo = reader.s()
+                holder.clientInfo = reader.nextTextContent()
             }
         })
         childElementBinders.put("countryOfBirth", object : ChildElementBinder<ValueHolder> {
             override fun fromXml(reader: XmlReader, tikXml: TikXmlConfig, holder: ValueHolder) {
-                while (reader.g()) {
+                while (reader.hasAttribute()) {
 
-                    val attribute = reader.o()
-                    if (tikXml.a() && !attribute.startsWith("xmlns")) {
-                        throw IOException("Unread attribute '$attribute' at path ${reader.N0()}")
+                    val attribute = reader.nextAttributeName()
+                    if (tikXml.exceptionOnUnreadXml() && !attribute.startsWith("xmlns")) {
+                        throw IOException("Unread attribute '$attribute' at path ${reader.path}")
                     }
-                    reader.U()
+                    reader.skipAttributeValue()
                 }
 
-                holder.countryOfBirth = reader.s()
+                holder.countryOfBirth = reader.nextTextContent()
             }
         })
         // The tag is "curAddress" while the property is currAddress. toXml also writes
@@ -229,361 +229,361 @@ class `AppInfo$$TypeAdapter` : TypeAdapter<AppInfo> {
                 // There is no attribute loop here. The whole nested element goes to the Address
                 // adapter that tikXml returns, and that adapter's own rules decide what is
                 // accepted.
-                holder.currAddress = tikXml.b(com.dorvoria.mobilebanking.loans.mvvm.mvl.network.models.Address::class.java).fromXml(reader, tikXml)
+                holder.currAddress = tikXml.getTypeAdapter(com.dorvoria.mobilebanking.loans.mvvm.mvl.network.models.Address::class.java).fromXml(reader, tikXml)
             }
         })
         childElementBinders.put("dosriTag", object : ChildElementBinder<ValueHolder> {
             override fun fromXml(reader: XmlReader, tikXml: TikXmlConfig, holder: ValueHolder) {
-                while (reader.g()) {
+                while (reader.hasAttribute()) {
 
-                    val attribute = reader.o()
-                    if (tikXml.a() && !attribute.startsWith("xmlns")) {
-                        throw IOException("Unread attribute '$attribute' at path ${reader.N0()}")
+                    val attribute = reader.nextAttributeName()
+                    if (tikXml.exceptionOnUnreadXml() && !attribute.startsWith("xmlns")) {
+                        throw IOException("Unread attribute '$attribute' at path ${reader.path}")
                     }
-                    reader.U()
+                    reader.skipAttributeValue()
                 }
 
-                holder.dosriTag = reader.s()
+                holder.dosriTag = reader.nextTextContent()
             }
         })
         childElementBinders.put("emailPersonal", object : ChildElementBinder<ValueHolder> {
             override fun fromXml(reader: XmlReader, tikXml: TikXmlConfig, holder: ValueHolder) {
-                while (reader.g()) {
+                while (reader.hasAttribute()) {
 
-                    val attribute = reader.o()
-                    if (tikXml.a() && !attribute.startsWith("xmlns")) {
-                        throw IOException("Unread attribute '$attribute' at path ${reader.N0()}")
+                    val attribute = reader.nextAttributeName()
+                    if (tikXml.exceptionOnUnreadXml() && !attribute.startsWith("xmlns")) {
+                        throw IOException("Unread attribute '$attribute' at path ${reader.path}")
                     }
-                    reader.U()
+                    reader.skipAttributeValue()
                 }
 
-                holder.emailPersonal = reader.s()
+                holder.emailPersonal = reader.nextTextContent()
             }
         })
         childElementBinders.put("emailWork", object : ChildElementBinder<ValueHolder> {
             override fun fromXml(reader: XmlReader, tikXml: TikXmlConfig, holder: ValueHolder) {
-                while (reader.g()) {
+                while (reader.hasAttribute()) {
 
-                    val attribute = reader.o()
-                    if (tikXml.a() && !attribute.startsWith("xmlns")) {
-                        throw IOException("Unread attribute '$attribute' at path ${reader.N0()}")
+                    val attribute = reader.nextAttributeName()
+                    if (tikXml.exceptionOnUnreadXml() && !attribute.startsWith("xmlns")) {
+                        throw IOException("Unread attribute '$attribute' at path ${reader.path}")
                     }
-                    reader.U()
+                    reader.skipAttributeValue()
                 }
 
-                holder.emailWork = reader.s()
+                holder.emailWork = reader.nextTextContent()
             }
         })
         childElementBinders.put("emergencyContact", object : ChildElementBinder<ValueHolder> {
             override fun fromXml(reader: XmlReader, tikXml: TikXmlConfig, holder: ValueHolder) {
-                while (reader.g()) {
+                while (reader.hasAttribute()) {
 
-                    val attribute = reader.o()
-                    if (tikXml.a() && !attribute.startsWith("xmlns")) {
-                        throw IOException("Unread attribute '$attribute' at path ${reader.N0()}")
+                    val attribute = reader.nextAttributeName()
+                    if (tikXml.exceptionOnUnreadXml() && !attribute.startsWith("xmlns")) {
+                        throw IOException("Unread attribute '$attribute' at path ${reader.path}")
                     }
-                    reader.U()
+                    reader.skipAttributeValue()
                 }
 
-                holder.emergencyContact = reader.s()
+                holder.emergencyContact = reader.nextTextContent()
             }
         })
         childElementBinders.put("emergencyNo", object : ChildElementBinder<ValueHolder> {
             override fun fromXml(reader: XmlReader, tikXml: TikXmlConfig, holder: ValueHolder) {
-                while (reader.g()) {
+                while (reader.hasAttribute()) {
 
-                    val attribute = reader.o()
-                    if (tikXml.a() && !attribute.startsWith("xmlns")) {
-                        throw IOException("Unread attribute '$attribute' at path ${reader.N0()}")
+                    val attribute = reader.nextAttributeName()
+                    if (tikXml.exceptionOnUnreadXml() && !attribute.startsWith("xmlns")) {
+                        throw IOException("Unread attribute '$attribute' at path ${reader.path}")
                     }
-                    reader.U()
+                    reader.skipAttributeValue()
                 }
 
-                holder.emergencyNo = reader.s()
+                holder.emergencyNo = reader.nextTextContent()
             }
         })
         childElementBinders.put("facebookID", object : ChildElementBinder<ValueHolder> {
             override fun fromXml(reader: XmlReader, tikXml: TikXmlConfig, holder: ValueHolder) {
-                while (reader.g()) {
+                while (reader.hasAttribute()) {
 
-                    val attribute = reader.o()
-                    if (tikXml.a() && !attribute.startsWith("xmlns")) {
-                        throw IOException("Unread attribute '$attribute' at path ${reader.N0()}")
+                    val attribute = reader.nextAttributeName()
+                    if (tikXml.exceptionOnUnreadXml() && !attribute.startsWith("xmlns")) {
+                        throw IOException("Unread attribute '$attribute' at path ${reader.path}")
                     }
-                    reader.U()
+                    reader.skipAttributeValue()
                 }
 
-                holder.facebookID = reader.s()
+                holder.facebookID = reader.nextTextContent()
             }
         })
         // faxNo, mobileNo, mobileNo2, telNoHome and telNoWork all go through the TelNo adapter.
         // Only the tag decides which field receives the result.
         childElementBinders.put("faxNo", object : ChildElementBinder<ValueHolder> {
             override fun fromXml(reader: XmlReader, tikXml: TikXmlConfig, holder: ValueHolder) {
-                holder.faxNo = tikXml.b(com.dorvoria.mobilebanking.loans.mvvm.mvl.network.models.TelNo::class.java).fromXml(reader, tikXml)
+                holder.faxNo = tikXml.getTypeAdapter(com.dorvoria.mobilebanking.loans.mvvm.mvl.network.models.TelNo::class.java).fromXml(reader, tikXml)
             }
         })
         childElementBinders.put("idNo1", object : ChildElementBinder<ValueHolder> {
             override fun fromXml(reader: XmlReader, tikXml: TikXmlConfig, holder: ValueHolder) {
-                while (reader.g()) {
+                while (reader.hasAttribute()) {
 
-                    val attribute = reader.o()
-                    if (tikXml.a() && !attribute.startsWith("xmlns")) {
-                        throw IOException("Unread attribute '$attribute' at path ${reader.N0()}")
+                    val attribute = reader.nextAttributeName()
+                    if (tikXml.exceptionOnUnreadXml() && !attribute.startsWith("xmlns")) {
+                        throw IOException("Unread attribute '$attribute' at path ${reader.path}")
                     }
-                    reader.U()
+                    reader.skipAttributeValue()
                 }
 
-                holder.idNo1 = reader.s()
+                holder.idNo1 = reader.nextTextContent()
             }
         })
         childElementBinders.put("idNo2", object : ChildElementBinder<ValueHolder> {
             override fun fromXml(reader: XmlReader, tikXml: TikXmlConfig, holder: ValueHolder) {
-                while (reader.g()) {
+                while (reader.hasAttribute()) {
 
-                    val attribute = reader.o()
-                    if (tikXml.a() && !attribute.startsWith("xmlns")) {
-                        throw IOException("Unread attribute '$attribute' at path ${reader.N0()}")
+                    val attribute = reader.nextAttributeName()
+                    if (tikXml.exceptionOnUnreadXml() && !attribute.startsWith("xmlns")) {
+                        throw IOException("Unread attribute '$attribute' at path ${reader.path}")
                     }
-                    reader.U()
+                    reader.skipAttributeValue()
                 }
 
-                holder.idNo2 = reader.s()
+                holder.idNo2 = reader.nextTextContent()
             }
         })
         childElementBinders.put("idType", object : ChildElementBinder<ValueHolder> {
             override fun fromXml(reader: XmlReader, tikXml: TikXmlConfig, holder: ValueHolder) {
-                while (reader.g()) {
+                while (reader.hasAttribute()) {
 
-                    val attribute = reader.o()
-                    if (tikXml.a() && !attribute.startsWith("xmlns")) {
-                        throw IOException("Unread attribute '$attribute' at path ${reader.N0()}")
+                    val attribute = reader.nextAttributeName()
+                    if (tikXml.exceptionOnUnreadXml() && !attribute.startsWith("xmlns")) {
+                        throw IOException("Unread attribute '$attribute' at path ${reader.path}")
                     }
-                    reader.U()
+                    reader.skipAttributeValue()
                 }
 
-                holder.idType = reader.s()
+                holder.idType = reader.nextTextContent()
             }
         })
         childElementBinders.put("instagramID", object : ChildElementBinder<ValueHolder> {
             override fun fromXml(reader: XmlReader, tikXml: TikXmlConfig, holder: ValueHolder) {
-                while (reader.g()) {
+                while (reader.hasAttribute()) {
 
-                    val attribute = reader.o()
-                    if (tikXml.a() && !attribute.startsWith("xmlns")) {
-                        throw IOException("Unread attribute '$attribute' at path ${reader.N0()}")
+                    val attribute = reader.nextAttributeName()
+                    if (tikXml.exceptionOnUnreadXml() && !attribute.startsWith("xmlns")) {
+                        throw IOException("Unread attribute '$attribute' at path ${reader.path}")
                     }
-                    reader.U()
+                    reader.skipAttributeValue()
                 }
 
-                holder.instagramID = reader.s()
+                holder.instagramID = reader.nextTextContent()
             }
         })
         childElementBinders.put("mobileNo", object : ChildElementBinder<ValueHolder> {
             override fun fromXml(reader: XmlReader, tikXml: TikXmlConfig, holder: ValueHolder) {
-                holder.mobileNo = tikXml.b(com.dorvoria.mobilebanking.loans.mvvm.mvl.network.models.TelNo::class.java).fromXml(reader, tikXml)
+                holder.mobileNo = tikXml.getTypeAdapter(com.dorvoria.mobilebanking.loans.mvvm.mvl.network.models.TelNo::class.java).fromXml(reader, tikXml)
             }
         })
         childElementBinders.put("mobileNo2", object : ChildElementBinder<ValueHolder> {
             override fun fromXml(reader: XmlReader, tikXml: TikXmlConfig, holder: ValueHolder) {
-                holder.mobileNo2 = tikXml.b(com.dorvoria.mobilebanking.loans.mvvm.mvl.network.models.TelNo::class.java).fromXml(reader, tikXml)
+                holder.mobileNo2 = tikXml.getTypeAdapter(com.dorvoria.mobilebanking.loans.mvvm.mvl.network.models.TelNo::class.java).fromXml(reader, tikXml)
             }
         })
         childElementBinders.put("mortgagor", object : ChildElementBinder<ValueHolder> {
             override fun fromXml(reader: XmlReader, tikXml: TikXmlConfig, holder: ValueHolder) {
-                while (reader.g()) {
+                while (reader.hasAttribute()) {
 
-                    val attribute = reader.o()
-                    if (tikXml.a() && !attribute.startsWith("xmlns")) {
-                        throw IOException("Unread attribute '$attribute' at path ${reader.N0()}")
+                    val attribute = reader.nextAttributeName()
+                    if (tikXml.exceptionOnUnreadXml() && !attribute.startsWith("xmlns")) {
+                        throw IOException("Unread attribute '$attribute' at path ${reader.path}")
                     }
-                    reader.U()
+                    reader.skipAttributeValue()
                 }
 
-                holder.mortgagor = reader.s()
+                holder.mortgagor = reader.nextTextContent()
             }
         })
         // motherName and name share the Name adapter. Swapping the two tag keys would silently
         // swap the two people's names.
         childElementBinders.put("motherName", object : ChildElementBinder<ValueHolder> {
             override fun fromXml(reader: XmlReader, tikXml: TikXmlConfig, holder: ValueHolder) {
-                holder.motherName = tikXml.b(com.dorvoria.mobilebanking.loans.mvvm.mvl.network.models.Name::class.java).fromXml(reader, tikXml)
+                holder.motherName = tikXml.getTypeAdapter(com.dorvoria.mobilebanking.loans.mvvm.mvl.network.models.Name::class.java).fromXml(reader, tikXml)
             }
         })
         childElementBinders.put("name", object : ChildElementBinder<ValueHolder> {
             override fun fromXml(reader: XmlReader, tikXml: TikXmlConfig, holder: ValueHolder) {
-                holder.name = tikXml.b(com.dorvoria.mobilebanking.loans.mvvm.mvl.network.models.Name::class.java).fromXml(reader, tikXml)
+                holder.name = tikXml.getTypeAdapter(com.dorvoria.mobilebanking.loans.mvvm.mvl.network.models.Name::class.java).fromXml(reader, tikXml)
             }
         })
         childElementBinders.put("nationality", object : ChildElementBinder<ValueHolder> {
             override fun fromXml(reader: XmlReader, tikXml: TikXmlConfig, holder: ValueHolder) {
-                while (reader.g()) {
+                while (reader.hasAttribute()) {
 
-                    val attribute = reader.o()
-                    if (tikXml.a() && !attribute.startsWith("xmlns")) {
-                        throw IOException("Unread attribute '$attribute' at path ${reader.N0()}")
+                    val attribute = reader.nextAttributeName()
+                    if (tikXml.exceptionOnUnreadXml() && !attribute.startsWith("xmlns")) {
+                        throw IOException("Unread attribute '$attribute' at path ${reader.path}")
                     }
-                    reader.U()
+                    reader.skipAttributeValue()
                 }
 
-                holder.nationality = reader.s()
+                holder.nationality = reader.nextTextContent()
             }
         })
         childElementBinders.put("nboType", object : ChildElementBinder<ValueHolder> {
             override fun fromXml(reader: XmlReader, tikXml: TikXmlConfig, holder: ValueHolder) {
-                while (reader.g()) {
+                while (reader.hasAttribute()) {
 
-                    val attribute = reader.o()
-                    if (tikXml.a() && !attribute.startsWith("xmlns")) {
-                        throw IOException("Unread attribute '$attribute' at path ${reader.N0()}")
+                    val attribute = reader.nextAttributeName()
+                    if (tikXml.exceptionOnUnreadXml() && !attribute.startsWith("xmlns")) {
+                        throw IOException("Unread attribute '$attribute' at path ${reader.path}")
                     }
-                    reader.U()
+                    reader.skipAttributeValue()
                 }
 
-                holder.nboType = reader.s()
+                holder.nboType = reader.nextTextContent()
             }
         })
         childElementBinders.put("noOfDependents", object : ChildElementBinder<ValueHolder> {
             override fun fromXml(reader: XmlReader, tikXml: TikXmlConfig, holder: ValueHolder) {
-                while (reader.g()) {
+                while (reader.hasAttribute()) {
 
-                    val attribute = reader.o()
-                    if (tikXml.a() && !attribute.startsWith("xmlns")) {
-                        throw IOException("Unread attribute '$attribute' at path ${reader.N0()}")
+                    val attribute = reader.nextAttributeName()
+                    if (tikXml.exceptionOnUnreadXml() && !attribute.startsWith("xmlns")) {
+                        throw IOException("Unread attribute '$attribute' at path ${reader.path}")
                     }
-                    reader.U()
+                    reader.skipAttributeValue()
                 }
 
-                holder.noOfDependents = reader.s()
+                holder.noOfDependents = reader.nextTextContent()
             }
         })
         childElementBinders.put("pepTag", object : ChildElementBinder<ValueHolder> {
             override fun fromXml(reader: XmlReader, tikXml: TikXmlConfig, holder: ValueHolder) {
-                while (reader.g()) {
+                while (reader.hasAttribute()) {
 
-                    val attribute = reader.o()
-                    if (tikXml.a() && !attribute.startsWith("xmlns")) {
-                        throw IOException("Unread attribute '$attribute' at path ${reader.N0()}")
+                    val attribute = reader.nextAttributeName()
+                    if (tikXml.exceptionOnUnreadXml() && !attribute.startsWith("xmlns")) {
+                        throw IOException("Unread attribute '$attribute' at path ${reader.path}")
                     }
-                    reader.U()
+                    reader.skipAttributeValue()
                 }
 
-                holder.pepTag = reader.s()
+                holder.pepTag = reader.nextTextContent()
             }
         })
         childElementBinders.put("placeOfBirth", object : ChildElementBinder<ValueHolder> {
             override fun fromXml(reader: XmlReader, tikXml: TikXmlConfig, holder: ValueHolder) {
-                while (reader.g()) {
+                while (reader.hasAttribute()) {
 
-                    val attribute = reader.o()
-                    if (tikXml.a() && !attribute.startsWith("xmlns")) {
-                        throw IOException("Unread attribute '$attribute' at path ${reader.N0()}")
+                    val attribute = reader.nextAttributeName()
+                    if (tikXml.exceptionOnUnreadXml() && !attribute.startsWith("xmlns")) {
+                        throw IOException("Unread attribute '$attribute' at path ${reader.path}")
                     }
-                    reader.U()
+                    reader.skipAttributeValue()
                 }
 
-                holder.placeOfBirth = reader.s()
+                holder.placeOfBirth = reader.nextTextContent()
             }
         })
         // pmtAddress uses the same Address adapter as curAddress. The tag alone separates the
         // permanent address from the current one.
         childElementBinders.put("pmtAddress", object : ChildElementBinder<ValueHolder> {
             override fun fromXml(reader: XmlReader, tikXml: TikXmlConfig, holder: ValueHolder) {
-                holder.pmtAddress = tikXml.b(com.dorvoria.mobilebanking.loans.mvvm.mvl.network.models.Address::class.java).fromXml(reader, tikXml)
+                holder.pmtAddress = tikXml.getTypeAdapter(com.dorvoria.mobilebanking.loans.mvvm.mvl.network.models.Address::class.java).fromXml(reader, tikXml)
             }
         })
         childElementBinders.put("relationship", object : ChildElementBinder<ValueHolder> {
             override fun fromXml(reader: XmlReader, tikXml: TikXmlConfig, holder: ValueHolder) {
-                while (reader.g()) {
+                while (reader.hasAttribute()) {
 
-                    val attribute = reader.o()
-                    if (tikXml.a() && !attribute.startsWith("xmlns")) {
-                        throw IOException("Unread attribute '$attribute' at path ${reader.N0()}")
+                    val attribute = reader.nextAttributeName()
+                    if (tikXml.exceptionOnUnreadXml() && !attribute.startsWith("xmlns")) {
+                        throw IOException("Unread attribute '$attribute' at path ${reader.path}")
                     }
-                    reader.U()
+                    reader.skipAttributeValue()
                 }
 
-                holder.relationship = reader.s()
+                holder.relationship = reader.nextTextContent()
             }
         })
         childElementBinders.put("sameAsCurrent", object : ChildElementBinder<ValueHolder> {
             override fun fromXml(reader: XmlReader, tikXml: TikXmlConfig, holder: ValueHolder) {
-                while (reader.g()) {
+                while (reader.hasAttribute()) {
 
-                    val attribute = reader.o()
-                    if (tikXml.a() && !attribute.startsWith("xmlns")) {
-                        throw IOException("Unread attribute '$attribute' at path ${reader.N0()}")
+                    val attribute = reader.nextAttributeName()
+                    if (tikXml.exceptionOnUnreadXml() && !attribute.startsWith("xmlns")) {
+                        throw IOException("Unread attribute '$attribute' at path ${reader.path}")
                     }
-                    reader.U()
+                    reader.skipAttributeValue()
                 }
 
-                holder.sameAsCurrent = reader.s()
+                holder.sameAsCurrent = reader.nextTextContent()
             }
         })
         childElementBinders.put("schoolName", object : ChildElementBinder<ValueHolder> {
             override fun fromXml(reader: XmlReader, tikXml: TikXmlConfig, holder: ValueHolder) {
-                while (reader.g()) {
+                while (reader.hasAttribute()) {
 
-                    val attribute = reader.o()
-                    if (tikXml.a() && !attribute.startsWith("xmlns")) {
-                        throw IOException("Unread attribute '$attribute' at path ${reader.N0()}")
+                    val attribute = reader.nextAttributeName()
+                    if (tikXml.exceptionOnUnreadXml() && !attribute.startsWith("xmlns")) {
+                        throw IOException("Unread attribute '$attribute' at path ${reader.path}")
                     }
-                    reader.U()
+                    reader.skipAttributeValue()
                 }
 
-                holder.schoolName = reader.s()
+                holder.schoolName = reader.nextTextContent()
             }
         })
         childElementBinders.put("sex", object : ChildElementBinder<ValueHolder> {
             override fun fromXml(reader: XmlReader, tikXml: TikXmlConfig, holder: ValueHolder) {
-                while (reader.g()) {
+                while (reader.hasAttribute()) {
 
-                    val attribute = reader.o()
-                    if (tikXml.a() && !attribute.startsWith("xmlns")) {
-                        throw IOException("Unread attribute '$attribute' at path ${reader.N0()}")
+                    val attribute = reader.nextAttributeName()
+                    if (tikXml.exceptionOnUnreadXml() && !attribute.startsWith("xmlns")) {
+                        throw IOException("Unread attribute '$attribute' at path ${reader.path}")
                     }
-                    reader.U()
+                    reader.skipAttributeValue()
                 }
 
-                holder.sex = reader.s()
+                holder.sex = reader.nextTextContent()
             }
         })
         childElementBinders.put("sssNo", object : ChildElementBinder<ValueHolder> {
             override fun fromXml(reader: XmlReader, tikXml: TikXmlConfig, holder: ValueHolder) {
-                while (reader.g()) {
+                while (reader.hasAttribute()) {
 
-                    val attribute = reader.o()
-                    if (tikXml.a() && !attribute.startsWith("xmlns")) {
-                        throw IOException("Unread attribute '$attribute' at path ${reader.N0()}")
+                    val attribute = reader.nextAttributeName()
+                    if (tikXml.exceptionOnUnreadXml() && !attribute.startsWith("xmlns")) {
+                        throw IOException("Unread attribute '$attribute' at path ${reader.path}")
                     }
-                    reader.U()
+                    reader.skipAttributeValue()
                 }
 
-                holder.sssNo = reader.s()
+                holder.sssNo = reader.nextTextContent()
             }
         })
         childElementBinders.put("telNoHome", object : ChildElementBinder<ValueHolder> {
             override fun fromXml(reader: XmlReader, tikXml: TikXmlConfig, holder: ValueHolder) {
-                holder.telNoHome = tikXml.b(com.dorvoria.mobilebanking.loans.mvvm.mvl.network.models.TelNo::class.java).fromXml(reader, tikXml)
+                holder.telNoHome = tikXml.getTypeAdapter(com.dorvoria.mobilebanking.loans.mvvm.mvl.network.models.TelNo::class.java).fromXml(reader, tikXml)
             }
         })
         childElementBinders.put("telNoWork", object : ChildElementBinder<ValueHolder> {
             override fun fromXml(reader: XmlReader, tikXml: TikXmlConfig, holder: ValueHolder) {
-                holder.telNoWork = tikXml.b(com.dorvoria.mobilebanking.loans.mvvm.mvl.network.models.TelNo::class.java).fromXml(reader, tikXml)
+                holder.telNoWork = tikXml.getTypeAdapter(com.dorvoria.mobilebanking.loans.mvvm.mvl.network.models.TelNo::class.java).fromXml(reader, tikXml)
             }
         })
         childElementBinders.put("twitterID", object : ChildElementBinder<ValueHolder> {
             override fun fromXml(reader: XmlReader, tikXml: TikXmlConfig, holder: ValueHolder) {
-                while (reader.g()) {
+                while (reader.hasAttribute()) {
 
-                    val attribute = reader.o()
-                    if (tikXml.a() && !attribute.startsWith("xmlns")) {
-                        throw IOException("Unread attribute '$attribute' at path ${reader.N0()}")
+                    val attribute = reader.nextAttributeName()
+                    if (tikXml.exceptionOnUnreadXml() && !attribute.startsWith("xmlns")) {
+                        throw IOException("Unread attribute '$attribute' at path ${reader.path}")
                     }
-                    reader.U()
+                    reader.skipAttributeValue()
                 }
 
-                holder.twitterID = reader.s()
+                holder.twitterID = reader.nextTextContent()
             }
         })
 
@@ -600,22 +600,22 @@ class `AppInfo$$TypeAdapter` : TypeAdapter<AppInfo> {
         // Attributes on the root element follow the same rule as on children. Names starting with
         // "xmlns" are always tolerated. Any other name throws when the tikXml check passes and is
         // passed over otherwise.
-        while (reader.g()) {
-            val attribute = reader.o()
-            if (tikXml.a() && !attribute.startsWith("xmlns")) {
-                throw IOException("Could not map the xml attribute with the name '$attribute' at path ${reader.N0()} to java class. Have you annotated such a field in your java class to map this xml attribute? Otherwise you can turn this error message off with TikXml.Builder().exceptionOnUnreadXml(false).build().")
+        while (reader.hasAttribute()) {
+            val attribute = reader.nextAttributeName()
+            if (tikXml.exceptionOnUnreadXml() && !attribute.startsWith("xmlns")) {
+                throw IOException("Could not map the xml attribute with the name '$attribute' at path ${reader.path} to java class. Have you annotated such a field in your java class to map this xml attribute? Otherwise you can turn this error message off with TikXml.Builder().exceptionOnUnreadXml(false).build().")
             }
-            reader.U()
+            reader.skipAttributeValue()
         }
 
         // Each pass takes one of three branches. Going by the error messages, the first handles a
         // child element and the second handles text content directly inside the root. Anything
         // else ends the loop.
         while (true) {
-            if (reader.h()) {
+            if (reader.hasElement()) {
 
-                reader.a()
-                val tagName = reader.p()
+                reader.beginElement()
+                val tagName = reader.nextElementName()
 
                 // An unknown tag yields null here rather than an exception, and the branch below
                 // decides what happens.
@@ -623,24 +623,24 @@ class `AppInfo$$TypeAdapter` : TypeAdapter<AppInfo> {
 
                 if (binder != null) {
                     binder.fromXml(reader, tikXml, holder)
-                    reader.d()
+                    reader.endElement()
                 } else {
                     // An unmapped child element throws with its tag and path when the tikXml check
                     // passes. Otherwise the element is skipped and its content is dropped, and
                     // parsing continues with the next sibling.
-                    if (tikXml.a()) {
-                        throw IOException("Could not map the xml element with the tag name <$tagName> at path '${reader.N0()}' to java class. Have you annotated such a field in your java class to map this xml attribute? Otherwise you can turn this error message off with TikXml.Builder().exceptionOnUnreadXml(false).build().")
+                    if (tikXml.exceptionOnUnreadXml()) {
+                        throw IOException("Could not map the xml element with the tag name <$tagName> at path '${reader.path}' to java class. Have you annotated such a field in your java class to map this xml attribute? Otherwise you can turn this error message off with TikXml.Builder().exceptionOnUnreadXml(false).build().")
                     } else {
-                        reader.g0()
+                        reader.skipRemainingElement()
                     }
                 }
-            } else if (reader.j()) {
+            } else if (reader.hasTextContent()) {
                 // Loose text directly inside the root has no field to go to. It either throws or
                 // is discarded.
-                if (tikXml.a()) {
-                    throw IOException("Could not map the xml element's text content at path '${reader.N0()} to java class. Have you annotated such a field in your java class to map the xml element's text content? Otherwise you can turn this error message off with TikXml.Builder().exceptionOnUnreadXml(false).build().")
+                if (tikXml.exceptionOnUnreadXml()) {
+                    throw IOException("Could not map the xml element's text content at path '${reader.path} to java class. Have you annotated such a field in your java class to map the xml element's text content? Otherwise you can turn this error message off with TikXml.Builder().exceptionOnUnreadXml(false).build().")
                 } else {
-                    reader.s0()
+                    reader.skipTextContent()
                 }
             } else {
                 break
@@ -708,314 +708,314 @@ class `AppInfo$$TypeAdapter` : TypeAdapter<AppInfo> {
         // When the caller supplies no name, the root tag is "appInfo" with a lowercase a. A parent
         // adapter can pass its own name instead.
         if (elementName == null) {
-            writer.b("appInfo")
+            writer.beginElement("appInfo")
         } else {
-            writer.b(elementName)
+            writer.beginElement(elementName)
         }
 
         // A null field is skipped entirely, so it reads back as null and a round trip keeps it. An
         // empty string is not null and still produces an element. Children are written in this
         // fixed order whatever order they were read in, and fromXml accepts any order.
         if (value.tin != null) {
-            writer.b("TIN")
+            writer.beginElement("TIN")
             if (value.tin != null) {
-                writer.o(value.tin)
+                writer.textContent(value.tin)
             }
-            writer.d()
+            writer.endElement()
         }
 
         if (value.birthDate != null) {
-            writer.b("birthDate")
+            writer.beginElement("birthDate")
             if (value.birthDate != null) {
-                writer.o(value.birthDate)
+                writer.textContent(value.birthDate)
             }
-            writer.d()
+            writer.endElement()
         }
 
         if (value.bspBorrowerType != null) {
-            writer.b("bspBorrowerType")
+            writer.beginElement("bspBorrowerType")
             if (value.bspBorrowerType != null) {
-                writer.o(value.bspBorrowerType)
+                writer.textContent(value.bspBorrowerType)
             }
-            writer.d()
+            writer.endElement()
         }
 
         if (value.bspEconAct != null) {
-            writer.b("bspEconAct")
+            writer.beginElement("bspEconAct")
             if (value.bspEconAct != null) {
-                writer.o(value.bspEconAct)
+                writer.textContent(value.bspEconAct)
             }
-            writer.d()
+            writer.endElement()
         }
 
         if (value.bspIndustryAct != null) {
-            writer.b("bspIndustryAct")
+            writer.beginElement("bspIndustryAct")
             if (value.bspIndustryAct != null) {
-                writer.o(value.bspIndustryAct)
+                writer.textContent(value.bspIndustryAct)
             }
-            writer.d()
+            writer.endElement()
         }
 
         if (value.bspSubIndustryAct != null) {
-            writer.b("bspSubIndustryAct")
+            writer.beginElement("bspSubIndustryAct")
             if (value.bspSubIndustryAct != null) {
-                writer.o(value.bspSubIndustryAct)
+                writer.textContent(value.bspSubIndustryAct)
             }
-            writer.d()
+            writer.endElement()
         }
 
         if (value.cifNo != null) {
-            writer.b("cifNo")
+            writer.beginElement("cifNo")
             if (value.cifNo != null) {
-                writer.o(value.cifNo)
+                writer.textContent(value.cifNo)
             }
-            writer.d()
+            writer.endElement()
         }
 
         if (value.civilStatus != null) {
-            writer.b("civilStatus")
+            writer.beginElement("civilStatus")
             if (value.civilStatus != null) {
-                writer.o(value.civilStatus)
+                writer.textContent(value.civilStatus)
             }
-            writer.d()
+            writer.endElement()
         }
 
         if (value.clientInfo != null) {
-            writer.b("clientInfo")
+            writer.beginElement("clientInfo")
             if (value.clientInfo != null) {
-                writer.o(value.clientInfo)
+                writer.textContent(value.clientInfo)
             }
-            writer.d()
+            writer.endElement()
         }
 
         if (value.countryOfBirth != null) {
-            writer.b("countryOfBirth")
+            writer.beginElement("countryOfBirth")
             if (value.countryOfBirth != null) {
-                writer.o(value.countryOfBirth)
+                writer.textContent(value.countryOfBirth)
             }
-            writer.d()
+            writer.endElement()
         }
 
         if (value.currAddress != null) {
             // The nested Address adapter receives the tag "curAddress" to write under, matching
             // the binder key used on read.
-            tikXml.b(Address::class.java).toXml(writer, tikXml, value.currAddress, "curAddress")
+            tikXml.getTypeAdapter(Address::class.java).toXml(writer, tikXml, value.currAddress, "curAddress")
         }
 
         if (value.dosriTag != null) {
-            writer.b("dosriTag")
+            writer.beginElement("dosriTag")
             if (value.dosriTag != null) {
-                writer.o(value.dosriTag)
+                writer.textContent(value.dosriTag)
             }
-            writer.d()
+            writer.endElement()
         }
 
         if (value.emailPersonal != null) {
-            writer.b("emailPersonal")
+            writer.beginElement("emailPersonal")
             if (value.emailPersonal != null) {
-                writer.o(value.emailPersonal)
+                writer.textContent(value.emailPersonal)
             }
-            writer.d()
+            writer.endElement()
         }
 
         if (value.emailWork != null) {
-            writer.b("emailWork")
+            writer.beginElement("emailWork")
             if (value.emailWork != null) {
-                writer.o(value.emailWork)
+                writer.textContent(value.emailWork)
             }
-            writer.d()
+            writer.endElement()
         }
 
         if (value.emergencyContact != null) {
-            writer.b("emergencyContact")
+            writer.beginElement("emergencyContact")
             if (value.emergencyContact != null) {
-                writer.o(value.emergencyContact)
+                writer.textContent(value.emergencyContact)
             }
-            writer.d()
+            writer.endElement()
         }
 
         if (value.emergencyNo != null) {
-            writer.b("emergencyNo")
+            writer.beginElement("emergencyNo")
             if (value.emergencyNo != null) {
-                writer.o(value.emergencyNo)
+                writer.textContent(value.emergencyNo)
             }
-            writer.d()
+            writer.endElement()
         }
 
         if (value.facebookID != null) {
-            writer.b("facebookID")
+            writer.beginElement("facebookID")
             if (value.facebookID != null) {
-                writer.o(value.facebookID)
+                writer.textContent(value.facebookID)
             }
-            writer.d()
+            writer.endElement()
         }
 
         if (value.faxNo != null) {
             // Each TelNo field passes its own tag to the shared TelNo adapter. These strings must
             // match the binder keys, or the numbers are written but never read back into the right
             // field.
-            tikXml.b(TelNo::class.java).toXml(writer, tikXml, value.faxNo, "faxNo")
+            tikXml.getTypeAdapter(TelNo::class.java).toXml(writer, tikXml, value.faxNo, "faxNo")
         }
 
         if (value.idNo1 != null) {
-            writer.b("idNo1")
+            writer.beginElement("idNo1")
             if (value.idNo1 != null) {
-                writer.o(value.idNo1)
+                writer.textContent(value.idNo1)
             }
-            writer.d()
+            writer.endElement()
         }
 
         if (value.idNo2 != null) {
-            writer.b("idNo2")
+            writer.beginElement("idNo2")
             if (value.idNo2 != null) {
-                writer.o(value.idNo2)
+                writer.textContent(value.idNo2)
             }
-            writer.d()
+            writer.endElement()
         }
 
         if (value.idType != null) {
-            writer.b("idType")
+            writer.beginElement("idType")
             if (value.idType != null) {
-                writer.o(value.idType)
+                writer.textContent(value.idType)
             }
-            writer.d()
+            writer.endElement()
         }
 
         if (value.instagramID != null) {
-            writer.b("instagramID")
+            writer.beginElement("instagramID")
             if (value.instagramID != null) {
-                writer.o(value.instagramID)
+                writer.textContent(value.instagramID)
             }
-            writer.d()
+            writer.endElement()
         }
 
         if (value.mobileNo != null) {
-            tikXml.b(TelNo::class.java).toXml(writer, tikXml, value.mobileNo, "mobileNo")
+            tikXml.getTypeAdapter(TelNo::class.java).toXml(writer, tikXml, value.mobileNo, "mobileNo")
         }
 
         if (value.mobileNo2 != null) {
-            tikXml.b(TelNo::class.java).toXml(writer, tikXml, value.mobileNo2, "mobileNo2")
+            tikXml.getTypeAdapter(TelNo::class.java).toXml(writer, tikXml, value.mobileNo2, "mobileNo2")
         }
 
         if (value.mortgagor != null) {
-            writer.b("mortgagor")
+            writer.beginElement("mortgagor")
             if (value.mortgagor != null) {
-                writer.o(value.mortgagor)
+                writer.textContent(value.mortgagor)
             }
-            writer.d()
+            writer.endElement()
         }
 
         if (value.motherName != null) {
             // The Name adapter writes under the tag passed here, so "motherName" and "name" must
             // stay aligned with their binder keys.
-            tikXml.b(Name::class.java).toXml(writer, tikXml, value.motherName, "motherName")
+            tikXml.getTypeAdapter(Name::class.java).toXml(writer, tikXml, value.motherName, "motherName")
         }
 
         if (value.name != null) {
-            tikXml.b(Name::class.java).toXml(writer, tikXml, value.name, "name")
+            tikXml.getTypeAdapter(Name::class.java).toXml(writer, tikXml, value.name, "name")
         }
 
         if (value.nationality != null) {
-            writer.b("nationality")
+            writer.beginElement("nationality")
             if (value.nationality != null) {
-                writer.o(value.nationality)
+                writer.textContent(value.nationality)
             }
-            writer.d()
+            writer.endElement()
         }
 
         if (value.nboType != null) {
-            writer.b("nboType")
+            writer.beginElement("nboType")
             if (value.nboType != null) {
-                writer.o(value.nboType)
+                writer.textContent(value.nboType)
             }
-            writer.d()
+            writer.endElement()
         }
 
         if (value.noOfDependents != null) {
-            writer.b("noOfDependents")
+            writer.beginElement("noOfDependents")
             if (value.noOfDependents != null) {
-                writer.o(value.noOfDependents)
+                writer.textContent(value.noOfDependents)
             }
-            writer.d()
+            writer.endElement()
         }
 
         if (value.pepTag != null) {
-            writer.b("pepTag")
+            writer.beginElement("pepTag")
             if (value.pepTag != null) {
-                writer.o(value.pepTag)
+                writer.textContent(value.pepTag)
             }
-            writer.d()
+            writer.endElement()
         }
 
         if (value.placeOfBirth != null) {
-            writer.b("placeOfBirth")
+            writer.beginElement("placeOfBirth")
             if (value.placeOfBirth != null) {
-                writer.o(value.placeOfBirth)
+                writer.textContent(value.placeOfBirth)
             }
-            writer.d()
+            writer.endElement()
         }
 
         if (value.pmtAddress != null) {
-            tikXml.b(Address::class.java).toXml(writer, tikXml, value.pmtAddress, "pmtAddress")
+            tikXml.getTypeAdapter(Address::class.java).toXml(writer, tikXml, value.pmtAddress, "pmtAddress")
         }
 
         if (value.relationship != null) {
-            writer.b("relationship")
+            writer.beginElement("relationship")
             if (value.relationship != null) {
-                writer.o(value.relationship)
+                writer.textContent(value.relationship)
             }
-            writer.d()
+            writer.endElement()
         }
 
         if (value.sameAsCurrent != null) {
-            writer.b("sameAsCurrent")
+            writer.beginElement("sameAsCurrent")
             if (value.sameAsCurrent != null) {
-                writer.o(value.sameAsCurrent)
+                writer.textContent(value.sameAsCurrent)
             }
-            writer.d()
+            writer.endElement()
         }
 
         if (value.schoolName != null) {
-            writer.b("schoolName")
+            writer.beginElement("schoolName")
             if (value.schoolName != null) {
-                writer.o(value.schoolName)
+                writer.textContent(value.schoolName)
             }
-            writer.d()
+            writer.endElement()
         }
 
         if (value.sex != null) {
-            writer.b("sex")
+            writer.beginElement("sex")
             if (value.sex != null) {
-                writer.o(value.sex)
+                writer.textContent(value.sex)
             }
-            writer.d()
+            writer.endElement()
         }
 
         if (value.sssNo != null) {
-            writer.b("sssNo")
+            writer.beginElement("sssNo")
             if (value.sssNo != null) {
-                writer.o(value.sssNo)
+                writer.textContent(value.sssNo)
             }
-            writer.d()
+            writer.endElement()
         }
 
         if (value.telNoHome != null) {
-            tikXml.b(TelNo::class.java).toXml(writer, tikXml, value.telNoHome, "telNoHome")
+            tikXml.getTypeAdapter(TelNo::class.java).toXml(writer, tikXml, value.telNoHome, "telNoHome")
         }
 
         if (value.telNoWork != null) {
-            tikXml.b(TelNo::class.java).toXml(writer, tikXml, value.telNoWork, "telNoWork")
+            tikXml.getTypeAdapter(TelNo::class.java).toXml(writer, tikXml, value.telNoWork, "telNoWork")
         }
 
         if (value.twitterID != null) {
-            writer.b("twitterID")
+            writer.beginElement("twitterID")
             if (value.twitterID != null) {
-                writer.o(value.twitterID)
+                writer.textContent(value.twitterID)
             }
-            writer.d()
+            writer.endElement()
         }
 
-        writer.d()
+        writer.endElement()
 
     }
 }

@@ -16,203 +16,203 @@ import com.dorvoria.mobilebanking.network.tikxml.*
 class `CollateralCar$$TypeAdapter` : TypeAdapter<CollateralCar> {
 
     /**
-     * Keyed by child tag name. A tag with no entry here makes fromXml throw when config.a() is
-     * true and is passed to reader.g0() otherwise.
+     * Keyed by child tag name. A tag with no entry here makes fromXml throw when config.exceptionOnUnreadXml() is
+     * true and is passed to reader.skipRemainingElement() otherwise.
      */
     private val childElementBinders: MutableMap<String, ChildElementBinder<ValueHolder>> = HashMap()
 
     init {
-        // Brand is read by the adapter that config.b returns for Brand, so its own tag and
+        // Brand is read by the adapter that config.getTypeAdapter returns for Brand, so its own tag and
         // attribute rules apply inside this element, not the string binder rules below.
         childElementBinders["brand"] = object : ChildElementBinder<ValueHolder> {
             override fun fromXml(reader: XmlReader, config: TikXmlConfig, value: ValueHolder) {
-                val brand = config.b(Brand::class.java).fromXml(reader, config) as Brand?
+                val brand = config.getTypeAdapter(Brand::class.java).fromXml(reader, config) as Brand?
                 value.brand = brand
             }
         }
-        // Every string binder loops while reader.g() holds. Names starting with "xmlns" are always
-        // let through; any other name throws when config.a() is true. The prefix check is
+        // Every string binder loops while reader.hasAttribute() holds. Names starting with "xmlns" are always
+        // let through; any other name throws when config.exceptionOnUnreadXml() is true. The prefix check is
         // case-sensitive, so "XMLNS" does not match it.
         childElementBinders["chasisNo"] = object : ChildElementBinder<ValueHolder> {
             override fun fromXml(reader: XmlReader, config: TikXmlConfig, value: ValueHolder) {
-                while (reader.g()) {
-                    val attName = reader.o()
-                    if (config.a()) {
+                while (reader.hasAttribute()) {
+                    val attName = reader.nextAttributeName()
+                    if (config.exceptionOnUnreadXml()) {
                         if (!attName.startsWith("xmlns", ignoreCase = false)) {
-                            throw IOException("Unread attribute '$attName' at path ${reader.N0()}")
+                            throw IOException("Unread attribute '$attName' at path ${reader.path}")
                         }
                     }
-                    reader.U()
+                    reader.skipAttributeValue()
                 }
 
                 // If chasisNo appears more than once, each binder call overwrites the field, so
                 // the last value wins. The same holds for every field below.
-                value.chasisNo = reader.s()
+                value.chasisNo = reader.nextTextContent()
             }
         }
         childElementBinders["colorOfVehicle"] = object : ChildElementBinder<ValueHolder> {
             override fun fromXml(reader: XmlReader, config: TikXmlConfig, value: ValueHolder) {
-                while (reader.g()) {
-                    val attName = reader.o()
-                    if (config.a()) {
+                while (reader.hasAttribute()) {
+                    val attName = reader.nextAttributeName()
+                    if (config.exceptionOnUnreadXml()) {
                         if (!attName.startsWith("xmlns", ignoreCase = false)) {
-                            throw IOException("Unread attribute '$attName' at path ${reader.N0()}")
+                            throw IOException("Unread attribute '$attName' at path ${reader.path}")
                         }
                     }
-                    reader.U()
+                    reader.skipAttributeValue()
                 }
 
-                value.colorOfVehicle = reader.s()
+                value.colorOfVehicle = reader.nextTextContent()
             }
         }
         childElementBinders["dealer"] = object : ChildElementBinder<ValueHolder> {
             override fun fromXml(reader: XmlReader, config: TikXmlConfig, value: ValueHolder) {
-                while (reader.g()) {
-                    val attName = reader.o()
-                    if (config.a()) {
+                while (reader.hasAttribute()) {
+                    val attName = reader.nextAttributeName()
+                    if (config.exceptionOnUnreadXml()) {
                         if (!attName.startsWith("xmlns", ignoreCase = false)) {
-                            throw IOException("Unread attribute '$attName' at path ${reader.N0()}")
+                            throw IOException("Unread attribute '$attName' at path ${reader.path}")
                         }
                     }
-                    reader.U()
+                    reader.skipAttributeValue()
                 }
 
-                value.dealer = reader.s()
+                value.dealer = reader.nextTextContent()
             }
         }
         childElementBinders["discount"] = object : ChildElementBinder<ValueHolder> {
             override fun fromXml(reader: XmlReader, config: TikXmlConfig, value: ValueHolder) {
-                while (reader.g()) {
-                    val attName = reader.o()
-                    if (config.a()) {
+                while (reader.hasAttribute()) {
+                    val attName = reader.nextAttributeName()
+                    if (config.exceptionOnUnreadXml()) {
                         if (!attName.startsWith("xmlns", ignoreCase = false)) {
-                            throw IOException("Unread attribute '$attName' at path ${reader.N0()}")
+                            throw IOException("Unread attribute '$attName' at path ${reader.path}")
                         }
                     }
-                    reader.U()
+                    reader.skipAttributeValue()
                 }
 
-                value.discount = reader.s()
+                value.discount = reader.nextTextContent()
             }
         }
         childElementBinders["model"] = object : ChildElementBinder<ValueHolder> {
             override fun fromXml(reader: XmlReader, config: TikXmlConfig, value: ValueHolder) {
-                while (reader.g()) {
-                    val attName = reader.o()
-                    if (config.a()) {
+                while (reader.hasAttribute()) {
+                    val attName = reader.nextAttributeName()
+                    if (config.exceptionOnUnreadXml()) {
                         if (!attName.startsWith("xmlns", ignoreCase = false)) {
-                            throw IOException("Unread attribute '$attName' at path ${reader.N0()}")
+                            throw IOException("Unread attribute '$attName' at path ${reader.path}")
                         }
                     }
-                    reader.U()
+                    reader.skipAttributeValue()
                 }
 
-                value.model = reader.s()
+                value.model = reader.nextTextContent()
             }
         }
         childElementBinders["motorNo"] = object : ChildElementBinder<ValueHolder> {
             override fun fromXml(reader: XmlReader, config: TikXmlConfig, value: ValueHolder) {
-                while (reader.g()) {
-                    val attName = reader.o()
-                    if (config.a()) {
+                while (reader.hasAttribute()) {
+                    val attName = reader.nextAttributeName()
+                    if (config.exceptionOnUnreadXml()) {
                         if (!attName.startsWith("xmlns", ignoreCase = false)) {
-                            throw IOException("Unread attribute '$attName' at path ${reader.N0()}")
+                            throw IOException("Unread attribute '$attName' at path ${reader.path}")
                         }
                     }
-                    reader.U()
+                    reader.skipAttributeValue()
                 }
 
-                value.motorNo = reader.s()
+                value.motorNo = reader.nextTextContent()
             }
         }
         childElementBinders["plateNo"] = object : ChildElementBinder<ValueHolder> {
             override fun fromXml(reader: XmlReader, config: TikXmlConfig, value: ValueHolder) {
-                while (reader.g()) {
-                    val attName = reader.o()
-                    if (config.a()) {
+                while (reader.hasAttribute()) {
+                    val attName = reader.nextAttributeName()
+                    if (config.exceptionOnUnreadXml()) {
                         if (!attName.startsWith("xmlns", ignoreCase = false)) {
-                            throw IOException("Unread attribute '$attName' at path ${reader.N0()}")
+                            throw IOException("Unread attribute '$attName' at path ${reader.path}")
                         }
                     }
-                    reader.U()
+                    reader.skipAttributeValue()
                 }
 
-                value.plateNo = reader.s()
+                value.plateNo = reader.nextTextContent()
             }
         }
         childElementBinders["price"] = object : ChildElementBinder<ValueHolder> {
             override fun fromXml(reader: XmlReader, config: TikXmlConfig, value: ValueHolder) {
-                while (reader.g()) {
-                    val attName = reader.o()
-                    if (config.a()) {
+                while (reader.hasAttribute()) {
+                    val attName = reader.nextAttributeName()
+                    if (config.exceptionOnUnreadXml()) {
                         if (!attName.startsWith("xmlns", ignoreCase = false)) {
-                            throw IOException("Unread attribute '$attName' at path ${reader.N0()}")
+                            throw IOException("Unread attribute '$attName' at path ${reader.path}")
                         }
                     }
-                    reader.U()
+                    reader.skipAttributeValue()
                 }
 
-                value.price = reader.s()
+                value.price = reader.nextTextContent()
             }
         }
         childElementBinders["purpose"] = object : ChildElementBinder<ValueHolder> {
             override fun fromXml(reader: XmlReader, config: TikXmlConfig, value: ValueHolder) {
-                while (reader.g()) {
-                    val attName = reader.o()
-                    if (config.a()) {
+                while (reader.hasAttribute()) {
+                    val attName = reader.nextAttributeName()
+                    if (config.exceptionOnUnreadXml()) {
                         if (!attName.startsWith("xmlns", ignoreCase = false)) {
-                            throw IOException("Unread attribute '$attName' at path ${reader.N0()}")
+                            throw IOException("Unread attribute '$attName' at path ${reader.path}")
                         }
                     }
-                    reader.U()
+                    reader.skipAttributeValue()
                 }
 
-                value.purpose = reader.s()
+                value.purpose = reader.nextTextContent()
             }
         }
         childElementBinders["typeOfAcquisition"] = object : ChildElementBinder<ValueHolder> {
             override fun fromXml(reader: XmlReader, config: TikXmlConfig, value: ValueHolder) {
-                while (reader.g()) {
-                    val attName = reader.o()
-                    if (config.a()) {
+                while (reader.hasAttribute()) {
+                    val attName = reader.nextAttributeName()
+                    if (config.exceptionOnUnreadXml()) {
                         if (!attName.startsWith("xmlns", ignoreCase = false)) {
-                            throw IOException("Unread attribute '$attName' at path ${reader.N0()}")
+                            throw IOException("Unread attribute '$attName' at path ${reader.path}")
                         }
                     }
-                    reader.U()
+                    reader.skipAttributeValue()
                 }
 
-                value.typeOfAcquisition = reader.s()
+                value.typeOfAcquisition = reader.nextTextContent()
             }
         }
         childElementBinders["variant"] = object : ChildElementBinder<ValueHolder> {
             override fun fromXml(reader: XmlReader, config: TikXmlConfig, value: ValueHolder) {
-                while (reader.g()) {
-                    val attName = reader.o()
-                    if (config.a()) {
+                while (reader.hasAttribute()) {
+                    val attName = reader.nextAttributeName()
+                    if (config.exceptionOnUnreadXml()) {
                         if (!attName.startsWith("xmlns", ignoreCase = false)) {
-                            throw IOException("Unread attribute '$attName' at path ${reader.N0()}")
+                            throw IOException("Unread attribute '$attName' at path ${reader.path}")
                         }
                     }
-                    reader.U()
+                    reader.skipAttributeValue()
                 }
 
-                value.variant = reader.s()
+                value.variant = reader.nextTextContent()
             }
         }
         childElementBinders["year"] = object : ChildElementBinder<ValueHolder> {
             override fun fromXml(reader: XmlReader, config: TikXmlConfig, value: ValueHolder) {
-                while (reader.g()) {
-                    val attName = reader.o()
-                    if (config.a()) {
+                while (reader.hasAttribute()) {
+                    val attName = reader.nextAttributeName()
+                    if (config.exceptionOnUnreadXml()) {
                         if (!attName.startsWith("xmlns", ignoreCase = false)) {
-                            throw IOException("Unread attribute '$attName' at path ${reader.N0()}")
+                            throw IOException("Unread attribute '$attName' at path ${reader.path}")
                         }
                     }
-                    reader.U()
+                    reader.skipAttributeValue()
                 }
 
-                value.year = reader.s()
+                value.year = reader.nextTextContent()
             }
         }
     }
@@ -242,46 +242,46 @@ class `CollateralCar$$TypeAdapter` : TypeAdapter<CollateralCar> {
         val value = ValueHolder()
 
         // Attributes on the outer element get the same rule as the child binders: "xmlns..." names
-        // pass, and any other name throws when config.a() is true.
-        while (reader.g()) {
-            val attName = reader.o()
-            if (config.a()) {
+        // pass, and any other name throws when config.exceptionOnUnreadXml() is true.
+        while (reader.hasAttribute()) {
+            val attName = reader.nextAttributeName()
+            if (config.exceptionOnUnreadXml()) {
                 if (!attName.startsWith("xmlns", ignoreCase = false)) {
-                    throw IOException("Could not map the xml attribute with the name '$attName' at path ${reader.N0()} to java class. Have you annotated such a field in your java class to map this xml attribute? Otherwise you can turn this error message off with TikXml.Builder().exceptionOnUnreadXml(false).build().")
+                    throw IOException("Could not map the xml attribute with the name '$attName' at path ${reader.path} to java class. Have you annotated such a field in your java class to map this xml attribute? Otherwise you can turn this error message off with TikXml.Builder().exceptionOnUnreadXml(false).build().")
                 }
             }
-            reader.U()
+            reader.skipAttributeValue()
         }
 
-        // The loop stops only when neither reader.h() nor reader.j() is true. Matched tags,
+        // The loop stops only when neither reader.hasElement() nor reader.hasTextContent() is true. Matched tags,
         // unknown tags and stray text each have their own branch.
         while (true) {
-            if (reader.h()) {
-                reader.a()
-                val tagName = reader.p()
+            if (reader.hasElement()) {
+                reader.beginElement()
+                val tagName = reader.nextElementName()
                 val binder = childElementBinders[tagName]
                 if (binder != null) {
-                    // Every matched binder is followed by reader.d(). Keep this pairing when
+                    // Every matched binder is followed by reader.endElement(). Keep this pairing when
                     // adding a field, because the binders themselves never call d().
                     binder.fromXml(reader, config, value)
-                    reader.d()
+                    reader.endElement()
                     continue
                 }
 
-                // Unknown child tags are strict or lenient depending on config.a(). In lenient
-                // mode they are handed to reader.g0() and the remaining children are still read.
-                if (config.a()) {
-                    throw IOException("Could not map the xml element with the tag name <$tagName> at path '${reader.N0()}' to java class. Have you annotated such a field in your java class to map this xml attribute? Otherwise you can turn this error message off with TikXml.Builder().exceptionOnUnreadXml(false).build().")
+                // Unknown child tags are strict or lenient depending on config.exceptionOnUnreadXml(). In lenient
+                // mode they are handed to reader.skipRemainingElement() and the remaining children are still read.
+                if (config.exceptionOnUnreadXml()) {
+                    throw IOException("Could not map the xml element with the tag name <$tagName> at path '${reader.path}' to java class. Have you annotated such a field in your java class to map this xml attribute? Otherwise you can turn this error message off with TikXml.Builder().exceptionOnUnreadXml(false).build().")
                 } else {
-                    reader.g0()
+                    reader.skipRemainingElement()
                 }
-            } else if (reader.j()) {
+            } else if (reader.hasTextContent()) {
                 // Text placed directly in the outer element is never mapped to a field. It throws
-                // or goes to reader.s0() under the same config.a() switch.
-                if (config.a()) {
-                    throw IOException("Could not map the xml element's text content at path '${reader.N0()} to java class. Have you annotated such a field in your java class to map the xml element's text content? Otherwise you can turn this error message off with TikXml.Builder().exceptionOnUnreadXml(false).build().")
+                // or goes to reader.skipTextContent() under the same config.exceptionOnUnreadXml() switch.
+                if (config.exceptionOnUnreadXml()) {
+                    throw IOException("Could not map the xml element's text content at path '${reader.path} to java class. Have you annotated such a field in your java class to map the xml element's text content? Otherwise you can turn this error message off with TikXml.Builder().exceptionOnUnreadXml(false).build().")
                 } else {
-                    reader.s0()
+                    reader.skipTextContent()
                 }
             } else {
                 break
@@ -321,92 +321,92 @@ class `CollateralCar$$TypeAdapter` : TypeAdapter<CollateralCar> {
         // With no label, the element is named "collateralCar". A caller-supplied label replaces
         // that name, in the same way this method passes "brand" to the Brand adapter.
         if (label == null) {
-            writer.b("collateralCar")
+            writer.beginElement("collateralCar")
         } else {
-            writer.b(label)
+            writer.beginElement(label)
         }
 
         // Null fields are skipped rather than written as empty elements. An empty string is not
         // null, so it still produces an element.
         value.brand?.let {
-            config.b(Brand::class.java).toXml(writer, config, it, "brand")
+            config.getTypeAdapter(Brand::class.java).toXml(writer, config, it, "brand")
         }
 
         value.chasisNo?. let {
-            writer.b("chasisNo")
-            value.chasisNo?.let { writer.o(it) }
-            writer.d()
+            writer.beginElement("chasisNo")
+            value.chasisNo?.let { writer.textContent(it) }
+            writer.endElement()
         }
 
         value.colorOfVehicle?. let {
-            writer.b("colorOfVehicle")
-            value.colorOfVehicle?.let { writer.o(it) }
-            writer.d()
+            writer.beginElement("colorOfVehicle")
+            value.colorOfVehicle?.let { writer.textContent(it) }
+            writer.endElement()
         }
 
         value.dealer?. let {
-            writer.b("dealer")
-            value.dealer?.let { writer.o(it) }
-            writer.d()
+            writer.beginElement("dealer")
+            value.dealer?.let { writer.textContent(it) }
+            writer.endElement()
         }
 
         value.discount?. let {
-            writer.b("discount")
-            value.discount?.let { writer.o(it) }
-            writer.d()
+            writer.beginElement("discount")
+            value.discount?.let { writer.textContent(it) }
+            writer.endElement()
         }
 
         value.model?. let {
-            writer.b("model")
-            value.model?.let { writer.o(it) }
-            writer.d()
+            writer.beginElement("model")
+            value.model?.let { writer.textContent(it) }
+            writer.endElement()
         }
 
         value.motorNo?. let {
-            writer.b("motorNo")
-            value.motorNo?.let { writer.o(it) }
-            writer.d()
+            writer.beginElement("motorNo")
+            value.motorNo?.let { writer.textContent(it) }
+            writer.endElement()
         }
 
         value.plateNo?. let {
-            writer.b("plateNo")
-            value.plateNo?.let { writer.o(it) }
-            writer.d()
+            writer.beginElement("plateNo")
+            value.plateNo?.let { writer.textContent(it) }
+            writer.endElement()
         }
 
         value.price?. let {
-            writer.b("price")
-            value.price?.let { writer.o(it) }
-            writer.d()
+            writer.beginElement("price")
+            value.price?.let { writer.textContent(it) }
+            writer.endElement()
         }
 
         value.purpose?. let {
-            writer.b("purpose")
-            value.purpose?.let { writer.o(it) }
-            writer.d()
+            writer.beginElement("purpose")
+            value.purpose?.let { writer.textContent(it) }
+            writer.endElement()
         }
 
         value.typeOfAcquisition?. let {
-            writer.b("typeOfAcquisition")
-            value.typeOfAcquisition?.let { writer.o(it) }
-            writer.d()
+            writer.beginElement("typeOfAcquisition")
+            value.typeOfAcquisition?.let { writer.textContent(it) }
+            writer.endElement()
         }
 
         value.variant?. let {
-            writer.b("variant")
-            value.variant?.let { writer.o(it) }
-            writer.d()
+            writer.beginElement("variant")
+            value.variant?.let { writer.textContent(it) }
+            writer.endElement()
         }
 
         value.year?. let {
-            writer.b("year")
-            value.year?.let { writer.o(it) }
-            writer.d()
+            writer.beginElement("year")
+            value.year?.let { writer.textContent(it) }
+            writer.endElement()
         }
 
-        // Pairs with the writer.b call at the top of this method, matching the b/d pairing used
+        // Pairs with the writer.beginElement call at the top of this method, matching the b/d pairing used
         // for each field. Every early exit must occur before that b call.
-        writer.d()
+        writer.endElement()
     }
 
 

@@ -17,18 +17,18 @@ class `CollateralRem$$TypeAdapter` : TypeAdapter<CollateralRem> {
 		// The fields can arrive in any order, so they are gathered in this mutable holder. The
 		// immutable CollateralRem is built only after the whole element has been consumed.
 		val valueHolder = ValueHolder()
-		while (reader.g()) {
-			val name = reader.o()
+		while (reader.hasAttribute()) {
+			val name = reader.nextAttributeName()
 			// Attribute names starting with "xmlns" never raise this error, so namespace
 			// declarations are accepted on the root element even when a() is true. Any other
 			// attribute throws only when a() is true.
-			if (typeAdapterProvider.a() && !name.startsWith("xmlns")) throw IOException("Could not map the xml attribute with the name '$name' at path ${reader.N0()} to java class. Have you annotated such a field in your java class to map this xml attribute? Otherwise you can turn this error message off with TikXml.Builder().exceptionOnUnreadXml(false).build().")
-			reader.U()
+			if (typeAdapterProvider.exceptionOnUnreadXml() && !name.startsWith("xmlns")) throw IOException("Could not map the xml attribute with the name '$name' at path ${reader.path} to java class. Have you annotated such a field in your java class to map this xml attribute? Otherwise you can turn this error message off with TikXml.Builder().exceptionOnUnreadXml(false).build().")
+			reader.skipAttributeValue()
 		}
 		while (true) {
-			if (reader.h()) {
-				reader.a()
-				val tagName = reader.p()
+			if (reader.hasElement()) {
+				reader.beginElement()
+				val tagName = reader.nextElementName()
 				// Lookup is by exact, case-sensitive tag name. These keys must match the tag names
 				// written in toXml, or the result would not read back.
 				val binder = childElementBinders[tagName]
@@ -36,16 +36,16 @@ class `CollateralRem$$TypeAdapter` : TypeAdapter<CollateralRem> {
 				// earlier one in the holder.
 				if(binder != null) {
     binder.fromXml(reader, typeAdapterProvider, valueHolder)
-    reader.d()
+    reader.endElement()
 				} else {
-    if (typeAdapterProvider.a()) throw IOException("Could not map the xml element with the tag name <$tagName> at path '${reader.N0()}' to java class. Have you annotated such a field in your java class to map this xml attribute? Otherwise you can turn this error message off with TikXml.Builder().exceptionOnUnreadXml(false).build().")
-    reader.g0()
+    if (typeAdapterProvider.exceptionOnUnreadXml()) throw IOException("Could not map the xml element with the tag name <$tagName> at path '${reader.path}' to java class. Have you annotated such a field in your java class to map this xml attribute? Otherwise you can turn this error message off with TikXml.Builder().exceptionOnUnreadXml(false).build().")
+    reader.skipRemainingElement()
 				}
-			} else if (reader.j()) {
+			} else if (reader.hasTextContent()) {
 				// Text content placed directly inside this element throws only when a() is true.
 				// Otherwise it passes through s0() and reading continues.
-				if (typeAdapterProvider.a()) throw IOException("Could not map the xml element's text content at path '${reader.N0()} to java class. Have you annotated such a field in your java class to map the xml element's text content? Otherwise you can turn this error message off with TikXml.Builder().exceptionOnUnreadXml(false).build().")
-				reader.s0()
+				if (typeAdapterProvider.exceptionOnUnreadXml()) throw IOException("Could not map the xml element's text content at path '${reader.path} to java class. Have you annotated such a field in your java class to map the xml element's text content? Otherwise you can turn this error message off with TikXml.Builder().exceptionOnUnreadXml(false).build().")
+				reader.skipTextContent()
 			} else {
 				break
 			}
@@ -80,87 +80,87 @@ class `CollateralRem$$TypeAdapter` : TypeAdapter<CollateralRem> {
 		// A null value writes nothing at all, not even an empty element.
 		if (value == null) return
 		// When no name is given, "collateralRem" is used as the element name.
-		if (name == null) writer.b("collateralRem") else writer.b(name)
+		if (name == null) writer.beginElement("collateralRem") else writer.beginElement(name)
 
 		// Null fields are left out entirely rather than written as empty tags. Reading such output
 		// back gives null for them again. Fields are written in the same fixed order as the
 		// constructor.
 		value.barangay?.let {
-			writer.b("barangay")
-			value.barangay.let { writer.o(it) }
-			writer.d()
+			writer.beginElement("barangay")
+			value.barangay.let { writer.textContent(it) }
+			writer.endElement()
 		}
 		value.blockUnitNo?.let {
-			writer.b("blockUnitNo")
-			value.blockUnitNo.let { writer.o(it) }
-			writer.d()
+			writer.beginElement("blockUnitNo")
+			value.blockUnitNo.let { writer.textContent(it) }
+			writer.endElement()
 		}
 		value.city?.let {
-			writer.b("city")
-			value.city.let { writer.o(it) }
-			writer.d()
+			writer.beginElement("city")
+			value.city.let { writer.textContent(it) }
+			writer.endElement()
 		}
 		// Developer is written through its own adapter under the tag "developer", the same key its
 		// binder reads.
-		value.developer?.let { typeAdapterProvider.b(Developer::class.java).toXml(writer, typeAdapterProvider, value.developer, "developer") }
+		value.developer?.let { typeAdapterProvider.getTypeAdapter(Developer::class.java).toXml(writer, typeAdapterProvider, value.developer, "developer") }
 		value.floorArea?.let {
-			writer.b("floorArea")
-			value.floorArea.let { writer.o(it) }
-			writer.d()
+			writer.beginElement("floorArea")
+			value.floorArea.let { writer.textContent(it) }
+			writer.endElement()
 		}
 		value.location?.let {
-			writer.b("location")
-			value.location.let { writer.o(it) }
-			writer.d()
+			writer.beginElement("location")
+			value.location.let { writer.textContent(it) }
+			writer.endElement()
 		}
 		value.lotArea?.let {
-			writer.b("lotArea")
-			value.lotArea.let { writer.o(it) }
-			writer.d()
+			writer.beginElement("lotArea")
+			value.lotArea.let { writer.textContent(it) }
+			writer.endElement()
 		}
 		value.lotFloorNo?.let {
-			writer.b("lotFloorNo")
-			value.lotFloorNo.let { writer.o(it) }
-			writer.d()
+			writer.beginElement("lotFloorNo")
+			value.lotFloorNo.let { writer.textContent(it) }
+			writer.endElement()
 		}
 		value.price?.let {
-			writer.b("price")
-			value.price.let { writer.o(it) }
-			writer.d()
+			writer.beginElement("price")
+			value.price.let { writer.textContent(it) }
+			writer.endElement()
 		}
 		value.projectName?.let {
-			writer.b("projectName")
-			value.projectName.let { writer.o(it) }
-			writer.d()
+			writer.beginElement("projectName")
+			value.projectName.let { writer.textContent(it) }
+			writer.endElement()
 		}
 		value.propertyType?.let {
-			writer.b("propertyType")
-			value.propertyType.let { writer.o(it) }
-			writer.d()
+			writer.beginElement("propertyType")
+			value.propertyType.let { writer.textContent(it) }
+			writer.endElement()
 		}
 		value.province?.let {
-			writer.b("province")
-			value.province.let { writer.o(it) }
-			writer.d()
+			writer.beginElement("province")
+			value.province.let { writer.textContent(it) }
+			writer.endElement()
 		}
 		value.registeredOwner?.let {
-			writer.b("registeredOwner")
-			value.registeredOwner.let { writer.o(it) }
-			writer.d()
+			writer.beginElement("registeredOwner")
+			value.registeredOwner.let { writer.textContent(it) }
+			writer.endElement()
 		}
 		value.street?.let {
-			writer.b("street")
-			value.street.let { writer.o(it) }
-			writer.d()
+			writer.beginElement("street")
+			value.street.let { writer.textContent(it) }
+			writer.endElement()
 		}
 		value.tctNo?.let {
-			writer.b("tctNo")
-			value.tctNo.let { writer.o(it) }
-			writer.d()
+			writer.beginElement("tctNo")
+			value.tctNo.let { writer.textContent(it) }
+			writer.endElement()
 		}
 		// Each field block pairs one b(...) with one d(). This last d() matches the b(...) for the
 		// outer name, so it must stay after every field.
-		writer.d()
+		writer.endElement()
 	}
 
 	/**
@@ -198,14 +198,14 @@ class `CollateralRem$$TypeAdapter` : TypeAdapter<CollateralRem> {
 					typeAdapterProvider: TikXmlConfig,
 					valueHolder: ValueHolder
 			) {
-				while (reader.g()) {
-			    val name = reader.o()
+				while (reader.hasAttribute()) {
+			    val name = reader.nextAttributeName()
 				// Same rule as for the root element: only non-xmlns attributes on a field tag can
 				// throw, and only when a() is true.
-				if (typeAdapterProvider.a() && !name.startsWith("xmlns")) throw IOException("Unread attribute '$name' at path ${reader.N0()}")
-				reader.U()
+				if (typeAdapterProvider.exceptionOnUnreadXml() && !name.startsWith("xmlns")) throw IOException("Unread attribute '$name' at path ${reader.path}")
+				reader.skipAttributeValue()
 			}
-				valueHolder.barangay = reader.s()
+				valueHolder.barangay = reader.nextTextContent()
 					}
 		}
 		childElementBinders["blockUnitNo"] = object : ChildElementBinder<ValueHolder> {
@@ -214,12 +214,12 @@ class `CollateralRem$$TypeAdapter` : TypeAdapter<CollateralRem> {
 					typeAdapterProvider: TikXmlConfig,
 					valueHolder: ValueHolder
 			) {
-				while (reader.g()) {
-			    val name = reader.o()
-				if (typeAdapterProvider.a() && !name.startsWith("xmlns")) throw IOException("Unread attribute '$name' at path ${reader.N0()}")
-				reader.U()
+				while (reader.hasAttribute()) {
+			    val name = reader.nextAttributeName()
+				if (typeAdapterProvider.exceptionOnUnreadXml() && !name.startsWith("xmlns")) throw IOException("Unread attribute '$name' at path ${reader.path}")
+				reader.skipAttributeValue()
 			}
-				valueHolder.blockUnitNo = reader.s()
+				valueHolder.blockUnitNo = reader.nextTextContent()
 					}
 		}
 		childElementBinders["city"] = object : ChildElementBinder<ValueHolder> {
@@ -228,12 +228,12 @@ class `CollateralRem$$TypeAdapter` : TypeAdapter<CollateralRem> {
 					typeAdapterProvider: TikXmlConfig,
 					valueHolder: ValueHolder
 			) {
-				while (reader.g()) {
-			    val name = reader.o()
-				if (typeAdapterProvider.a() && !name.startsWith("xmlns")) throw IOException("Unread attribute '$name' at path ${reader.N0()}")
-				reader.U()
+				while (reader.hasAttribute()) {
+			    val name = reader.nextAttributeName()
+				if (typeAdapterProvider.exceptionOnUnreadXml() && !name.startsWith("xmlns")) throw IOException("Unread attribute '$name' at path ${reader.path}")
+				reader.skipAttributeValue()
 			}
-				valueHolder.city = reader.s()
+				valueHolder.city = reader.nextTextContent()
 					}
 		}
 		childElementBinders["developer"] = object : ChildElementBinder<ValueHolder> {
@@ -244,7 +244,7 @@ class `CollateralRem$$TypeAdapter` : TypeAdapter<CollateralRem> {
 			) {
 				// Unlike the other binders, this one runs no attribute loop of its own. It hands
 				// the reader straight to the adapter obtained for Developer.
-				valueHolder.developer = typeAdapterProvider.b(Developer::class.java).fromXml(reader, typeAdapterProvider) as Developer?
+				valueHolder.developer = typeAdapterProvider.getTypeAdapter(Developer::class.java).fromXml(reader, typeAdapterProvider) as Developer?
 		}
 		}
 		childElementBinders["floorArea"] = object : ChildElementBinder<ValueHolder> {
@@ -253,12 +253,12 @@ class `CollateralRem$$TypeAdapter` : TypeAdapter<CollateralRem> {
 					typeAdapterProvider: TikXmlConfig,
 					valueHolder: ValueHolder
 			) {
-				while (reader.g()) {
-			    val name = reader.o()
-				if (typeAdapterProvider.a() && !name.startsWith("xmlns")) throw IOException("Unread attribute '$name' at path ${reader.N0()}")
-				reader.U()
+				while (reader.hasAttribute()) {
+			    val name = reader.nextAttributeName()
+				if (typeAdapterProvider.exceptionOnUnreadXml() && !name.startsWith("xmlns")) throw IOException("Unread attribute '$name' at path ${reader.path}")
+				reader.skipAttributeValue()
 			}
-				valueHolder.floorArea = reader.s()
+				valueHolder.floorArea = reader.nextTextContent()
 					}
 		}
 		childElementBinders["location"] = object : ChildElementBinder<ValueHolder> {
@@ -267,12 +267,12 @@ class `CollateralRem$$TypeAdapter` : TypeAdapter<CollateralRem> {
 					typeAdapterProvider: TikXmlConfig,
 					valueHolder: ValueHolder
 			) {
-				while (reader.g()) {
-			    val name = reader.o()
-				if (typeAdapterProvider.a() && !name.startsWith("xmlns")) throw IOException("Unread attribute '$name' at path ${reader.N0()}")
-				reader.U()
+				while (reader.hasAttribute()) {
+			    val name = reader.nextAttributeName()
+				if (typeAdapterProvider.exceptionOnUnreadXml() && !name.startsWith("xmlns")) throw IOException("Unread attribute '$name' at path ${reader.path}")
+				reader.skipAttributeValue()
 			}
-				valueHolder.location = reader.s()
+				valueHolder.location = reader.nextTextContent()
 					}
 		}
 		childElementBinders["lotArea"] = object : ChildElementBinder<ValueHolder> {
@@ -281,12 +281,12 @@ class `CollateralRem$$TypeAdapter` : TypeAdapter<CollateralRem> {
 					typeAdapterProvider: TikXmlConfig,
 					valueHolder: ValueHolder
 			) {
-				while (reader.g()) {
-			    val name = reader.o()
-				if (typeAdapterProvider.a() && !name.startsWith("xmlns")) throw IOException("Unread attribute '$name' at path ${reader.N0()}")
-				reader.U()
+				while (reader.hasAttribute()) {
+			    val name = reader.nextAttributeName()
+				if (typeAdapterProvider.exceptionOnUnreadXml() && !name.startsWith("xmlns")) throw IOException("Unread attribute '$name' at path ${reader.path}")
+				reader.skipAttributeValue()
 			}
-				valueHolder.lotArea = reader.s()
+				valueHolder.lotArea = reader.nextTextContent()
 					}
 		}
 		childElementBinders["lotFloorNo"] = object : ChildElementBinder<ValueHolder> {
@@ -295,12 +295,12 @@ class `CollateralRem$$TypeAdapter` : TypeAdapter<CollateralRem> {
 					typeAdapterProvider: TikXmlConfig,
 					valueHolder: ValueHolder
 			) {
-				while (reader.g()) {
-			    val name = reader.o()
-				if (typeAdapterProvider.a() && !name.startsWith("xmlns")) throw IOException("Unread attribute '$name' at path ${reader.N0()}")
-				reader.U()
+				while (reader.hasAttribute()) {
+			    val name = reader.nextAttributeName()
+				if (typeAdapterProvider.exceptionOnUnreadXml() && !name.startsWith("xmlns")) throw IOException("Unread attribute '$name' at path ${reader.path}")
+				reader.skipAttributeValue()
 			}
-				valueHolder.lotFloorNo = reader.s()
+				valueHolder.lotFloorNo = reader.nextTextContent()
 					}
 		}
 		childElementBinders["price"] = object : ChildElementBinder<ValueHolder> {
@@ -309,12 +309,12 @@ class `CollateralRem$$TypeAdapter` : TypeAdapter<CollateralRem> {
 					typeAdapterProvider: TikXmlConfig,
 					valueHolder: ValueHolder
 			) {
-				while (reader.g()) {
-			    val name = reader.o()
-				if (typeAdapterProvider.a() && !name.startsWith("xmlns")) throw IOException("Unread attribute '$name' at path ${reader.N0()}")
-				reader.U()
+				while (reader.hasAttribute()) {
+			    val name = reader.nextAttributeName()
+				if (typeAdapterProvider.exceptionOnUnreadXml() && !name.startsWith("xmlns")) throw IOException("Unread attribute '$name' at path ${reader.path}")
+				reader.skipAttributeValue()
 			}
-				valueHolder.price = reader.s()
+				valueHolder.price = reader.nextTextContent()
 					}
 		}
 		childElementBinders["projectName"] = object : ChildElementBinder<ValueHolder> {
@@ -323,12 +323,12 @@ class `CollateralRem$$TypeAdapter` : TypeAdapter<CollateralRem> {
 					typeAdapterProvider: TikXmlConfig,
 					valueHolder: ValueHolder
 			) {
-				while (reader.g()) {
-			    val name = reader.o()
-				if (typeAdapterProvider.a() && !name.startsWith("xmlns")) throw IOException("Unread attribute '$name' at path ${reader.N0()}")
-				reader.U()
+				while (reader.hasAttribute()) {
+			    val name = reader.nextAttributeName()
+				if (typeAdapterProvider.exceptionOnUnreadXml() && !name.startsWith("xmlns")) throw IOException("Unread attribute '$name' at path ${reader.path}")
+				reader.skipAttributeValue()
 			}
-				valueHolder.projectName = reader.s()
+				valueHolder.projectName = reader.nextTextContent()
 					}
 		}
 		childElementBinders["propertyType"] = object : ChildElementBinder<ValueHolder> {
@@ -337,12 +337,12 @@ class `CollateralRem$$TypeAdapter` : TypeAdapter<CollateralRem> {
 					typeAdapterProvider: TikXmlConfig,
 					valueHolder: ValueHolder
 			) {
-				while (reader.g()) {
-			    val name = reader.o()
-				if (typeAdapterProvider.a() && !name.startsWith("xmlns")) throw IOException("Unread attribute '$name' at path ${reader.N0()}")
-				reader.U()
+				while (reader.hasAttribute()) {
+			    val name = reader.nextAttributeName()
+				if (typeAdapterProvider.exceptionOnUnreadXml() && !name.startsWith("xmlns")) throw IOException("Unread attribute '$name' at path ${reader.path}")
+				reader.skipAttributeValue()
 			}
-				valueHolder.propertyType = reader.s()
+				valueHolder.propertyType = reader.nextTextContent()
 					}
 		}
 		childElementBinders["province"] = object : ChildElementBinder<ValueHolder> {
@@ -351,12 +351,12 @@ class `CollateralRem$$TypeAdapter` : TypeAdapter<CollateralRem> {
 					typeAdapterProvider: TikXmlConfig,
 					valueHolder: ValueHolder
 			) {
-				while (reader.g()) {
-			    val name = reader.o()
-				if (typeAdapterProvider.a() && !name.startsWith("xmlns")) throw IOException("Unread attribute '$name' at path ${reader.N0()}")
-				reader.U()
+				while (reader.hasAttribute()) {
+			    val name = reader.nextAttributeName()
+				if (typeAdapterProvider.exceptionOnUnreadXml() && !name.startsWith("xmlns")) throw IOException("Unread attribute '$name' at path ${reader.path}")
+				reader.skipAttributeValue()
 			}
-				valueHolder.province = reader.s()
+				valueHolder.province = reader.nextTextContent()
 					}
 		}
 		childElementBinders["registeredOwner"] = object : ChildElementBinder<ValueHolder> {
@@ -365,12 +365,12 @@ class `CollateralRem$$TypeAdapter` : TypeAdapter<CollateralRem> {
 					typeAdapterProvider: TikXmlConfig,
 					valueHolder: ValueHolder
 			) {
-				while (reader.g()) {
-			    val name = reader.o()
-				if (typeAdapterProvider.a() && !name.startsWith("xmlns")) throw IOException("Unread attribute '$name' at path ${reader.N0()}")
-				reader.U()
+				while (reader.hasAttribute()) {
+			    val name = reader.nextAttributeName()
+				if (typeAdapterProvider.exceptionOnUnreadXml() && !name.startsWith("xmlns")) throw IOException("Unread attribute '$name' at path ${reader.path}")
+				reader.skipAttributeValue()
 			}
-				valueHolder.registeredOwner = reader.s()
+				valueHolder.registeredOwner = reader.nextTextContent()
 					}
 		}
 		childElementBinders["street"] = object : ChildElementBinder<ValueHolder> {
@@ -379,12 +379,12 @@ class `CollateralRem$$TypeAdapter` : TypeAdapter<CollateralRem> {
 					typeAdapterProvider: TikXmlConfig,
 					valueHolder: ValueHolder
 			) {
-				while (reader.g()) {
-			    val name = reader.o()
-				if (typeAdapterProvider.a() && !name.startsWith("xmlns")) throw IOException("Unread attribute '$name' at path ${reader.N0()}")
-				reader.U()
+				while (reader.hasAttribute()) {
+			    val name = reader.nextAttributeName()
+				if (typeAdapterProvider.exceptionOnUnreadXml() && !name.startsWith("xmlns")) throw IOException("Unread attribute '$name' at path ${reader.path}")
+				reader.skipAttributeValue()
 			}
-				valueHolder.street = reader.s()
+				valueHolder.street = reader.nextTextContent()
 					}
 		}
 		childElementBinders["tctNo"] = object : ChildElementBinder<ValueHolder> {
@@ -393,12 +393,12 @@ class `CollateralRem$$TypeAdapter` : TypeAdapter<CollateralRem> {
 					typeAdapterProvider: TikXmlConfig,
 					valueHolder: ValueHolder
 			) {
-				while (reader.g()) {
-			    val name = reader.o()
-				if (typeAdapterProvider.a() && !name.startsWith("xmlns")) throw IOException("Unread attribute '$name' at path ${reader.N0()}")
-				reader.U()
+				while (reader.hasAttribute()) {
+			    val name = reader.nextAttributeName()
+				if (typeAdapterProvider.exceptionOnUnreadXml() && !name.startsWith("xmlns")) throw IOException("Unread attribute '$name' at path ${reader.path}")
+				reader.skipAttributeValue()
 			}
-				valueHolder.tctNo = reader.s()
+				valueHolder.tctNo = reader.nextTextContent()
 					}
 		}
 		

@@ -87,7 +87,7 @@ class `ComputeAmortizationBody$$TypeAdapter` : TypeAdapter<ComputeAmortizationBo
         }
         // Null data still produces an empty env:Body element.
         if (value.data != null) {
-            typeAdapters.typeAdapter(com.dorvoria.mobilebanking.loans.mvvm.mvl.network.models.ComputeAmortizationData::class.java).toXml(writer, typeAdapters, value.data, "ns1:computeAmortization")
+            typeAdapters.getTypeAdapter(com.dorvoria.mobilebanking.loans.mvvm.mvl.network.models.ComputeAmortizationData::class.java).toXml(writer, typeAdapters, value.data, "ns1:computeAmortization")
         }
         writer.endElement()
     }
@@ -102,7 +102,7 @@ class `ComputeAmortizationBody$$TypeAdapter` : TypeAdapter<ComputeAmortizationBo
         childElementBinders.put("ns1:computeAmortization", object : ChildElementBinder<ValueHolder> {
 
             override fun fromXml(reader: XmlReader, typeAdapters: TikXmlConfig, value: ValueHolder) {
-                value.data = typeAdapters.typeAdapter(com.dorvoria.mobilebanking.loans.mvvm.mvl.network.models.ComputeAmortizationData::class.java).fromXml(reader, typeAdapters)
+                value.data = typeAdapters.getTypeAdapter(com.dorvoria.mobilebanking.loans.mvvm.mvl.network.models.ComputeAmortizationData::class.java).fromXml(reader, typeAdapters)
             }
         })
     }

@@ -84,7 +84,7 @@ class `ComputeAmortizationRequestEnvelope$$TypeAdapter` : TypeAdapter<ComputeAmo
         if (value.body != null) {
             // The name is passed explicitly, so the body adapter's default is not used on this
             // path.
-            typeAdapters.typeAdapter(com.dorvoria.mobilebanking.loans.mvvm.mvl.network.models.ComputeAmortizationBody::class.java).toXml(writer, typeAdapters, value.body, "env:Body")
+            typeAdapters.getTypeAdapter(com.dorvoria.mobilebanking.loans.mvvm.mvl.network.models.ComputeAmortizationBody::class.java).toXml(writer, typeAdapters, value.body, "env:Body")
         }
         writer.endElement()
     }
@@ -101,7 +101,7 @@ class `ComputeAmortizationRequestEnvelope$$TypeAdapter` : TypeAdapter<ComputeAmo
         childElementBinders.put("env:Body", object : ChildElementBinder<ValueHolder> {
 
             override fun fromXml(reader: XmlReader, typeAdapters: TikXmlConfig, value: ValueHolder) {
-                value.body = typeAdapters.typeAdapter(com.dorvoria.mobilebanking.loans.mvvm.mvl.network.models.ComputeAmortizationBody::class.java).fromXml(reader, typeAdapters)
+                value.body = typeAdapters.getTypeAdapter(com.dorvoria.mobilebanking.loans.mvvm.mvl.network.models.ComputeAmortizationBody::class.java).fromXml(reader, typeAdapters)
             }
         })
     }

@@ -21,41 +21,41 @@ class `ComputeDownpaymentData$$TypeAdapter` : TypeAdapter<ComputeDownpaymentData
     override fun toXml(writer: XmlWriter, tikXml: TikXmlConfig, computeDownpayment: ComputeDownpaymentData?, elementName: String?) {
         if (computeDownpayment != null) {
             if (elementName == null) {
-                writer.b("ns1:computeDownpayment")
+                writer.beginElement("ns1:computeDownpayment")
             } else {
-                writer.b(elementName)
+                writer.beginElement(elementName)
             }
             // A null field produces no element, and a missing element reads back as null, so null
             // survives a round trip.
             if (computeDownpayment.price != null) {
-                writer.b("price")
+                writer.beginElement("price")
                 if (computeDownpayment.price != null) {
-                    writer.o(computeDownpayment.price)
+                    writer.textContent(computeDownpayment.price)
                 }
-                writer.d() 
+                writer.endElement() 
             }
             if (computeDownpayment.dpPercent != null) {
-                writer.b("dpPercent")
+                writer.beginElement("dpPercent")
                 if (computeDownpayment.dpPercent != null) {
-                    writer.o(computeDownpayment.dpPercent)
+                    writer.textContent(computeDownpayment.dpPercent)
                 }
-                writer.d() 
+                writer.endElement() 
             }
             if (computeDownpayment.downPaymentAmount != null) {
-                writer.b("downPaymentAmount")
+                writer.beginElement("downPaymentAmount")
                 if (computeDownpayment.downPaymentAmount != null) {
-                    writer.o(computeDownpayment.downPaymentAmount)
+                    writer.textContent(computeDownpayment.downPaymentAmount)
                 }
-                writer.d() 
+                writer.endElement() 
             }
             if (computeDownpayment.computeFor != null) {
-                writer.b("computeFor")
+                writer.beginElement("computeFor")
                 if (computeDownpayment.computeFor != null) {
-                    writer.o(computeDownpayment.computeFor)
+                    writer.textContent(computeDownpayment.computeFor)
                 }
-                writer.d() 
+                writer.endElement() 
             }
-            writer.d() 
+            writer.endElement() 
         }
     }
 
@@ -66,53 +66,53 @@ class `ComputeDownpaymentData$$TypeAdapter` : TypeAdapter<ComputeDownpaymentData
     override fun fromXml(reader: XmlReader, tikXml: TikXmlConfig): ComputeDownpaymentData {
         val result = ValueHolder()
 
-        // When tikXml.a() is true, any root attribute whose name does not start with xmlns throws
+        // When tikXml.exceptionOnUnreadXml() is true, any root attribute whose name does not start with xmlns throws
         // IOException. Namespace declarations never throw.
-        while (reader.g()) {
-            val attributeName = reader.o()
-            if (tikXml.a() && !attributeName.startsWith("xmlns")){
-                throw IOException("Could not map the xml attribute with the name '${attributeName}' at path ${reader.N0()} to java class. Have you annotated such a field in your java class to map this xml attribute? Otherwise you can turn this error message off with TikXml.Builder().exceptionOnUnreadXml(false).build().")
+        while (reader.hasAttribute()) {
+            val attributeName = reader.nextAttributeName()
+            if (tikXml.exceptionOnUnreadXml() && !attributeName.startsWith("xmlns")){
+                throw IOException("Could not map the xml attribute with the name '${attributeName}' at path ${reader.path} to java class. Have you annotated such a field in your java class to map this xml attribute? Otherwise you can turn this error message off with TikXml.Builder().exceptionOnUnreadXml(false).build().")
             }
-            reader.U()
+            reader.skipAttributeValue()
         }
 
         // Child elements and text content may alternate until neither is left
         childLoop@while (true) {
-            if (reader.h()) {
-                reader.a()
+            if (reader.hasElement()) {
+                reader.beginElement()
                 // Matching is on the exact string, so any other spelling of these four names goes
                 // to the else branch.
-                when (val elementName = reader.p()) {
+                when (val elementName = reader.nextElementName()) {
                     "price" -> {
                         childElementBinders["price"]!!.fromXml(reader, tikXml, result)
-                        reader.d()
+                        reader.endElement()
                     }
                     "dpPercent" -> {
                         childElementBinders["dpPercent"]!!.fromXml(reader, tikXml, result)
-                        reader.d()
+                        reader.endElement()
                     }
                     "downPaymentAmount" -> {
                         childElementBinders["downPaymentAmount"]!!.fromXml(reader, tikXml, result)
-                        reader.d()
+                        reader.endElement()
                     }
                     "computeFor" -> {
                         childElementBinders["computeFor"]!!.fromXml(reader, tikXml, result)
-                        reader.d()
+                        reader.endElement()
                     }
                     else -> {
-                        if (tikXml.a()) {
-                            throw IOException("Could not map the xml element with the tag name <${elementName}> at path '${reader.N0()}' to java class. Have you annotated such a field in your java class to map this xml attribute? Otherwise you can turn this error message off with TikXml.Builder().exceptionOnUnreadXml(false).build().")
+                        if (tikXml.exceptionOnUnreadXml()) {
+                            throw IOException("Could not map the xml element with the tag name <${elementName}> at path '${reader.path}' to java class. Have you annotated such a field in your java class to map this xml attribute? Otherwise you can turn this error message off with TikXml.Builder().exceptionOnUnreadXml(false).build().")
                         } else {
-                            reader.g0()
+                            reader.skipRemainingElement()
                         }
                     }
                 }
-            } else if (!reader.j()) {
+            } else if (!reader.hasTextContent()) {
                 break@childLoop
-            } else if (tikXml.a()) {
-                throw IOException("Could not map the xml element's text content at path '${reader.N0()} to java class. Have you annotated such a field in your java class to map the xml element's text content? Otherwise you can turn this error message off with TikXml.Builder().exceptionOnUnreadXml(false).build().")
+            } else if (tikXml.exceptionOnUnreadXml()) {
+                throw IOException("Could not map the xml element's text content at path '${reader.path} to java class. Have you annotated such a field in your java class to map the xml element's text content? Otherwise you can turn this error message off with TikXml.Builder().exceptionOnUnreadXml(false).build().")
             } else {
-                reader.s0()
+                reader.skipTextContent()
             }
         }
 
@@ -132,53 +132,53 @@ class `ComputeDownpaymentData$$TypeAdapter` : TypeAdapter<ComputeDownpaymentData
     private val childElementBinders = mutableMapOf<String, ChildElementBinder<ValueHolder>>()
     init {
         // Each binder applies the xmlns attribute rule to its own element, then assigns
-        // reader.s(). A later element of the same name overwrites the earlier value.
+        // reader.nextTextContent(). A later element of the same name overwrites the earlier value.
         childElementBinders["price"] = object : ChildElementBinder<ValueHolder> {
             override fun fromXml(reader: XmlReader, tikXml: TikXmlConfig, result: ValueHolder) {
-                while (reader.g()) {
-                    val attributeName = reader.o()
-                    if (tikXml.a() && !attributeName.startsWith("xmlns")) {
-                        throw IOException("Unread attribute '$attributeName' at path ${reader.N0()}")
+                while (reader.hasAttribute()) {
+                    val attributeName = reader.nextAttributeName()
+                    if (tikXml.exceptionOnUnreadXml() && !attributeName.startsWith("xmlns")) {
+                        throw IOException("Unread attribute '$attributeName' at path ${reader.path}")
                     }
-                    reader.U()
+                    reader.skipAttributeValue()
                 }
-                result.price = reader.s()
+                result.price = reader.nextTextContent()
             }
         }
         childElementBinders["dpPercent"] = object : ChildElementBinder<ValueHolder> {
             override fun fromXml(reader: XmlReader, tikXml: TikXmlConfig, result: ValueHolder) {
-                while (reader.g()) {
-                    val attributeName = reader.o()
-                    if (tikXml.a() && !attributeName.startsWith("xmlns")) {
-                        throw IOException("Unread attribute '$attributeName' at path ${reader.N0()}")
+                while (reader.hasAttribute()) {
+                    val attributeName = reader.nextAttributeName()
+                    if (tikXml.exceptionOnUnreadXml() && !attributeName.startsWith("xmlns")) {
+                        throw IOException("Unread attribute '$attributeName' at path ${reader.path}")
                     }
-                    reader.U()
+                    reader.skipAttributeValue()
                 }
-                result.dpPercent = reader.s()
+                result.dpPercent = reader.nextTextContent()
             }
         }
         childElementBinders["downPaymentAmount"] = object : ChildElementBinder<ValueHolder> {
             override fun fromXml(reader: XmlReader, tikXml: TikXmlConfig, result: ValueHolder) {
-                while (reader.g()) {
-                    val attributeName = reader.o()
-                    if (tikXml.a() && !attributeName.startsWith("xmlns")) {
-                        throw IOException("Unread attribute '$attributeName' at path ${reader.N0()}")
+                while (reader.hasAttribute()) {
+                    val attributeName = reader.nextAttributeName()
+                    if (tikXml.exceptionOnUnreadXml() && !attributeName.startsWith("xmlns")) {
+                        throw IOException("Unread attribute '$attributeName' at path ${reader.path}")
                     }
-                    reader.U()
+                    reader.skipAttributeValue()
                 }
-                result.downPaymentAmount = reader.s()
+                result.downPaymentAmount = reader.nextTextContent()
             }
         }
         childElementBinders["computeFor"] = object : ChildElementBinder<ValueHolder> {
             override fun fromXml(reader: XmlReader, tikXml: TikXmlConfig, result: ValueHolder) {
-                while (reader.g()) {
-                    val attributeName = reader.o()
-                    if (tikXml.a() && !attributeName.startsWith("xmlns")) {
-                        throw IOException("Unread attribute '$attributeName' at path ${reader.N0()}")
+                while (reader.hasAttribute()) {
+                    val attributeName = reader.nextAttributeName()
+                    if (tikXml.exceptionOnUnreadXml() && !attributeName.startsWith("xmlns")) {
+                        throw IOException("Unread attribute '$attributeName' at path ${reader.path}")
                     }
-                    reader.U()
+                    reader.skipAttributeValue()
                 }
-                result.computeFor = reader.s()
+                result.computeFor = reader.nextTextContent()
             }
         }
     }

@@ -17,61 +17,61 @@ class `ComputeDownpaymentRequestEnvelope$$TypeAdapter` : TypeAdapter<ComputeDown
     override fun toXml(writer: XmlWriter, tikXml: TikXmlConfig, computeDownpaymentRequestEnvelope: ComputeDownpaymentRequestEnvelope?, elementName: String?) {
         if (computeDownpaymentRequestEnvelope != null) {
             if (elementName == null) {
-                writer.b("env:Envelope")
+                writer.beginElement("env:Envelope")
             } else {
-                writer.b(elementName)
+                writer.beginElement(elementName)
             }
             // These prefixes must match the element names used beneath them: env for Envelope and
             // Body, ns1 for the default data element name.
-            writer.e("env", "http://schemas.xmlsoap.org/soap/envelope/")
-            writer.e("ns1", "http://service.bank.example/")
+            writer.namespace("env", "http://schemas.xmlsoap.org/soap/envelope/")
+            writer.namespace("ns1", "http://service.bank.example/")
             if (computeDownpaymentRequestEnvelope.body != null) {
              
-                tikXml.b(ComputeDownpaymentBody::class.java).toXml(writer, tikXml, computeDownpaymentRequestEnvelope.body, "env:Body")
+                tikXml.getTypeAdapter(ComputeDownpaymentBody::class.java).toXml(writer, tikXml, computeDownpaymentRequestEnvelope.body, "env:Body")
                 
             }
-            writer.d() 
+            writer.endElement() 
         }
     }
 
     /**
      * Only env:Body is recognised. Other children, text, and root attributes not starting with
-     * xmlns throw IOException when tikXml.a() is true and do not throw otherwise.
+     * xmlns throw IOException when tikXml.exceptionOnUnreadXml() is true and do not throw otherwise.
      */
     override fun fromXml(reader: XmlReader, tikXml: TikXmlConfig):ComputeDownpaymentRequestEnvelope {
         val result = ValueHolder()
 
-        while (reader.g()) {
-            val attributeName = reader.o()
-            if (tikXml.a() && !attributeName.startsWith("xmlns")){
-                throw IOException("Could not map the xml attribute with the name '${attributeName}' at path ${reader.N0()} to java class. Have you annotated such a field in your java class to map this xml attribute? Otherwise you can turn this error message off with TikXml.Builder().exceptionOnUnreadXml(false).build().")
+        while (reader.hasAttribute()) {
+            val attributeName = reader.nextAttributeName()
+            if (tikXml.exceptionOnUnreadXml() && !attributeName.startsWith("xmlns")){
+                throw IOException("Could not map the xml attribute with the name '${attributeName}' at path ${reader.path} to java class. Have you annotated such a field in your java class to map this xml attribute? Otherwise you can turn this error message off with TikXml.Builder().exceptionOnUnreadXml(false).build().")
             }
-            reader.U()
+            reader.skipAttributeValue()
         }
 
         // Child elements and text content may alternate until neither is left
         childLoop@while (true) {
-            if (reader.h()) {
-                reader.a()
-                when (val elementName = reader.p()) {
+            if (reader.hasElement()) {
+                reader.beginElement()
+                when (val elementName = reader.nextElementName()) {
                     "env:Body" -> {
                         childElementBinders["env:Body"]!!.fromXml(reader, tikXml, result)
-                        reader.d()
+                        reader.endElement()
                     }
                     else -> {
-                        if (tikXml.a()) {
-                            throw IOException("Could not map the xml element with the tag name <${elementName}> at path '${reader.N0()}' to java class. Have you annotated such a field in your java class to map this xml attribute? Otherwise you can turn this error message off with TikXml.Builder().exceptionOnUnreadXml(false).build().")
+                        if (tikXml.exceptionOnUnreadXml()) {
+                            throw IOException("Could not map the xml element with the tag name <${elementName}> at path '${reader.path}' to java class. Have you annotated such a field in your java class to map this xml attribute? Otherwise you can turn this error message off with TikXml.Builder().exceptionOnUnreadXml(false).build().")
                         } else {
-                            reader.g0()
+                            reader.skipRemainingElement()
                         }
                     }
                 }
-            } else if (!reader.j()) {
+            } else if (!reader.hasTextContent()) {
                 break@childLoop
-            } else if (tikXml.a()) {
-                throw IOException("Could not map the xml element's text content at path '${reader.N0()} to java class. Have you annotated such a field in your java class to map the xml element's text content? Otherwise you can turn this error message off with TikXml.Builder().exceptionOnUnreadXml(false).build().")
+            } else if (tikXml.exceptionOnUnreadXml()) {
+                throw IOException("Could not map the xml element's text content at path '${reader.path} to java class. Have you annotated such a field in your java class to map the xml element's text content? Otherwise you can turn this error message off with TikXml.Builder().exceptionOnUnreadXml(false).build().")
             } else {
-                reader.s0()
+                reader.skipTextContent()
             }
         }
 
@@ -90,7 +90,7 @@ class `ComputeDownpaymentRequestEnvelope$$TypeAdapter` : TypeAdapter<ComputeDown
         // examined here. A second env:Body replaces the first.
         childElementBinders["env:Body"] = object : ChildElementBinder<ValueHolder> {
             override fun fromXml(reader: XmlReader, tikXml: TikXmlConfig, result: ValueHolder) {
-                result.body = tikXml.b(ComputeDownpaymentBody::class.java).fromXml(reader, tikXml)
+                result.body = tikXml.getTypeAdapter(ComputeDownpaymentBody::class.java).fromXml(reader, tikXml)
             }
         }
     }

@@ -21,59 +21,59 @@ class `ComputeDownpaymentResponseBody$$TypeAdapter` : TypeAdapter<ComputeDownpay
     override fun toXml(writer: XmlWriter, tikXml: TikXmlConfig, computeDownpaymentResponseBody: ComputeDownpaymentResponseBody?, elementName: String?) {
         if (computeDownpaymentResponseBody != null) {
             if (elementName == null) {
-                writer.b("S:Body")
+                writer.beginElement("S:Body")
             } else {
-                writer.b(elementName)
+                writer.beginElement(elementName)
             }
             if (computeDownpaymentResponseBody.wrapper != null) {
              
-                tikXml.b(ComputeDownpaymentResponseWrapper::class.java).toXml(writer, tikXml, computeDownpaymentResponseBody.wrapper, "ns0:computeDownpaymentResponse")
+                tikXml.getTypeAdapter(ComputeDownpaymentResponseWrapper::class.java).toXml(writer, tikXml, computeDownpaymentResponseBody.wrapper, "ns0:computeDownpaymentResponse")
                 
             }
-            writer.d() 
+            writer.endElement() 
         }
     }
 
     /**
      * Root attributes not starting with xmlns, unknown children and text throw IOException when
-     * tikXml.a() is true and do not throw otherwise.
+     * tikXml.exceptionOnUnreadXml() is true and do not throw otherwise.
      */
     override fun fromXml(reader: XmlReader, tikXml: TikXmlConfig):ComputeDownpaymentResponseBody {
         val result = ValueHolder()
 
-        while (reader.g()) {
-            val attributeName = reader.o()
-            if (tikXml.a() && !attributeName.startsWith("xmlns")){
-                throw IOException("Could not map the xml attribute with the name '${attributeName}' at path ${reader.N0()} to java class. Have you annotated such a field in your java class to map this xml attribute? Otherwise you can turn this error message off with TikXml.Builder().exceptionOnUnreadXml(false).build().")
+        while (reader.hasAttribute()) {
+            val attributeName = reader.nextAttributeName()
+            if (tikXml.exceptionOnUnreadXml() && !attributeName.startsWith("xmlns")){
+                throw IOException("Could not map the xml attribute with the name '${attributeName}' at path ${reader.path} to java class. Have you annotated such a field in your java class to map this xml attribute? Otherwise you can turn this error message off with TikXml.Builder().exceptionOnUnreadXml(false).build().")
             }
-            reader.U()
+            reader.skipAttributeValue()
         }
 
         // Child elements and text content may alternate until neither is left
         childLoop@while (true) {
-            if (reader.h()) {
-                reader.a()
-                when (val elementName = reader.p()) {
+            if (reader.hasElement()) {
+                reader.beginElement()
+                when (val elementName = reader.nextElementName()) {
                     "ns0:computeDownpaymentResponse" -> {
                         // The child is handed over whole, so nothing inside it is examined here. A
                         // repeated child replaces the earlier wrapper.
                         childElementBinders["ns0:computeDownpaymentResponse"]!!.fromXml(reader, tikXml, result)
-                        reader.d()
+                        reader.endElement()
                     }
                     else -> {
-                        if (tikXml.a()) {
-                            throw IOException("Could not map the xml element with the tag name <${elementName}> at path '${reader.N0()}' to java class. Have you annotated such a field in your java class to map this xml attribute? Otherwise you can turn this error message off with TikXml.Builder().exceptionOnUnreadXml(false).build().")
+                        if (tikXml.exceptionOnUnreadXml()) {
+                            throw IOException("Could not map the xml element with the tag name <${elementName}> at path '${reader.path}' to java class. Have you annotated such a field in your java class to map this xml attribute? Otherwise you can turn this error message off with TikXml.Builder().exceptionOnUnreadXml(false).build().")
                         } else {
-                            reader.g0()
+                            reader.skipRemainingElement()
                         }
                     }
                 }
-            } else if (!reader.j()) {
+            } else if (!reader.hasTextContent()) {
                 break@childLoop
-            } else if (tikXml.a()) {
-                throw IOException("Could not map the xml element's text content at path '${reader.N0()} to java class. Have you annotated such a field in your java class to map the xml element's text content? Otherwise you can turn this error message off with TikXml.Builder().exceptionOnUnreadXml(false).build().")
+            } else if (tikXml.exceptionOnUnreadXml()) {
+                throw IOException("Could not map the xml element's text content at path '${reader.path} to java class. Have you annotated such a field in your java class to map the xml element's text content? Otherwise you can turn this error message off with TikXml.Builder().exceptionOnUnreadXml(false).build().")
             } else {
-                reader.s0()
+                reader.skipTextContent()
             }
         }
 
@@ -90,7 +90,7 @@ class `ComputeDownpaymentResponseBody$$TypeAdapter` : TypeAdapter<ComputeDownpay
     init {
         childElementBinders["ns0:computeDownpaymentResponse"] = object : ChildElementBinder<ValueHolder> {
             override fun fromXml(reader: XmlReader, tikXml: TikXmlConfig, result: ValueHolder) {
-                result.wrapper = tikXml.b(ComputeDownpaymentResponseWrapper::class.java).fromXml(reader, tikXml)
+                result.wrapper = tikXml.getTypeAdapter(ComputeDownpaymentResponseWrapper::class.java).fromXml(reader, tikXml)
             }
         }
     }

@@ -36,28 +36,28 @@ class `ComputeDownpaymentResponseData$$TypeAdapter` : TypeAdapter<ComputeDownpay
          */
 
         // Read all xml attributes in the current xml element
-        while (reader.g()) {
+        while (reader.hasAttribute()) {
             // Namespace declarations (names starting with xmlns) never fail strict validation.
             // Every other attribute throws under strict validation or is skipped otherwise.
-            val attributeName = reader.o();
+            val attributeName = reader.nextAttributeName();
 
             // If there is an unread attribute the strict validation will be performed.
-            if (context.a() && !attributeName.startsWith("xmlns")) {
-                throw IOException("Could not map the xml attribute with the name '" + attributeName + "' at path " + reader.N0()
+            if (context.exceptionOnUnreadXml() && !attributeName.startsWith("xmlns")) {
+                throw IOException("Could not map the xml attribute with the name '" + attributeName + "' at path " + reader.path
                         + " to java class. Have you annotated such a field in your java class to map this xml attribute? Otherwise you can turn this error message off with TikXml.Builder().exceptionOnUnreadXml(false).build().");
             }
 
             // Skip this attribute
-            reader.U();
+            reader.skipAttributeValue();
         }
 
         // Iterate through all childs (elements/text content)
         while (true) {
-            if (reader.h()) {
+            if (reader.hasElement()) {
 
                 // If the current tag is a xml element call its corresponding child binder.
-                reader.a();
-                val elementName = reader.p();
+                reader.beginElement();
+                val elementName = reader.nextElementName();
 
                 // callback is null if no binder is registered for this element name.
                 val callback = this.childElementBinders.get(elementName);
@@ -67,26 +67,26 @@ class `ComputeDownpaymentResponseData$$TypeAdapter` : TypeAdapter<ComputeDownpay
                     // If an element name repeats, its binder runs again and the later value
                     // replaces the earlier one.
                     callback.fromXml(reader, context, value);
-                    reader.d();
+                    reader.endElement();
                 } // If there are any unread elements in the current xml layer the strict validation will be performed
-                else if (context.a()) {
+                else if (context.exceptionOnUnreadXml()) {
                     throw IOException("Could not map the xml element with the tag name <" + elementName + "> at path '"
-                            + reader.N0() + "' to java class. Have you annotated such a field in your java class to map this xml attribute?"
+                            + reader.path + "' to java class. Have you annotated such a field in your java class to map this xml attribute?"
                             + " Otherwise you can turn this error message off with TikXml.Builder().exceptionOnUnreadXml(false).build().");
                 } else {
-                    reader.g0();
+                    reader.skipRemainingElement();
                 }
             }
             // Text content is skipped; otherwise the current xml layer is finished
-            else if (reader.j()) {
+            else if (reader.hasTextContent()) {
                 // Unread text content fails under strict validation
-                if (context.a()) {
-                    throw IOException("Could not map the xml element's text content at path '" + reader.N0()
+                if (context.exceptionOnUnreadXml()) {
+                    throw IOException("Could not map the xml element's text content at path '" + reader.path
                             + " to java class. Have you annotated such a field in your java class to map the xml element's text content? Otherwise you can turn this error message off"
                             + " with TikXml.Builder().exceptionOnUnreadXml(false).build().");
                 }
 
-                reader.s0();
+                reader.skipTextContent();
             } else {
                 // The loop ends only when neither a child element nor text content follows.
                 break;
@@ -109,52 +109,52 @@ class `ComputeDownpaymentResponseData$$TypeAdapter` : TypeAdapter<ComputeDownpay
     override fun toXml(writer:XmlWriter, context:TikXmlConfig, value:ComputeDownpaymentResponseData?, elementName:String?) {
         if (value != null) {
             if (elementName == null) {
-                writer.b("return");
+                writer.beginElement("return");
             } else {
-                writer.b(elementName);
+                writer.beginElement(elementName);
             }
             // Null fields are left out entirely rather than written as empty elements, so reading
             // the output back yields null for them again.
             if (value.errCode != null) {
-                writer.b("errCode");
+                writer.beginElement("errCode");
                 if (value.errCode != null) {
-                    writer.o(value.errCode);
+                    writer.textContent(value.errCode);
                 }
-                writer.d();
+                writer.endElement();
             }
 
             if (value.errMsg != null) {
-                writer.b("errMsg");
+                writer.beginElement("errMsg");
                 if (value.errMsg != null) {
-                    writer.o(value.errMsg);
+                    writer.textContent(value.errMsg);
                 }
-                writer.d();
+                writer.endElement();
             }
 
             if (value.loanableAmount != null) {
-                writer.b("loanableAmount");
+                writer.beginElement("loanableAmount");
                 if (value.loanableAmount != null) {
-                    writer.o(value.loanableAmount);
+                    writer.textContent(value.loanableAmount);
                 }
-                writer.d();
+                writer.endElement();
             }
 
             if (value.dpAmount != null) {
-                writer.b("dpAmount");
+                writer.beginElement("dpAmount");
                 if (value.dpAmount != null) {
-                    writer.o(value.dpAmount);
+                    writer.textContent(value.dpAmount);
                 }
-                writer.d();
+                writer.endElement();
             }
 
             if (value.dpPercent != null) {
-                writer.b("dpPercent");
+                writer.beginElement("dpPercent");
                 if (value.dpPercent != null) {
-                    writer.o(value.dpPercent);
+                    writer.textContent(value.dpPercent);
                 }
-                writer.d();
+                writer.endElement();
             }
-            writer.d();
+            writer.endElement();
         }
     }
 
@@ -170,19 +170,19 @@ class `ComputeDownpaymentResponseData$$TypeAdapter` : TypeAdapter<ComputeDownpay
                  * If strict validation is enabled, unread attributes throw an error.
                  */ 
 
-                 while (reader.g()) {
-                    val attributeName = reader.o();
+                 while (reader.hasAttribute()) {
+                    val attributeName = reader.nextAttributeName();
 
-                    if (context.a() && !attributeName.startsWith("xmlns")) {
-                        throw IOException("Unread attribute '" + attributeName + "' at path " + reader.N0());
+                    if (context.exceptionOnUnreadXml() && !attributeName.startsWith("xmlns")) {
+                        throw IOException("Unread attribute '" + attributeName + "' at path " + reader.path);
                     }
 
                     // Skip this attribute
-                    reader.U();
+                    reader.skipAttributeValue();
                 }
                 // Assigns unconditionally, so a repeated errCode element keeps the last value
                 // read.
-                value.errCode = reader.s()
+                value.errCode = reader.nextTextContent()
             }
         });
         childElementBinders.put("errMsg", object : ChildElementBinder<ValueHolder> {
@@ -192,17 +192,17 @@ class `ComputeDownpaymentResponseData$$TypeAdapter` : TypeAdapter<ComputeDownpay
                  * If strict validation is enabled, unread attributes throw an error.
                  */ 
 
-                 while (reader.g()) {
-                    val attributeName = reader.o();
+                 while (reader.hasAttribute()) {
+                    val attributeName = reader.nextAttributeName();
 
-                    if (context.a() && !attributeName.startsWith("xmlns")) {
-                        throw IOException("Unread attribute '" + attributeName + "' at path " + reader.N0());
+                    if (context.exceptionOnUnreadXml() && !attributeName.startsWith("xmlns")) {
+                        throw IOException("Unread attribute '" + attributeName + "' at path " + reader.path);
                     }
 
                     // Skip this attribute
-                    reader.U();
+                    reader.skipAttributeValue();
                 }
-                value.errMsg = reader.s()
+                value.errMsg = reader.nextTextContent()
             }
         });
         childElementBinders.put("loanableAmount", object : ChildElementBinder<ValueHolder> {
@@ -212,17 +212,17 @@ class `ComputeDownpaymentResponseData$$TypeAdapter` : TypeAdapter<ComputeDownpay
                  * If strict validation is enabled, unread attributes throw an error.
                  */ 
 
-                 while (reader.g()) {
-                    val attributeName = reader.o();
+                 while (reader.hasAttribute()) {
+                    val attributeName = reader.nextAttributeName();
 
-                    if (context.a() && !attributeName.startsWith("xmlns")) {
-                        throw IOException("Unread attribute '" + attributeName + "' at path " + reader.N0());
+                    if (context.exceptionOnUnreadXml() && !attributeName.startsWith("xmlns")) {
+                        throw IOException("Unread attribute '" + attributeName + "' at path " + reader.path);
                     }
 
                     // Skip this attribute
-                    reader.U();
+                    reader.skipAttributeValue();
                 }
-                value.loanableAmount = reader.s()
+                value.loanableAmount = reader.nextTextContent()
             }
         });
         childElementBinders.put("dpAmount", object : ChildElementBinder<ValueHolder> {
@@ -232,17 +232,17 @@ class `ComputeDownpaymentResponseData$$TypeAdapter` : TypeAdapter<ComputeDownpay
                  * If strict validation is enabled, unread attributes throw an error.
                  */ 
 
-                 while (reader.g()) {
-                    val attributeName = reader.o();
+                 while (reader.hasAttribute()) {
+                    val attributeName = reader.nextAttributeName();
 
-                    if (context.a() && !attributeName.startsWith("xmlns")) {
-                        throw IOException("Unread attribute '" + attributeName + "' at path " + reader.N0());
+                    if (context.exceptionOnUnreadXml() && !attributeName.startsWith("xmlns")) {
+                        throw IOException("Unread attribute '" + attributeName + "' at path " + reader.path);
                     }
 
                     // Skip this attribute
-                    reader.U();
+                    reader.skipAttributeValue();
                 }
-                value.dpAmount = reader.s()
+                value.dpAmount = reader.nextTextContent()
             }
         });
         childElementBinders.put("dpPercent", object : ChildElementBinder<ValueHolder> {
@@ -252,17 +252,17 @@ class `ComputeDownpaymentResponseData$$TypeAdapter` : TypeAdapter<ComputeDownpay
                  * If strict validation is enabled, unread attributes throw an error.
                  */ 
 
-                 while (reader.g()) {
-                    val attributeName = reader.o();
+                 while (reader.hasAttribute()) {
+                    val attributeName = reader.nextAttributeName();
 
-                    if (context.a() && !attributeName.startsWith("xmlns")) {
-                        throw IOException("Unread attribute '" + attributeName + "' at path " + reader.N0());
+                    if (context.exceptionOnUnreadXml() && !attributeName.startsWith("xmlns")) {
+                        throw IOException("Unread attribute '" + attributeName + "' at path " + reader.path);
                     }
 
                     // Skip this attribute
-                    reader.U();
+                    reader.skipAttributeValue();
                 }
-                value.dpPercent = reader.s()
+                value.dpPercent = reader.nextTextContent()
             }
         });
     }

@@ -25,51 +25,51 @@ class `ComputeDownpaymentResponseEnvelope$$TypeAdapter`: TypeAdapter<ComputeDown
          */
 
         // Read all xml attributes in the current xml element
-        while (reader.g()) {
-            val attributeName = reader.o();
+        while (reader.hasAttribute()) {
+            val attributeName = reader.nextAttributeName();
 
             // If there is an unread attribute the strict validation will be performed.
-            if (context.a() && !attributeName.startsWith("xmlns")) {
-                throw IOException("Could not map the xml attribute with the name '" + attributeName + "' at path " + reader.N0()
+            if (context.exceptionOnUnreadXml() && !attributeName.startsWith("xmlns")) {
+                throw IOException("Could not map the xml attribute with the name '" + attributeName + "' at path " + reader.path
                         + " to java class. Have you annotated such a field in your java class to map this xml attribute? Otherwise you can turn this error message off with TikXml.Builder().exceptionOnUnreadXml(false).build().");
             }
 
             // Skip this attribute
-            reader.U();
+            reader.skipAttributeValue();
         }
 
         // Iterate through all childs (elements/text content)
         while (true) {
-            if (reader.h()) {
+            if (reader.hasElement()) {
 
                 // If the current tag is a xml element call its corresponding child binder.
-                reader.a();
-                val elementName = reader.p();
+                reader.beginElement();
+                val elementName = reader.nextElementName();
 
                 // callback is null if no binder is registered for this element name.
                 val callback = this.childElementBinders.get(elementName);
                 if (callback != null) {
                     callback.fromXml(reader, context, value);
-                    reader.d();
+                    reader.endElement();
                 } // If there are any unread elements in the current xml layer the strict validation will be performed
-                else if (context.a()) {
+                else if (context.exceptionOnUnreadXml()) {
                     throw IOException("Could not map the xml element with the tag name <" + elementName + "> at path '"
-                            + reader.N0() + "' to java class. Have you annotated such a field in your java class to map this xml attribute?"
+                            + reader.path + "' to java class. Have you annotated such a field in your java class to map this xml attribute?"
                             + " Otherwise you can turn this error message off with TikXml.Builder().exceptionOnUnreadXml(false).build().");
                 } else {
-                    reader.g0();
+                    reader.skipRemainingElement();
                 }
             }
             // Text content is skipped; otherwise the current xml layer is finished
-            else if (reader.j()) {
+            else if (reader.hasTextContent()) {
                 // Unread text content fails under strict validation
-                if (context.a()) {
-                    throw IOException("Could not map the xml element's text content at path '" + reader.N0()
+                if (context.exceptionOnUnreadXml()) {
+                    throw IOException("Could not map the xml element's text content at path '" + reader.path
                             + " to java class. Have you annotated such a field in your java class to map the xml element's text content? Otherwise you can turn this error message off"
                             + " with TikXml.Builder().exceptionOnUnreadXml(false).build().");
                 }
 
-                reader.s0();
+                reader.skipTextContent();
             } else {
                 break;
             }
@@ -82,19 +82,19 @@ class `ComputeDownpaymentResponseEnvelope$$TypeAdapter`: TypeAdapter<ComputeDown
     override fun toXml(writer:XmlWriter, context:TikXmlConfig, value:ComputeDownpaymentResponseEnvelope?, elementName:String?) {
         if (value != null) {
             if (elementName == null) {
-                writer.b("S:Envelope");
+                writer.beginElement("S:Envelope");
             } else {
-                writer.b(elementName);
+                writer.beginElement(elementName);
             }
             // Declares the S prefix on the root so the S:Body tag written below falls in the SOAP
             // envelope namespace.
-            writer.e("S","http://schemas.xmlsoap.org/soap/envelope/");
+            writer.namespace("S","http://schemas.xmlsoap.org/soap/envelope/");
             if (value.body != null) {
                 // The body is written under the literal tag S:Body, the same string the reading
                 // binder is keyed on, so written output reads back.
-                context.b(ComputeDownpaymentResponseBody::class.java).toXml(writer, context, value.body, "S:Body");
+                context.getTypeAdapter(ComputeDownpaymentResponseBody::class.java).toXml(writer, context, value.body, "S:Body");
             }
-            writer.d();
+            writer.endElement();
         }
     }
 
@@ -105,7 +105,7 @@ class `ComputeDownpaymentResponseEnvelope$$TypeAdapter`: TypeAdapter<ComputeDown
             override fun fromXml(reader:XmlReader, context:TikXmlConfig, value:ValueHolder):Unit {
                 // There is no attribute loop here. Attributes and children of the body are left to
                 // the body adapter.
-                value.body = context.b(ComputeDownpaymentResponseBody::class.java).fromXml(reader, context);
+                value.body = context.getTypeAdapter(ComputeDownpaymentResponseBody::class.java).fromXml(reader, context);
             }
         });
     }

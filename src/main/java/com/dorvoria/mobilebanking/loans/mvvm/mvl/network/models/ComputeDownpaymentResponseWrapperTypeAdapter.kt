@@ -24,51 +24,51 @@ class `ComputeDownpaymentResponseWrapper$$TypeAdapter`: TypeAdapter<ComputeDownp
          */
 
         // Read all xml attributes in the current xml element
-        while (reader.g()) {
-            val attributeName = reader.o();
+        while (reader.hasAttribute()) {
+            val attributeName = reader.nextAttributeName();
 
             // If there is an unread attribute the strict validation will be performed.
-            if (context.a() && !attributeName.startsWith("xmlns")) {
-                throw IOException("Could not map the xml attribute with the name '" + attributeName + "' at path " + reader.N0()
+            if (context.exceptionOnUnreadXml() && !attributeName.startsWith("xmlns")) {
+                throw IOException("Could not map the xml attribute with the name '" + attributeName + "' at path " + reader.path
                         + " to java class. Have you annotated such a field in your java class to map this xml attribute? Otherwise you can turn this error message off with TikXml.Builder().exceptionOnUnreadXml(false).build().");
             }
 
             // Skip this attribute
-            reader.U();
+            reader.skipAttributeValue();
         }
 
         // Iterate through all childs (elements/text content)
         while (true) {
-            if (reader.h()) {
+            if (reader.hasElement()) {
 
                 // If the current tag is a xml element call its corresponding child binder.
-                reader.a();
-                val elementName = reader.p();
+                reader.beginElement();
+                val elementName = reader.nextElementName();
 
                 // callback is null if no binder is registered for this element name.
                 val callback = this.childElementBinders.get(elementName);
                 if (callback != null) {
                     callback.fromXml(reader, context, value);
-                    reader.d();
+                    reader.endElement();
                 } // If there are any unread elements in the current xml layer the strict validation will be performed
-                else if (context.a()) {
+                else if (context.exceptionOnUnreadXml()) {
                     throw IOException("Could not map the xml element with the tag name <" + elementName + "> at path '"
-                            + reader.N0() + "' to java class. Have you annotated such a field in your java class to map this xml attribute?"
+                            + reader.path + "' to java class. Have you annotated such a field in your java class to map this xml attribute?"
                             + " Otherwise you can turn this error message off with TikXml.Builder().exceptionOnUnreadXml(false).build().");
                 } else {
-                    reader.g0();
+                    reader.skipRemainingElement();
                 }
             }
             // Text content is skipped; otherwise the current xml layer is finished
-            else if (reader.j()) {
+            else if (reader.hasTextContent()) {
                 // Unread text content fails under strict validation
-                if (context.a()) {
-                    throw IOException("Could not map the xml element's text content at path '" + reader.N0()
+                if (context.exceptionOnUnreadXml()) {
+                    throw IOException("Could not map the xml element's text content at path '" + reader.path
                             + " to java class. Have you annotated such a field in your java class to map the xml element's text content? Otherwise you can turn this error message off"
                             + " with TikXml.Builder().exceptionOnUnreadXml(false).build().");
                 }
 
-                reader.s0();
+                reader.skipTextContent();
             } else {
                 break;
             }
@@ -82,18 +82,18 @@ class `ComputeDownpaymentResponseWrapper$$TypeAdapter`: TypeAdapter<ComputeDownp
     override fun toXml(writer:XmlWriter, context:TikXmlConfig, value:ComputeDownpaymentResponseWrapper?, elementName:String?) {
         if (value != null) {
             if (elementName == null) {
-                writer.b("ns0:computeDownpaymentResponse");
+                writer.beginElement("ns0:computeDownpaymentResponse");
             } else {
-                writer.b(elementName);
+                writer.beginElement(elementName);
             }
             // Declares the ns0 prefix used by the default root tag.
-            writer.e("ns0","http://service.bank.example/");
+            writer.namespace("ns0","http://service.bank.example/");
             if (value.data != null) {
                 // Writes the data under "return", the tag this adapter's binder expects, so
                 // written output reads back.
-                context.b(ComputeDownpaymentResponseData::class.java).toXml(writer, context, value.data, "return");
+                context.getTypeAdapter(ComputeDownpaymentResponseData::class.java).toXml(writer, context, value.data, "return");
             }
-            writer.d();
+            writer.endElement();
         }
     }
 
@@ -102,7 +102,7 @@ class `ComputeDownpaymentResponseWrapper$$TypeAdapter`: TypeAdapter<ComputeDownp
         // holder keeps only one value.
         childElementBinders.put("return", object : ChildElementBinder<ValueHolder> {
             override fun fromXml(reader:XmlReader, context:TikXmlConfig, value:ValueHolder):Unit {
-                value.data = context.b(ComputeDownpaymentResponseData::class.java).fromXml(reader, context);
+                value.data = context.getTypeAdapter(ComputeDownpaymentResponseData::class.java).fromXml(reader, context);
             }
         });
     }

@@ -23,7 +23,7 @@ class `GetDealerListResponseEnvelope$$TypeAdapter` : TypeAdapter<GetDealerListRe
                     val valueHolder = value as ValueHolder
                     // A repeated S:Body replaces the earlier one, so only the last is kept.
                     valueHolder.body =
-                        typeAdapterConfig.b<GetDealerListResponseBody>(GetDealerListResponseBody::class.java)
+                        typeAdapterConfig.getTypeAdapter<GetDealerListResponseBody>(GetDealerListResponseBody::class.java)
                             .fromXml(reader, typeAdapterConfig)
                 }
             }
@@ -33,43 +33,43 @@ class `GetDealerListResponseEnvelope$$TypeAdapter` : TypeAdapter<GetDealerListRe
     override fun fromXml(reader: XmlReader, typeAdapterConfig: TikXmlConfig): GetDealerListResponseEnvelope {
         val valueHolder = ValueHolder()
         // Attribute loop: an attribute whose name does not start with xmlns throws when
-        // typeAdapterConfig.a() is true, so namespace declarations always pass.
-        while (reader.g()) {
-            val attributeName = reader.o()
-            if (typeAdapterConfig.a() &&
+        // typeAdapterConfig.exceptionOnUnreadXml() is true, so namespace declarations always pass.
+        while (reader.hasAttribute()) {
+            val attributeName = reader.nextAttributeName()
+            if (typeAdapterConfig.exceptionOnUnreadXml() &&
                 !attributeName.startsWith("xmlns")
             ) {
                 throw IOException(
-                    "Could not map the xml attribute with the name '" + attributeName + "' at path " + reader.N0() + " to java class. Have you annotated such a field in your java class to map this xml attribute? Otherwise you can turn this error message off with TikXml.Builder().exceptionOnUnreadXml(false).build()."
+                    "Could not map the xml attribute with the name '" + attributeName + "' at path " + reader.path + " to java class. Have you annotated such a field in your java class to map this xml attribute? Otherwise you can turn this error message off with TikXml.Builder().exceptionOnUnreadXml(false).build()."
                 )
             }
-            reader.U()
+            reader.skipAttributeValue()
         }
         // Child loop: element nodes go to a binder by exact name, text nodes throw or are passed
         // over, and anything else ends the loop.
         while (true) {
-            if (reader.h()) {
-                reader.a()
-                val elementName = reader.p()
+            if (reader.hasElement()) {
+                reader.beginElement()
+                val elementName = reader.nextElementName()
                 val childBinder = childElementBinders[elementName]
                 if (childBinder != null) {
                     childBinder.fromXml(reader, typeAdapterConfig, valueHolder)
-                    reader.d()
-                } else if (typeAdapterConfig.a()) {
+                    reader.endElement()
+                } else if (typeAdapterConfig.exceptionOnUnreadXml()) {
                     throw IOException(
-                        "Could not map the xml element with the tag name <" + elementName + "> at path '" + reader.N0() + "' to java class. Have you annotated such a field in your java class to map this xml attribute? Otherwise you can turn this error message off with TikXml.Builder().exceptionOnUnreadXml(false).build()."
+                        "Could not map the xml element with the tag name <" + elementName + "> at path '" + reader.path + "' to java class. Have you annotated such a field in your java class to map this xml attribute? Otherwise you can turn this error message off with TikXml.Builder().exceptionOnUnreadXml(false).build()."
                     )
                 } else {
                     // Skip an element that has no binder
-                    reader.g0()
+                    reader.skipRemainingElement()
                 }
-            } else if (reader.j()) {
-                if (typeAdapterConfig.a()) {
+            } else if (reader.hasTextContent()) {
+                if (typeAdapterConfig.exceptionOnUnreadXml()) {
                     throw IOException(
-                        "Could not map the xml element's text content at path '" + reader.N0() + " to java class. Have you annotated such a field in your java class to map the xml element's text content? Otherwise you can turn this error message off with TikXml.Builder().exceptionOnUnreadXml(false).build()."
+                        "Could not map the xml element's text content at path '" + reader.path + " to java class. Have you annotated such a field in your java class to map the xml element's text content? Otherwise you can turn this error message off with TikXml.Builder().exceptionOnUnreadXml(false).build()."
                     )
                 } else {
-                    reader.s0()
+                    reader.skipTextContent()
                 }
             } else {
                 break
@@ -93,18 +93,18 @@ class `GetDealerListResponseEnvelope$$TypeAdapter` : TypeAdapter<GetDealerListRe
             return
         }
         if (nameOverwrite == null) {
-            writer.b("S:Envelope")
+            writer.beginElement("S:Envelope")
         } else {
-            writer.b(nameOverwrite)
+            writer.beginElement(nameOverwrite)
         }
         // Binds the S prefix used in S:Envelope and S:Body to the SOAP 1.1 envelope namespace.
-        writer.e("S", "http://schemas.xmlsoap.org/soap/envelope/")
+        writer.namespace("S", "http://schemas.xmlsoap.org/soap/envelope/")
         // A null body is left out entirely, so reading this output back gives a null body again.
         if (value.body != null) {
-            typeAdapterConfig.b<GetDealerListResponseBody>(GetDealerListResponseBody::class.java)
+            typeAdapterConfig.getTypeAdapter<GetDealerListResponseBody>(GetDealerListResponseBody::class.java)
                 .toXml(writer, typeAdapterConfig, value.body, "S:Body")
         }
-        writer.d()
+        writer.endElement()
     }
     // Collects parsed child values until the object is built
     class ValueHolder {

@@ -24,7 +24,7 @@ class `GetDealerListResponseWrapper$$TypeAdapter` : TypeAdapter<GetDealerListRes
                     // A repeated return element replaces the earlier one, so only the last is
                     // kept.
                     valueHolder.data =
-                        typeAdapterConfig.b<GetDealerListResponseData>(GetDealerListResponseData::class.java)
+                        typeAdapterConfig.getTypeAdapter<GetDealerListResponseData>(GetDealerListResponseData::class.java)
                             .fromXml(reader, typeAdapterConfig)
                 }
             }
@@ -34,43 +34,43 @@ class `GetDealerListResponseWrapper$$TypeAdapter` : TypeAdapter<GetDealerListRes
     override fun fromXml(reader: XmlReader, typeAdapterConfig: TikXmlConfig): GetDealerListResponseWrapper {
         val valueHolder = ValueHolder()
         // Attribute loop: an attribute whose name does not start with xmlns throws when
-        // typeAdapterConfig.a() is true, so namespace declarations always pass.
-        while (reader.g()) {
-            val attributeName = reader.o()
-            if (typeAdapterConfig.a() &&
+        // typeAdapterConfig.exceptionOnUnreadXml() is true, so namespace declarations always pass.
+        while (reader.hasAttribute()) {
+            val attributeName = reader.nextAttributeName()
+            if (typeAdapterConfig.exceptionOnUnreadXml() &&
                 !attributeName.startsWith("xmlns")
             ) {
                 throw IOException(
-                    "Could not map the xml attribute with the name '" + attributeName + "' at path " + reader.N0() + " to java class. Have you annotated such a field in your java class to map this xml attribute? Otherwise you can turn this error message off with TikXml.Builder().exceptionOnUnreadXml(false).build()."
+                    "Could not map the xml attribute with the name '" + attributeName + "' at path " + reader.path + " to java class. Have you annotated such a field in your java class to map this xml attribute? Otherwise you can turn this error message off with TikXml.Builder().exceptionOnUnreadXml(false).build()."
                 )
             }
-            reader.U()
+            reader.skipAttributeValue()
         }
         // Child loop: element nodes go to a binder by exact name, text nodes throw or are passed
         // over, and anything else ends the loop.
         while (true) {
-            if (reader.h()) {
-                reader.a()
-                val elementName = reader.p()
+            if (reader.hasElement()) {
+                reader.beginElement()
+                val elementName = reader.nextElementName()
                 val childBinder = childElementBinders[elementName]
                 if (childBinder != null) {
                     childBinder.fromXml(reader, typeAdapterConfig, valueHolder)
-                    reader.d()
-                } else if (typeAdapterConfig.a()) {
+                    reader.endElement()
+                } else if (typeAdapterConfig.exceptionOnUnreadXml()) {
                     throw IOException(
-                        "Could not map the xml element with the tag name <" + elementName + "> at path '" + reader.N0() + "' to java class. Have you annotated such a field in your java class to map this xml attribute? Otherwise you can turn this error message off with TikXml.Builder().exceptionOnUnreadXml(false).build()."
+                        "Could not map the xml element with the tag name <" + elementName + "> at path '" + reader.path + "' to java class. Have you annotated such a field in your java class to map this xml attribute? Otherwise you can turn this error message off with TikXml.Builder().exceptionOnUnreadXml(false).build()."
                     )
                 } else {
                     // Skip an element that has no binder
-                    reader.g0()
+                    reader.skipRemainingElement()
                 }
-            } else if (reader.j()) {
-                if (typeAdapterConfig.a()) {
+            } else if (reader.hasTextContent()) {
+                if (typeAdapterConfig.exceptionOnUnreadXml()) {
                     throw IOException(
-                        "Could not map the xml element's text content at path '" + reader.N0() + " to java class. Have you annotated such a field in your java class to map the xml element's text content? Otherwise you can turn this error message off with TikXml.Builder().exceptionOnUnreadXml(false).build()."
+                        "Could not map the xml element's text content at path '" + reader.path + " to java class. Have you annotated such a field in your java class to map the xml element's text content? Otherwise you can turn this error message off with TikXml.Builder().exceptionOnUnreadXml(false).build()."
                     )
                 } else {
-                    reader.s0()
+                    reader.skipTextContent()
                 }
             } else {
                 break
@@ -93,18 +93,18 @@ class `GetDealerListResponseWrapper$$TypeAdapter` : TypeAdapter<GetDealerListRes
             return
         }
         if (nameOverwrite == null) {
-            writer.b("ns0:getDealerListResponse")
+            writer.beginElement("ns0:getDealerListResponse")
         } else {
-            writer.b(nameOverwrite)
+            writer.beginElement(nameOverwrite)
         }
         // Binds ns0 so that the default tag name resolves to the service namespace.
-        writer.e("ns0", "http://service.bank.example/")
+        writer.namespace("ns0", "http://service.bank.example/")
         // Null data is left out entirely, so reading this output back gives null data again.
         if (value.data != null) {
-            typeAdapterConfig.b<GetDealerListResponseData>(GetDealerListResponseData::class.java)
+            typeAdapterConfig.getTypeAdapter<GetDealerListResponseData>(GetDealerListResponseData::class.java)
                 .toXml(writer, typeAdapterConfig, value.data, "return")
         }
-        writer.d()
+        writer.endElement()
     }
     // Collects parsed child values until the object is built
     class ValueHolder {

@@ -24,7 +24,7 @@ class `GetHomeDeveloperProjListResponseBody$$TypeAdapter` : TypeAdapter<GetHomeD
                     // A repeated response element replaces the earlier one, so only the last is
                     // kept.
                     valueHolder.wrapper =
-                        typeAdapterConfig.b<GetHomeDeveloperProjListResponseWrapper>(GetHomeDeveloperProjListResponseWrapper::class.java)
+                        typeAdapterConfig.getTypeAdapter<GetHomeDeveloperProjListResponseWrapper>(GetHomeDeveloperProjListResponseWrapper::class.java)
                             .fromXml(reader, typeAdapterConfig)
                 }
             }
@@ -34,43 +34,43 @@ class `GetHomeDeveloperProjListResponseBody$$TypeAdapter` : TypeAdapter<GetHomeD
     override fun fromXml(reader: XmlReader, typeAdapterConfig: TikXmlConfig): GetHomeDeveloperProjListResponseBody {
         val valueHolder = ValueHolder()
         // Attribute loop: an attribute whose name does not start with xmlns throws when
-        // typeAdapterConfig.a() is true, so namespace declarations always pass.
-        while (reader.g()) {
-            val attributeName = reader.o()
-            if (typeAdapterConfig.a() &&
+        // typeAdapterConfig.exceptionOnUnreadXml() is true, so namespace declarations always pass.
+        while (reader.hasAttribute()) {
+            val attributeName = reader.nextAttributeName()
+            if (typeAdapterConfig.exceptionOnUnreadXml() &&
                 !attributeName.startsWith("xmlns")
             ) {
                 throw IOException(
-                    "Could not map the xml attribute with the name '" + attributeName + "' at path " + reader.N0() + " to java class. Have you annotated such a field in your java class to map this xml attribute? Otherwise you can turn this error message off with TikXml.Builder().exceptionOnUnreadXml(false).build()."
+                    "Could not map the xml attribute with the name '" + attributeName + "' at path " + reader.path + " to java class. Have you annotated such a field in your java class to map this xml attribute? Otherwise you can turn this error message off with TikXml.Builder().exceptionOnUnreadXml(false).build()."
                 )
             }
-            reader.U()
+            reader.skipAttributeValue()
         }
         // Child loop: element nodes go to a binder by exact name, text nodes throw or are passed
         // over, and anything else ends the loop.
         while (true) {
-            if (reader.h()) {
-                reader.a()
-                val elementName = reader.p()
+            if (reader.hasElement()) {
+                reader.beginElement()
+                val elementName = reader.nextElementName()
                 val childBinder = childElementBinders[elementName]
                 if (childBinder != null) {
                     childBinder.fromXml(reader, typeAdapterConfig, valueHolder)
-                    reader.d()
-                } else if (typeAdapterConfig.a()) {
+                    reader.endElement()
+                } else if (typeAdapterConfig.exceptionOnUnreadXml()) {
                     throw IOException(
-                        "Could not map the xml element with the tag name <" + elementName + "> at path '" + reader.N0() + "' to java class. Have you annotated such a field in your java class to map this xml attribute? Otherwise you can turn this error message off with TikXml.Builder().exceptionOnUnreadXml(false).build()."
+                        "Could not map the xml element with the tag name <" + elementName + "> at path '" + reader.path + "' to java class. Have you annotated such a field in your java class to map this xml attribute? Otherwise you can turn this error message off with TikXml.Builder().exceptionOnUnreadXml(false).build()."
                     )
                 } else {
                     // Skip an element that has no binder
-                    reader.g0()
+                    reader.skipRemainingElement()
                 }
-            } else if (reader.j()) {
-                if (typeAdapterConfig.a()) {
+            } else if (reader.hasTextContent()) {
+                if (typeAdapterConfig.exceptionOnUnreadXml()) {
                     throw IOException(
-                        "Could not map the xml element's text content at path '" + reader.N0() + " to java class. Have you annotated such a field in your java class to map the xml element's text content? Otherwise you can turn this error message off with TikXml.Builder().exceptionOnUnreadXml(false).build()."
+                        "Could not map the xml element's text content at path '" + reader.path + " to java class. Have you annotated such a field in your java class to map the xml element's text content? Otherwise you can turn this error message off with TikXml.Builder().exceptionOnUnreadXml(false).build()."
                     )
                 } else {
-                    reader.s0()
+                    reader.skipTextContent()
                 }
             } else {
                 break
@@ -95,16 +95,16 @@ class `GetHomeDeveloperProjListResponseBody$$TypeAdapter` : TypeAdapter<GetHomeD
         // No namespace is declared in this method, so the S and ns0 prefixes must already be bound
         // by an enclosing element.
         if (nameOverwrite == null) {
-            writer.b("S:Body")
+            writer.beginElement("S:Body")
         } else {
-            writer.b(nameOverwrite)
+            writer.beginElement(nameOverwrite)
         }
         // A null wrapper is left out, leaving an empty body element.
         if (value.wrapper != null) {
-            typeAdapterConfig.b<GetHomeDeveloperProjListResponseWrapper>(GetHomeDeveloperProjListResponseWrapper::class.java)
+            typeAdapterConfig.getTypeAdapter<GetHomeDeveloperProjListResponseWrapper>(GetHomeDeveloperProjListResponseWrapper::class.java)
                 .toXml(writer, typeAdapterConfig, value.wrapper, "ns0:getHomeDeveloperProjListResponse")
         }
-        writer.d()
+        writer.endElement()
     }
     // Collects parsed child values until the object is built
     class ValueHolder {

@@ -29,35 +29,35 @@ class `GetImageUrlListByTypeResponseData$$TypeAdapter` : TypeAdapter<Any> {
 
     override fun fromXml(reader: XmlReader, tikXml: TikXmlConfig): GetImageUrlListByTypeResponseData? {
     	val valueHolder = ValueHolder()
-    	while (reader.g()) {
-    		val attributeName = reader.o()
+    	while (reader.hasAttribute()) {
+    		val attributeName = reader.nextAttributeName()
     		// Attributes whose names start with xmlns never raise the error, so namespace
     		// declarations pass through.
-    		if (tikXml.a() && !attributeName.startsWith("xmlns")) {
-    			throw IOException("Could not map the xml attribute with the name '" + attributeName + "' at path " + reader.N0() + " to java class. Have you annotated such a field in your java class to map this xml attribute? Otherwise you can turn this error message off with TikXml.Builder().exceptionOnUnreadXml(false).build().")
+    		if (tikXml.exceptionOnUnreadXml() && !attributeName.startsWith("xmlns")) {
+    			throw IOException("Could not map the xml attribute with the name '" + attributeName + "' at path " + reader.path + " to java class. Have you annotated such a field in your java class to map this xml attribute? Otherwise you can turn this error message off with TikXml.Builder().exceptionOnUnreadXml(false).build().")
     		} else {
-    			reader.U()
+    			reader.skipAttributeValue()
     		}
     	}
     	while (true) {
-    		if(reader.h()) {
-    			reader.a()
-    			val childElementName = reader.p()
+    		if(reader.hasElement()) {
+    			reader.beginElement()
+    			val childElementName = reader.nextElementName()
     			val childElementBinder = childElementBinders[childElementName]
     			if (childElementBinder != null) {
     				childElementBinder.fromXml(reader, tikXml, valueHolder)
-    				reader.d()
-    			} else if (tikXml.a()) {
-    				throw IOException("Could not map the xml element with the tag name <" + childElementName + "> at path '" + reader.N0() + "' to java class. Have you annotated such a field in your java class to map this xml attribute? Otherwise you can turn this error message off with TikXml.Builder().exceptionOnUnreadXml(false).build().")
+    				reader.endElement()
+    			} else if (tikXml.exceptionOnUnreadXml()) {
+    				throw IOException("Could not map the xml element with the tag name <" + childElementName + "> at path '" + reader.path + "' to java class. Have you annotated such a field in your java class to map this xml attribute? Otherwise you can turn this error message off with TikXml.Builder().exceptionOnUnreadXml(false).build().")
     			} else {
-    				reader.g0()
+    				reader.skipRemainingElement()
     			}
 
-    		} else if (reader.j()) {
-    			if (tikXml.a()) {
-    				throw IOException("Could not map the xml element's text content at path '" + reader.N0() + " to java class. Have you annotated such a field in your java class to map the xml element's text content? Otherwise you can turn this error message off with TikXml.Builder().exceptionOnUnreadXml(false).build().")
+    		} else if (reader.hasTextContent()) {
+    			if (tikXml.exceptionOnUnreadXml()) {
+    				throw IOException("Could not map the xml element's text content at path '" + reader.path + " to java class. Have you annotated such a field in your java class to map the xml element's text content? Otherwise you can turn this error message off with TikXml.Builder().exceptionOnUnreadXml(false).build().")
     			} else {
-    				reader.s0()
+    				reader.skipTextContent()
     			}
     		} else {
     			break
@@ -82,28 +82,28 @@ class `GetImageUrlListByTypeResponseData$$TypeAdapter` : TypeAdapter<Any> {
     		if (defaultName == null) {
     			// Without a given name the element is written as return, the tag the wrapper
     			// adapter looks up when reading.
-    			writer.b("return")
+    			writer.beginElement("return")
     		} else {
-    			writer.b(defaultName)
+    			writer.beginElement(defaultName)
     		}
 
     		// Null fields are left out entirely rather than written as empty elements.
     		if (value.errCode != null) {
-    			writer.b("errCode")
+    			writer.beginElement("errCode")
     			if (value.errCode != null) {
-    				writer.o(value.errCode)
+    				writer.textContent(value.errCode)
     			}
 
-    			writer.d()
+    			writer.endElement()
     		}
 
     		if (value.errMsg != null) {
-    			writer.b("errMsg")
+    			writer.beginElement("errMsg")
     			if (value.errMsg != null) {
-    				writer.o(value.errMsg)
+    				writer.textContent(value.errMsg)
     			}
 
-    			writer.d()
+    			writer.endElement()
     		}
 
     		if (value.imageUrlDetails != null) {
@@ -112,11 +112,11 @@ class `GetImageUrlListByTypeResponseData$$TypeAdapter` : TypeAdapter<Any> {
     			// element, the same flat shape the binder below collects.
     			for (i in 0 until size) {
     				val item = value.imageUrlDetails!![i]
-    				val typeAdapter = tikXml.b(ImageUrlDetails::class.java)
+    				val typeAdapter = tikXml.getTypeAdapter(ImageUrlDetails::class.java)
     				typeAdapter.toXml(writer, tikXml, item, "imageUrlDetails")
     			}
     		}
-    		writer.d()
+    		writer.endElement()
     }
 
 
@@ -128,29 +128,29 @@ class `GetImageUrlListByTypeResponseData$$TypeAdapter` : TypeAdapter<Any> {
     		// stored.
     		this.put("errCode", object : ChildElementBinder<`GetImageUrlListByTypeResponseData$$TypeAdapter`.ValueHolder> {
     			override fun fromXml(reader: XmlReader, tikXml: TikXmlConfig, valueHolder: `GetImageUrlListByTypeResponseData$$TypeAdapter`.ValueHolder) {
-    				while (reader.g()) {
-    					val attributeName = reader.o()
-    					if (tikXml.a() && !attributeName.startsWith("xmlns")) {
-    						throw IOException("Unread attribute '" + attributeName + "' at path " + reader.N0())
+    				while (reader.hasAttribute()) {
+    					val attributeName = reader.nextAttributeName()
+    					if (tikXml.exceptionOnUnreadXml() && !attributeName.startsWith("xmlns")) {
+    						throw IOException("Unread attribute '" + attributeName + "' at path " + reader.path)
     					} else {
-    						reader.U()
+    						reader.skipAttributeValue()
     					}
     				}
-    				valueHolder.errCode = reader.s()
+    				valueHolder.errCode = reader.nextTextContent()
     			}
 
     		} as ChildElementBinder<Any>)
     		this.put("errMsg", object : ChildElementBinder<`GetImageUrlListByTypeResponseData$$TypeAdapter`.ValueHolder> {
     			override fun fromXml(reader: XmlReader, tikXml: TikXmlConfig, valueHolder: `GetImageUrlListByTypeResponseData$$TypeAdapter`.ValueHolder) {
-    				while (reader.g()) {
-    					val attributeName = reader.o()
-    					if (tikXml.a() && !attributeName.startsWith("xmlns")) {
-    						throw IOException("Unread attribute '" + attributeName + "' at path " + reader.N0())
+    				while (reader.hasAttribute()) {
+    					val attributeName = reader.nextAttributeName()
+    					if (tikXml.exceptionOnUnreadXml() && !attributeName.startsWith("xmlns")) {
+    						throw IOException("Unread attribute '" + attributeName + "' at path " + reader.path)
     					} else {
-    						reader.U()
+    						reader.skipAttributeValue()
     					}
     				}
-    				valueHolder.errMsg = reader.s()
+    				valueHolder.errMsg = reader.nextTextContent()
     			}
 
     		} as ChildElementBinder<Any>)
@@ -162,7 +162,7 @@ class `GetImageUrlListByTypeResponseData$$TypeAdapter` : TypeAdapter<Any> {
     				if (valueHolder.imageUrlDetails == null) {
     					valueHolder.imageUrlDetails = mutableListOf()
     				}
-    				val typeAdapter = tikXml.b(ImageUrlDetails::class.java)
+    				val typeAdapter = tikXml.getTypeAdapter(ImageUrlDetails::class.java)
     				val typedObject = typeAdapter.fromXml(reader, tikXml)
     				valueHolder.imageUrlDetails!!.add(typedObject) 
     			}

@@ -27,35 +27,35 @@ class `GetImageUrlListByTypeResponseEnvelope$$TypeAdapter` : TypeAdapter<Any> {
 
     override fun fromXml(reader: XmlReader, tikXml: TikXmlConfig): GetImageUrlListByTypeResponseEnvelope? {
     	val valueHolder = ValueHolder()
-    	while (reader.g()) {
-    		val attributeName = reader.o()
+    	while (reader.hasAttribute()) {
+    		val attributeName = reader.nextAttributeName()
     		// Attributes starting with xmlns, such as the S prefix declaration, never raise the
     		// error.
-    		if (tikXml.a() && !attributeName.startsWith("xmlns")) {
-    			throw IOException("Could not map the xml attribute with the name '" + attributeName + "' at path " + reader.N0() + " to java class. Have you annotated such a field in your java class to map this xml attribute? Otherwise you can turn this error message off with TikXml.Builder().exceptionOnUnreadXml(false).build().")
+    		if (tikXml.exceptionOnUnreadXml() && !attributeName.startsWith("xmlns")) {
+    			throw IOException("Could not map the xml attribute with the name '" + attributeName + "' at path " + reader.path + " to java class. Have you annotated such a field in your java class to map this xml attribute? Otherwise you can turn this error message off with TikXml.Builder().exceptionOnUnreadXml(false).build().")
     		} else {
-    			reader.U()
+    			reader.skipAttributeValue()
     		}
     	}
     	while (true) {
-    		if(reader.h()) {
-    			reader.a()
-    			val childElementName = reader.p()
+    		if(reader.hasElement()) {
+    			reader.beginElement()
+    			val childElementName = reader.nextElementName()
     			val childElementBinder = childElementBinders[childElementName]
     			if (childElementBinder != null) {
     				childElementBinder.fromXml(reader, tikXml, valueHolder)
-    				reader.d()
-    			} else if (tikXml.a()) {
-    				throw IOException("Could not map the xml element with the tag name <" + childElementName + "> at path '" + reader.N0() + "' to java class. Have you annotated such a field in your java class to map this xml attribute? Otherwise you can turn this error message off with TikXml.Builder().exceptionOnUnreadXml(false).build().")
+    				reader.endElement()
+    			} else if (tikXml.exceptionOnUnreadXml()) {
+    				throw IOException("Could not map the xml element with the tag name <" + childElementName + "> at path '" + reader.path + "' to java class. Have you annotated such a field in your java class to map this xml attribute? Otherwise you can turn this error message off with TikXml.Builder().exceptionOnUnreadXml(false).build().")
     			} else {
-    				reader.g0()
+    				reader.skipRemainingElement()
     			}
 
-    		} else if (reader.j()) {
-    			if (tikXml.a()) {
-    				throw IOException("Could not map the xml element's text content at path '" + reader.N0() + " to java class. Have you annotated such a field in your java class to map the xml element's text content? Otherwise you can turn this error message off with TikXml.Builder().exceptionOnUnreadXml(false).build().")
+    		} else if (reader.hasTextContent()) {
+    			if (tikXml.exceptionOnUnreadXml()) {
+    				throw IOException("Could not map the xml element's text content at path '" + reader.path + " to java class. Have you annotated such a field in your java class to map the xml element's text content? Otherwise you can turn this error message off with TikXml.Builder().exceptionOnUnreadXml(false).build().")
     			} else {
-    				reader.s0()
+    				reader.skipTextContent()
     			}
     		} else {
     			break
@@ -76,18 +76,18 @@ class `GetImageUrlListByTypeResponseEnvelope$$TypeAdapter` : TypeAdapter<Any> {
     		if (defaultName == null) {
     			// The default root name uses the S prefix, which the declaration on the next line
     			// binds to the SOAP envelope namespace.
-    			writer.b("S:Envelope")
+    			writer.beginElement("S:Envelope")
     		} else {
-    			writer.b(defaultName)
+    			writer.beginElement(defaultName)
     		}
     		// declares the SOAP namespace prefix
-    		writer.e("S", "http://schemas.xmlsoap.org/soap/envelope/")
+    		writer.namespace("S", "http://schemas.xmlsoap.org/soap/envelope/")
     		// A null body leaves the envelope written with no children.
     		if (value.body != null) {
-    			val typeAdapter = tikXml.b(GetImageUrlListByTypeResponseBody::class.java)
+    			val typeAdapter = tikXml.getTypeAdapter(GetImageUrlListByTypeResponseBody::class.java)
     			typeAdapter.toXml(writer, tikXml, value.body, "S:Body")
     		}
-    		writer.d()
+    		writer.endElement()
     }
 
 
@@ -100,7 +100,7 @@ class `GetImageUrlListByTypeResponseEnvelope$$TypeAdapter` : TypeAdapter<Any> {
     		this.put("S:Body", object : ChildElementBinder<`GetImageUrlListByTypeResponseEnvelope$$TypeAdapter`.ValueHolder> {
     			override fun fromXml(reader: XmlReader, tikXml: TikXmlConfig, valueHolder: `GetImageUrlListByTypeResponseEnvelope$$TypeAdapter`.ValueHolder) {
     
-    				val typeAdapter = tikXml.b(GetImageUrlListByTypeResponseBody::class.java)
+    				val typeAdapter = tikXml.getTypeAdapter(GetImageUrlListByTypeResponseBody::class.java)
     				val typedObject = typeAdapter.fromXml(reader, tikXml)
     				valueHolder.body = typedObject 
     			}

@@ -27,34 +27,34 @@ class `GetImageUrlListByTypeResponseWrapper$$TypeAdapter` : TypeAdapter<Any> {
 
     override fun fromXml(reader: XmlReader, tikXml: TikXmlConfig): GetImageUrlListByTypeResponseWrapper? {
     	val valueHolder = ValueHolder()
-    	while (reader.g()) {
-    		val attributeName = reader.o()
+    	while (reader.hasAttribute()) {
+    		val attributeName = reader.nextAttributeName()
     		// Attributes starting with xmlns, such as the ns0 declaration, never raise the error.
-    		if (tikXml.a() && !attributeName.startsWith("xmlns")) {
-    			throw IOException("Could not map the xml attribute with the name '" + attributeName + "' at path " + reader.N0() + " to java class. Have you annotated such a field in your java class to map this xml attribute? Otherwise you can turn this error message off with TikXml.Builder().exceptionOnUnreadXml(false).build().")
+    		if (tikXml.exceptionOnUnreadXml() && !attributeName.startsWith("xmlns")) {
+    			throw IOException("Could not map the xml attribute with the name '" + attributeName + "' at path " + reader.path + " to java class. Have you annotated such a field in your java class to map this xml attribute? Otherwise you can turn this error message off with TikXml.Builder().exceptionOnUnreadXml(false).build().")
     		} else {
-    			reader.U()
+    			reader.skipAttributeValue()
     		}
     	}
     	while (true) {
-    		if(reader.h()) {
-    			reader.a()
-    			val childElementName = reader.p()
+    		if(reader.hasElement()) {
+    			reader.beginElement()
+    			val childElementName = reader.nextElementName()
     			val childElementBinder = childElementBinders[childElementName]
     			if (childElementBinder != null) {
     				childElementBinder.fromXml(reader, tikXml, valueHolder)
-    				reader.d()
-    			} else if (tikXml.a()) {
-    				throw IOException("Could not map the xml element with the tag name <" + childElementName + "> at path '" + reader.N0() + "' to java class. Have you annotated such a field in your java class to map this xml attribute? Otherwise you can turn this error message off with TikXml.Builder().exceptionOnUnreadXml(false).build().")
+    				reader.endElement()
+    			} else if (tikXml.exceptionOnUnreadXml()) {
+    				throw IOException("Could not map the xml element with the tag name <" + childElementName + "> at path '" + reader.path + "' to java class. Have you annotated such a field in your java class to map this xml attribute? Otherwise you can turn this error message off with TikXml.Builder().exceptionOnUnreadXml(false).build().")
     			} else {
-    				reader.g0()
+    				reader.skipRemainingElement()
     			}
 
-    		} else if (reader.j()) {
-    			if (tikXml.a()) {
-    				throw IOException("Could not map the xml element's text content at path '" + reader.N0() + " to java class. Have you annotated such a field in your java class to map the xml element's text content? Otherwise you can turn this error message off with TikXml.Builder().exceptionOnUnreadXml(false).build().")
+    		} else if (reader.hasTextContent()) {
+    			if (tikXml.exceptionOnUnreadXml()) {
+    				throw IOException("Could not map the xml element's text content at path '" + reader.path + " to java class. Have you annotated such a field in your java class to map the xml element's text content? Otherwise you can turn this error message off with TikXml.Builder().exceptionOnUnreadXml(false).build().")
     			} else {
-    				reader.s0()
+    				reader.skipTextContent()
     			}
     		} else {
     			break
@@ -75,18 +75,18 @@ class `GetImageUrlListByTypeResponseWrapper$$TypeAdapter` : TypeAdapter<Any> {
     		if (defaultName == null) {
     			// The default root name uses the ns0 prefix, which is declared on the element
     			// right after it is opened.
-    			writer.b("ns0:getImageUrlListByTypeResponse")
+    			writer.beginElement("ns0:getImageUrlListByTypeResponse")
     		} else {
-    			writer.b(defaultName)
+    			writer.beginElement(defaultName)
     		}
     		// declares the service namespace prefix
-    		writer.e("ns0", "http://service.bank.example/")
+    		writer.namespace("ns0", "http://service.bank.example/")
     		// A null data leaves the wrapper element written empty.
     		if (value.data != null) {
-    			val typeAdapter = tikXml.b(GetImageUrlListByTypeResponseData::class.java)
+    			val typeAdapter = tikXml.getTypeAdapter(GetImageUrlListByTypeResponseData::class.java)
     			typeAdapter.toXml(writer, tikXml, value.data, "return")
     		}
-    		writer.d()
+    		writer.endElement()
     }
 
 
@@ -99,7 +99,7 @@ class `GetImageUrlListByTypeResponseWrapper$$TypeAdapter` : TypeAdapter<Any> {
     		this.put("return", object : ChildElementBinder<`GetImageUrlListByTypeResponseWrapper$$TypeAdapter`.ValueHolder> {
     			override fun fromXml(reader: XmlReader, tikXml: TikXmlConfig, valueHolder: `GetImageUrlListByTypeResponseWrapper$$TypeAdapter`.ValueHolder) {
     
-    				val typeAdapter = tikXml.b(GetImageUrlListByTypeResponseData::class.java)
+    				val typeAdapter = tikXml.getTypeAdapter(GetImageUrlListByTypeResponseData::class.java)
     				val typedObject = typeAdapter.fromXml(reader, tikXml)
     				valueHolder.data = typedObject 
     			}

@@ -18,16 +18,16 @@ init {
     childElementBinders["errCode"] =  object : com.tickaroo.tikxml.typeadapter.ChildElementBinder<ValueHolder> {               
    override fun fromXml(reader: XmlReader, typeLooker: TikXmlConfig, holder : ValueHolder) {
           
-             while(reader.g()){
-          val attributeName = reader.o()
-          if(typeLooker.a() && !attributeName.startsWith("xmlns")){
-           throw IOException("Unread attribute '$attributeName' at path " + reader.N0())
+             while(reader.hasAttribute()){
+          val attributeName = reader.nextAttributeName()
+          if(typeLooker.exceptionOnUnreadXml() && !attributeName.startsWith("xmlns")){
+           throw IOException("Unread attribute '$attributeName' at path " + reader.path)
           }
-          reader.U()
+          reader.skipAttributeValue()
       }
            
       // Each errCode occurrence overwrites the holder, so with duplicates the last value wins.
-      holder.errCode = reader.s()
+      holder.errCode = reader.nextTextContent()
    }
    
      }
@@ -41,58 +41,58 @@ override fun toXml(writer: XmlWriter, typeLooker: TikXmlConfig, instance: GetJob
   }
 
   if (elementName == null) {
-   writer.b("ns1:getJobFunctionList")
+   writer.beginElement("ns1:getJobFunctionList")
   } else {
-      writer.b(elementName)
+      writer.beginElement(elementName)
   }
   // A null errCode omits the child element entirely rather than writing an empty one.
   if (instance.errCode != null) {
-   writer.b("errCode")
-   writer.o(instance.errCode)
-   writer.d()
+   writer.beginElement("errCode")
+   writer.textContent(instance.errCode)
+   writer.endElement()
   }
 
-  writer.d()
+  writer.endElement()
 }
 
      override fun fromXml(reader : XmlReader, typeLooker: TikXmlConfig) : GetJobFunctionListData? {
    val holder = ValueHolder()
   
   // No attributes are mapped; they are skipped unless unread XML is reported as an error
-  while(reader.g()){
-   val attributeName = reader.o()
+  while(reader.hasAttribute()){
+   val attributeName = reader.nextAttributeName()
    // xmlns names never throw, so namespace declarations here pass while other attributes can be
    // rejected.
-   if (typeLooker.a() && !attributeName.startsWith("xmlns")) {
-    throw IOException("Could not map the xml attribute with the name '" + attributeName + "' at path " + reader.N0() + " to java class. Have you annotated such a field in your java class to map this xml attribute? Otherwise you can turn this error message off with TikXml.Builder().exceptionOnUnreadXml(false).build().")
+   if (typeLooker.exceptionOnUnreadXml() && !attributeName.startsWith("xmlns")) {
+    throw IOException("Could not map the xml attribute with the name '" + attributeName + "' at path " + reader.path + " to java class. Have you annotated such a field in your java class to map this xml attribute? Otherwise you can turn this error message off with TikXml.Builder().exceptionOnUnreadXml(false).build().")
    }
 
-   reader.U()
+   reader.skipAttributeValue()
   }
 
   while (true) {
-   if (reader.h()) {
-    reader.a() 
-    val nextChildElementName = reader.p()
+   if (reader.hasElement()) {
+    reader.beginElement() 
+    val nextChildElementName = reader.nextElementName()
     val currentChildBinder = childElementBinders[nextChildElementName]
     if (currentChildBinder != null) {
        currentChildBinder.fromXml(reader, typeLooker, holder)
     
-     reader.d() 
+     reader.endElement() 
    } else {
-          if (typeLooker.a()) {
-       throw IOException("Could not map the xml element with the tag name <" + nextChildElementName + "> at path '" + reader.N0() + "' to java class. Have you annotated such a field in your java class to map this xml attribute? Otherwise you can turn this error message off with TikXml.Builder().exceptionOnUnreadXml(false).build().")
+          if (typeLooker.exceptionOnUnreadXml()) {
+       throw IOException("Could not map the xml element with the tag name <" + nextChildElementName + "> at path '" + reader.path + "' to java class. Have you annotated such a field in your java class to map this xml attribute? Otherwise you can turn this error message off with TikXml.Builder().exceptionOnUnreadXml(false).build().")
           }
 
-          reader.g0()
+          reader.skipRemainingElement()
         }
-} else if (reader.j()) {
-        if (typeLooker.a()) {
-            throw IOException("Could not map the xml element's text content at path '" + reader.N0() + " to java class. Have you annotated such a field in your java class to map the xml element's text content? Otherwise you can turn this error message off with TikXml.Builder().exceptionOnUnreadXml(false).build().")
+} else if (reader.hasTextContent()) {
+        if (typeLooker.exceptionOnUnreadXml()) {
+            throw IOException("Could not map the xml element's text content at path '" + reader.path + " to java class. Have you annotated such a field in your java class to map the xml element's text content? Otherwise you can turn this error message off with TikXml.Builder().exceptionOnUnreadXml(false).build().")
             
          }
 
-          reader.s0()
+          reader.skipTextContent()
    } else {
              break
    }

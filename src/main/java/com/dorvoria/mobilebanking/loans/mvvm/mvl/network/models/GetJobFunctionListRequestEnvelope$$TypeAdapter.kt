@@ -18,7 +18,7 @@ init {
     // default, is treated as unmapped here.
     childElementBinders["env:Body"] =      object : com.tickaroo.tikxml.typeadapter.ChildElementBinder<ValueHolder> {               
    override fun fromXml(reader: XmlReader, typeLooker: TikXmlConfig, holder : ValueHolder) {
-    holder.body = typeLooker.b(GetJobFunctionListBody::class.java).fromXml(reader, typeLooker)
+    holder.body = typeLooker.getTypeAdapter(GetJobFunctionListBody::class.java).fromXml(reader, typeLooker)
    }
    
      }
@@ -29,61 +29,61 @@ override fun toXml(writer: XmlWriter, typeLooker: TikXmlConfig, instance: GetJob
   }
 
   if (elementName == null) {
-   writer.b("env:Envelope")
+   writer.beginElement("env:Envelope")
   } else {
-      writer.b(elementName)
+      writer.beginElement(elementName)
   }
                         // Declare the SOAP envelope and service namespace prefixes
-                        writer.e("env", "http://schemas.xmlsoap.org/soap/envelope/")
-                        writer.e("ns1", "http://service.bank.example/")
+                        writer.namespace("env", "http://schemas.xmlsoap.org/soap/envelope/")
+                        writer.namespace("ns1", "http://service.bank.example/")
                     
   // The declarations come before any child so they sit on the envelope tag. The prefixed tags
   // written below rely on them.
   if (instance.body != null) {
    // Passes env:Body explicitly. The body adapter would default to the same name.
-   typeLooker.b(GetJobFunctionListBody::class.java).toXml(writer, typeLooker, instance.body, "env:Body")
+   typeLooker.getTypeAdapter(GetJobFunctionListBody::class.java).toXml(writer, typeLooker, instance.body, "env:Body")
   }
 
-  writer.d()
+  writer.endElement()
 }
 
      override fun fromXml(reader : XmlReader, typeLooker: TikXmlConfig) : GetJobFunctionListRequestEnvelope? {
    val holder = ValueHolder()
   
   // No attributes are mapped; they are skipped unless unread XML is reported as an error
-  while(reader.g()){
-   val attributeName = reader.o()
+  while(reader.hasAttribute()){
+   val attributeName = reader.nextAttributeName()
    // xmlns names never throw, so the envelope's own namespace declarations are accepted on read.
-   if (typeLooker.a() && !attributeName.startsWith("xmlns")) {
-    throw IOException("Could not map the xml attribute with the name '" + attributeName + "' at path " + reader.N0() + " to java class. Have you annotated such a field in your java class to map this xml attribute? Otherwise you can turn this error message off with TikXml.Builder().exceptionOnUnreadXml(false).build().")
+   if (typeLooker.exceptionOnUnreadXml() && !attributeName.startsWith("xmlns")) {
+    throw IOException("Could not map the xml attribute with the name '" + attributeName + "' at path " + reader.path + " to java class. Have you annotated such a field in your java class to map this xml attribute? Otherwise you can turn this error message off with TikXml.Builder().exceptionOnUnreadXml(false).build().")
    }
 
-   reader.U()
+   reader.skipAttributeValue()
   }
 
   while (true) {
-   if (reader.h()) {
-    reader.a() 
-    val nextChildElementName = reader.p()
+   if (reader.hasElement()) {
+    reader.beginElement() 
+    val nextChildElementName = reader.nextElementName()
     val currentChildBinder = childElementBinders[nextChildElementName]
     if (currentChildBinder != null) {
        currentChildBinder.fromXml(reader, typeLooker, holder)
     
-     reader.d() 
+     reader.endElement() 
    } else {
-          if (typeLooker.a()) {
-       throw IOException("Could not map the xml element with the tag name <" + nextChildElementName + "> at path '" + reader.N0() + "' to java class. Have you annotated such a field in your java class to map this xml attribute? Otherwise you can turn this error message off with TikXml.Builder().exceptionOnUnreadXml(false).build().")
+          if (typeLooker.exceptionOnUnreadXml()) {
+       throw IOException("Could not map the xml element with the tag name <" + nextChildElementName + "> at path '" + reader.path + "' to java class. Have you annotated such a field in your java class to map this xml attribute? Otherwise you can turn this error message off with TikXml.Builder().exceptionOnUnreadXml(false).build().")
           }
 
-          reader.g0()
+          reader.skipRemainingElement()
         }
-} else if (reader.j()) {
-        if (typeLooker.a()) {
-            throw IOException("Could not map the xml element's text content at path '" + reader.N0() + " to java class. Have you annotated such a field in your java class to map the xml element's text content? Otherwise you can turn this error message off with TikXml.Builder().exceptionOnUnreadXml(false).build().")
+} else if (reader.hasTextContent()) {
+        if (typeLooker.exceptionOnUnreadXml()) {
+            throw IOException("Could not map the xml element's text content at path '" + reader.path + " to java class. Have you annotated such a field in your java class to map the xml element's text content? Otherwise you can turn this error message off with TikXml.Builder().exceptionOnUnreadXml(false).build().")
             
          }
 
-          reader.s0()
+          reader.skipTextContent()
    } else {
              break
    }

@@ -17,7 +17,7 @@ init {
     // same namespace is treated as unmapped.
     childElementBinders["ns0:getJobFunctionListResponse"] =      object : com.tickaroo.tikxml.typeadapter.ChildElementBinder<ValueHolder> {               
    override fun fromXml(reader: XmlReader, typeLooker: TikXmlConfig, holder : ValueHolder) {
-    holder.wrapper = typeLooker.b(GetJobFunctionListResponseWrapper::class.java).fromXml(reader, typeLooker)
+    holder.wrapper = typeLooker.getTypeAdapter(GetJobFunctionListResponseWrapper::class.java).fromXml(reader, typeLooker)
    }
    
      }
@@ -31,54 +31,54 @@ override fun toXml(writer: XmlWriter, typeLooker: TikXmlConfig, instance: GetJob
   }
 
   if (elementName == null) {
-   writer.b("S:Body")
+   writer.beginElement("S:Body")
   } else {
-      writer.b(elementName)
+      writer.beginElement(elementName)
   }
   if (instance.wrapper != null) {
-   typeLooker.b(GetJobFunctionListResponseWrapper::class.java).toXml(writer, typeLooker, instance.wrapper, "ns0:getJobFunctionListResponse")
+   typeLooker.getTypeAdapter(GetJobFunctionListResponseWrapper::class.java).toXml(writer, typeLooker, instance.wrapper, "ns0:getJobFunctionListResponse")
   }
 
-  writer.d()
+  writer.endElement()
 }
 
      override fun fromXml(reader : XmlReader, typeLooker: TikXmlConfig) : GetJobFunctionListResponseBody? {
    val holder = ValueHolder()
   
   // No attributes are mapped; they are skipped unless unread XML is reported as an error
-  while(reader.g()){
-   val attributeName = reader.o()
+  while(reader.hasAttribute()){
+   val attributeName = reader.nextAttributeName()
    // xmlns names never throw, so namespace declarations on the response body are accepted.
-   if (typeLooker.a() && !attributeName.startsWith("xmlns")) {
-    throw IOException("Could not map the xml attribute with the name '" + attributeName + "' at path " + reader.N0() + " to java class. Have you annotated such a field in your java class to map this xml attribute? Otherwise you can turn this error message off with TikXml.Builder().exceptionOnUnreadXml(false).build().")
+   if (typeLooker.exceptionOnUnreadXml() && !attributeName.startsWith("xmlns")) {
+    throw IOException("Could not map the xml attribute with the name '" + attributeName + "' at path " + reader.path + " to java class. Have you annotated such a field in your java class to map this xml attribute? Otherwise you can turn this error message off with TikXml.Builder().exceptionOnUnreadXml(false).build().")
    }
 
-   reader.U()
+   reader.skipAttributeValue()
   }
 
   while (true) {
-   if (reader.h()) {
-    reader.a() 
-    val nextChildElementName = reader.p()
+   if (reader.hasElement()) {
+    reader.beginElement() 
+    val nextChildElementName = reader.nextElementName()
     val currentChildBinder = childElementBinders[nextChildElementName]
     if (currentChildBinder != null) {
        currentChildBinder.fromXml(reader, typeLooker, holder)
     
-     reader.d() 
+     reader.endElement() 
    } else {
-          if (typeLooker.a()) {
-       throw IOException("Could not map the xml element with the tag name <" + nextChildElementName + "> at path '" + reader.N0() + "' to java class. Have you annotated such a field in your java class to map this xml attribute? Otherwise you can turn this error message off with TikXml.Builder().exceptionOnUnreadXml(false).build().")
+          if (typeLooker.exceptionOnUnreadXml()) {
+       throw IOException("Could not map the xml element with the tag name <" + nextChildElementName + "> at path '" + reader.path + "' to java class. Have you annotated such a field in your java class to map this xml attribute? Otherwise you can turn this error message off with TikXml.Builder().exceptionOnUnreadXml(false).build().")
           }
 
-          reader.g0()
+          reader.skipRemainingElement()
         }
-} else if (reader.j()) {
-        if (typeLooker.a()) {
-            throw IOException("Could not map the xml element's text content at path '" + reader.N0() + " to java class. Have you annotated such a field in your java class to map the xml element's text content? Otherwise you can turn this error message off with TikXml.Builder().exceptionOnUnreadXml(false).build().")
+} else if (reader.hasTextContent()) {
+        if (typeLooker.exceptionOnUnreadXml()) {
+            throw IOException("Could not map the xml element's text content at path '" + reader.path + " to java class. Have you annotated such a field in your java class to map the xml element's text content? Otherwise you can turn this error message off with TikXml.Builder().exceptionOnUnreadXml(false).build().")
             
          }
 
-          reader.s0()
+          reader.skipTextContent()
    } else {
              break
    }

@@ -25,19 +25,19 @@ public class `Income$$TypeAdapter` : TypeAdapter<Income> {
             "allowance",
             object : ChildElementBinder<ValueHolder> {
        override fun fromXml(reader: XmlReader, tikXml: TikXmlConfig, valueHolder: ValueHolder) {
-          while(reader.g()){
-           val attributeName = reader.o()
-           // When tikXml.a() is true, any other attribute on a child element throws. Names
+          while(reader.hasAttribute()){
+           val attributeName = reader.nextAttributeName()
+           // When tikXml.exceptionOnUnreadXml() is true, any other attribute on a child element throws. Names
            // starting with "xmlns" never do, so namespace declarations are accepted in both modes.
-           if(tikXml.a() && !attributeName.startsWith("xmlns")) {
-                  throw IOException("Unread attribute '" + attributeName + "' at path " + reader.N0())
+           if(tikXml.exceptionOnUnreadXml() && !attributeName.startsWith("xmlns")) {
+                  throw IOException("Unread attribute '" + attributeName + "' at path " + reader.path)
            } else {
-                  reader.U()
+                  reader.skipAttributeValue()
            }
           }
           // This is a plain assignment, so if a child element is repeated, the last occurrence
           // wins.
-          valueHolder.allowance = reader.s()
+          valueHolder.allowance = reader.nextTextContent()
        }
 }
             )
@@ -45,15 +45,15 @@ public class `Income$$TypeAdapter` : TypeAdapter<Income> {
             "deduction",
             object : ChildElementBinder<ValueHolder> {
        override fun fromXml(reader: XmlReader, tikXml: TikXmlConfig, valueHolder: ValueHolder) {
-          while(reader.g()){
-           val attributeName = reader.o()
-           if(tikXml.a() && !attributeName.startsWith("xmlns")) {
-                  throw IOException("Unread attribute '" + attributeName + "' at path " + reader.N0())
+          while(reader.hasAttribute()){
+           val attributeName = reader.nextAttributeName()
+           if(tikXml.exceptionOnUnreadXml() && !attributeName.startsWith("xmlns")) {
+                  throw IOException("Unread attribute '" + attributeName + "' at path " + reader.path)
            } else {
-                  reader.U()
+                  reader.skipAttributeValue()
            }
           }
-          valueHolder.deduction = reader.s()
+          valueHolder.deduction = reader.nextTextContent()
        }
 }
             )
@@ -61,15 +61,15 @@ public class `Income$$TypeAdapter` : TypeAdapter<Income> {
             "overtime",
             object : ChildElementBinder<ValueHolder> {
        override fun fromXml(reader: XmlReader, tikXml: TikXmlConfig, valueHolder: ValueHolder) {
-          while(reader.g()){
-           val attributeName = reader.o()
-           if(tikXml.a() && !attributeName.startsWith("xmlns")) {
-                  throw IOException("Unread attribute '" + attributeName + "' at path " + reader.N0())
+          while(reader.hasAttribute()){
+           val attributeName = reader.nextAttributeName()
+           if(tikXml.exceptionOnUnreadXml() && !attributeName.startsWith("xmlns")) {
+                  throw IOException("Unread attribute '" + attributeName + "' at path " + reader.path)
            } else {
-                  reader.U()
+                  reader.skipAttributeValue()
            }
           }
-          valueHolder.overtime = reader.s()
+          valueHolder.overtime = reader.nextTextContent()
        }
 }
             )
@@ -77,15 +77,15 @@ public class `Income$$TypeAdapter` : TypeAdapter<Income> {
             "salary",
             object : ChildElementBinder<ValueHolder> {
        override fun fromXml(reader: XmlReader, tikXml: TikXmlConfig, valueHolder: ValueHolder) {
-          while(reader.g()){
-           val attributeName = reader.o()
-           if(tikXml.a() && !attributeName.startsWith("xmlns")) {
-                  throw IOException("Unread attribute '" + attributeName + "' at path " + reader.N0())
+          while(reader.hasAttribute()){
+           val attributeName = reader.nextAttributeName()
+           if(tikXml.exceptionOnUnreadXml() && !attributeName.startsWith("xmlns")) {
+                  throw IOException("Unread attribute '" + attributeName + "' at path " + reader.path)
            } else {
-                  reader.U()
+                  reader.skipAttributeValue()
            }
           }
-          valueHolder.salary = reader.s()
+          valueHolder.salary = reader.nextTextContent()
        }
 }
             )
@@ -96,41 +96,41 @@ public class `Income$$TypeAdapter` : TypeAdapter<Income> {
         // Income is immutable, so values collect here and are copied out once at the end.
         val valueHolder : ValueHolder = ValueHolder()
 
-        while(reader.g()){
-            val attributeName = reader.o()
-            // Income maps no attributes, so when typeAdapter.a() is true every attribute on this
+        while(reader.hasAttribute()){
+            val attributeName = reader.nextAttributeName()
+            // Income maps no attributes, so when typeAdapter.exceptionOnUnreadXml() is true every attribute on this
             // element that does not start with "xmlns" throws.
-            if(typeAdapter.a() && !attributeName.startsWith("xmlns")) {
-                    throw IOException("Could not map the xml attribute with the name '" + attributeName + "' at path " + reader.N0() + " to java class. Have you annotated such a field in your java class to map this xml attribute? Otherwise you can turn this error message off with TikXml.Builder().exceptionOnUnreadXml(false).build().")
+            if(typeAdapter.exceptionOnUnreadXml() && !attributeName.startsWith("xmlns")) {
+                    throw IOException("Could not map the xml attribute with the name '" + attributeName + "' at path " + reader.path + " to java class. Have you annotated such a field in your java class to map this xml attribute? Otherwise you can turn this error message off with TikXml.Builder().exceptionOnUnreadXml(false).build().")
             } else {
-                    reader.U()
+                    reader.skipAttributeValue()
             }
         }
 
         // Each pass handles one child element or one text run. The loop ends on the first pass
-        // where neither reader.h() nor reader.j() holds.
+        // where neither reader.hasElement() nor reader.hasTextContent() holds.
         while(true) {
-            if (reader.h()) {
-                reader.a()
-                val childElementName = reader.p()
+            if (reader.hasElement()) {
+                reader.beginElement()
+                val childElementName = reader.nextElementName()
                 val elementBinder : ChildElementBinder<ValueHolder>? = this.childElementBinders.get(childElementName)
                     if(elementBinder != null){
                         elementBinder.fromXml(reader, typeAdapter, valueHolder)
-                        reader.d()
+                        reader.endElement()
                     } else {
-                            if(typeAdapter.a()) {
-                                    throw IOException("Could not map the xml element with the tag name <" + childElementName + "> at path '" + reader.N0() + "' to java class. Have you annotated such a field in your java class to map this xml attribute? Otherwise you can turn this error message off with TikXml.Builder().exceptionOnUnreadXml(false).build().")
+                            if(typeAdapter.exceptionOnUnreadXml()) {
+                                    throw IOException("Could not map the xml element with the tag name <" + childElementName + "> at path '" + reader.path + "' to java class. Have you annotated such a field in your java class to map this xml attribute? Otherwise you can turn this error message off with TikXml.Builder().exceptionOnUnreadXml(false).build().")
                             } else {
-                                    reader.g0()
+                                    reader.skipRemainingElement()
                             }
                     }
-            } else if(reader.j()) {
+            } else if(reader.hasTextContent()) {
                 // Income has no field for text content. Such text either throws or goes to
-                // reader.s0() and is not stored.
-                if(typeAdapter.a()) {
-                     throw IOException("Could not map the xml element's text content at path '" + reader.N0() + " to java class. Have you annotated such a field in your java class to map the xml element's text content? Otherwise you can turn this error message off with TikXml.Builder().exceptionOnUnreadXml(false).build().")
+                // reader.skipTextContent() and is not stored.
+                if(typeAdapter.exceptionOnUnreadXml()) {
+                     throw IOException("Could not map the xml element's text content at path '" + reader.path + " to java class. Have you annotated such a field in your java class to map the xml element's text content? Otherwise you can turn this error message off with TikXml.Builder().exceptionOnUnreadXml(false).build().")
                 } else {
-                    reader.s0()
+                    reader.skipTextContent()
                 }
             } else {
                 break
@@ -148,47 +148,47 @@ public class `Income$$TypeAdapter` : TypeAdapter<Income> {
         }
         // Without an explicit name, the element is written as "income".
         if(elementName == null) {
-            writer.b("income")
+            writer.beginElement("income")
         } else {
-            writer.b(elementName)
+            writer.beginElement(elementName)
         }
 
         // Only non-null fields are written, always in the order allowance, deduction, overtime,
         // salary. Reading looks children up by name, so any order parses. A null field is left out
         // rather than written as an empty element.
         if (value.allowance != null) {
-            writer.b("allowance")
+            writer.beginElement("allowance")
             if (value.allowance != null) {
-                writer.o(value.allowance)
+                writer.textContent(value.allowance)
             }
-            writer.d()
+            writer.endElement()
         }
 
         if (value.deduction != null) {
-            writer.b("deduction")
+            writer.beginElement("deduction")
             if (value.deduction != null) {
-                writer.o(value.deduction)
+                writer.textContent(value.deduction)
             }
-            writer.d()
+            writer.endElement()
         }
 
         if (value.overtime != null) {
-            writer.b("overtime")
+            writer.beginElement("overtime")
             if (value.overtime != null) {
-                writer.o(value.overtime)
+                writer.textContent(value.overtime)
             }
-            writer.d()
+            writer.endElement()
         }
 
         if (value.salary != null) {
-            writer.b("salary")
+            writer.beginElement("salary")
             if (value.salary != null) {
-                writer.o(value.salary)
+                writer.textContent(value.salary)
             }
-            writer.d()
+            writer.endElement()
         }
 
-        writer.d()
+        writer.endElement()
     }
 
     class ValueHolder {

@@ -159,685 +159,685 @@ class `LoanInfo$$TypeAdapter` : TypeAdapter<LoanInfo> {
             return
         }
         // Only null falls back to "loanInfo". An empty string is not null, so it is passed to
-        // writer.b unchanged.
+        // writer.beginElement unchanged.
         if (children == null) {
-            writer.b("loanInfo")
+            writer.beginElement("loanInfo")
         } else {
-            writer.b(children)
+            writer.beginElement(children)
         }
         // Every block below follows one rule: the element is written only when the property is
         // non-null. Null and absent therefore look the same in the output, and both come back as
         // null from fromXml. An empty string is not null and is still written. The blocks run in
         // ascending character order of their tag names, with uppercase sorting before lowercase.
         if (value.accountOfficer != null) {
-            writer.b("accountOfficer")
+            writer.beginElement("accountOfficer")
             if (value.accountOfficer != null) {
-                writer.o(value.accountOfficer!!)
+                writer.textContent(value.accountOfficer!!)
             }
-            // Each writer.b for a field has exactly one matching writer.d inside the same if.
+            // Each writer.beginElement for a field has exactly one matching writer.endElement inside the same if.
             // Skipping a null property therefore never leaves a b without its d.
-            writer.d()
+            writer.endElement()
         }
         if (value.advPayment != null) {
-            writer.b("advPayment")
+            writer.beginElement("advPayment")
             if (value.advPayment != null) {
-                writer.o(value.advPayment!!)
+                writer.textContent(value.advPayment!!)
             }
-            writer.d()
+            writer.endElement()
         }
         if (value.amortAmount != null) {
-            writer.b("amortAmount")
+            writer.beginElement("amortAmount")
             if (value.amortAmount != null) {
-                writer.o(value.amortAmount!!)
+                writer.textContent(value.amortAmount!!)
             }
-            writer.d()
+            writer.endElement()
         }
         if (value.applicationNo != null) {
-            writer.b("applicationNo")
+            writer.beginElement("applicationNo")
             if (value.applicationNo != null) {
-                writer.o(value.applicationNo!!)
+                writer.textContent(value.applicationNo!!)
             }
-            writer.d()
+            writer.endElement()
         }
         if (value.basis != null) {
-            writer.b("basis")
+            writer.beginElement("basis")
             if (value.basis != null) {
-                writer.o(value.basis!!)
+                writer.textContent(value.basis!!)
             }
-            writer.d()
+            writer.endElement()
         }
         if (value.bookDate != null) {
-            writer.b("bookDate")
+            writer.beginElement("bookDate")
             if (value.bookDate != null) {
-                writer.o(value.bookDate!!)
+                writer.textContent(value.bookDate!!)
             }
-            writer.d()
+            writer.endElement()
         }
 
         if (value.bookingBranch != null) {
-            writer.b("bookingBranch")
+            writer.beginElement("bookingBranch")
             if (value.bookingBranch != null) {
-                writer.o(value.bookingBranch!!)
+                writer.textContent(value.bookingBranch!!)
             }
-            writer.d()
+            writer.endElement()
         }
         if (value.broker != null) {
-            writer.b("broker")
+            writer.beginElement("broker")
             if (value.broker != null) {
-                writer.o(value.broker!!)
+                writer.textContent(value.broker!!)
             }
-            writer.d()
+            writer.endElement()
         }
         if (value.chkDocsfromElam != null) {
-            writer.b("chkDocsfromElam")
+            writer.beginElement("chkDocsfromElam")
             if (value.chkDocsfromElam != null) {
-                writer.o(value.chkDocsfromElam!!)
+                writer.textContent(value.chkDocsfromElam!!)
             }
-            writer.d()
+            writer.endElement()
         }
         if (value.chkFeesfromElam != null) {
-            writer.b("chkFeesfromElam")
+            writer.beginElement("chkFeesfromElam")
             if (value.chkFeesfromElam != null) {
-                writer.o(value.chkFeesfromElam!!)
+                writer.textContent(value.chkFeesfromElam!!)
             }
-            writer.d()
+            writer.endElement()
         }
         if (value.chkRatesfromElam != null) {
-            writer.b("chkRatesfromElam")
+            writer.beginElement("chkRatesfromElam")
             if (value.chkRatesfromElam != null) {
-                writer.o(value.chkRatesfromElam!!)
+                writer.textContent(value.chkRatesfromElam!!)
             }
-            writer.d()
+            writer.endElement()
         }
         // cllCifNo is written before cllCifnoRef because at the first difference 'N' sorts before
         // 'n'.
         if (value.cllCifNo != null) {
-            writer.b("cllCifNo")
+            writer.beginElement("cllCifNo")
             if (value.cllCifNo != null) {
-                writer.o(value.cllCifNo!!)
+                writer.textContent(value.cllCifNo!!)
             }
-            writer.d()
+            writer.endElement()
         }
         if (value.cllCifnoRef != null) {
-            writer.b("cllCifnoRef")
+            writer.beginElement("cllCifnoRef")
             if (value.cllCifnoRef != null) {
-                writer.o(value.cllCifnoRef!!)
+                writer.textContent(value.cllCifnoRef!!)
             }
-            writer.d()
+            writer.endElement()
         }
         if (value.currency != null) {
-            writer.b("currency")
+            writer.beginElement("currency")
             if (value.currency != null) {
-                writer.o(value.currency!!)
+                writer.textContent(value.currency!!)
             }
-            writer.d()
+            writer.endElement()
         }
         if (value.dailyDaysIncluded != null) {
-            writer.b("dailyDaysIncluded")
+            writer.beginElement("dailyDaysIncluded")
             if (value.dailyDaysIncluded != null) {
-                writer.o(value.dailyDaysIncluded!!)
+                writer.textContent(value.dailyDaysIncluded!!)
             }
-            writer.d()
+            writer.endElement()
         }
         // dateApplied comes before dateApproved: they share "dateAppr"... no, "dateAp", and 'p'
         // sorts before 'r'.
         if (value.dateApplied != null) {
-            writer.b("dateApplied")
+            writer.beginElement("dateApplied")
             if (value.dateApplied != null) {
-                writer.o(value.dateApplied!!)
+                writer.textContent(value.dateApplied!!)
             }
-            writer.d()
+            writer.endElement()
         }
 
         if (value.dateApproved != null) {
-            writer.b("dateApproved")
+            writer.beginElement("dateApproved")
             if (value.dateApproved != null) {
-                writer.o(value.dateApproved!!)
+                writer.textContent(value.dateApproved!!)
             }
-            writer.d()
+            writer.endElement()
         }
         if (value.downPayment != null) {
-            writer.b("downPayment")
+            writer.beginElement("downPayment")
             if (value.downPayment != null) {
-                writer.o(value.downPayment!!)
+                writer.textContent(value.downPayment!!)
             }
-            writer.d()
+            writer.endElement()
         }
         if (value.dpPercent != null) {
-            writer.b("dpPercent")
+            writer.beginElement("dpPercent")
             if (value.dpPercent != null) {
-                writer.o(value.dpPercent!!)
+                writer.textContent(value.dpPercent!!)
             }
-            writer.d()
+            writer.endElement()
         }
         // dueDay comes before dueNonBankDay: after the shared "due", 'D' sorts before 'N'.
         if (value.dueDay != null) {
-            writer.b("dueDay")
+            writer.beginElement("dueDay")
             if (value.dueDay != null) {
-                writer.o(value.dueDay!!)
+                writer.textContent(value.dueDay!!)
             }
-            writer.d()
+            writer.endElement()
         }
         if (value.dueNonBankDay != null) {
-            writer.b("dueNonBankDay")
+            writer.beginElement("dueNonBankDay")
             if (value.dueNonBankDay != null) {
-                writer.o(value.dueNonBankDay!!)
+                writer.textContent(value.dueNonBankDay!!)
             }
-            writer.d()
+            writer.endElement()
         }
         if (value.eir != null) {
-            writer.b("eir")
+            writer.beginElement("eir")
             if (value.eir != null) {
-                writer.o(value.eir!!)
+                writer.textContent(value.eir!!)
             }
-            writer.d()
+            writer.endElement()
         }
         if (value.eom != null) {
-            writer.b("eom")
+            writer.beginElement("eom")
             if (value.eom != null) {
-                writer.o(value.eom!!)
+                writer.textContent(value.eom!!)
             }
-            writer.d()
+            writer.endElement()
         }
         if (value.facility != null) {
-            writer.b("facility")
+            writer.beginElement("facility")
             if (value.facility != null) {
-                writer.o(value.facility!!)
+                writer.textContent(value.facility!!)
             }
-            writer.d()
+            writer.endElement()
         }
         if (value.friday != null) {
-            writer.b("friday")
+            writer.beginElement("friday")
             if (value.friday != null) {
-                writer.o(value.friday!!)
+                writer.textContent(value.friday!!)
             }
-            writer.d()
+            writer.endElement()
         }
         if (value.gracePeriod != null) {
-            writer.b("gracePeriod")
+            writer.beginElement("gracePeriod")
             if (value.gracePeriod != null) {
-                writer.o(value.gracePeriod!!)
+                writer.textContent(value.gracePeriod!!)
             }
-            writer.d()
+            writer.endElement()
         }
 
         if (value.includeCurrentInt != null) {
-            writer.b("includeCurrentInt")
+            writer.beginElement("includeCurrentInt")
             if (value.includeCurrentInt != null) {
-                writer.o(value.includeCurrentInt!!)
+                writer.textContent(value.includeCurrentInt!!)
             }
-            writer.d()
+            writer.endElement()
         }
         if (value.includeHoliday != null) {
-            writer.b("includeHoliday")
+            writer.beginElement("includeHoliday")
             if (value.includeHoliday != null) {
-                writer.o(value.includeHoliday!!)
+                writer.textContent(value.includeHoliday!!)
             }
-            writer.d()
+            writer.endElement()
         }
         if (value.intDueDay != null) {
-            writer.b("intDueDay")
+            writer.beginElement("intDueDay")
             if (value.intDueDay != null) {
-                writer.o(value.intDueDay!!)
+                writer.textContent(value.intDueDay!!)
             }
-            writer.d()
+            writer.endElement()
         }
         if (value.intFirstDueDate != null) {
-            writer.b("intFirstDueDate")
+            writer.beginElement("intFirstDueDate")
             if (value.intFirstDueDate != null) {
-                writer.o(value.intFirstDueDate!!)
+                writer.textContent(value.intFirstDueDate!!)
             }
-            writer.d()
+            writer.endElement()
         }
         if (value.intFrequency != null) {
-            writer.b("intFrequency")
+            writer.beginElement("intFrequency")
             if (value.intFrequency != null) {
-                writer.o(value.intFrequency!!)
+                writer.textContent(value.intFrequency!!)
             }
-            writer.d()
+            writer.endElement()
         }
         if (value.intPaymentTiming != null) {
-            writer.b("intPaymentTiming")
+            writer.beginElement("intPaymentTiming")
             if (value.intPaymentTiming != null) {
-                writer.o(value.intPaymentTiming!!)
+                writer.textContent(value.intPaymentTiming!!)
             }
-            writer.d()
+            writer.endElement()
         }
         if (value.intSecDueDate != null) {
-            writer.b("intSecDueDate")
+            writer.beginElement("intSecDueDate")
             if (value.intSecDueDate != null) {
-                writer.o(value.intSecDueDate!!)
+                writer.textContent(value.intSecDueDate!!)
             }
-            writer.d()
+            writer.endElement()
         }
         // The tag is "isRoundUp", not the property name. That is why this block sits after
         // intSecDueDate ("is" sorts after "in") instead of near round. The binder key in init uses
         // the same string.
         if (value.roundUp != null) {
-            writer.b("isRoundUp")
+            writer.beginElement("isRoundUp")
             if (value.roundUp != null) {
-                writer.o(value.roundUp!!)
+                writer.textContent(value.roundUp!!)
             }
-            writer.d()
+            writer.endElement()
         }
         if (value.lateFixedAmount != null) {
-            writer.b("lateFixedAmount")
+            writer.beginElement("lateFixedAmount")
             if (value.lateFixedAmount != null) {
-                writer.o(value.lateFixedAmount!!)
+                writer.textContent(value.lateFixedAmount!!)
             }
-            writer.d()
+            writer.endElement()
         }
         if (value.lateIntUnpdPrincipal != null) {
-            writer.b("lateIntUnpdPrincipal")
+            writer.beginElement("lateIntUnpdPrincipal")
             if (value.lateIntUnpdPrincipal != null) {
-                writer.o(value.lateIntUnpdPrincipal!!)
+                writer.textContent(value.lateIntUnpdPrincipal!!)
             }
-            writer.d()
+            writer.endElement()
         }
 
         if (value.latePenaltyRate != null) {
-            writer.b("latePenaltyRate")
+            writer.beginElement("latePenaltyRate")
             if (value.latePenaltyRate != null) {
-                writer.o(value.latePenaltyRate!!)
+                writer.textContent(value.latePenaltyRate!!)
             }
-            writer.d()
+            writer.endElement()
         }
         // loanNo, loanProdID and loanType follow the order N, P, T of the letter after "loan".
         if (value.loanNo != null) {
-            writer.b("loanNo")
+            writer.beginElement("loanNo")
             if (value.loanNo != null) {
-                writer.o(value.loanNo!!)
+                writer.textContent(value.loanNo!!)
             }
-            writer.d()
+            writer.endElement()
         }
         if (value.loanProdID != null) {
-            writer.b("loanProdID")
+            writer.beginElement("loanProdID")
             if (value.loanProdID != null) {
-                writer.o(value.loanProdID!!)
+                writer.textContent(value.loanProdID!!)
             }
-            writer.d()
+            writer.endElement()
         }
         if (value.loanType != null) {
-            writer.b("loanType")
+            writer.beginElement("loanType")
             if (value.loanType != null) {
-                writer.o(value.loanType!!)
+                writer.textContent(value.loanType!!)
             }
-            writer.d()
+            writer.endElement()
         }
         if (value.monday != null) {
-            writer.b("monday")
+            writer.beginElement("monday")
             if (value.monday != null) {
-                writer.o(value.monday!!)
+                writer.textContent(value.monday!!)
             }
-            writer.d()
+            writer.endElement()
         }
 
         if (value.nominalEY != null) {
-            writer.b("nominalEY")
+            writer.beginElement("nominalEY")
             if (value.nominalEY != null) {
-                writer.o(value.nominalEY!!)
+                writer.textContent(value.nominalEY!!)
             }
-            writer.d()
+            writer.endElement()
         }
         if (value.nominalRate != null) {
-            writer.b("nominalRate")
+            writer.beginElement("nominalRate")
             if (value.nominalRate != null) {
-                writer.o(value.nominalRate!!)
+                writer.textContent(value.nominalRate!!)
             }
-            writer.d()
+            writer.endElement()
         }
         if (value.otherPurpose != null) {
-            writer.b("otherPurpose")
+            writer.beginElement("otherPurpose")
             if (value.otherPurpose != null) {
-                writer.o(value.otherPurpose!!)
+                writer.textContent(value.otherPurpose!!)
             }
-            writer.d()
+            writer.endElement()
         }
         if (value.overPayment != null) {
-            writer.b("overPayment")
+            writer.beginElement("overPayment")
             if (value.overPayment != null) {
-                writer.o(value.overPayment!!)
+                writer.textContent(value.overPayment!!)
             }
-            writer.d()
+            writer.endElement()
         }
         if (value.paymentPeriodPerYear != null) {
-            writer.b("paymentPeriodPerYear")
+            writer.beginElement("paymentPeriodPerYear")
             if (value.paymentPeriodPerYear != null) {
-                writer.o(value.paymentPeriodPerYear!!)
+                writer.textContent(value.paymentPeriodPerYear!!)
             }
-            writer.d()
+            writer.endElement()
         }
 
         if (value.place != null) {
-            writer.b("place")
+            writer.beginElement("place")
             if (value.place != null) {
-                writer.o(value.place!!)
+                writer.textContent(value.place!!)
             }
-            writer.d()
+            writer.endElement()
         }
         if (value.prinDueDay != null) {
-            writer.b("prinDueDay")
+            writer.beginElement("prinDueDay")
             if (value.prinDueDay != null) {
-                writer.o(value.prinDueDay!!)
+                writer.textContent(value.prinDueDay!!)
             }
-            writer.d()
+            writer.endElement()
         }
         if (value.prinFirstDueDate != null) {
-            writer.b("prinFirstDueDate")
+            writer.beginElement("prinFirstDueDate")
             if (value.prinFirstDueDate != null) {
-                writer.o(value.prinFirstDueDate!!)
+                writer.textContent(value.prinFirstDueDate!!)
             }
-            writer.d()
+            writer.endElement()
         }
 
         if (value.prinFrequency != null) {
-            writer.b("prinFrequency")
+            writer.beginElement("prinFrequency")
             if (value.prinFrequency != null) {
-                writer.o(value.prinFrequency!!)
+                writer.textContent(value.prinFrequency!!)
             }
-            writer.d()
+            writer.endElement()
         }
         if (value.prinPaymentTiming != null) {
-            writer.b("prinPaymentTiming")
+            writer.beginElement("prinPaymentTiming")
             if (value.prinPaymentTiming != null) {
-                writer.o(value.prinPaymentTiming!!)
+                writer.textContent(value.prinPaymentTiming!!)
             }
-            writer.d()
+            writer.endElement()
         }
 
         if (value.prinSecDueDate != null) {
-            writer.b("prinSecDueDate")
+            writer.beginElement("prinSecDueDate")
             if (value.prinSecDueDate != null) {
-                writer.o(value.prinSecDueDate!!)
+                writer.textContent(value.prinSecDueDate!!)
             }
-            writer.d()
+            writer.endElement()
         }
         // prinSecDueDate is ahead of principal because uppercase 'S' sorts before lowercase 'c'.
         if (value.principal != null) {
-            writer.b("principal")
+            writer.beginElement("principal")
             if (value.principal != null) {
-                writer.o(value.principal!!)
+                writer.textContent(value.principal!!)
             }
-            writer.d()
+            writer.endElement()
         }
         // prodID comes before prodType ('I' before 'T'), and both come before prorateMode ('d'
         // before 'r').
         if (value.prodID != null) {
-            writer.b("prodID")
+            writer.beginElement("prodID")
             if (value.prodID != null) {
-                writer.o(value.prodID!!)
+                writer.textContent(value.prodID!!)
             }
-            writer.d()
+            writer.endElement()
         }
 
         if (value.prodType != null) {
-            writer.b("prodType")
+            writer.beginElement("prodType")
             if (value.prodType != null) {
-                writer.o(value.prodType!!)
+                writer.textContent(value.prodType!!)
             }
-            writer.d()
+            writer.endElement()
         }
         if (value.prorateMode != null) {
-            writer.b("prorateMode")
+            writer.beginElement("prorateMode")
             if (value.prorateMode != null) {
-                writer.o(value.prorateMode!!)
+                writer.textContent(value.prorateMode!!)
             }
-            writer.d()
+            writer.endElement()
         }
         if (value.purpose != null) {
-            writer.b("purpose")
+            writer.beginElement("purpose")
             if (value.purpose != null) {
-                writer.o(value.purpose!!)
+                writer.textContent(value.purpose!!)
             }
-            writer.d()
+            writer.endElement()
         }
         if (value.purposeSal != null) {
-            writer.b("purposeSal")
+            writer.beginElement("purposeSal")
             if (value.purposeSal != null) {
-                writer.o(value.purposeSal!!)
+                writer.textContent(value.purposeSal!!)
             }
-            writer.d()
+            writer.endElement()
         }
         // In rate, rateQuoteFreq and rateType, a tag that is a prefix of another comes first, then
         // 'Q' before 'T'.
         if (value.rate != null) {
-            writer.b("rate")
+            writer.beginElement("rate")
             if (value.rate != null) {
-                writer.o(value.rate!!)
+                writer.textContent(value.rate!!)
             }
-            writer.d()
+            writer.endElement()
         }
 
         if (value.rateQuoteFreq != null) {
-            writer.b("rateQuoteFreq")
+            writer.beginElement("rateQuoteFreq")
             if (value.rateQuoteFreq != null) {
-                writer.o(value.rateQuoteFreq!!)
+                writer.textContent(value.rateQuoteFreq!!)
             }
-            writer.d()
+            writer.endElement()
         }
         if (value.rateType != null) {
-            writer.b("rateType")
+            writer.beginElement("rateType")
             if (value.rateType != null) {
-                writer.o(value.rateType!!)
+                writer.textContent(value.rateType!!)
             }
-            writer.d()
+            writer.endElement()
         }
         if (value.referenceNo != null) {
-            writer.b("referenceNo")
+            writer.beginElement("referenceNo")
             if (value.referenceNo != null) {
-                writer.o(value.referenceNo!!)
+                writer.textContent(value.referenceNo!!)
             }
-            writer.d()
+            writer.endElement()
         }
         if (value.referringBranch != null) {
-            writer.b("referringBranch")
+            writer.beginElement("referringBranch")
             if (value.referringBranch != null) {
-                writer.o(value.referringBranch!!)
+                writer.textContent(value.referringBranch!!)
             }
-            writer.d()
+            writer.endElement()
         }
         if (value.rejected != null) {
-            writer.b("rejected")
+            writer.beginElement("rejected")
             if (value.rejected != null) {
-                writer.o(value.rejected!!)
+                writer.textContent(value.rejected!!)
             }
-            writer.d()
+            writer.endElement()
         }
 
         // repriceable precedes repricingDate because 'e' sorts before 'i' at the first difference.
         if (value.repriceable != null) {
-            writer.b("repriceable")
+            writer.beginElement("repriceable")
             if (value.repriceable != null) {
-                writer.o(value.repriceable!!)
+                writer.textContent(value.repriceable!!)
             }
-            writer.d()
+            writer.endElement()
         }
         if (value.repricingDate != null) {
-            writer.b("repricingDate")
+            writer.beginElement("repricingDate")
             if (value.repricingDate != null) {
-                writer.o(value.repricingDate!!)
+                writer.textContent(value.repricingDate!!)
             }
-            writer.d()
+            writer.endElement()
         }
         if (value.repricingFreq != null) {
-            writer.b("repricingFreq")
+            writer.beginElement("repricingFreq")
             if (value.repricingFreq != null) {
-                writer.o(value.repricingFreq!!)
+                writer.textContent(value.repricingFreq!!)
             }
-            writer.d()
+            writer.endElement()
         }
         if (value.reqAmount != null) {
-            writer.b("reqAmount")
+            writer.beginElement("reqAmount")
             if (value.reqAmount != null) {
-                writer.o(value.reqAmount!!)
+                writer.textContent(value.reqAmount!!)
             }
-            writer.d()
+            writer.endElement()
         }
 
         // reqTerm precedes reqTermType for the same prefix reason as rate and term.
         if (value.reqTerm != null) {
-            writer.b("reqTerm")
+            writer.beginElement("reqTerm")
             if (value.reqTerm != null) {
-                writer.o(value.reqTerm!!)
+                writer.textContent(value.reqTerm!!)
             }
-            writer.d()
+            writer.endElement()
         }
         if (value.reqTermType != null) {
-            writer.b("reqTermType")
+            writer.beginElement("reqTermType")
             if (value.reqTermType != null) {
-                writer.o(value.reqTermType!!)
+                writer.textContent(value.reqTermType!!)
             }
-            writer.d()
+            writer.endElement()
         }
         if (value.round != null) {
-            writer.b("round")
+            writer.beginElement("round")
             if (value.round != null) {
-                writer.o(value.round!!)
+                writer.textContent(value.round!!)
             }
-            writer.d()
+            writer.endElement()
         }
         if (value.salesMan != null) {
-            writer.b("salesMan")
+            writer.beginElement("salesMan")
             if (value.salesMan != null) {
-                writer.o(value.salesMan!!)
+                writer.textContent(value.salesMan!!)
             }
-            writer.d()
+            writer.endElement()
         }
 
         if (value.saturday != null) {
-            writer.b("saturday")
+            writer.beginElement("saturday")
             if (value.saturday != null) {
-                writer.o(value.saturday!!)
+                writer.textContent(value.saturday!!)
             }
-            writer.d()
+            writer.endElement()
         }
         if (value.schedType != null) {
-            writer.b("schedType")
+            writer.beginElement("schedType")
             if (value.schedType != null) {
-                writer.o(value.schedType!!)
+                writer.textContent(value.schedType!!)
             }
-            writer.d()
+            writer.endElement()
         }
         if (value.segmentID != null) {
-            writer.b("segmentID")
+            writer.beginElement("segmentID")
             if (value.segmentID != null) {
-                writer.o(value.segmentID!!)
+                writer.textContent(value.segmentID!!)
             }
-            writer.d()
+            writer.endElement()
         }
         if (value.sellingPrice != null) {
-            writer.b("sellingPrice")
+            writer.beginElement("sellingPrice")
             if (value.sellingPrice != null) {
-                writer.o(value.sellingPrice!!)
+                writer.textContent(value.sellingPrice!!)
             }
-            writer.d()
+            writer.endElement()
         }
 
         if (value.sex != null) {
-            writer.b("sex")
+            writer.beginElement("sex")
             if (value.sex != null) {
-                writer.o(value.sex!!)
+                writer.textContent(value.sex!!)
             }
-            writer.d()
+            writer.endElement()
         }
         if (value.status != null) {
-            writer.b("status")
+            writer.beginElement("status")
             if (value.status != null) {
-                writer.o(value.status!!)
+                writer.textContent(value.status!!)
             }
-            writer.d()
+            writer.endElement()
         }
         if (value.sunday != null) {
-            writer.b("sunday")
+            writer.beginElement("sunday")
             if (value.sunday != null) {
-                writer.o(value.sunday!!)
+                writer.textContent(value.sunday!!)
             }
-            writer.d()
+            writer.endElement()
         }
         if (value.term != null) {
-            writer.b("term")
+            writer.beginElement("term")
             if (value.term != null) {
-                writer.o(value.term!!)
+                writer.textContent(value.term!!)
             }
-            writer.d()
+            writer.endElement()
         }
         if (value.termType != null) {
-            writer.b("termType")
+            writer.beginElement("termType")
             if (value.termType != null) {
-                writer.o(value.termType!!)
+                writer.textContent(value.termType!!)
             }
-            writer.d()
+            writer.endElement()
         }
 
         if (value.thursday != null) {
-            writer.b("thursday")
+            writer.beginElement("thursday")
             if (value.thursday != null) {
-                writer.o(value.thursday!!)
+                writer.textContent(value.thursday!!)
             }
-            writer.d()
+            writer.endElement()
         }
         if (value.transType != null) {
-            writer.b("transType")
+            writer.beginElement("transType")
             if (value.transType != null) {
-                writer.o(value.transType!!)
+                writer.textContent(value.transType!!)
             }
-            writer.d()
+            writer.endElement()
         }
         if (value.tuesday != null) {
-            writer.b("tuesday")
+            writer.beginElement("tuesday")
             if (value.tuesday != null) {
-                writer.o(value.tuesday!!)
+                writer.textContent(value.tuesday!!)
             }
-            writer.d()
+            writer.endElement()
         }
         if (value.underFixedAmount != null) {
-            writer.b("underFixedAmount")
+            writer.beginElement("underFixedAmount")
             if (value.underFixedAmount != null) {
-                writer.o(value.underFixedAmount!!)
+                writer.textContent(value.underFixedAmount!!)
             }
-            writer.d()
+            writer.endElement()
         }
         if (value.underIntUnpdPrincipal != null) {
-            writer.b("underIntUnpdPrincipal")
+            writer.beginElement("underIntUnpdPrincipal")
             if (value.underIntUnpdPrincipal != null) {
-                writer.o(value.underIntUnpdPrincipal!!)
+                writer.textContent(value.underIntUnpdPrincipal!!)
             }
-            writer.d()
+            writer.endElement()
         }
 
         if (value.underPenaltyRate != null) {
-            writer.b("underPenaltyRate")
+            writer.beginElement("underPenaltyRate")
             if (value.underPenaltyRate != null) {
-                writer.o(value.underPenaltyRate!!)
+                writer.textContent(value.underPenaltyRate!!)
             }
-            writer.d()
+            writer.endElement()
         }
         if (value.updDate != null) {
-            writer.b("updDate")
+            writer.beginElement("updDate")
             if (value.updDate != null) {
-                writer.o(value.updDate!!)
+                writer.textContent(value.updDate!!)
             }
-            writer.d()
+            writer.endElement()
         }
         if (value.wednesday != null) {
-            writer.b("wednesday")
+            writer.beginElement("wednesday")
             if (value.wednesday != null) {
-                writer.o(value.wednesday!!)
+                writer.textContent(value.wednesday!!)
             }
-            writer.d()
+            writer.endElement()
         }
 
-        // Pairs with the writer.b for the enclosing name at the top. It runs whether or not any
+        // Pairs with the writer.beginElement for the enclosing name at the top. It runs whether or not any
         // field was written, so an all-null LoanInfo still yields an enclosing element with no
         // children.
-        writer.d()
+        writer.endElement()
     }
 
     /**
      * Reads one LoanInfo element. Child elements may come in any order, because each one is
      * dispatched by tag name through childElementBinders. The result is never null: an element
      * with no mapped children gives a LoanInfo whose properties are all null. An IOException for
-     * an unmapped attribute, element or text is thrown only when tikXml.a() is true. Otherwise
+     * an unmapped attribute, element or text is thrown only when tikXml.exceptionOnUnreadXml() is true. Otherwise
      * those are passed over and parsing continues.
      */
     override fun fromXml(reader: XmlReader, tikXml: TikXmlConfig): LoanInfo {
@@ -846,54 +846,54 @@ class `LoanInfo$$TypeAdapter` : TypeAdapter<LoanInfo> {
         val valueHolder = ValueHolder()
         // The enclosing element has no mapped attributes, so every attribute name seen here is
         // either rejected or passed over.
-        while (reader.g()) {
-            val qualifiedName = reader.o()
+        while (reader.hasAttribute()) {
+            val qualifiedName = reader.nextAttributeName()
             // Names beginning with "xmlns", such as "xmlns" or "xmlns:ns", never trigger the
-            // error, even when tikXml.a() is true.
-            if (tikXml.a()
+            // error, even when tikXml.exceptionOnUnreadXml() is true.
+            if (tikXml.exceptionOnUnreadXml()
                 && !qualifiedName.startsWith("xmlns")
             ) {
-                throw IOException("Could not map the xml attribute with the name '" + qualifiedName + "' at path " + reader.N0() + " to java class. Have you annotated such a field in your java class to map this xml attribute? Otherwise you can turn this error message off with TikXml.Builder().exceptionOnUnreadXml(false).build().")
+                throw IOException("Could not map the xml attribute with the name '" + qualifiedName + "' at path " + reader.path + " to java class. Have you annotated such a field in your java class to map this xml attribute? Otherwise you can turn this error message off with TikXml.Builder().exceptionOnUnreadXml(false).build().")
             }
 
             // Skip attribute to continue
-            reader.U()
+            reader.skipAttributeValue()
         }
         // Leaves only through the break in the last branch or through a thrown IOException.
         while (true) {
-            if (reader.h()) {
-                reader.a()
-                val tagName = reader.p()
-                // The lookup uses the exact tag text returned by reader.p(). A tag differing only
+            if (reader.hasElement()) {
+                reader.beginElement()
+                val tagName = reader.nextElementName()
+                // The lookup uses the exact tag text returned by reader.nextElementName(). A tag differing only
                 // in case from a key gets no binder and takes the unknown-element path.
                 val elementBinder = childElementBinders[tagName]
                 if (elementBinder != null) {
-                    // The binder only assigns its field. reader.d() is called here rather than
+                    // The binder only assigns its field. reader.endElement() is called here rather than
                     // inside each binder, so every mapped element gets it exactly once. When a tag
                     // appears twice, its binder runs twice and the second value replaces the
                     // first.
                     elementBinder.fromXml(reader, tikXml, valueHolder)
-                    reader.d()
+                    reader.endElement()
                 } else {
-                    // For an unknown tag with tikXml.a() true, the whole parse fails, naming the
+                    // For an unknown tag with tikXml.exceptionOnUnreadXml() true, the whole parse fails, naming the
                     // tag and its path. Otherwise only this element is passed over, and the fields
                     // already read are kept.
-                    if (tikXml.a()) {
-                        throw IOException("Could not map the xml element with the tag name <" + tagName + "> at path '" + reader.N0() + "' to java class. Have you annotated such a field in your java class to map this xml attribute? Otherwise you can turn this error message off with TikXml.Builder().exceptionOnUnreadXml(false).build().")
+                    if (tikXml.exceptionOnUnreadXml()) {
+                        throw IOException("Could not map the xml element with the tag name <" + tagName + "> at path '" + reader.path + "' to java class. Have you annotated such a field in your java class to map this xml attribute? Otherwise you can turn this error message off with TikXml.Builder().exceptionOnUnreadXml(false).build().")
                     }
 
                     // Skip tag of the unknown element
-                    reader.g0()
+                    reader.skipRemainingElement()
                 }
-            } else if (reader.j()) {
-                // Text directly inside the enclosing element is never mapped. The same tikXml.a()
+            } else if (reader.hasTextContent()) {
+                // Text directly inside the enclosing element is never mapped. The same tikXml.exceptionOnUnreadXml()
                 // check decides between failing and passing it over.
-                if (tikXml.a()) {
-                    throw IOException("Could not map the xml element's text content at path '" + reader.N0() + " to java class. Have you annotated such a field in your java class to map the xml element's text content? Otherwise you can turn this error message off with TikXml.Builder().exceptionOnUnreadXml(false).build().")
+                if (tikXml.exceptionOnUnreadXml()) {
+                    throw IOException("Could not map the xml element's text content at path '" + reader.path + " to java class. Have you annotated such a field in your java class to map the xml element's text content? Otherwise you can turn this error message off with TikXml.Builder().exceptionOnUnreadXml(false).build().")
                 }
 
                 // Skip text because there is no field mapped to it
-                reader.s0()
+                reader.skipTextContent()
             } else {
                 // All child elements are read
                 break
@@ -1014,8 +1014,8 @@ class `LoanInfo$$TypeAdapter` : TypeAdapter<LoanInfo> {
 
     /**
      * Registers one binder per tag. All binders share one shape: a loop over the element's
-     * attribute names that rejects any non-xmlns name when tikXml.a() is true, then one assignment
-     * of reader.s() to a single ValueHolder field. Each key must match, character for character,
+     * attribute names that rejects any non-xmlns name when tikXml.exceptionOnUnreadXml() is true, then one assignment
+     * of reader.nextTextContent() to a single ValueHolder field. Each key must match, character for character,
      * the tag string written in toXml.
      */
     init {
@@ -1029,22 +1029,22 @@ class `LoanInfo$$TypeAdapter` : TypeAdapter<LoanInfo> {
             {
                 // Child elements carry no mapped attributes either, so for each name this loop
                 // only decides between throwing and passing it over.
-                while (reader.g()) {
-                    val qualifiedName = reader.o()
+                while (reader.hasAttribute()) {
+                    val qualifiedName = reader.nextAttributeName()
 
                     // Uses the same "xmlns" exemption as the enclosing element. The message is
-                    // shorter, but it still names the attribute and the path from reader.N0().
-                    if (tikXml.a() && !qualifiedName.startsWith("xmlns")) {
-                        throw IOException("Unread attribute '" + qualifiedName + "' at path " + reader.N0())
+                    // shorter, but it still names the attribute and the path from reader.path.
+                    if (tikXml.exceptionOnUnreadXml() && !qualifiedName.startsWith("xmlns")) {
+                        throw IOException("Unread attribute '" + qualifiedName + "' at path " + reader.path)
                     }
 
                     // Skip attribute to continue
-                    reader.U()
+                    reader.skipAttributeValue()
                 }
 
                 // Overwrites any earlier value, so when <accountOfficer> appears more than once
                 // the last one wins.
-                value.accountOfficer = reader.s()
+                value.accountOfficer = reader.nextTextContent()
             }
         }
 
@@ -1055,18 +1055,18 @@ class `LoanInfo$$TypeAdapter` : TypeAdapter<LoanInfo> {
             override fun fromXml(reader: XmlReader, tikXml: TikXmlConfig,
                                  value: ValueHolder)
             {
-                while (reader.g()) {
-                    val qualifiedName = reader.o()
+                while (reader.hasAttribute()) {
+                    val qualifiedName = reader.nextAttributeName()
 
-                    if (tikXml.a() && !qualifiedName.startsWith("xmlns")) {
-                        throw IOException("Unread attribute '" + qualifiedName + "' at path " + reader.N0())
+                    if (tikXml.exceptionOnUnreadXml() && !qualifiedName.startsWith("xmlns")) {
+                        throw IOException("Unread attribute '" + qualifiedName + "' at path " + reader.path)
                     }
 
                     // Skip attribute to continue
-                    reader.U()
+                    reader.skipAttributeValue()
                 }
 
-                value.advPayment = reader.s()
+                value.advPayment = reader.nextTextContent()
             }
         }
 
@@ -1075,18 +1075,18 @@ class `LoanInfo$$TypeAdapter` : TypeAdapter<LoanInfo> {
             override fun fromXml(reader: XmlReader, tikXml: TikXmlConfig,
                                  value: ValueHolder)
             {
-                while (reader.g()) {
-                    val qualifiedName = reader.o()
+                while (reader.hasAttribute()) {
+                    val qualifiedName = reader.nextAttributeName()
 
-                    if (tikXml.a() && !qualifiedName.startsWith("xmlns")) {
-                        throw IOException("Unread attribute '" + qualifiedName + "' at path " + reader.N0())
+                    if (tikXml.exceptionOnUnreadXml() && !qualifiedName.startsWith("xmlns")) {
+                        throw IOException("Unread attribute '" + qualifiedName + "' at path " + reader.path)
                     }
 
                     // Skip attribute to continue
-                    reader.U()
+                    reader.skipAttributeValue()
                 }
 
-                value.amortAmount = reader.s()
+                value.amortAmount = reader.nextTextContent()
             }
         }
 
@@ -1095,18 +1095,18 @@ class `LoanInfo$$TypeAdapter` : TypeAdapter<LoanInfo> {
             override fun fromXml(reader: XmlReader, tikXml: TikXmlConfig,
                                  value: ValueHolder)
             {
-                while (reader.g()) {
-                    val qualifiedName = reader.o()
+                while (reader.hasAttribute()) {
+                    val qualifiedName = reader.nextAttributeName()
 
-                    if (tikXml.a() && !qualifiedName.startsWith("xmlns")) {
-                        throw IOException("Unread attribute '" + qualifiedName + "' at path " + reader.N0())
+                    if (tikXml.exceptionOnUnreadXml() && !qualifiedName.startsWith("xmlns")) {
+                        throw IOException("Unread attribute '" + qualifiedName + "' at path " + reader.path)
                     }
 
                     // Skip attribute to continue
-                    reader.U()
+                    reader.skipAttributeValue()
                 }
 
-                value.applicationNo = reader.s()
+                value.applicationNo = reader.nextTextContent()
             }
         }
 
@@ -1115,18 +1115,18 @@ class `LoanInfo$$TypeAdapter` : TypeAdapter<LoanInfo> {
             override fun fromXml(reader: XmlReader, tikXml: TikXmlConfig,
                                  value: ValueHolder)
             {
-                while (reader.g()) {
-                    val qualifiedName = reader.o()
+                while (reader.hasAttribute()) {
+                    val qualifiedName = reader.nextAttributeName()
 
-                    if (tikXml.a() && !qualifiedName.startsWith("xmlns")) {
-                        throw IOException("Unread attribute '" + qualifiedName + "' at path " + reader.N0())
+                    if (tikXml.exceptionOnUnreadXml() && !qualifiedName.startsWith("xmlns")) {
+                        throw IOException("Unread attribute '" + qualifiedName + "' at path " + reader.path)
                     }
 
                     // Skip attribute to continue
-                    reader.U()
+                    reader.skipAttributeValue()
                 }
 
-                value.basis = reader.s()
+                value.basis = reader.nextTextContent()
             }
         }
 
@@ -1135,18 +1135,18 @@ class `LoanInfo$$TypeAdapter` : TypeAdapter<LoanInfo> {
             override fun fromXml(reader: XmlReader, tikXml: TikXmlConfig,
                                  value: ValueHolder)
             {
-                while (reader.g()) {
-                    val qualifiedName = reader.o()
+                while (reader.hasAttribute()) {
+                    val qualifiedName = reader.nextAttributeName()
 
-                    if (tikXml.a() && !qualifiedName.startsWith("xmlns")) {
-                        throw IOException("Unread attribute '" + qualifiedName + "' at path " + reader.N0())
+                    if (tikXml.exceptionOnUnreadXml() && !qualifiedName.startsWith("xmlns")) {
+                        throw IOException("Unread attribute '" + qualifiedName + "' at path " + reader.path)
                     }
 
                     // Skip attribute to continue
-                    reader.U()
+                    reader.skipAttributeValue()
                 }
 
-                value.bookDate = reader.s()
+                value.bookDate = reader.nextTextContent()
             }
         }
 
@@ -1155,18 +1155,18 @@ class `LoanInfo$$TypeAdapter` : TypeAdapter<LoanInfo> {
             override fun fromXml(reader: XmlReader, tikXml: TikXmlConfig,
                                  value: ValueHolder)
             {
-                while (reader.g()) {
-                    val qualifiedName = reader.o()
+                while (reader.hasAttribute()) {
+                    val qualifiedName = reader.nextAttributeName()
 
-                    if (tikXml.a() && !qualifiedName.startsWith("xmlns")) {
-                        throw IOException("Unread attribute '" + qualifiedName + "' at path " + reader.N0())
+                    if (tikXml.exceptionOnUnreadXml() && !qualifiedName.startsWith("xmlns")) {
+                        throw IOException("Unread attribute '" + qualifiedName + "' at path " + reader.path)
                     }
 
                     // Skip attribute to continue
-                    reader.U()
+                    reader.skipAttributeValue()
                 }
 
-                value.bookingBranch = reader.s()
+                value.bookingBranch = reader.nextTextContent()
             }
         }
 
@@ -1175,18 +1175,18 @@ class `LoanInfo$$TypeAdapter` : TypeAdapter<LoanInfo> {
             override fun fromXml(reader: XmlReader, tikXml: TikXmlConfig,
                                  value: ValueHolder)
             {
-                while (reader.g()) {
-                    val qualifiedName = reader.o()
+                while (reader.hasAttribute()) {
+                    val qualifiedName = reader.nextAttributeName()
 
-                    if (tikXml.a() && !qualifiedName.startsWith("xmlns")) {
-                        throw IOException("Unread attribute '" + qualifiedName + "' at path " + reader.N0())
+                    if (tikXml.exceptionOnUnreadXml() && !qualifiedName.startsWith("xmlns")) {
+                        throw IOException("Unread attribute '" + qualifiedName + "' at path " + reader.path)
                     }
 
                     // Skip attribute to continue
-                    reader.U()
+                    reader.skipAttributeValue()
                 }
 
-                value.broker = reader.s()
+                value.broker = reader.nextTextContent()
             }
         }
 
@@ -1197,18 +1197,18 @@ class `LoanInfo$$TypeAdapter` : TypeAdapter<LoanInfo> {
             override fun fromXml(reader: XmlReader, tikXml: TikXmlConfig,
                                  value: ValueHolder)
             {
-                while (reader.g()) {
-                    val qualifiedName = reader.o()
+                while (reader.hasAttribute()) {
+                    val qualifiedName = reader.nextAttributeName()
 
-                    if (tikXml.a() && !qualifiedName.startsWith("xmlns")) {
-                        throw IOException("Unread attribute '" + qualifiedName + "' at path " + reader.N0())
+                    if (tikXml.exceptionOnUnreadXml() && !qualifiedName.startsWith("xmlns")) {
+                        throw IOException("Unread attribute '" + qualifiedName + "' at path " + reader.path)
                     }
 
                     // Skip attribute to continue
-                    reader.U()
+                    reader.skipAttributeValue()
                 }
 
-                value.chkDocsfromElam = reader.s()
+                value.chkDocsfromElam = reader.nextTextContent()
             }
         }
 
@@ -1218,18 +1218,18 @@ class `LoanInfo$$TypeAdapter` : TypeAdapter<LoanInfo> {
             override fun fromXml(reader: XmlReader, tikXml: TikXmlConfig,
                                  value: ValueHolder)
             {
-                while (reader.g()) {
-                    val qualifiedName = reader.o()
+                while (reader.hasAttribute()) {
+                    val qualifiedName = reader.nextAttributeName()
 
-                    if (tikXml.a() && !qualifiedName.startsWith("xmlns")) {
-                        throw IOException("Unread attribute '" + qualifiedName + "' at path " + reader.N0())
+                    if (tikXml.exceptionOnUnreadXml() && !qualifiedName.startsWith("xmlns")) {
+                        throw IOException("Unread attribute '" + qualifiedName + "' at path " + reader.path)
                     }
 
                     // Skip attribute to continue
-                    reader.U()
+                    reader.skipAttributeValue()
                 }
 
-                value.chkFeesfromElam = reader.s()
+                value.chkFeesfromElam = reader.nextTextContent()
             }
         }
 
@@ -1239,18 +1239,18 @@ class `LoanInfo$$TypeAdapter` : TypeAdapter<LoanInfo> {
             override fun fromXml(reader: XmlReader, tikXml: TikXmlConfig,
                                  value: ValueHolder)
             {
-                while (reader.g()) {
-                    val qualifiedName = reader.o()
+                while (reader.hasAttribute()) {
+                    val qualifiedName = reader.nextAttributeName()
 
-                    if (tikXml.a() && !qualifiedName.startsWith("xmlns")) {
-                        throw IOException("Unread attribute '" + qualifiedName + "' at path " + reader.N0())
+                    if (tikXml.exceptionOnUnreadXml() && !qualifiedName.startsWith("xmlns")) {
+                        throw IOException("Unread attribute '" + qualifiedName + "' at path " + reader.path)
                     }
 
                     // Skip attribute to continue
-                    reader.U()
+                    reader.skipAttributeValue()
                 }
 
-                value.chkRatesfromElam = reader.s()
+                value.chkRatesfromElam = reader.nextTextContent()
             }
         }
 
@@ -1261,40 +1261,40 @@ class `LoanInfo$$TypeAdapter` : TypeAdapter<LoanInfo> {
             override fun fromXml(reader: XmlReader, tikXml: TikXmlConfig,
                                  value: ValueHolder)
             {
-                while (reader.g()) {
-                    val qualifiedName = reader.o()
+                while (reader.hasAttribute()) {
+                    val qualifiedName = reader.nextAttributeName()
 
-                    if (tikXml.a() && !qualifiedName.startsWith("xmlns")) {
-                        throw IOException("Unread attribute '" + qualifiedName + "' at path " + reader.N0())
+                    if (tikXml.exceptionOnUnreadXml() && !qualifiedName.startsWith("xmlns")) {
+                        throw IOException("Unread attribute '" + qualifiedName + "' at path " + reader.path)
                     }
 
                     // Skip attribute to continue
-                    reader.U()
+                    reader.skipAttributeValue()
                 }
 
-                value.cllCifNo = reader.s()
+                value.cllCifNo = reader.nextTextContent()
             }
         }
 
-        // Lowercase n in "Cifno". A tag spelled "cllCifNoRef" is unmapped and, when tikXml.a() is
+        // Lowercase n in "Cifno". A tag spelled "cllCifNoRef" is unmapped and, when tikXml.exceptionOnUnreadXml() is
         // true, fails the parse.
         childElementBinders["cllCifnoRef"] = object : ChildElementBinder<ValueHolder> {
             @Throws(IOException::class)
             override fun fromXml(reader: XmlReader, tikXml: TikXmlConfig,
                                  value: ValueHolder)
             {
-                while (reader.g()) {
-                    val qualifiedName = reader.o()
+                while (reader.hasAttribute()) {
+                    val qualifiedName = reader.nextAttributeName()
 
-                    if (tikXml.a() && !qualifiedName.startsWith("xmlns")) {
-                        throw IOException("Unread attribute '" + qualifiedName + "' at path " + reader.N0())
+                    if (tikXml.exceptionOnUnreadXml() && !qualifiedName.startsWith("xmlns")) {
+                        throw IOException("Unread attribute '" + qualifiedName + "' at path " + reader.path)
                     }
 
                     // Skip attribute to continue
-                    reader.U()
+                    reader.skipAttributeValue()
                 }
 
-                value.cllCifnoRef = reader.s()
+                value.cllCifnoRef = reader.nextTextContent()
             }
         }
 
@@ -1303,18 +1303,18 @@ class `LoanInfo$$TypeAdapter` : TypeAdapter<LoanInfo> {
             override fun fromXml(reader: XmlReader, tikXml: TikXmlConfig,
                                  value: ValueHolder)
             {
-                while (reader.g()) {
-                    val qualifiedName = reader.o()
+                while (reader.hasAttribute()) {
+                    val qualifiedName = reader.nextAttributeName()
 
-                    if (tikXml.a() && !qualifiedName.startsWith("xmlns")) {
-                        throw IOException("Unread attribute '" + qualifiedName + "' at path " + reader.N0())
+                    if (tikXml.exceptionOnUnreadXml() && !qualifiedName.startsWith("xmlns")) {
+                        throw IOException("Unread attribute '" + qualifiedName + "' at path " + reader.path)
                     }
 
                     // Skip attribute to continue
-                    reader.U()
+                    reader.skipAttributeValue()
                 }
 
-                value.currency = reader.s()
+                value.currency = reader.nextTextContent()
             }
         }
 
@@ -1323,18 +1323,18 @@ class `LoanInfo$$TypeAdapter` : TypeAdapter<LoanInfo> {
             override fun fromXml(reader: XmlReader, tikXml: TikXmlConfig,
                                  value: ValueHolder)
             {
-                while (reader.g()) {
-                    val qualifiedName = reader.o()
+                while (reader.hasAttribute()) {
+                    val qualifiedName = reader.nextAttributeName()
 
-                    if (tikXml.a() && !qualifiedName.startsWith("xmlns")) {
-                        throw IOException("Unread attribute '" + qualifiedName + "' at path " + reader.N0())
+                    if (tikXml.exceptionOnUnreadXml() && !qualifiedName.startsWith("xmlns")) {
+                        throw IOException("Unread attribute '" + qualifiedName + "' at path " + reader.path)
                     }
 
                     // Skip attribute to continue
-                    reader.U()
+                    reader.skipAttributeValue()
                 }
 
-                value.dailyDaysIncluded = reader.s()
+                value.dailyDaysIncluded = reader.nextTextContent()
             }
         }
 
@@ -1343,18 +1343,18 @@ class `LoanInfo$$TypeAdapter` : TypeAdapter<LoanInfo> {
             override fun fromXml(reader: XmlReader, tikXml: TikXmlConfig,
                                  value: ValueHolder)
             {
-                while (reader.g()) {
-                    val qualifiedName = reader.o()
+                while (reader.hasAttribute()) {
+                    val qualifiedName = reader.nextAttributeName()
 
-                    if (tikXml.a() && !qualifiedName.startsWith("xmlns")) {
-                        throw IOException("Unread attribute '" + qualifiedName + "' at path " + reader.N0())
+                    if (tikXml.exceptionOnUnreadXml() && !qualifiedName.startsWith("xmlns")) {
+                        throw IOException("Unread attribute '" + qualifiedName + "' at path " + reader.path)
                     }
 
                     // Skip attribute to continue
-                    reader.U()
+                    reader.skipAttributeValue()
                 }
 
-                value.dateApplied = reader.s()
+                value.dateApplied = reader.nextTextContent()
             }
         }
 
@@ -1363,18 +1363,18 @@ class `LoanInfo$$TypeAdapter` : TypeAdapter<LoanInfo> {
             override fun fromXml(reader: XmlReader, tikXml: TikXmlConfig,
                                  value: ValueHolder)
             {
-                while (reader.g()) {
-                    val qualifiedName = reader.o()
+                while (reader.hasAttribute()) {
+                    val qualifiedName = reader.nextAttributeName()
 
-                    if (tikXml.a() && !qualifiedName.startsWith("xmlns")) {
-                        throw IOException("Unread attribute '" + qualifiedName + "' at path " + reader.N0())
+                    if (tikXml.exceptionOnUnreadXml() && !qualifiedName.startsWith("xmlns")) {
+                        throw IOException("Unread attribute '" + qualifiedName + "' at path " + reader.path)
                     }
 
                     // Skip attribute to continue
-                    reader.U()
+                    reader.skipAttributeValue()
                 }
 
-                value.dateApproved = reader.s()
+                value.dateApproved = reader.nextTextContent()
             }
         }
 
@@ -1383,18 +1383,18 @@ class `LoanInfo$$TypeAdapter` : TypeAdapter<LoanInfo> {
             override fun fromXml(reader: XmlReader, tikXml: TikXmlConfig,
                                  value: ValueHolder)
             {
-                while (reader.g()) {
-                    val qualifiedName = reader.o()
+                while (reader.hasAttribute()) {
+                    val qualifiedName = reader.nextAttributeName()
 
-                    if (tikXml.a() && !qualifiedName.startsWith("xmlns")) {
-                        throw IOException("Unread attribute '" + qualifiedName + "' at path " + reader.N0())
+                    if (tikXml.exceptionOnUnreadXml() && !qualifiedName.startsWith("xmlns")) {
+                        throw IOException("Unread attribute '" + qualifiedName + "' at path " + reader.path)
                     }
 
                     // Skip attribute to continue
-                    reader.U()
+                    reader.skipAttributeValue()
                 }
 
-                value.downPayment = reader.s()
+                value.downPayment = reader.nextTextContent()
             }
         }
 
@@ -1403,18 +1403,18 @@ class `LoanInfo$$TypeAdapter` : TypeAdapter<LoanInfo> {
             override fun fromXml(reader: XmlReader, tikXml: TikXmlConfig,
                                  value: ValueHolder)
             {
-                while (reader.g()) {
-                    val qualifiedName = reader.o()
+                while (reader.hasAttribute()) {
+                    val qualifiedName = reader.nextAttributeName()
 
-                    if (tikXml.a() && !qualifiedName.startsWith("xmlns")) {
-                        throw IOException("Unread attribute '" + qualifiedName + "' at path " + reader.N0())
+                    if (tikXml.exceptionOnUnreadXml() && !qualifiedName.startsWith("xmlns")) {
+                        throw IOException("Unread attribute '" + qualifiedName + "' at path " + reader.path)
                     }
 
                     // Skip attribute to continue
-                    reader.U()
+                    reader.skipAttributeValue()
                 }
 
-                value.dpPercent = reader.s()
+                value.dpPercent = reader.nextTextContent()
             }
         }
 
@@ -1425,18 +1425,18 @@ class `LoanInfo$$TypeAdapter` : TypeAdapter<LoanInfo> {
             override fun fromXml(reader: XmlReader, tikXml: TikXmlConfig,
                                  value: ValueHolder)
             {
-                while (reader.g()) {
-                    val qualifiedName = reader.o()
+                while (reader.hasAttribute()) {
+                    val qualifiedName = reader.nextAttributeName()
 
-                    if (tikXml.a() && !qualifiedName.startsWith("xmlns")) {
-                        throw IOException("Unread attribute '" + qualifiedName + "' at path " + reader.N0())
+                    if (tikXml.exceptionOnUnreadXml() && !qualifiedName.startsWith("xmlns")) {
+                        throw IOException("Unread attribute '" + qualifiedName + "' at path " + reader.path)
                     }
 
                     // Skip attribute to continue
-                    reader.U()
+                    reader.skipAttributeValue()
                 }
 
-                value.dueDay = reader.s()
+                value.dueDay = reader.nextTextContent()
             }
         }
 
@@ -1445,18 +1445,18 @@ class `LoanInfo$$TypeAdapter` : TypeAdapter<LoanInfo> {
             override fun fromXml(reader: XmlReader, tikXml: TikXmlConfig,
                                  value: ValueHolder)
             {
-                while (reader.g()) {
-                    val qualifiedName = reader.o()
+                while (reader.hasAttribute()) {
+                    val qualifiedName = reader.nextAttributeName()
 
-                    if (tikXml.a() && !qualifiedName.startsWith("xmlns")) {
-                        throw IOException("Unread attribute '" + qualifiedName + "' at path " + reader.N0())
+                    if (tikXml.exceptionOnUnreadXml() && !qualifiedName.startsWith("xmlns")) {
+                        throw IOException("Unread attribute '" + qualifiedName + "' at path " + reader.path)
                     }
 
                     // Skip attribute to continue
-                    reader.U()
+                    reader.skipAttributeValue()
                 }
 
-                value.dueNonBankDay = reader.s()
+                value.dueNonBankDay = reader.nextTextContent()
             }
         }
 
@@ -1465,18 +1465,18 @@ class `LoanInfo$$TypeAdapter` : TypeAdapter<LoanInfo> {
             override fun fromXml(reader: XmlReader, tikXml: TikXmlConfig,
                                  value: ValueHolder)
             {
-                while (reader.g()) {
-                    val qualifiedName = reader.o()
+                while (reader.hasAttribute()) {
+                    val qualifiedName = reader.nextAttributeName()
 
-                    if (tikXml.a() && !qualifiedName.startsWith("xmlns")) {
-                        throw IOException("Unread attribute '" + qualifiedName + "' at path " + reader.N0())
+                    if (tikXml.exceptionOnUnreadXml() && !qualifiedName.startsWith("xmlns")) {
+                        throw IOException("Unread attribute '" + qualifiedName + "' at path " + reader.path)
                     }
 
                     // Skip attribute to continue
-                    reader.U()
+                    reader.skipAttributeValue()
                 }
 
-                value.eir = reader.s()
+                value.eir = reader.nextTextContent()
             }
         }
 
@@ -1485,18 +1485,18 @@ class `LoanInfo$$TypeAdapter` : TypeAdapter<LoanInfo> {
             override fun fromXml(reader: XmlReader, tikXml: TikXmlConfig,
                                  value: ValueHolder)
             {
-                while (reader.g()) {
-                    val qualifiedName = reader.o()
+                while (reader.hasAttribute()) {
+                    val qualifiedName = reader.nextAttributeName()
 
-                    if (tikXml.a() && !qualifiedName.startsWith("xmlns")) {
-                        throw IOException("Unread attribute '" + qualifiedName + "' at path " + reader.N0())
+                    if (tikXml.exceptionOnUnreadXml() && !qualifiedName.startsWith("xmlns")) {
+                        throw IOException("Unread attribute '" + qualifiedName + "' at path " + reader.path)
                     }
 
                     // Skip attribute to continue
-                    reader.U()
+                    reader.skipAttributeValue()
                 }
 
-                value.eom = reader.s()
+                value.eom = reader.nextTextContent()
             }
         }
 
@@ -1505,18 +1505,18 @@ class `LoanInfo$$TypeAdapter` : TypeAdapter<LoanInfo> {
             override fun fromXml(reader: XmlReader, tikXml: TikXmlConfig,
                                  value: ValueHolder)
             {
-                while (reader.g()) {
-                    val qualifiedName = reader.o()
+                while (reader.hasAttribute()) {
+                    val qualifiedName = reader.nextAttributeName()
 
-                    if (tikXml.a() && !qualifiedName.startsWith("xmlns")) {
-                        throw IOException("Unread attribute '" + qualifiedName + "' at path " + reader.N0())
+                    if (tikXml.exceptionOnUnreadXml() && !qualifiedName.startsWith("xmlns")) {
+                        throw IOException("Unread attribute '" + qualifiedName + "' at path " + reader.path)
                     }
 
                     // Skip attribute to continue
-                    reader.U()
+                    reader.skipAttributeValue()
                 }
 
-                value.facility = reader.s()
+                value.facility = reader.nextTextContent()
             }
         }
 
@@ -1525,18 +1525,18 @@ class `LoanInfo$$TypeAdapter` : TypeAdapter<LoanInfo> {
             override fun fromXml(reader: XmlReader, tikXml: TikXmlConfig,
                                  value: ValueHolder)
             {
-                while (reader.g()) {
-                    val qualifiedName = reader.o()
+                while (reader.hasAttribute()) {
+                    val qualifiedName = reader.nextAttributeName()
 
-                    if (tikXml.a() && !qualifiedName.startsWith("xmlns")) {
-                        throw IOException("Unread attribute '" + qualifiedName + "' at path " + reader.N0())
+                    if (tikXml.exceptionOnUnreadXml() && !qualifiedName.startsWith("xmlns")) {
+                        throw IOException("Unread attribute '" + qualifiedName + "' at path " + reader.path)
                     }
 
                     // Skip attribute to continue
-                    reader.U()
+                    reader.skipAttributeValue()
                 }
 
-                value.friday = reader.s()
+                value.friday = reader.nextTextContent()
             }
         }
 
@@ -1545,18 +1545,18 @@ class `LoanInfo$$TypeAdapter` : TypeAdapter<LoanInfo> {
             override fun fromXml(reader: XmlReader, tikXml: TikXmlConfig,
                                  value: ValueHolder)
             {
-                while (reader.g()) {
-                    val qualifiedName = reader.o()
+                while (reader.hasAttribute()) {
+                    val qualifiedName = reader.nextAttributeName()
 
-                    if (tikXml.a() && !qualifiedName.startsWith("xmlns")) {
-                        throw IOException("Unread attribute '" + qualifiedName + "' at path " + reader.N0())
+                    if (tikXml.exceptionOnUnreadXml() && !qualifiedName.startsWith("xmlns")) {
+                        throw IOException("Unread attribute '" + qualifiedName + "' at path " + reader.path)
                     }
 
                     // Skip attribute to continue
-                    reader.U()
+                    reader.skipAttributeValue()
                 }
 
-                value.gracePeriod = reader.s()
+                value.gracePeriod = reader.nextTextContent()
             }
         }
 
@@ -1565,18 +1565,18 @@ class `LoanInfo$$TypeAdapter` : TypeAdapter<LoanInfo> {
             override fun fromXml(reader: XmlReader, tikXml: TikXmlConfig,
                                  value: ValueHolder)
             {
-                while (reader.g()) {
-                    val qualifiedName = reader.o()
+                while (reader.hasAttribute()) {
+                    val qualifiedName = reader.nextAttributeName()
 
-                    if (tikXml.a() && !qualifiedName.startsWith("xmlns")) {
-                        throw IOException("Unread attribute '" + qualifiedName + "' at path " + reader.N0())
+                    if (tikXml.exceptionOnUnreadXml() && !qualifiedName.startsWith("xmlns")) {
+                        throw IOException("Unread attribute '" + qualifiedName + "' at path " + reader.path)
                     }
 
                     // Skip attribute to continue
-                    reader.U()
+                    reader.skipAttributeValue()
                 }
 
-                value.includeCurrentInt = reader.s()
+                value.includeCurrentInt = reader.nextTextContent()
             }
         }
 
@@ -1585,18 +1585,18 @@ class `LoanInfo$$TypeAdapter` : TypeAdapter<LoanInfo> {
             override fun fromXml(reader: XmlReader, tikXml: TikXmlConfig,
                                  value: ValueHolder)
             {
-                while (reader.g()) {
-                    val qualifiedName = reader.o()
+                while (reader.hasAttribute()) {
+                    val qualifiedName = reader.nextAttributeName()
 
-                    if (tikXml.a() && !qualifiedName.startsWith("xmlns")) {
-                        throw IOException("Unread attribute '" + qualifiedName + "' at path " + reader.N0())
+                    if (tikXml.exceptionOnUnreadXml() && !qualifiedName.startsWith("xmlns")) {
+                        throw IOException("Unread attribute '" + qualifiedName + "' at path " + reader.path)
                     }
 
                     // Skip attribute to continue
-                    reader.U()
+                    reader.skipAttributeValue()
                 }
 
-                value.includeHoliday = reader.s()
+                value.includeHoliday = reader.nextTextContent()
             }
         }
 
@@ -1605,18 +1605,18 @@ class `LoanInfo$$TypeAdapter` : TypeAdapter<LoanInfo> {
             override fun fromXml(reader: XmlReader, tikXml: TikXmlConfig,
                                  value: ValueHolder)
             {
-                while (reader.g()) {
-                    val qualifiedName = reader.o()
+                while (reader.hasAttribute()) {
+                    val qualifiedName = reader.nextAttributeName()
 
-                    if (tikXml.a() && !qualifiedName.startsWith("xmlns")) {
-                        throw IOException("Unread attribute '" + qualifiedName + "' at path " + reader.N0())
+                    if (tikXml.exceptionOnUnreadXml() && !qualifiedName.startsWith("xmlns")) {
+                        throw IOException("Unread attribute '" + qualifiedName + "' at path " + reader.path)
                     }
 
                     // Skip attribute to continue
-                    reader.U()
+                    reader.skipAttributeValue()
                 }
 
-                value.intDueDay = reader.s()
+                value.intDueDay = reader.nextTextContent()
             }
         }
 
@@ -1625,18 +1625,18 @@ class `LoanInfo$$TypeAdapter` : TypeAdapter<LoanInfo> {
             override fun fromXml(reader: XmlReader, tikXml: TikXmlConfig,
                                  value: ValueHolder)
             {
-                while (reader.g()) {
-                    val qualifiedName = reader.o()
+                while (reader.hasAttribute()) {
+                    val qualifiedName = reader.nextAttributeName()
 
-                    if (tikXml.a() && !qualifiedName.startsWith("xmlns")) {
-                        throw IOException("Unread attribute '" + qualifiedName + "' at path " + reader.N0())
+                    if (tikXml.exceptionOnUnreadXml() && !qualifiedName.startsWith("xmlns")) {
+                        throw IOException("Unread attribute '" + qualifiedName + "' at path " + reader.path)
                     }
 
                     // Skip attribute to continue
-                    reader.U()
+                    reader.skipAttributeValue()
                 }
 
-                value.intFirstDueDate = reader.s()
+                value.intFirstDueDate = reader.nextTextContent()
             }
         }
 
@@ -1645,18 +1645,18 @@ class `LoanInfo$$TypeAdapter` : TypeAdapter<LoanInfo> {
             override fun fromXml(reader: XmlReader, tikXml: TikXmlConfig,
                                  value: ValueHolder)
             {
-                while (reader.g()) {
-                    val qualifiedName = reader.o()
+                while (reader.hasAttribute()) {
+                    val qualifiedName = reader.nextAttributeName()
 
-                    if (tikXml.a() && !qualifiedName.startsWith("xmlns")) {
-                        throw IOException("Unread attribute '" + qualifiedName + "' at path " + reader.N0())
+                    if (tikXml.exceptionOnUnreadXml() && !qualifiedName.startsWith("xmlns")) {
+                        throw IOException("Unread attribute '" + qualifiedName + "' at path " + reader.path)
                     }
 
                     // Skip attribute to continue
-                    reader.U()
+                    reader.skipAttributeValue()
                 }
 
-                value.intFrequency = reader.s()
+                value.intFrequency = reader.nextTextContent()
             }
         }
 
@@ -1665,18 +1665,18 @@ class `LoanInfo$$TypeAdapter` : TypeAdapter<LoanInfo> {
             override fun fromXml(reader: XmlReader, tikXml: TikXmlConfig,
                                  value: ValueHolder)
             {
-                while (reader.g()) {
-                    val qualifiedName = reader.o()
+                while (reader.hasAttribute()) {
+                    val qualifiedName = reader.nextAttributeName()
 
-                    if (tikXml.a() && !qualifiedName.startsWith("xmlns")) {
-                        throw IOException("Unread attribute '" + qualifiedName + "' at path " + reader.N0())
+                    if (tikXml.exceptionOnUnreadXml() && !qualifiedName.startsWith("xmlns")) {
+                        throw IOException("Unread attribute '" + qualifiedName + "' at path " + reader.path)
                     }
 
                     // Skip attribute to continue
-                    reader.U()
+                    reader.skipAttributeValue()
                 }
 
-                value.intPaymentTiming = reader.s()
+                value.intPaymentTiming = reader.nextTextContent()
             }
         }
 
@@ -1685,18 +1685,18 @@ class `LoanInfo$$TypeAdapter` : TypeAdapter<LoanInfo> {
             override fun fromXml(reader: XmlReader, tikXml: TikXmlConfig,
                                  value: ValueHolder)
             {
-                while (reader.g()) {
-                    val qualifiedName = reader.o()
+                while (reader.hasAttribute()) {
+                    val qualifiedName = reader.nextAttributeName()
 
-                    if (tikXml.a() && !qualifiedName.startsWith("xmlns")) {
-                        throw IOException("Unread attribute '" + qualifiedName + "' at path " + reader.N0())
+                    if (tikXml.exceptionOnUnreadXml() && !qualifiedName.startsWith("xmlns")) {
+                        throw IOException("Unread attribute '" + qualifiedName + "' at path " + reader.path)
                     }
 
                     // Skip attribute to continue
-                    reader.U()
+                    reader.skipAttributeValue()
                 }
 
-                value.intSecDueDate = reader.s()
+                value.intSecDueDate = reader.nextTextContent()
             }
         }
 
@@ -1707,18 +1707,18 @@ class `LoanInfo$$TypeAdapter` : TypeAdapter<LoanInfo> {
             override fun fromXml(reader: XmlReader, tikXml: TikXmlConfig,
                                  value: ValueHolder)
             {
-                while (reader.g()) {
-                    val qualifiedName = reader.o()
+                while (reader.hasAttribute()) {
+                    val qualifiedName = reader.nextAttributeName()
 
-                    if (tikXml.a() && !qualifiedName.startsWith("xmlns")) {
-                        throw IOException("Unread attribute '" + qualifiedName + "' at path " + reader.N0())
+                    if (tikXml.exceptionOnUnreadXml() && !qualifiedName.startsWith("xmlns")) {
+                        throw IOException("Unread attribute '" + qualifiedName + "' at path " + reader.path)
                     }
 
                     // Skip attribute to continue
-                    reader.U()
+                    reader.skipAttributeValue()
                 }
 
-                value.roundUp = reader.s()
+                value.roundUp = reader.nextTextContent()
             }
         }
 
@@ -1727,18 +1727,18 @@ class `LoanInfo$$TypeAdapter` : TypeAdapter<LoanInfo> {
             override fun fromXml(reader: XmlReader, tikXml: TikXmlConfig,
                                  value: ValueHolder)
             {
-                while (reader.g()) {
-                    val qualifiedName = reader.o()
+                while (reader.hasAttribute()) {
+                    val qualifiedName = reader.nextAttributeName()
 
-                    if (tikXml.a() && !qualifiedName.startsWith("xmlns")) {
-                        throw IOException("Unread attribute '" + qualifiedName + "' at path " + reader.N0())
+                    if (tikXml.exceptionOnUnreadXml() && !qualifiedName.startsWith("xmlns")) {
+                        throw IOException("Unread attribute '" + qualifiedName + "' at path " + reader.path)
                     }
 
                     // Skip attribute to continue
-                    reader.U()
+                    reader.skipAttributeValue()
                 }
 
-                value.lateFixedAmount = reader.s()
+                value.lateFixedAmount = reader.nextTextContent()
             }
         }
 
@@ -1747,18 +1747,18 @@ class `LoanInfo$$TypeAdapter` : TypeAdapter<LoanInfo> {
             override fun fromXml(reader: XmlReader, tikXml: TikXmlConfig,
                                  value: ValueHolder)
             {
-                while (reader.g()) {
-                    val qualifiedName = reader.o()
+                while (reader.hasAttribute()) {
+                    val qualifiedName = reader.nextAttributeName()
 
-                    if (tikXml.a() && !qualifiedName.startsWith("xmlns")) {
-                        throw IOException("Unread attribute '" + qualifiedName + "' at path " + reader.N0())
+                    if (tikXml.exceptionOnUnreadXml() && !qualifiedName.startsWith("xmlns")) {
+                        throw IOException("Unread attribute '" + qualifiedName + "' at path " + reader.path)
                     }
 
                     // Skip attribute to continue
-                    reader.U()
+                    reader.skipAttributeValue()
                 }
 
-                value.lateIntUnpdPrincipal = reader.s()
+                value.lateIntUnpdPrincipal = reader.nextTextContent()
             }
         }
 
@@ -1767,18 +1767,18 @@ class `LoanInfo$$TypeAdapter` : TypeAdapter<LoanInfo> {
             override fun fromXml(reader: XmlReader, tikXml: TikXmlConfig,
                                  value: ValueHolder)
             {
-                while (reader.g()) {
-                    val qualifiedName = reader.o()
+                while (reader.hasAttribute()) {
+                    val qualifiedName = reader.nextAttributeName()
 
-                    if (tikXml.a() && !qualifiedName.startsWith("xmlns")) {
-                        throw IOException("Unread attribute '" + qualifiedName + "' at path " + reader.N0())
+                    if (tikXml.exceptionOnUnreadXml() && !qualifiedName.startsWith("xmlns")) {
+                        throw IOException("Unread attribute '" + qualifiedName + "' at path " + reader.path)
                     }
 
                     // Skip attribute to continue
-                    reader.U()
+                    reader.skipAttributeValue()
                 }
 
-                value.latePenaltyRate = reader.s()
+                value.latePenaltyRate = reader.nextTextContent()
             }
         }
 
@@ -1787,18 +1787,18 @@ class `LoanInfo$$TypeAdapter` : TypeAdapter<LoanInfo> {
             override fun fromXml(reader: XmlReader, tikXml: TikXmlConfig,
                                  value: ValueHolder)
             {
-                while (reader.g()) {
-                    val qualifiedName = reader.o()
+                while (reader.hasAttribute()) {
+                    val qualifiedName = reader.nextAttributeName()
 
-                    if (tikXml.a() && !qualifiedName.startsWith("xmlns")) {
-                        throw IOException("Unread attribute '" + qualifiedName + "' at path " + reader.N0())
+                    if (tikXml.exceptionOnUnreadXml() && !qualifiedName.startsWith("xmlns")) {
+                        throw IOException("Unread attribute '" + qualifiedName + "' at path " + reader.path)
                     }
 
                     // Skip attribute to continue
-                    reader.U()
+                    reader.skipAttributeValue()
                 }
 
-                value.loanNo = reader.s()
+                value.loanNo = reader.nextTextContent()
             }
         }
 
@@ -1808,18 +1808,18 @@ class `LoanInfo$$TypeAdapter` : TypeAdapter<LoanInfo> {
             override fun fromXml(reader: XmlReader, tikXml: TikXmlConfig,
                                  value: ValueHolder)
             {
-                while (reader.g()) {
-                    val qualifiedName = reader.o()
+                while (reader.hasAttribute()) {
+                    val qualifiedName = reader.nextAttributeName()
 
-                    if (tikXml.a() && !qualifiedName.startsWith("xmlns")) {
-                        throw IOException("Unread attribute '" + qualifiedName + "' at path " + reader.N0())
+                    if (tikXml.exceptionOnUnreadXml() && !qualifiedName.startsWith("xmlns")) {
+                        throw IOException("Unread attribute '" + qualifiedName + "' at path " + reader.path)
                     }
 
                     // Skip attribute to continue
-                    reader.U()
+                    reader.skipAttributeValue()
                 }
 
-                value.loanProdID = reader.s()
+                value.loanProdID = reader.nextTextContent()
             }
         }
 
@@ -1828,18 +1828,18 @@ class `LoanInfo$$TypeAdapter` : TypeAdapter<LoanInfo> {
             override fun fromXml(reader: XmlReader, tikXml: TikXmlConfig,
                                  value: ValueHolder)
             {
-                while (reader.g()) {
-                    val qualifiedName = reader.o()
+                while (reader.hasAttribute()) {
+                    val qualifiedName = reader.nextAttributeName()
 
-                    if (tikXml.a() && !qualifiedName.startsWith("xmlns")) {
-                        throw IOException("Unread attribute '" + qualifiedName + "' at path " + reader.N0())
+                    if (tikXml.exceptionOnUnreadXml() && !qualifiedName.startsWith("xmlns")) {
+                        throw IOException("Unread attribute '" + qualifiedName + "' at path " + reader.path)
                     }
 
                     // Skip attribute to continue
-                    reader.U()
+                    reader.skipAttributeValue()
                 }
 
-                value.loanType = reader.s()
+                value.loanType = reader.nextTextContent()
             }
         }
 
@@ -1848,18 +1848,18 @@ class `LoanInfo$$TypeAdapter` : TypeAdapter<LoanInfo> {
             override fun fromXml(reader: XmlReader, tikXml: TikXmlConfig,
                                  value: ValueHolder)
             {
-                while (reader.g()) {
-                    val qualifiedName = reader.o()
+                while (reader.hasAttribute()) {
+                    val qualifiedName = reader.nextAttributeName()
 
-                    if (tikXml.a() && !qualifiedName.startsWith("xmlns")) {
-                        throw IOException("Unread attribute '" + qualifiedName + "' at path " + reader.N0())
+                    if (tikXml.exceptionOnUnreadXml() && !qualifiedName.startsWith("xmlns")) {
+                        throw IOException("Unread attribute '" + qualifiedName + "' at path " + reader.path)
                     }
 
                     // Skip attribute to continue
-                    reader.U()
+                    reader.skipAttributeValue()
                 }
 
-                value.monday = reader.s()
+                value.monday = reader.nextTextContent()
             }
         }
 
@@ -1869,18 +1869,18 @@ class `LoanInfo$$TypeAdapter` : TypeAdapter<LoanInfo> {
             override fun fromXml(reader: XmlReader, tikXml: TikXmlConfig,
                                  value: ValueHolder)
             {
-                while (reader.g()) {
-                    val qualifiedName = reader.o()
+                while (reader.hasAttribute()) {
+                    val qualifiedName = reader.nextAttributeName()
 
-                    if (tikXml.a() && !qualifiedName.startsWith("xmlns")) {
-                        throw IOException("Unread attribute '" + qualifiedName + "' at path " + reader.N0())
+                    if (tikXml.exceptionOnUnreadXml() && !qualifiedName.startsWith("xmlns")) {
+                        throw IOException("Unread attribute '" + qualifiedName + "' at path " + reader.path)
                     }
 
                     // Skip attribute to continue
-                    reader.U()
+                    reader.skipAttributeValue()
                 }
 
-                value.nominalEY = reader.s()
+                value.nominalEY = reader.nextTextContent()
             }
         }
 
@@ -1889,18 +1889,18 @@ class `LoanInfo$$TypeAdapter` : TypeAdapter<LoanInfo> {
             override fun fromXml(reader: XmlReader, tikXml: TikXmlConfig,
                                  value: ValueHolder)
             {
-                while (reader.g()) {
-                    val qualifiedName = reader.o()
+                while (reader.hasAttribute()) {
+                    val qualifiedName = reader.nextAttributeName()
 
-                    if (tikXml.a() && !qualifiedName.startsWith("xmlns")) {
-                        throw IOException("Unread attribute '" + qualifiedName + "' at path " + reader.N0())
+                    if (tikXml.exceptionOnUnreadXml() && !qualifiedName.startsWith("xmlns")) {
+                        throw IOException("Unread attribute '" + qualifiedName + "' at path " + reader.path)
                     }
 
                     // Skip attribute to continue
-                    reader.U()
+                    reader.skipAttributeValue()
                 }
 
-                value.nominalRate = reader.s()
+                value.nominalRate = reader.nextTextContent()
             }
         }
 
@@ -1909,18 +1909,18 @@ class `LoanInfo$$TypeAdapter` : TypeAdapter<LoanInfo> {
             override fun fromXml(reader: XmlReader, tikXml: TikXmlConfig,
                                  value: ValueHolder)
             {
-                while (reader.g()) {
-                    val qualifiedName = reader.o()
+                while (reader.hasAttribute()) {
+                    val qualifiedName = reader.nextAttributeName()
 
-                    if (tikXml.a() && !qualifiedName.startsWith("xmlns")) {
-                        throw IOException("Unread attribute '" + qualifiedName + "' at path " + reader.N0())
+                    if (tikXml.exceptionOnUnreadXml() && !qualifiedName.startsWith("xmlns")) {
+                        throw IOException("Unread attribute '" + qualifiedName + "' at path " + reader.path)
                     }
 
                     // Skip attribute to continue
-                    reader.U()
+                    reader.skipAttributeValue()
                 }
 
-                value.otherPurpose = reader.s()
+                value.otherPurpose = reader.nextTextContent()
             }
         }
 
@@ -1929,18 +1929,18 @@ class `LoanInfo$$TypeAdapter` : TypeAdapter<LoanInfo> {
             override fun fromXml(reader: XmlReader, tikXml: TikXmlConfig,
                                  value: ValueHolder)
             {
-                while (reader.g()) {
-                    val qualifiedName = reader.o()
+                while (reader.hasAttribute()) {
+                    val qualifiedName = reader.nextAttributeName()
 
-                    if (tikXml.a() && !qualifiedName.startsWith("xmlns")) {
-                        throw IOException("Unread attribute '" + qualifiedName + "' at path " + reader.N0())
+                    if (tikXml.exceptionOnUnreadXml() && !qualifiedName.startsWith("xmlns")) {
+                        throw IOException("Unread attribute '" + qualifiedName + "' at path " + reader.path)
                     }
 
                     // Skip attribute to continue
-                    reader.U()
+                    reader.skipAttributeValue()
                 }
 
-                value.overPayment = reader.s()
+                value.overPayment = reader.nextTextContent()
             }
         }
 
@@ -1949,18 +1949,18 @@ class `LoanInfo$$TypeAdapter` : TypeAdapter<LoanInfo> {
             override fun fromXml(reader: XmlReader, tikXml: TikXmlConfig,
                                  value: ValueHolder)
             {
-                while (reader.g()) {
-                    val qualifiedName = reader.o()
+                while (reader.hasAttribute()) {
+                    val qualifiedName = reader.nextAttributeName()
 
-                    if (tikXml.a() && !qualifiedName.startsWith("xmlns")) {
-                        throw IOException("Unread attribute '" + qualifiedName + "' at path " + reader.N0())
+                    if (tikXml.exceptionOnUnreadXml() && !qualifiedName.startsWith("xmlns")) {
+                        throw IOException("Unread attribute '" + qualifiedName + "' at path " + reader.path)
                     }
 
                     // Skip attribute to continue
-                    reader.U()
+                    reader.skipAttributeValue()
                 }
 
-                value.paymentPeriodPerYear = reader.s()
+                value.paymentPeriodPerYear = reader.nextTextContent()
             }
         }
 
@@ -1969,18 +1969,18 @@ class `LoanInfo$$TypeAdapter` : TypeAdapter<LoanInfo> {
             override fun fromXml(reader: XmlReader, tikXml: TikXmlConfig,
                                  value: ValueHolder)
             {
-                while (reader.g()) {
-                    val qualifiedName = reader.o()
+                while (reader.hasAttribute()) {
+                    val qualifiedName = reader.nextAttributeName()
 
-                    if (tikXml.a() && !qualifiedName.startsWith("xmlns")) {
-                        throw IOException("Unread attribute '" + qualifiedName + "' at path " + reader.N0())
+                    if (tikXml.exceptionOnUnreadXml() && !qualifiedName.startsWith("xmlns")) {
+                        throw IOException("Unread attribute '" + qualifiedName + "' at path " + reader.path)
                     }
 
                     // Skip attribute to continue
-                    reader.U()
+                    reader.skipAttributeValue()
                 }
 
-                value.place = reader.s()
+                value.place = reader.nextTextContent()
             }
         }
 
@@ -1989,18 +1989,18 @@ class `LoanInfo$$TypeAdapter` : TypeAdapter<LoanInfo> {
             override fun fromXml(reader: XmlReader, tikXml: TikXmlConfig,
                                  value: ValueHolder)
             {
-                while (reader.g()) {
-                    val qualifiedName = reader.o()
+                while (reader.hasAttribute()) {
+                    val qualifiedName = reader.nextAttributeName()
 
-                    if (tikXml.a() && !qualifiedName.startsWith("xmlns")) {
-                        throw IOException("Unread attribute '" + qualifiedName + "' at path " + reader.N0())
+                    if (tikXml.exceptionOnUnreadXml() && !qualifiedName.startsWith("xmlns")) {
+                        throw IOException("Unread attribute '" + qualifiedName + "' at path " + reader.path)
                     }
 
                     // Skip attribute to continue
-                    reader.U()
+                    reader.skipAttributeValue()
                 }
 
-                value.prinDueDay = reader.s()
+                value.prinDueDay = reader.nextTextContent()
             }
         }
 
@@ -2009,18 +2009,18 @@ class `LoanInfo$$TypeAdapter` : TypeAdapter<LoanInfo> {
             override fun fromXml(reader: XmlReader, tikXml: TikXmlConfig,
                                  value: ValueHolder)
             {
-                while (reader.g()) {
-                    val qualifiedName = reader.o()
+                while (reader.hasAttribute()) {
+                    val qualifiedName = reader.nextAttributeName()
 
-                    if (tikXml.a() && !qualifiedName.startsWith("xmlns")) {
-                        throw IOException("Unread attribute '" + qualifiedName + "' at path " + reader.N0())
+                    if (tikXml.exceptionOnUnreadXml() && !qualifiedName.startsWith("xmlns")) {
+                        throw IOException("Unread attribute '" + qualifiedName + "' at path " + reader.path)
                     }
 
                     // Skip attribute to continue
-                    reader.U()
+                    reader.skipAttributeValue()
                 }
 
-                value.prinFirstDueDate = reader.s()
+                value.prinFirstDueDate = reader.nextTextContent()
             }
         }
 
@@ -2029,18 +2029,18 @@ class `LoanInfo$$TypeAdapter` : TypeAdapter<LoanInfo> {
             override fun fromXml(reader: XmlReader, tikXml: TikXmlConfig,
                                  value: ValueHolder)
             {
-                while (reader.g()) {
-                    val qualifiedName = reader.o()
+                while (reader.hasAttribute()) {
+                    val qualifiedName = reader.nextAttributeName()
 
-                    if (tikXml.a() && !qualifiedName.startsWith("xmlns")) {
-                        throw IOException("Unread attribute '" + qualifiedName + "' at path " + reader.N0())
+                    if (tikXml.exceptionOnUnreadXml() && !qualifiedName.startsWith("xmlns")) {
+                        throw IOException("Unread attribute '" + qualifiedName + "' at path " + reader.path)
                     }
 
                     // Skip attribute to continue
-                    reader.U()
+                    reader.skipAttributeValue()
                 }
 
-                value.prinFrequency = reader.s()
+                value.prinFrequency = reader.nextTextContent()
             }
         }
 
@@ -2049,18 +2049,18 @@ class `LoanInfo$$TypeAdapter` : TypeAdapter<LoanInfo> {
             override fun fromXml(reader: XmlReader, tikXml: TikXmlConfig,
                                  value: ValueHolder)
             {
-                while (reader.g()) {
-                    val qualifiedName = reader.o()
+                while (reader.hasAttribute()) {
+                    val qualifiedName = reader.nextAttributeName()
 
-                    if (tikXml.a() && !qualifiedName.startsWith("xmlns")) {
-                        throw IOException("Unread attribute '" + qualifiedName + "' at path " + reader.N0())
+                    if (tikXml.exceptionOnUnreadXml() && !qualifiedName.startsWith("xmlns")) {
+                        throw IOException("Unread attribute '" + qualifiedName + "' at path " + reader.path)
                     }
 
                     // Skip attribute to continue
-                    reader.U()
+                    reader.skipAttributeValue()
                 }
 
-                value.prinPaymentTiming = reader.s()
+                value.prinPaymentTiming = reader.nextTextContent()
             }
         }
 
@@ -2069,18 +2069,18 @@ class `LoanInfo$$TypeAdapter` : TypeAdapter<LoanInfo> {
             override fun fromXml(reader: XmlReader, tikXml: TikXmlConfig,
                                  value: ValueHolder)
             {
-                while (reader.g()) {
-                    val qualifiedName = reader.o()
+                while (reader.hasAttribute()) {
+                    val qualifiedName = reader.nextAttributeName()
 
-                    if (tikXml.a() && !qualifiedName.startsWith("xmlns")) {
-                        throw IOException("Unread attribute '" + qualifiedName + "' at path " + reader.N0())
+                    if (tikXml.exceptionOnUnreadXml() && !qualifiedName.startsWith("xmlns")) {
+                        throw IOException("Unread attribute '" + qualifiedName + "' at path " + reader.path)
                     }
 
                     // Skip attribute to continue
-                    reader.U()
+                    reader.skipAttributeValue()
                 }
 
-                value.prinSecDueDate = reader.s()
+                value.prinSecDueDate = reader.nextTextContent()
             }
         }
 
@@ -2089,18 +2089,18 @@ class `LoanInfo$$TypeAdapter` : TypeAdapter<LoanInfo> {
             override fun fromXml(reader: XmlReader, tikXml: TikXmlConfig,
                                  value: ValueHolder)
             {
-                while (reader.g()) {
-                    val qualifiedName = reader.o()
+                while (reader.hasAttribute()) {
+                    val qualifiedName = reader.nextAttributeName()
 
-                    if (tikXml.a() && !qualifiedName.startsWith("xmlns")) {
-                        throw IOException("Unread attribute '" + qualifiedName + "' at path " + reader.N0())
+                    if (tikXml.exceptionOnUnreadXml() && !qualifiedName.startsWith("xmlns")) {
+                        throw IOException("Unread attribute '" + qualifiedName + "' at path " + reader.path)
                     }
 
                     // Skip attribute to continue
-                    reader.U()
+                    reader.skipAttributeValue()
                 }
 
-                value.principal = reader.s()
+                value.principal = reader.nextTextContent()
             }
         }
 
@@ -2110,18 +2110,18 @@ class `LoanInfo$$TypeAdapter` : TypeAdapter<LoanInfo> {
             override fun fromXml(reader: XmlReader, tikXml: TikXmlConfig,
                                  value: ValueHolder)
             {
-                while (reader.g()) {
-                    val qualifiedName = reader.o()
+                while (reader.hasAttribute()) {
+                    val qualifiedName = reader.nextAttributeName()
 
-                    if (tikXml.a() && !qualifiedName.startsWith("xmlns")) {
-                        throw IOException("Unread attribute '" + qualifiedName + "' at path " + reader.N0())
+                    if (tikXml.exceptionOnUnreadXml() && !qualifiedName.startsWith("xmlns")) {
+                        throw IOException("Unread attribute '" + qualifiedName + "' at path " + reader.path)
                     }
 
                     // Skip attribute to continue
-                    reader.U()
+                    reader.skipAttributeValue()
                 }
 
-                value.prodID = reader.s()
+                value.prodID = reader.nextTextContent()
             }
         }
 
@@ -2130,18 +2130,18 @@ class `LoanInfo$$TypeAdapter` : TypeAdapter<LoanInfo> {
             override fun fromXml(reader: XmlReader, tikXml: TikXmlConfig,
                                  value: ValueHolder)
             {
-                while (reader.g()) {
-                    val qualifiedName = reader.o()
+                while (reader.hasAttribute()) {
+                    val qualifiedName = reader.nextAttributeName()
 
-                    if (tikXml.a() && !qualifiedName.startsWith("xmlns")) {
-                        throw IOException("Unread attribute '" + qualifiedName + "' at path " + reader.N0())
+                    if (tikXml.exceptionOnUnreadXml() && !qualifiedName.startsWith("xmlns")) {
+                        throw IOException("Unread attribute '" + qualifiedName + "' at path " + reader.path)
                     }
 
                     // Skip attribute to continue
-                    reader.U()
+                    reader.skipAttributeValue()
                 }
 
-                value.prodType = reader.s()
+                value.prodType = reader.nextTextContent()
             }
         }
 
@@ -2150,18 +2150,18 @@ class `LoanInfo$$TypeAdapter` : TypeAdapter<LoanInfo> {
             override fun fromXml(reader: XmlReader, tikXml: TikXmlConfig,
                                  value: ValueHolder)
             {
-                while (reader.g()) {
-                    val qualifiedName = reader.o()
+                while (reader.hasAttribute()) {
+                    val qualifiedName = reader.nextAttributeName()
 
-                    if (tikXml.a() && !qualifiedName.startsWith("xmlns")) {
-                        throw IOException("Unread attribute '" + qualifiedName + "' at path " + reader.N0())
+                    if (tikXml.exceptionOnUnreadXml() && !qualifiedName.startsWith("xmlns")) {
+                        throw IOException("Unread attribute '" + qualifiedName + "' at path " + reader.path)
                     }
 
                     // Skip attribute to continue
-                    reader.U()
+                    reader.skipAttributeValue()
                 }
 
-                value.prorateMode = reader.s()
+                value.prorateMode = reader.nextTextContent()
             }
         }
 
@@ -2170,18 +2170,18 @@ class `LoanInfo$$TypeAdapter` : TypeAdapter<LoanInfo> {
             override fun fromXml(reader: XmlReader, tikXml: TikXmlConfig,
                                  value: ValueHolder)
             {
-                while (reader.g()) {
-                    val qualifiedName = reader.o()
+                while (reader.hasAttribute()) {
+                    val qualifiedName = reader.nextAttributeName()
 
-                    if (tikXml.a() && !qualifiedName.startsWith("xmlns")) {
-                        throw IOException("Unread attribute '" + qualifiedName + "' at path " + reader.N0())
+                    if (tikXml.exceptionOnUnreadXml() && !qualifiedName.startsWith("xmlns")) {
+                        throw IOException("Unread attribute '" + qualifiedName + "' at path " + reader.path)
                     }
 
                     // Skip attribute to continue
-                    reader.U()
+                    reader.skipAttributeValue()
                 }
 
-                value.purpose = reader.s()
+                value.purpose = reader.nextTextContent()
             }
         }
 
@@ -2190,18 +2190,18 @@ class `LoanInfo$$TypeAdapter` : TypeAdapter<LoanInfo> {
             override fun fromXml(reader: XmlReader, tikXml: TikXmlConfig,
                                  value: ValueHolder)
             {
-                while (reader.g()) {
-                    val qualifiedName = reader.o()
+                while (reader.hasAttribute()) {
+                    val qualifiedName = reader.nextAttributeName()
 
-                    if (tikXml.a() && !qualifiedName.startsWith("xmlns")) {
-                        throw IOException("Unread attribute '" + qualifiedName + "' at path " + reader.N0())
+                    if (tikXml.exceptionOnUnreadXml() && !qualifiedName.startsWith("xmlns")) {
+                        throw IOException("Unread attribute '" + qualifiedName + "' at path " + reader.path)
                     }
 
                     // Skip attribute to continue
-                    reader.U()
+                    reader.skipAttributeValue()
                 }
 
-                value.purposeSal = reader.s()
+                value.purposeSal = reader.nextTextContent()
             }
         }
 
@@ -2212,18 +2212,18 @@ class `LoanInfo$$TypeAdapter` : TypeAdapter<LoanInfo> {
             override fun fromXml(reader: XmlReader, tikXml: TikXmlConfig,
                                  value: ValueHolder)
             {
-                while (reader.g()) {
-                    val qualifiedName = reader.o()
+                while (reader.hasAttribute()) {
+                    val qualifiedName = reader.nextAttributeName()
 
-                    if (tikXml.a() && !qualifiedName.startsWith("xmlns")) {
-                        throw IOException("Unread attribute '" + qualifiedName + "' at path " + reader.N0())
+                    if (tikXml.exceptionOnUnreadXml() && !qualifiedName.startsWith("xmlns")) {
+                        throw IOException("Unread attribute '" + qualifiedName + "' at path " + reader.path)
                     }
 
                     // Skip attribute to continue
-                    reader.U()
+                    reader.skipAttributeValue()
                 }
 
-                value.rate = reader.s()
+                value.rate = reader.nextTextContent()
             }
         }
 
@@ -2232,18 +2232,18 @@ class `LoanInfo$$TypeAdapter` : TypeAdapter<LoanInfo> {
             override fun fromXml(reader: XmlReader, tikXml: TikXmlConfig,
                                  value: ValueHolder)
             {
-                while (reader.g()) {
-                    val qualifiedName = reader.o()
+                while (reader.hasAttribute()) {
+                    val qualifiedName = reader.nextAttributeName()
 
-                    if (tikXml.a() && !qualifiedName.startsWith("xmlns")) {
-                        throw IOException("Unread attribute '" + qualifiedName + "' at path " + reader.N0())
+                    if (tikXml.exceptionOnUnreadXml() && !qualifiedName.startsWith("xmlns")) {
+                        throw IOException("Unread attribute '" + qualifiedName + "' at path " + reader.path)
                     }
 
                     // Skip attribute to continue
-                    reader.U()
+                    reader.skipAttributeValue()
                 }
 
-                value.rateQuoteFreq = reader.s()
+                value.rateQuoteFreq = reader.nextTextContent()
             }
         }
 
@@ -2252,18 +2252,18 @@ class `LoanInfo$$TypeAdapter` : TypeAdapter<LoanInfo> {
             override fun fromXml(reader: XmlReader, tikXml: TikXmlConfig,
                                  value: ValueHolder)
             {
-                while (reader.g()) {
-                    val qualifiedName = reader.o()
+                while (reader.hasAttribute()) {
+                    val qualifiedName = reader.nextAttributeName()
 
-                    if (tikXml.a() && !qualifiedName.startsWith("xmlns")) {
-                        throw IOException("Unread attribute '" + qualifiedName + "' at path " + reader.N0())
+                    if (tikXml.exceptionOnUnreadXml() && !qualifiedName.startsWith("xmlns")) {
+                        throw IOException("Unread attribute '" + qualifiedName + "' at path " + reader.path)
                     }
 
                     // Skip attribute to continue
-                    reader.U()
+                    reader.skipAttributeValue()
                 }
 
-                value.rateType = reader.s()
+                value.rateType = reader.nextTextContent()
             }
         }
 
@@ -2272,18 +2272,18 @@ class `LoanInfo$$TypeAdapter` : TypeAdapter<LoanInfo> {
             override fun fromXml(reader: XmlReader, tikXml: TikXmlConfig,
                                  value: ValueHolder)
             {
-                while (reader.g()) {
-                    val qualifiedName = reader.o()
+                while (reader.hasAttribute()) {
+                    val qualifiedName = reader.nextAttributeName()
 
-                    if (tikXml.a() && !qualifiedName.startsWith("xmlns")) {
-                        throw IOException("Unread attribute '" + qualifiedName + "' at path " + reader.N0())
+                    if (tikXml.exceptionOnUnreadXml() && !qualifiedName.startsWith("xmlns")) {
+                        throw IOException("Unread attribute '" + qualifiedName + "' at path " + reader.path)
                     }
 
                     // Skip attribute to continue
-                    reader.U()
+                    reader.skipAttributeValue()
                 }
 
-                value.referenceNo = reader.s()
+                value.referenceNo = reader.nextTextContent()
             }
         }
 
@@ -2292,18 +2292,18 @@ class `LoanInfo$$TypeAdapter` : TypeAdapter<LoanInfo> {
             override fun fromXml(reader: XmlReader, tikXml: TikXmlConfig,
                                  value: ValueHolder)
             {
-                while (reader.g()) {
-                    val qualifiedName = reader.o()
+                while (reader.hasAttribute()) {
+                    val qualifiedName = reader.nextAttributeName()
 
-                    if (tikXml.a() && !qualifiedName.startsWith("xmlns")) {
-                        throw IOException("Unread attribute '" + qualifiedName + "' at path " + reader.N0())
+                    if (tikXml.exceptionOnUnreadXml() && !qualifiedName.startsWith("xmlns")) {
+                        throw IOException("Unread attribute '" + qualifiedName + "' at path " + reader.path)
                     }
 
                     // Skip attribute to continue
-                    reader.U()
+                    reader.skipAttributeValue()
                 }
 
-                value.referringBranch = reader.s()
+                value.referringBranch = reader.nextTextContent()
             }
         }
 
@@ -2312,18 +2312,18 @@ class `LoanInfo$$TypeAdapter` : TypeAdapter<LoanInfo> {
             override fun fromXml(reader: XmlReader, tikXml: TikXmlConfig,
                                  value: ValueHolder)
             {
-                while (reader.g()) {
-                    val qualifiedName = reader.o()
+                while (reader.hasAttribute()) {
+                    val qualifiedName = reader.nextAttributeName()
 
-                    if (tikXml.a() && !qualifiedName.startsWith("xmlns")) {
-                        throw IOException("Unread attribute '" + qualifiedName + "' at path " + reader.N0())
+                    if (tikXml.exceptionOnUnreadXml() && !qualifiedName.startsWith("xmlns")) {
+                        throw IOException("Unread attribute '" + qualifiedName + "' at path " + reader.path)
                     }
 
                     // Skip attribute to continue
-                    reader.U()
+                    reader.skipAttributeValue()
                 }
 
-                value.rejected = reader.s()
+                value.rejected = reader.nextTextContent()
             }
         }
 
@@ -2332,18 +2332,18 @@ class `LoanInfo$$TypeAdapter` : TypeAdapter<LoanInfo> {
             override fun fromXml(reader: XmlReader, tikXml: TikXmlConfig,
                                  value: ValueHolder)
             {
-                while (reader.g()) {
-                    val qualifiedName = reader.o()
+                while (reader.hasAttribute()) {
+                    val qualifiedName = reader.nextAttributeName()
 
-                    if (tikXml.a() && !qualifiedName.startsWith("xmlns")) {
-                        throw IOException("Unread attribute '" + qualifiedName + "' at path " + reader.N0())
+                    if (tikXml.exceptionOnUnreadXml() && !qualifiedName.startsWith("xmlns")) {
+                        throw IOException("Unread attribute '" + qualifiedName + "' at path " + reader.path)
                     }
 
                     // Skip attribute to continue
-                    reader.U()
+                    reader.skipAttributeValue()
                 }
 
-                value.repriceable = reader.s()
+                value.repriceable = reader.nextTextContent()
             }
         }
 
@@ -2352,18 +2352,18 @@ class `LoanInfo$$TypeAdapter` : TypeAdapter<LoanInfo> {
             override fun fromXml(reader: XmlReader, tikXml: TikXmlConfig,
                                  value: ValueHolder)
             {
-                while (reader.g()) {
-                    val qualifiedName = reader.o()
+                while (reader.hasAttribute()) {
+                    val qualifiedName = reader.nextAttributeName()
 
-                    if (tikXml.a() && !qualifiedName.startsWith("xmlns")) {
-                        throw IOException("Unread attribute '" + qualifiedName + "' at path " + reader.N0())
+                    if (tikXml.exceptionOnUnreadXml() && !qualifiedName.startsWith("xmlns")) {
+                        throw IOException("Unread attribute '" + qualifiedName + "' at path " + reader.path)
                     }
 
                     // Skip attribute to continue
-                    reader.U()
+                    reader.skipAttributeValue()
                 }
 
-                value.repricingDate = reader.s()
+                value.repricingDate = reader.nextTextContent()
             }
         }
 
@@ -2372,18 +2372,18 @@ class `LoanInfo$$TypeAdapter` : TypeAdapter<LoanInfo> {
             override fun fromXml(reader: XmlReader, tikXml: TikXmlConfig,
                                  value: ValueHolder)
             {
-                while (reader.g()) {
-                    val qualifiedName = reader.o()
+                while (reader.hasAttribute()) {
+                    val qualifiedName = reader.nextAttributeName()
 
-                    if (tikXml.a() && !qualifiedName.startsWith("xmlns")) {
-                        throw IOException("Unread attribute '" + qualifiedName + "' at path " + reader.N0())
+                    if (tikXml.exceptionOnUnreadXml() && !qualifiedName.startsWith("xmlns")) {
+                        throw IOException("Unread attribute '" + qualifiedName + "' at path " + reader.path)
                     }
 
                     // Skip attribute to continue
-                    reader.U()
+                    reader.skipAttributeValue()
                 }
 
-                value.repricingFreq = reader.s()
+                value.repricingFreq = reader.nextTextContent()
             }
         }
 
@@ -2392,18 +2392,18 @@ class `LoanInfo$$TypeAdapter` : TypeAdapter<LoanInfo> {
             override fun fromXml(reader: XmlReader, tikXml: TikXmlConfig,
                                  value: ValueHolder)
             {
-                while (reader.g()) {
-                    val qualifiedName = reader.o()
+                while (reader.hasAttribute()) {
+                    val qualifiedName = reader.nextAttributeName()
 
-                    if (tikXml.a() && !qualifiedName.startsWith("xmlns")) {
-                        throw IOException("Unread attribute '" + qualifiedName + "' at path " + reader.N0())
+                    if (tikXml.exceptionOnUnreadXml() && !qualifiedName.startsWith("xmlns")) {
+                        throw IOException("Unread attribute '" + qualifiedName + "' at path " + reader.path)
                     }
 
                     // Skip attribute to continue
-                    reader.U()
+                    reader.skipAttributeValue()
                 }
 
-                value.reqAmount = reader.s()
+                value.reqAmount = reader.nextTextContent()
             }
         }
 
@@ -2413,18 +2413,18 @@ class `LoanInfo$$TypeAdapter` : TypeAdapter<LoanInfo> {
             override fun fromXml(reader: XmlReader, tikXml: TikXmlConfig,
                                  value: ValueHolder)
             {
-                while (reader.g()) {
-                    val qualifiedName = reader.o()
+                while (reader.hasAttribute()) {
+                    val qualifiedName = reader.nextAttributeName()
 
-                    if (tikXml.a() && !qualifiedName.startsWith("xmlns")) {
-                        throw IOException("Unread attribute '" + qualifiedName + "' at path " + reader.N0())
+                    if (tikXml.exceptionOnUnreadXml() && !qualifiedName.startsWith("xmlns")) {
+                        throw IOException("Unread attribute '" + qualifiedName + "' at path " + reader.path)
                     }
 
                     // Skip attribute to continue
-                    reader.U()
+                    reader.skipAttributeValue()
                 }
 
-                value.reqTerm = reader.s()
+                value.reqTerm = reader.nextTextContent()
             }
         }
 
@@ -2433,18 +2433,18 @@ class `LoanInfo$$TypeAdapter` : TypeAdapter<LoanInfo> {
             override fun fromXml(reader: XmlReader, tikXml: TikXmlConfig,
                                  value: ValueHolder)
             {
-                while (reader.g()) {
-                    val qualifiedName = reader.o()
+                while (reader.hasAttribute()) {
+                    val qualifiedName = reader.nextAttributeName()
 
-                    if (tikXml.a() && !qualifiedName.startsWith("xmlns")) {
-                        throw IOException("Unread attribute '" + qualifiedName + "' at path " + reader.N0())
+                    if (tikXml.exceptionOnUnreadXml() && !qualifiedName.startsWith("xmlns")) {
+                        throw IOException("Unread attribute '" + qualifiedName + "' at path " + reader.path)
                     }
 
                     // Skip attribute to continue
-                    reader.U()
+                    reader.skipAttributeValue()
                 }
 
-                value.reqTermType = reader.s()
+                value.reqTermType = reader.nextTextContent()
             }
         }
 
@@ -2453,18 +2453,18 @@ class `LoanInfo$$TypeAdapter` : TypeAdapter<LoanInfo> {
             override fun fromXml(reader: XmlReader, tikXml: TikXmlConfig,
                                  value: ValueHolder)
             {
-                while (reader.g()) {
-                    val qualifiedName = reader.o()
+                while (reader.hasAttribute()) {
+                    val qualifiedName = reader.nextAttributeName()
 
-                    if (tikXml.a() && !qualifiedName.startsWith("xmlns")) {
-                        throw IOException("Unread attribute '" + qualifiedName + "' at path " + reader.N0())
+                    if (tikXml.exceptionOnUnreadXml() && !qualifiedName.startsWith("xmlns")) {
+                        throw IOException("Unread attribute '" + qualifiedName + "' at path " + reader.path)
                     }
 
                     // Skip attribute to continue
-                    reader.U()
+                    reader.skipAttributeValue()
                 }
 
-                value.round = reader.s()
+                value.round = reader.nextTextContent()
             }
         }
 
@@ -2474,18 +2474,18 @@ class `LoanInfo$$TypeAdapter` : TypeAdapter<LoanInfo> {
             override fun fromXml(reader: XmlReader, tikXml: TikXmlConfig,
                                  value: ValueHolder)
             {
-                while (reader.g()) {
-                    val qualifiedName = reader.o()
+                while (reader.hasAttribute()) {
+                    val qualifiedName = reader.nextAttributeName()
 
-                    if (tikXml.a() && !qualifiedName.startsWith("xmlns")) {
-                        throw IOException("Unread attribute '" + qualifiedName + "' at path " + reader.N0())
+                    if (tikXml.exceptionOnUnreadXml() && !qualifiedName.startsWith("xmlns")) {
+                        throw IOException("Unread attribute '" + qualifiedName + "' at path " + reader.path)
                     }
 
                     // Skip attribute to continue
-                    reader.U()
+                    reader.skipAttributeValue()
                 }
 
-                value.salesMan = reader.s()
+                value.salesMan = reader.nextTextContent()
             }
         }
 
@@ -2494,18 +2494,18 @@ class `LoanInfo$$TypeAdapter` : TypeAdapter<LoanInfo> {
             override fun fromXml(reader: XmlReader, tikXml: TikXmlConfig,
                                  value: ValueHolder)
             {
-                while (reader.g()) {
-                    val qualifiedName = reader.o()
+                while (reader.hasAttribute()) {
+                    val qualifiedName = reader.nextAttributeName()
 
-                    if (tikXml.a() && !qualifiedName.startsWith("xmlns")) {
-                        throw IOException("Unread attribute '" + qualifiedName + "' at path " + reader.N0())
+                    if (tikXml.exceptionOnUnreadXml() && !qualifiedName.startsWith("xmlns")) {
+                        throw IOException("Unread attribute '" + qualifiedName + "' at path " + reader.path)
                     }
 
                     // Skip attribute to continue
-                    reader.U()
+                    reader.skipAttributeValue()
                 }
 
-                value.saturday = reader.s()
+                value.saturday = reader.nextTextContent()
             }
         }
 
@@ -2514,18 +2514,18 @@ class `LoanInfo$$TypeAdapter` : TypeAdapter<LoanInfo> {
             override fun fromXml(reader: XmlReader, tikXml: TikXmlConfig,
                                  value: ValueHolder)
             {
-                while (reader.g()) {
-                    val qualifiedName = reader.o()
+                while (reader.hasAttribute()) {
+                    val qualifiedName = reader.nextAttributeName()
 
-                    if (tikXml.a() && !qualifiedName.startsWith("xmlns")) {
-                        throw IOException("Unread attribute '" + qualifiedName + "' at path " + reader.N0())
+                    if (tikXml.exceptionOnUnreadXml() && !qualifiedName.startsWith("xmlns")) {
+                        throw IOException("Unread attribute '" + qualifiedName + "' at path " + reader.path)
                     }
 
                     // Skip attribute to continue
-                    reader.U()
+                    reader.skipAttributeValue()
                 }
 
-                value.schedType = reader.s()
+                value.schedType = reader.nextTextContent()
             }
         }
 
@@ -2535,18 +2535,18 @@ class `LoanInfo$$TypeAdapter` : TypeAdapter<LoanInfo> {
             override fun fromXml(reader: XmlReader, tikXml: TikXmlConfig,
                                  value: ValueHolder)
             {
-                while (reader.g()) {
-                    val qualifiedName = reader.o()
+                while (reader.hasAttribute()) {
+                    val qualifiedName = reader.nextAttributeName()
 
-                    if (tikXml.a() && !qualifiedName.startsWith("xmlns")) {
-                        throw IOException("Unread attribute '" + qualifiedName + "' at path " + reader.N0())
+                    if (tikXml.exceptionOnUnreadXml() && !qualifiedName.startsWith("xmlns")) {
+                        throw IOException("Unread attribute '" + qualifiedName + "' at path " + reader.path)
                     }
 
                     // Skip attribute to continue
-                    reader.U()
+                    reader.skipAttributeValue()
                 }
 
-                value.segmentID = reader.s()
+                value.segmentID = reader.nextTextContent()
             }
         }
 
@@ -2555,18 +2555,18 @@ class `LoanInfo$$TypeAdapter` : TypeAdapter<LoanInfo> {
             override fun fromXml(reader: XmlReader, tikXml: TikXmlConfig,
                                  value: ValueHolder)
             {
-                while (reader.g()) {
-                    val qualifiedName = reader.o()
+                while (reader.hasAttribute()) {
+                    val qualifiedName = reader.nextAttributeName()
 
-                    if (tikXml.a() && !qualifiedName.startsWith("xmlns")) {
-                        throw IOException("Unread attribute '" + qualifiedName + "' at path " + reader.N0())
+                    if (tikXml.exceptionOnUnreadXml() && !qualifiedName.startsWith("xmlns")) {
+                        throw IOException("Unread attribute '" + qualifiedName + "' at path " + reader.path)
                     }
 
                     // Skip attribute to continue
-                    reader.U()
+                    reader.skipAttributeValue()
                 }
 
-                value.sellingPrice = reader.s()
+                value.sellingPrice = reader.nextTextContent()
             }
         }
 
@@ -2575,18 +2575,18 @@ class `LoanInfo$$TypeAdapter` : TypeAdapter<LoanInfo> {
             override fun fromXml(reader: XmlReader, tikXml: TikXmlConfig,
                                  value: ValueHolder)
             {
-                while (reader.g()) {
-                    val qualifiedName = reader.o()
+                while (reader.hasAttribute()) {
+                    val qualifiedName = reader.nextAttributeName()
 
-                    if (tikXml.a() && !qualifiedName.startsWith("xmlns")) {
-                        throw IOException("Unread attribute '" + qualifiedName + "' at path " + reader.N0())
+                    if (tikXml.exceptionOnUnreadXml() && !qualifiedName.startsWith("xmlns")) {
+                        throw IOException("Unread attribute '" + qualifiedName + "' at path " + reader.path)
                     }
 
                     // Skip attribute to continue
-                    reader.U()
+                    reader.skipAttributeValue()
                 }
 
-                value.sex = reader.s()
+                value.sex = reader.nextTextContent()
             }
         }
 
@@ -2595,18 +2595,18 @@ class `LoanInfo$$TypeAdapter` : TypeAdapter<LoanInfo> {
             override fun fromXml(reader: XmlReader, tikXml: TikXmlConfig,
                                  value: ValueHolder)
             {
-                while (reader.g()) {
-                    val qualifiedName = reader.o()
+                while (reader.hasAttribute()) {
+                    val qualifiedName = reader.nextAttributeName()
 
-                    if (tikXml.a() && !qualifiedName.startsWith("xmlns")) {
-                        throw IOException("Unread attribute '" + qualifiedName + "' at path " + reader.N0())
+                    if (tikXml.exceptionOnUnreadXml() && !qualifiedName.startsWith("xmlns")) {
+                        throw IOException("Unread attribute '" + qualifiedName + "' at path " + reader.path)
                     }
 
                     // Skip attribute to continue
-                    reader.U()
+                    reader.skipAttributeValue()
                 }
 
-                value.status = reader.s()
+                value.status = reader.nextTextContent()
             }
         }
 
@@ -2615,18 +2615,18 @@ class `LoanInfo$$TypeAdapter` : TypeAdapter<LoanInfo> {
             override fun fromXml(reader: XmlReader, tikXml: TikXmlConfig,
                                  value: ValueHolder)
             {
-                while (reader.g()) {
-                    val qualifiedName = reader.o()
+                while (reader.hasAttribute()) {
+                    val qualifiedName = reader.nextAttributeName()
 
-                    if (tikXml.a() && !qualifiedName.startsWith("xmlns")) {
-                        throw IOException("Unread attribute '" + qualifiedName + "' at path " + reader.N0())
+                    if (tikXml.exceptionOnUnreadXml() && !qualifiedName.startsWith("xmlns")) {
+                        throw IOException("Unread attribute '" + qualifiedName + "' at path " + reader.path)
                     }
 
                     // Skip attribute to continue
-                    reader.U()
+                    reader.skipAttributeValue()
                 }
 
-                value.sunday = reader.s()
+                value.sunday = reader.nextTextContent()
             }
         }
 
@@ -2636,18 +2636,18 @@ class `LoanInfo$$TypeAdapter` : TypeAdapter<LoanInfo> {
             override fun fromXml(reader: XmlReader, tikXml: TikXmlConfig,
                                  value: ValueHolder)
             {
-                while (reader.g()) {
-                    val qualifiedName = reader.o()
+                while (reader.hasAttribute()) {
+                    val qualifiedName = reader.nextAttributeName()
 
-                    if (tikXml.a() && !qualifiedName.startsWith("xmlns")) {
-                        throw IOException("Unread attribute '" + qualifiedName + "' at path " + reader.N0())
+                    if (tikXml.exceptionOnUnreadXml() && !qualifiedName.startsWith("xmlns")) {
+                        throw IOException("Unread attribute '" + qualifiedName + "' at path " + reader.path)
                     }
 
                     // Skip attribute to continue
-                    reader.U()
+                    reader.skipAttributeValue()
                 }
 
-                value.term = reader.s()
+                value.term = reader.nextTextContent()
             }
         }
 
@@ -2656,18 +2656,18 @@ class `LoanInfo$$TypeAdapter` : TypeAdapter<LoanInfo> {
             override fun fromXml(reader: XmlReader, tikXml: TikXmlConfig,
                                  value: ValueHolder)
             {
-                while (reader.g()) {
-                    val qualifiedName = reader.o()
+                while (reader.hasAttribute()) {
+                    val qualifiedName = reader.nextAttributeName()
 
-                    if (tikXml.a() && !qualifiedName.startsWith("xmlns")) {
-                        throw IOException("Unread attribute '" + qualifiedName + "' at path " + reader.N0())
+                    if (tikXml.exceptionOnUnreadXml() && !qualifiedName.startsWith("xmlns")) {
+                        throw IOException("Unread attribute '" + qualifiedName + "' at path " + reader.path)
                     }
 
                     // Skip attribute to continue
-                    reader.U()
+                    reader.skipAttributeValue()
                 }
 
-                value.termType = reader.s()
+                value.termType = reader.nextTextContent()
             }
         }
 
@@ -2676,18 +2676,18 @@ class `LoanInfo$$TypeAdapter` : TypeAdapter<LoanInfo> {
             override fun fromXml(reader: XmlReader, tikXml: TikXmlConfig,
                                  value: ValueHolder)
             {
-                while (reader.g()) {
-                    val qualifiedName = reader.o()
+                while (reader.hasAttribute()) {
+                    val qualifiedName = reader.nextAttributeName()
 
-                    if (tikXml.a() && !qualifiedName.startsWith("xmlns")) {
-                        throw IOException("Unread attribute '" + qualifiedName + "' at path " + reader.N0())
+                    if (tikXml.exceptionOnUnreadXml() && !qualifiedName.startsWith("xmlns")) {
+                        throw IOException("Unread attribute '" + qualifiedName + "' at path " + reader.path)
                     }
 
                     // Skip attribute to continue
-                    reader.U()
+                    reader.skipAttributeValue()
                 }
 
-                value.thursday = reader.s()
+                value.thursday = reader.nextTextContent()
             }
         }
 
@@ -2696,18 +2696,18 @@ class `LoanInfo$$TypeAdapter` : TypeAdapter<LoanInfo> {
             override fun fromXml(reader: XmlReader, tikXml: TikXmlConfig,
                                  value: ValueHolder)
             {
-                while (reader.g()) {
-                    val qualifiedName = reader.o()
+                while (reader.hasAttribute()) {
+                    val qualifiedName = reader.nextAttributeName()
 
-                    if (tikXml.a() && !qualifiedName.startsWith("xmlns")) {
-                        throw IOException("Unread attribute '" + qualifiedName + "' at path " + reader.N0())
+                    if (tikXml.exceptionOnUnreadXml() && !qualifiedName.startsWith("xmlns")) {
+                        throw IOException("Unread attribute '" + qualifiedName + "' at path " + reader.path)
                     }
 
                     // Skip attribute to continue
-                    reader.U()
+                    reader.skipAttributeValue()
                 }
 
-                value.transType = reader.s()
+                value.transType = reader.nextTextContent()
             }
         }
 
@@ -2716,18 +2716,18 @@ class `LoanInfo$$TypeAdapter` : TypeAdapter<LoanInfo> {
             override fun fromXml(reader: XmlReader, tikXml: TikXmlConfig,
                                  value: ValueHolder)
             {
-                while (reader.g()) {
-                    val qualifiedName = reader.o()
+                while (reader.hasAttribute()) {
+                    val qualifiedName = reader.nextAttributeName()
 
-                    if (tikXml.a() && !qualifiedName.startsWith("xmlns")) {
-                        throw IOException("Unread attribute '" + qualifiedName + "' at path " + reader.N0())
+                    if (tikXml.exceptionOnUnreadXml() && !qualifiedName.startsWith("xmlns")) {
+                        throw IOException("Unread attribute '" + qualifiedName + "' at path " + reader.path)
                     }
 
                     // Skip attribute to continue
-                    reader.U()
+                    reader.skipAttributeValue()
                 }
 
-                value.tuesday = reader.s()
+                value.tuesday = reader.nextTextContent()
             }
         }
 
@@ -2736,18 +2736,18 @@ class `LoanInfo$$TypeAdapter` : TypeAdapter<LoanInfo> {
             override fun fromXml(reader: XmlReader, tikXml: TikXmlConfig,
                                  value: ValueHolder)
             {
-                while (reader.g()) {
-                    val qualifiedName = reader.o()
+                while (reader.hasAttribute()) {
+                    val qualifiedName = reader.nextAttributeName()
 
-                    if (tikXml.a() && !qualifiedName.startsWith("xmlns")) {
-                        throw IOException("Unread attribute '" + qualifiedName + "' at path " + reader.N0())
+                    if (tikXml.exceptionOnUnreadXml() && !qualifiedName.startsWith("xmlns")) {
+                        throw IOException("Unread attribute '" + qualifiedName + "' at path " + reader.path)
                     }
 
                     // Skip attribute to continue
-                    reader.U()
+                    reader.skipAttributeValue()
                 }
 
-                value.underFixedAmount = reader.s()
+                value.underFixedAmount = reader.nextTextContent()
             }
         }
 
@@ -2756,18 +2756,18 @@ class `LoanInfo$$TypeAdapter` : TypeAdapter<LoanInfo> {
             override fun fromXml(reader: XmlReader, tikXml: TikXmlConfig,
                                  value: ValueHolder)
             {
-                while (reader.g()) {
-                    val qualifiedName = reader.o()
+                while (reader.hasAttribute()) {
+                    val qualifiedName = reader.nextAttributeName()
 
-                    if (tikXml.a() && !qualifiedName.startsWith("xmlns")) {
-                        throw IOException("Unread attribute '" + qualifiedName + "' at path " + reader.N0())
+                    if (tikXml.exceptionOnUnreadXml() && !qualifiedName.startsWith("xmlns")) {
+                        throw IOException("Unread attribute '" + qualifiedName + "' at path " + reader.path)
                     }
 
                     // Skip attribute to continue
-                    reader.U()
+                    reader.skipAttributeValue()
                 }
 
-                value.underIntUnpdPrincipal = reader.s()
+                value.underIntUnpdPrincipal = reader.nextTextContent()
             }
         }
 
@@ -2776,18 +2776,18 @@ class `LoanInfo$$TypeAdapter` : TypeAdapter<LoanInfo> {
             override fun fromXml(reader: XmlReader, tikXml: TikXmlConfig,
                                  value: ValueHolder)
             {
-                while (reader.g()) {
-                    val qualifiedName = reader.o()
+                while (reader.hasAttribute()) {
+                    val qualifiedName = reader.nextAttributeName()
 
-                    if (tikXml.a() && !qualifiedName.startsWith("xmlns")) {
-                        throw IOException("Unread attribute '" + qualifiedName + "' at path " + reader.N0())
+                    if (tikXml.exceptionOnUnreadXml() && !qualifiedName.startsWith("xmlns")) {
+                        throw IOException("Unread attribute '" + qualifiedName + "' at path " + reader.path)
                     }
 
                     // Skip attribute to continue
-                    reader.U()
+                    reader.skipAttributeValue()
                 }
 
-                value.underPenaltyRate = reader.s()
+                value.underPenaltyRate = reader.nextTextContent()
             }
         }
 
@@ -2796,18 +2796,18 @@ class `LoanInfo$$TypeAdapter` : TypeAdapter<LoanInfo> {
             override fun fromXml(reader: XmlReader, tikXml: TikXmlConfig,
                                  value: ValueHolder)
             {
-                while (reader.g()) {
-                    val qualifiedName = reader.o()
+                while (reader.hasAttribute()) {
+                    val qualifiedName = reader.nextAttributeName()
 
-                    if (tikXml.a() && !qualifiedName.startsWith("xmlns")) {
-                        throw IOException("Unread attribute '" + qualifiedName + "' at path " + reader.N0())
+                    if (tikXml.exceptionOnUnreadXml() && !qualifiedName.startsWith("xmlns")) {
+                        throw IOException("Unread attribute '" + qualifiedName + "' at path " + reader.path)
                     }
 
                     // Skip attribute to continue
-                    reader.U()
+                    reader.skipAttributeValue()
                 }
 
-                value.updDate = reader.s()
+                value.updDate = reader.nextTextContent()
             }
         }
 
@@ -2816,18 +2816,18 @@ class `LoanInfo$$TypeAdapter` : TypeAdapter<LoanInfo> {
             override fun fromXml(reader: XmlReader, tikXml: TikXmlConfig,
                                  value: ValueHolder)
             {
-                while (reader.g()) {
-                    val qualifiedName = reader.o()
+                while (reader.hasAttribute()) {
+                    val qualifiedName = reader.nextAttributeName()
 
-                    if (tikXml.a() && !qualifiedName.startsWith("xmlns")) {
-                        throw IOException("Unread attribute '" + qualifiedName + "' at path " + reader.N0())
+                    if (tikXml.exceptionOnUnreadXml() && !qualifiedName.startsWith("xmlns")) {
+                        throw IOException("Unread attribute '" + qualifiedName + "' at path " + reader.path)
                     }
 
                     // Skip attribute to continue
-                    reader.U()
+                    reader.skipAttributeValue()
                 }
 
-                value.wednesday = reader.s()
+                value.wednesday = reader.nextTextContent()
             }
         }
 

@@ -13,7 +13,7 @@ class `MainBorrower$$TypeAdapter` : TypeAdapter<MainBorrower> {
 
     /**
      * This map is keyed by child element name, and fromXml looks up each child here. A tag with no
-     * entry is either rejected or passed over, depending on config.a().
+     * entry is either rejected or passed over, depending on config.exceptionOnUnreadXml().
      */
     private val childElementBinders: MutableMap<String, ChildElementBinder<ValueHolder>> = HashMap()
 
@@ -40,85 +40,85 @@ class `MainBorrower$$TypeAdapter` : TypeAdapter<MainBorrower> {
     }
 
     init {
-        // Attributes on a leaf tag are never mapped. When config.a() is true, any attribute other
-        // than an xmlns declaration throws IOException; otherwise reader.U() is called for it and
+        // Attributes on a leaf tag are never mapped. When config.exceptionOnUnreadXml() is true, any attribute other
+        // than an xmlns declaration throws IOException; otherwise reader.skipAttributeValue() is called for it and
         // the loop moves on before the text is taken.
         childElementBinders["accountNo"] = object : ChildElementBinder<ValueHolder> {
             override fun fromXml(reader: XmlReader, config: TikXmlConfig, holder: ValueHolder) {
-                while (reader.g()) {
-                    val attributeName = reader.o()
-                    if (config.a() && !attributeName.startsWith("xmlns")) {
-                        throw IOException("Unread attribute '${attributeName}' at path ${reader.N0()}")
+                while (reader.hasAttribute()) {
+                    val attributeName = reader.nextAttributeName()
+                    if (config.exceptionOnUnreadXml() && !attributeName.startsWith("xmlns")) {
+                        throw IOException("Unread attribute '${attributeName}' at path ${reader.path}")
                     }
-                    reader.U()
+                    reader.skipAttributeValue()
                 }
 
-                holder.accountNo = reader.s()
+                holder.accountNo = reader.nextTextContent()
             }
         }
         // appInfo and appSpouseInfo share the AppInfo adapter, and only the tag name tells them
         // apart. These keys must match the names passed in toXml.
         childElementBinders["appInfo"] = object : ChildElementBinder<ValueHolder> {
             override fun fromXml(reader: XmlReader, config: TikXmlConfig, holder: ValueHolder) {
-                holder.appInfo = config.b(AppInfo::class.java).fromXml(reader, config)
+                holder.appInfo = config.getTypeAdapter(AppInfo::class.java).fromXml(reader, config)
             }
         }
         childElementBinders["appSpouseInfo"] = object : ChildElementBinder<ValueHolder> {
             override fun fromXml(reader: XmlReader, config: TikXmlConfig, holder: ValueHolder) {
-                holder.appSpouseInfo = config.b(AppInfo::class.java).fromXml(reader, config)
+                holder.appSpouseInfo = config.getTypeAdapter(AppInfo::class.java).fromXml(reader, config)
             }
         }
         childElementBinders["branch"] = object : ChildElementBinder<ValueHolder> {
             override fun fromXml(reader: XmlReader, config: TikXmlConfig, holder: ValueHolder) {
-                while (reader.g()) {
-                    val attributeName = reader.o()
-                    if (config.a() && !attributeName.startsWith("xmlns")) {
-                        throw IOException("Unread attribute '${attributeName}' at path ${reader.N0()}")
+                while (reader.hasAttribute()) {
+                    val attributeName = reader.nextAttributeName()
+                    if (config.exceptionOnUnreadXml() && !attributeName.startsWith("xmlns")) {
+                        throw IOException("Unread attribute '${attributeName}' at path ${reader.path}")
                     }
-                    reader.U()
+                    reader.skipAttributeValue()
                 }
 
-                holder.branch = reader.s()
+                holder.branch = reader.nextTextContent()
             }
         }
         childElementBinders["clientInfo"] = object : ChildElementBinder<ValueHolder> {
             override fun fromXml(reader: XmlReader, config: TikXmlConfig, holder: ValueHolder) {
-                while (reader.g()) {
-                    val attributeName = reader.o()
-                    if (config.a() && !attributeName.startsWith("xmlns")) {
-                        throw IOException("Unread attribute '${attributeName}' at path ${reader.N0()}")
+                while (reader.hasAttribute()) {
+                    val attributeName = reader.nextAttributeName()
+                    if (config.exceptionOnUnreadXml() && !attributeName.startsWith("xmlns")) {
+                        throw IOException("Unread attribute '${attributeName}' at path ${reader.path}")
                     }
-                    reader.U()
+                    reader.skipAttributeValue()
                 }
 
-                holder.clientInfo = reader.s()
+                holder.clientInfo = reader.nextTextContent()
             }
         }
         childElementBinders["creditCardClient"] = object : ChildElementBinder<ValueHolder> {
             override fun fromXml(reader: XmlReader, config: TikXmlConfig, holder: ValueHolder) {
-                while (reader.g()) {
-                    val attributeName = reader.o()
-                    if (config.a() && !attributeName.startsWith("xmlns")) {
-                        throw IOException("Unread attribute '${attributeName}' at path ${reader.N0()}")
+                while (reader.hasAttribute()) {
+                    val attributeName = reader.nextAttributeName()
+                    if (config.exceptionOnUnreadXml() && !attributeName.startsWith("xmlns")) {
+                        throw IOException("Unread attribute '${attributeName}' at path ${reader.path}")
                     }
-                    reader.U()
+                    reader.skipAttributeValue()
                 }
 
-                holder.creditCardClient = reader.s()
+                holder.creditCardClient = reader.nextTextContent()
             }
         }
 
         childElementBinders["creditCardNo"] = object : ChildElementBinder<ValueHolder> {
             override fun fromXml(reader: XmlReader, config: TikXmlConfig, holder: ValueHolder) {
-                while (reader.g()) {
-                    val attributeName = reader.o()
-                    if (config.a() && !attributeName.startsWith("xmlns")) {
-                        throw IOException("Unread attribute '${attributeName}' at path ${reader.N0()}")
+                while (reader.hasAttribute()) {
+                    val attributeName = reader.nextAttributeName()
+                    if (config.exceptionOnUnreadXml() && !attributeName.startsWith("xmlns")) {
+                        throw IOException("Unread attribute '${attributeName}' at path ${reader.path}")
                     }
-                    reader.U()
+                    reader.skipAttributeValue()
                 }
 
-                holder.creditCardNo = reader.s()
+                holder.creditCardNo = reader.nextTextContent()
             }
         }
         // The key is despoitClient, the tag name on the wire, while the field is depositClient.
@@ -126,69 +126,69 @@ class `MainBorrower$$TypeAdapter` : TypeAdapter<MainBorrower> {
         // breaks.
         childElementBinders["despoitClient"] = object : ChildElementBinder<ValueHolder> {
             override fun fromXml(reader: XmlReader, config: TikXmlConfig, holder: ValueHolder) {
-                while (reader.g()) {
-                    val attributeName = reader.o()
-                    if (config.a() && !attributeName.startsWith("xmlns")) {
-                        throw IOException("Unread attribute '${attributeName}' at path ${reader.N0()}")
+                while (reader.hasAttribute()) {
+                    val attributeName = reader.nextAttributeName()
+                    if (config.exceptionOnUnreadXml() && !attributeName.startsWith("xmlns")) {
+                        throw IOException("Unread attribute '${attributeName}' at path ${reader.path}")
                     }
-                    reader.U()
+                    reader.skipAttributeValue()
                 }
 
-                holder.depositClient = reader.s()
+                holder.depositClient = reader.nextTextContent()
             }
         }
         childElementBinders["empInfo"] = object : ChildElementBinder<ValueHolder> {
             override fun fromXml(reader: XmlReader, config: TikXmlConfig, holder: ValueHolder) {
-                holder.empInfo = config.b(EmpInfo::class.java).fromXml(reader, config)
+                holder.empInfo = config.getTypeAdapter(EmpInfo::class.java).fromXml(reader, config)
             }
         }
         childElementBinders["empSpouseInfo"] = object : ChildElementBinder<ValueHolder> {
             override fun fromXml(reader: XmlReader, config: TikXmlConfig, holder: ValueHolder) {
-                holder.empSpouseInfo = config.b(EmpInfo::class.java).fromXml(reader, config)
+                holder.empSpouseInfo = config.getTypeAdapter(EmpInfo::class.java).fromXml(reader, config)
             }
         }
         childElementBinders["investmentClient"] = object : ChildElementBinder<ValueHolder> {
             override fun fromXml(reader: XmlReader, config: TikXmlConfig, holder: ValueHolder) {
-                while (reader.g()) {
-                    val attributeName = reader.o()
-                    if (config.a() && !attributeName.startsWith("xmlns")) {
-                        throw IOException("Unread attribute '${attributeName}' at path ${reader.N0()}")
+                while (reader.hasAttribute()) {
+                    val attributeName = reader.nextAttributeName()
+                    if (config.exceptionOnUnreadXml() && !attributeName.startsWith("xmlns")) {
+                        throw IOException("Unread attribute '${attributeName}' at path ${reader.path}")
                     }
-                    reader.U()
+                    reader.skipAttributeValue()
                 }
 
-                holder.investmentClient = reader.s()
+                holder.investmentClient = reader.nextTextContent()
             }
         }
         childElementBinders["loanClient"] = object : ChildElementBinder<ValueHolder> {
             override fun fromXml(reader: XmlReader, config: TikXmlConfig, holder: ValueHolder) {
-                while (reader.g()) {
-                    val attributeName = reader.o()
-                    if (config.a() && !attributeName.startsWith("xmlns")) {
-                        throw IOException("Unread attribute '${attributeName}' at path ${reader.N0()}")
+                while (reader.hasAttribute()) {
+                    val attributeName = reader.nextAttributeName()
+                    if (config.exceptionOnUnreadXml() && !attributeName.startsWith("xmlns")) {
+                        throw IOException("Unread attribute '${attributeName}' at path ${reader.path}")
                     }
-                    reader.U()
+                    reader.skipAttributeValue()
                 }
 
-                holder.loanClient = reader.s()
+                holder.loanClient = reader.nextTextContent()
             }
         }
         childElementBinders["referenceList"] = object : ChildElementBinder<ValueHolder> {
             override fun fromXml(reader: XmlReader, config: TikXmlConfig, holder: ValueHolder) {
-                holder.referenceList = config.b(ReferenceList::class.java).fromXml(reader, config)
+                holder.referenceList = config.getTypeAdapter(ReferenceList::class.java).fromXml(reader, config)
             }
         }
         childElementBinders["termDepositClient"] = object : ChildElementBinder<ValueHolder> {
             override fun fromXml(reader: XmlReader, config: TikXmlConfig, holder: ValueHolder) {
-                while (reader.g()) {
-                    val attributeName = reader.o()
-                    if (config.a() && !attributeName.startsWith("xmlns")) {
-                        throw IOException("Unread attribute '${attributeName}' at path ${reader.N0()}")
+                while (reader.hasAttribute()) {
+                    val attributeName = reader.nextAttributeName()
+                    if (config.exceptionOnUnreadXml() && !attributeName.startsWith("xmlns")) {
+                        throw IOException("Unread attribute '${attributeName}' at path ${reader.path}")
                     }
-                    reader.U()
+                    reader.skipAttributeValue()
                 }
 
-                holder.termDepositClient = reader.s()
+                holder.termDepositClient = reader.nextTextContent()
             }
         }
     }
@@ -199,33 +199,33 @@ class `MainBorrower$$TypeAdapter` : TypeAdapter<MainBorrower> {
      */
     override fun fromXml(reader: XmlReader, config: TikXmlConfig): MainBorrower {
         val valueHolder = ValueHolder()
-        while (reader.g()) {
-            val attributeName = reader.o()
-            if (config.a() && !attributeName.startsWith("xmlns")) {
-                throw IOException("Could not map the xml attribute with the name '$attributeName' at path ${reader.N0()} to java class. Have you annotated such a field in your java class to map this xml attribute? Otherwise you can turn this error message off with TikXml.Builder().exceptionOnUnreadXml(false).build().")
+        while (reader.hasAttribute()) {
+            val attributeName = reader.nextAttributeName()
+            if (config.exceptionOnUnreadXml() && !attributeName.startsWith("xmlns")) {
+                throw IOException("Could not map the xml attribute with the name '$attributeName' at path ${reader.path} to java class. Have you annotated such a field in your java class to map this xml attribute? Otherwise you can turn this error message off with TikXml.Builder().exceptionOnUnreadXml(false).build().")
             }
-            reader.U()
+            reader.skipAttributeValue()
         }
         // The loop runs until neither a child element nor text comes next. Children may arrive in
         // any order because each one is looked up by name.
         while (true) {
-            if (reader.h()) {
-                reader.a()
-                val elementName = reader.p()
+            if (reader.hasElement()) {
+                reader.beginElement()
+                val elementName = reader.nextElementName()
                 val binder = childElementBinders[elementName]
                 if (binder != null) {
                     binder.fromXml(reader, config, valueHolder)
-                    reader.d()
-                } else if (config.a()) {
-                    throw IOException("Could not map the xml element with the tag name <$elementName> at path '${reader.N0()}' to java class. Have you annotated such a field in your java class to map this xml attribute? Otherwise you can turn this error message off with TikXml.Builder().exceptionOnUnreadXml(false).build().")
+                    reader.endElement()
+                } else if (config.exceptionOnUnreadXml()) {
+                    throw IOException("Could not map the xml element with the tag name <$elementName> at path '${reader.path}' to java class. Have you annotated such a field in your java class to map this xml attribute? Otherwise you can turn this error message off with TikXml.Builder().exceptionOnUnreadXml(false).build().")
                 } else {
-                    reader.g0()
+                    reader.skipRemainingElement()
                 }
-            } else if (reader.j()) {
-                if (config.a()) {
-                    throw IOException("Could not map the xml element's text content at path '${reader.N0()} to java class. Have you annotated such a field in your java class to map the xml element's text content? Otherwise you can turn this error message off with TikXml.Builder().exceptionOnUnreadXml(false).build().")
+            } else if (reader.hasTextContent()) {
+                if (config.exceptionOnUnreadXml()) {
+                    throw IOException("Could not map the xml element's text content at path '${reader.path} to java class. Have you annotated such a field in your java class to map the xml element's text content? Otherwise you can turn this error message off with TikXml.Builder().exceptionOnUnreadXml(false).build().")
                 } else {
-                    reader.s0()
+                    reader.skipTextContent()
                 }
             } else {
                 // Fields are copied by name. A new MainBorrower field also needs a ValueHolder
@@ -258,9 +258,9 @@ class `MainBorrower$$TypeAdapter` : TypeAdapter<MainBorrower> {
     override fun toXml(writer: XmlWriter, config: TikXmlConfig, value: MainBorrower?, elementName: String?) {
         if (value != null) {
             if (elementName == null) {
-                writer.b("mainBorrower")
+                writer.beginElement("mainBorrower")
             } else {
-                writer.b(elementName)
+                writer.beginElement(elementName)
             }
             // Tags are written in this fixed order. The reader does not depend on that order.
             value.apply {
@@ -268,82 +268,82 @@ class `MainBorrower$$TypeAdapter` : TypeAdapter<MainBorrower> {
                 // A null field writes no tag, so reading the output back gives null again. An
                 // empty string is not null, so its block still runs.
                 accountNo?.let {
-                    writer.b("accountNo")
-                    accountNo?.apply { writer.o(this) }
-                    writer.d()
+                    writer.beginElement("accountNo")
+                    accountNo?.apply { writer.textContent(this) }
+                    writer.endElement()
                 }
 
                 // Nested objects go through their own adapter under the tag name given here, which
                 // must match the binder key in init.
                 appInfo?.apply {
-                    config.b(AppInfo::class.java).toXml(writer, config, this, "appInfo")
+                    config.getTypeAdapter(AppInfo::class.java).toXml(writer, config, this, "appInfo")
                 }
 
                 appSpouseInfo?.apply {
-                    config.b(AppInfo::class.java).toXml(writer, config, this, "appSpouseInfo")
+                    config.getTypeAdapter(AppInfo::class.java).toXml(writer, config, this, "appSpouseInfo")
                 }
 
                 branch?.let {
-                    writer.b("branch")
-                    branch?.apply { writer.o(this) }
-                    writer.d()
+                    writer.beginElement("branch")
+                    branch?.apply { writer.textContent(this) }
+                    writer.endElement()
                 }
 
                 clientInfo?.let {
-                    writer.b("clientInfo")
-                    clientInfo?.apply { writer.o(this) }
-                    writer.d()
+                    writer.beginElement("clientInfo")
+                    clientInfo?.apply { writer.textContent(this) }
+                    writer.endElement()
                 }
 
                 creditCardClient?.let {
-                    writer.b("creditCardClient")
-                    creditCardClient?.apply { writer.o(this) }
-                    writer.d()
+                    writer.beginElement("creditCardClient")
+                    creditCardClient?.apply { writer.textContent(this) }
+                    writer.endElement()
                 }
 
                 creditCardNo?.let {
-                    writer.b("creditCardNo")
-                    creditCardNo?.apply { writer.o(this) }
-                    writer.d()
+                    writer.beginElement("creditCardNo")
+                    creditCardNo?.apply { writer.textContent(this) }
+                    writer.endElement()
                 }
 
                 depositClient?.let {
-                    writer.b("despoitClient")
-                    depositClient?.apply { writer.o(this) }
-                    writer.d()
+                    writer.beginElement("despoitClient")
+                    depositClient?.apply { writer.textContent(this) }
+                    writer.endElement()
                 }
 
                 empInfo?.apply {
-                    config.b(EmpInfo::class.java).toXml(writer, config, this, "empInfo")
+                    config.getTypeAdapter(EmpInfo::class.java).toXml(writer, config, this, "empInfo")
                 }
 
                 empSpouseInfo?.apply {
-                    config.b(EmpInfo::class.java).toXml(writer, config, this, "empSpouseInfo")
+                    config.getTypeAdapter(EmpInfo::class.java).toXml(writer, config, this, "empSpouseInfo")
                 }
 
                 investmentClient?.let {
-                    writer.b("investmentClient")
-                    investmentClient?.apply { writer.o(this) }
-                    writer.d()
+                    writer.beginElement("investmentClient")
+                    investmentClient?.apply { writer.textContent(this) }
+                    writer.endElement()
                 }
 
                 loanClient?.let {
-                    writer.b("loanClient")
-                    loanClient?.apply { writer.o(this) }
-                    writer.d()
+                    writer.beginElement("loanClient")
+                    loanClient?.apply { writer.textContent(this) }
+                    writer.endElement()
                 }
 
                 referenceList?.apply {
-                    config.b(ReferenceList::class.java).toXml(writer, config, this, "referenceList")
+                    config.getTypeAdapter(ReferenceList::class.java).toXml(writer, config, this, "referenceList")
                 }
 
                 termDepositClient?.let {
-                    writer.b("termDepositClient")
-                    termDepositClient?.apply { writer.o(this) }
-                    writer.d()
+                    writer.beginElement("termDepositClient")
+                    termDepositClient?.apply { writer.textContent(this) }
+                    writer.endElement()
                 }
             }
-            writer.d()
+            writer.endElement()
         }
     }
 }

@@ -31,7 +31,7 @@ class `NewApplicationRequestBody$$TypeAdapter` :
                 tikXml: TikXmlConfig,
                 value: ValueHolder
             ) {
-                value.newApplication = tikXml.b(NewApplicationData::class.java)
+                value.newApplication = tikXml.getTypeAdapter(NewApplicationData::class.java)
                     .fromXml(reader, tikXml)
             }
         }
@@ -44,49 +44,49 @@ class `NewApplicationRequestBody$$TypeAdapter` :
         val holder = ValueHolder()
 
         // Attributes are not mapped; only xmlns declarations are tolerated in strict mode
-        while (reader.g()) {
-            val attributeName = reader.o()
-            // When tikXml.a() holds, any attribute that is not an xmlns declaration fails with an
+        while (reader.hasAttribute()) {
+            val attributeName = reader.nextAttributeName()
+            // When tikXml.exceptionOnUnreadXml() holds, any attribute that is not an xmlns declaration fails with an
             // IOException. Otherwise, the attribute is passed over.
-            if (tikXml.a() && !attributeName.startsWith("xmlns")) {
+            if (tikXml.exceptionOnUnreadXml() && !attributeName.startsWith("xmlns")) {
                 throw IOException(
-                    "Could not map the xml attribute with the name '" + attributeName + "' at path " + reader.N0() + " to java class. " +
+                    "Could not map the xml attribute with the name '" + attributeName + "' at path " + reader.path + " to java class. " +
                             "Have you annotated such a field in your java class to map this xml attribute? " +
                             "Otherwise you can turn this error message off with TikXml.Builder().exceptionOnUnreadXml(false).build()."
                 )
             }
-            reader.U()
+            reader.skipAttributeValue()
         }
 
         while (true) {
-            if (reader.h()) {
-                reader.a()
-                val name = reader.p()
-                // An unknown child tag fails when tikXml.a() holds and is skipped otherwise. Stray
+            if (reader.hasElement()) {
+                reader.beginElement()
+                val name = reader.nextElementName()
+                // An unknown child tag fails when tikXml.exceptionOnUnreadXml() holds and is skipped otherwise. Stray
                 // text content is handled the same way.
                 val binder = childElementBinders[name]
                 if (binder != null) {
                     binder.fromXml(reader, tikXml, holder)
-                    reader.d()
-                } else if (tikXml.a()) {
+                    reader.endElement()
+                } else if (tikXml.exceptionOnUnreadXml()) {
                     throw IOException(
-                        "Could not map the xml element with the tag name <" + name + "> at path '" + reader.N0() + "' to java class. " +
+                        "Could not map the xml element with the tag name <" + name + "> at path '" + reader.path + "' to java class. " +
                                 "Have you annotated such a field in your java class to map this xml attribute? " +
                                 "Otherwise you can turn this error message off with TikXml.Builder().exceptionOnUnreadXml(false).build()."
                     )
                 } else {
-                    reader.g0()
+                    reader.skipRemainingElement()
                 }
-            } else if (!reader.j()) {
+            } else if (!reader.hasTextContent()) {
                 break
-            } else if (tikXml.a()) {
+            } else if (tikXml.exceptionOnUnreadXml()) {
                 throw IOException(
-                    "Could not map the xml element's text content at path '" + reader.N0() + " to java class. " +
+                    "Could not map the xml element's text content at path '" + reader.path + " to java class. " +
                             "Have you annotated such a field in your java class to map the xml element's text content? " +
                             "Otherwise you can turn this error message off with TikXml.Builder().exceptionOnUnreadXml(false).build()."
                 )
             } else {
-                reader.s0()
+                reader.skipTextContent()
             }
         }
 
@@ -107,20 +107,20 @@ class `NewApplicationRequestBody$$TypeAdapter` :
         if (value != null) {
             // If the caller gives no tag name, the element is written as soapenv:Body.
             if (elementTagName == null) {
-                writer.b(
+                writer.beginElement(
                     "soapenv:Body"
                 )
             } else {
-                writer.b(elementTagName)
+                writer.beginElement(elementTagName)
             }
 
             // A null newApplication leaves the element empty.
             value.newApplication?.let {
-                tikXml.b(NewApplicationData::class.java)
+                tikXml.getTypeAdapter(NewApplicationData::class.java)
                     .toXml(writer, tikXml, it, "ser:newApplication")
             }
 
-            writer.d()
+            writer.endElement()
         }
     }
 }

@@ -18,109 +18,109 @@ class `NewApplicationResponseData$$TypeAdapter`:TypeAdapter<NewApplicationRespon
             return
         // "newApplicationResponseData" is used only when the caller passes no element name.
         if (elementName == null)
-            writer.b("newApplicationResponseData")
+            writer.beginElement("newApplicationResponseData")
         else
-            writer.b(elementName)
+            writer.beginElement(elementName)
         // Each field is written only when it is non-null, so null fields are left out rather than
         // written as empty elements. Output order is fixed: errCode, errMsg, accept, appRefNo,
         // applicationNo, name.
         if (value.errCode != null) {
-            writer.b("errCode")
+            writer.beginElement("errCode")
             if (value.errCode != null) {
-                writer.o(value.errCode)
+                writer.textContent(value.errCode)
             }
-            writer.d()
+            writer.endElement()
         }
         if (value.errMsg != null) {
-            writer.b("errMsg")
+            writer.beginElement("errMsg")
             if (value.errMsg != null) {
-                writer.o(value.errMsg)
+                writer.textContent(value.errMsg)
             }
-            writer.d()
+            writer.endElement()
         }
         if (value.accept != null) {
-            writer.b("accept")
+            writer.beginElement("accept")
             if (value.accept != null) {
-                writer.o(value.accept)
+                writer.textContent(value.accept)
             }
-            writer.d()
+            writer.endElement()
         }
         if (value.appRefNo != null) {
-            writer.b("appRefNo")
+            writer.beginElement("appRefNo")
             if (value.appRefNo != null) {
-                writer.o(value.appRefNo)
+                writer.textContent(value.appRefNo)
             }
-            writer.d()
+            writer.endElement()
         }
         if (value.applicationNo != null) {
-            writer.b("applicationNo")
+            writer.beginElement("applicationNo")
             if (value.applicationNo != null) {
-                writer.o(value.applicationNo)
+                writer.textContent(value.applicationNo)
             }
-            writer.d()
+            writer.endElement()
         }
         if (value.name != null) {
-            writer.b("name")
+            writer.beginElement("name")
             if (value.name != null) {
-                writer.o(value.name)
+                writer.textContent(value.name)
             }
-            writer.d()
+            writer.endElement()
         }
-        writer.d()
+        writer.endElement()
     }
 
     @Throws(IOException::class)
     override fun fromXml(parser:XmlReader, tikXml:TikXmlConfig):NewApplicationResponseData {
         val value = ValueHolder()
         // Attribute names starting with "xmlns" always pass on the data element. Any other
-        // attribute throws only when tikXml.a() is true.
-        while (parser.g()) {
-            val attrName = parser.o()
+        // attribute throws only when tikXml.exceptionOnUnreadXml() is true.
+        while (parser.hasAttribute()) {
+            val attrName = parser.nextAttributeName()
             /* Could not detected attributes which will be ignored */
-            if (tikXml.a() &&
+            if (tikXml.exceptionOnUnreadXml() &&
                 !attrName.startsWith("xmlns")) {
                 throw IOException("Could not map the xml attribute with the name '" +
-                    attrName + "' at path " + parser.N0() + " to java class. Have you annotated " +
+                    attrName + "' at path " + parser.path + " to java class. Have you annotated " +
                     "such a field in your java class to map this xml attribute? Otherwise you can turn this " +
                     "error message off with TikXml.Builder().exceptionOnUnreadXml(false).build().")
             } else {
-                parser.U()
+                parser.skipAttributeValue()
             }
         }
         // Child elements may arrive in any order, because each is dispatched by its tag name
         // through the binder map rather than by position.
         while (true) {
-            if (parser.h()) {
-                parser.a()
-                val qname = parser.p()
+            if (parser.hasElement()) {
+                parser.beginElement()
+                val qname = parser.nextElementName()
                 // Keys are unprefixed, so a child such as "ns0:errCode" does not match "errCode".
                 // It is then either rejected or skipped, and the field stays null.
                 val childBinder = childElementBinders.get(qname)
                 if (childBinder != null) {
                     childBinder.fromXml(parser, tikXml, value)
-                    parser.d()
+                    parser.endElement()
                 } else {
                     /* Could not detected child elements which will be ignored */
-                    if (tikXml.a()) {
+                    if (tikXml.exceptionOnUnreadXml()) {
                         throw IOException("Could not map the xml element with the tag name <" +
-                            qname + "> at path '" + parser.N0() + "' to java class. Have you annotated " +
+                            qname + "> at path '" + parser.path + "' to java class. Have you annotated " +
                             "such a field in your java class to map this xml attribute? Otherwise you can turn this " +
                             "error message off with TikXml.Builder().exceptionOnUnreadXml(false).build().")
                     } else {
-                        parser.g0()
+                        parser.skipRemainingElement()
                     }
                 }
-            } else if (parser.j()) {
+            } else if (parser.hasTextContent()) {
                 /* Could not detected text content which will be ignored */
-                if (tikXml.a()) {
+                if (tikXml.exceptionOnUnreadXml()) {
                     // Text placed directly inside the data element maps to no field. It throws or
-                    // is skipped under the same tikXml.a() test as unmapped elements.
+                    // is skipped under the same tikXml.exceptionOnUnreadXml() test as unmapped elements.
                     throw IOException("Could not map the xml element's text content at path '" +
-                        parser.N0() + " to java class. Have you annotated such a field in your java class " +
+                        parser.path + " to java class. Have you annotated such a field in your java class " +
                         "to map the xml element's text content? Otherwise you can turn this " +
                         "error message off with TikXml.Builder().exceptionOnUnreadXml(false).build().")
                 } else {
-                    parser.s0()
+                    parser.skipTextContent()
                 }
             } else {
                 // Fields missing from the XML stay null. A repeated element keeps the value from
@@ -152,103 +152,103 @@ class `NewApplicationResponseData$$TypeAdapter`:TypeAdapter<NewApplicationRespon
             override fun fromXml(parser:XmlReader, tikxml:TikXmlConfig, value:ValueHolder?) {
                 // Attributes on each field element pass the same "xmlns" check. The error text
                 // here is shorter and carries only the attribute name and path.
-                while (parser.g()) {
-                    val attrName = parser.o()
+                while (parser.hasAttribute()) {
+                    val attrName = parser.nextAttributeName()
                     /* Could not detected attributes which will be ignored */
-                    if (tikxml.a() &&
+                    if (tikxml.exceptionOnUnreadXml() &&
                         !attrName.startsWith("xmlns")) {
                         throw IOException("Unread attribute '" +
-                            attrName + "' at path " + parser.N0())
+                            attrName + "' at path " + parser.path)
                     } else {
-                        parser.U()
+                        parser.skipAttributeValue()
                     }
                 }
                 // The result is stored as a String with no conversion here, so a numeric-looking
                 // code stays text for callers to interpret.
-                value!!.errCode = parser.s()
+                value!!.errCode = parser.nextTextContent()
             }
         })
         childElementBinders.put("errMsg", object:ChildElementBinder<ValueHolder> {
             override fun fromXml(parser:XmlReader, tikxml:TikXmlConfig, value:ValueHolder?) {
-                while (parser.g()) {
-                    val attrName = parser.o()
+                while (parser.hasAttribute()) {
+                    val attrName = parser.nextAttributeName()
                     /* Could not detected attributes which will be ignored */
-                    if (tikxml.a() &&
+                    if (tikxml.exceptionOnUnreadXml() &&
                         !attrName.startsWith("xmlns")) {
                         throw IOException("Unread attribute '" +
-                            attrName + "' at path " + parser.N0())
+                            attrName + "' at path " + parser.path)
                     } else {
-                        parser.U()
+                        parser.skipAttributeValue()
                     }
                 }
-                value!!.errMsg = parser.s()
+                value!!.errMsg = parser.nextTextContent()
             }
         })
         childElementBinders.put("accept", object:ChildElementBinder<ValueHolder> {
             override fun fromXml(parser:XmlReader, tikxml:TikXmlConfig, value:ValueHolder?) {
-                while (parser.g()) {
-                    val attrName = parser.o()
+                while (parser.hasAttribute()) {
+                    val attrName = parser.nextAttributeName()
                     /* Could not detected attributes which will be ignored */
-                    if (tikxml.a() &&
+                    if (tikxml.exceptionOnUnreadXml() &&
                         !attrName.startsWith("xmlns")) {
                         throw IOException("Unread attribute '" +
-                            attrName + "' at path " + parser.N0())
+                            attrName + "' at path " + parser.path)
                     } else {
-                        parser.U()
+                        parser.skipAttributeValue()
                     }
                 }
                 // accept is kept as a raw string. Nothing in this adapter interprets its value.
-                value!!.accept = parser.s()
+                value!!.accept = parser.nextTextContent()
             }
         })
         childElementBinders.put("appRefNo", object:ChildElementBinder<ValueHolder> {
             override fun fromXml(parser:XmlReader, tikxml:TikXmlConfig, value:ValueHolder?) {
-                while (parser.g()) {
-                    val attrName = parser.o()
+                while (parser.hasAttribute()) {
+                    val attrName = parser.nextAttributeName()
                     /* Could not detected attributes which will be ignored */
-                    if (tikxml.a() &&
+                    if (tikxml.exceptionOnUnreadXml() &&
                         !attrName.startsWith("xmlns")) {
                         throw IOException("Unread attribute '" +
-                            attrName + "' at path " + parser.N0())
+                            attrName + "' at path " + parser.path)
                     } else {
-                        parser.U()
+                        parser.skipAttributeValue()
                     }
                 }
-                value!!.appRefNo = parser.s()
+                value!!.appRefNo = parser.nextTextContent()
             }
         })
         childElementBinders.put("applicationNo", object:ChildElementBinder<ValueHolder> {
             override fun fromXml(parser:XmlReader, tikxml:TikXmlConfig, value:ValueHolder?) {
-                while (parser.g()) {
-                    val attrName = parser.o()
+                while (parser.hasAttribute()) {
+                    val attrName = parser.nextAttributeName()
                     /* Could not detected attributes which will be ignored */
-                    if (tikxml.a() &&
+                    if (tikxml.exceptionOnUnreadXml() &&
                         !attrName.startsWith("xmlns")) {
                         throw IOException("Unread attribute '" +
-                            attrName + "' at path " + parser.N0())
+                            attrName + "' at path " + parser.path)
                     } else {
-                        parser.U()
+                        parser.skipAttributeValue()
                     }
                 }
                 // applicationNo and appRefNo are read and stored independently. Either may be
                 // present without the other.
-                value!!.applicationNo = parser.s()
+                value!!.applicationNo = parser.nextTextContent()
             }
         })
         childElementBinders.put("name", object:ChildElementBinder<ValueHolder> {
             override fun fromXml(parser:XmlReader, tikxml:TikXmlConfig, value:ValueHolder?) {
-                while (parser.g()) {
-                    val attrName = parser.o()
+                while (parser.hasAttribute()) {
+                    val attrName = parser.nextAttributeName()
                     /* Could not detected attributes which will be ignored */
-                    if (tikxml.a() &&
+                    if (tikxml.exceptionOnUnreadXml() &&
                         !attrName.startsWith("xmlns")) {
                         throw IOException("Unread attribute '" +
-                            attrName + "' at path " + parser.N0())
+                            attrName + "' at path " + parser.path)
                     } else {
-                        parser.U()
+                        parser.skipAttributeValue()
                     }
                 }
-                value!!.name = parser.s()
+                value!!.name = parser.nextTextContent()
             }
         })
     }

@@ -11,7 +11,7 @@ import com.dorvoria.mobilebanking.network.tikxml.*
 
 /**
  * Maps the SOAP envelope. Only the S:Body child is bound; any other child or text is skipped or
- * rejected, depending on tikXml.a().
+ * rejected, depending on tikXml.exceptionOnUnreadXml().
  */
 class `NewApplicationResponseEnvelope$$TypeAdapter` : TypeAdapter<NewApplicationResponseEnvelope> {
 
@@ -20,22 +20,22 @@ class `NewApplicationResponseEnvelope$$TypeAdapter` : TypeAdapter<NewApplication
   override fun fromXml(reader: XmlReader, tikXml: TikXmlConfig): NewApplicationResponseEnvelope {
     val valueHolder = ValueHolder()
 
-    while (reader.g()) {
-      val attributeName = reader.o()
+    while (reader.hasAttribute()) {
+      val attributeName = reader.nextAttributeName()
 
       // Names starting with xmlns are namespace declarations and never raise. Any other attribute
-      // raises only when tikXml.a() is true.
-      if (tikXml.a() && !attributeName.startsWith("xmlns")) {
-        throw IOException("Could not map the xml attribute with the name '" + attributeName + "' at path " + reader.N0()+ " to java class. Have you annotated such a field in your java class to map this xml attribute? Otherwise you can turn this error message off with TikXml.Builder().exceptionOnUnreadXml(false).build().")
+      // raises only when tikXml.exceptionOnUnreadXml() is true.
+      if (tikXml.exceptionOnUnreadXml() && !attributeName.startsWith("xmlns")) {
+        throw IOException("Could not map the xml attribute with the name '" + attributeName + "' at path " + reader.path+ " to java class. Have you annotated such a field in your java class to map this xml attribute? Otherwise you can turn this error message off with TikXml.Builder().exceptionOnUnreadXml(false).build().")
       }
-      reader.U()
+      reader.skipAttributeValue()
     }
     while (true) {
       when {
-        reader.h() -> {
-          reader.a()
+        reader.hasElement() -> {
+          reader.beginElement()
 
-          val nextTagName = reader.p()
+          val nextTagName = reader.nextElementName()
           var childElementBinder: ChildElementBinder<ValueHolder>? = null
           // The lookup is an exact string match, so only a tag name equal to S:Body reaches a
           // binder.
@@ -43,21 +43,21 @@ class `NewApplicationResponseEnvelope$$TypeAdapter` : TypeAdapter<NewApplication
 
           if (childElementBinder != null) {
             childElementBinder.fromXml(reader, tikXml, valueHolder)
-            reader.d()
+            reader.endElement()
           } else {
-            if (tikXml.a()) {
-              throw IOException("Could not map the xml element with the tag name <" + nextTagName + "> at path '" + reader.N0() + "' to java class. Have you annotated such a field in your java class to map this xml attribute? Otherwise you can turn this error message off with TikXml.Builder().exceptionOnUnreadXml(false).build().")
+            if (tikXml.exceptionOnUnreadXml()) {
+              throw IOException("Could not map the xml element with the tag name <" + nextTagName + "> at path '" + reader.path + "' to java class. Have you annotated such a field in your java class to map this xml attribute? Otherwise you can turn this error message off with TikXml.Builder().exceptionOnUnreadXml(false).build().")
             } else {
-              reader.g0()
+              reader.skipRemainingElement()
             }
           }
         }
-        // Stray text inside the envelope is dropped, unless tikXml.a() is true, in which case
+        // Stray text inside the envelope is dropped, unless tikXml.exceptionOnUnreadXml() is true, in which case
         // reading fails.
-        reader.j() -> if (!tikXml.a()) {
-          reader.s0()
+        reader.hasTextContent() -> if (!tikXml.exceptionOnUnreadXml()) {
+          reader.skipTextContent()
         } else {
-          throw IOException("Could not map the xml element's text content at path '" + reader.N0() + " to java class. Have you annotated such a field in your java class to map the xml element's text content? Otherwise you can turn this error message off with TikXml.Builder().exceptionOnUnreadXml(false).build().")
+          throw IOException("Could not map the xml element's text content at path '" + reader.path + " to java class. Have you annotated such a field in your java class to map the xml element's text content? Otherwise you can turn this error message off with TikXml.Builder().exceptionOnUnreadXml(false).build().")
         }
         else -> return NewApplicationResponseEnvelope(valueHolder.body)
       }
@@ -69,21 +69,21 @@ class `NewApplicationResponseEnvelope$$TypeAdapter` : TypeAdapter<NewApplication
       if (typeName == null) {
         // This is the default root name when the caller passes none. The S prefix it uses is
         // declared just below.
-        writer.b("S:Envelope")
+        writer.beginElement("S:Envelope")
       } else {
-        writer.b(typeName)
+        writer.beginElement(typeName)
       }
 
-      writer.e("S", "http://schemas.xmlsoap.org/soap/envelope/")
+      writer.namespace("S", "http://schemas.xmlsoap.org/soap/envelope/")
 
       // A null body writes an envelope holding only the namespace declaration.
       if (value.body != null) {
         val NewApplicationResponseBodyTypeAdapter: TypeAdapter<NewApplicationResponseBody>
-        NewApplicationResponseBodyTypeAdapter = tikXml.b(NewApplicationResponseBody::class.java)
+        NewApplicationResponseBodyTypeAdapter = tikXml.getTypeAdapter(NewApplicationResponseBody::class.java)
         NewApplicationResponseBodyTypeAdapter.toXml(writer, tikXml, value.body, "S:Body")
       }
 
-      writer.d()
+      writer.endElement()
     }
   }
 
@@ -98,7 +98,7 @@ class `NewApplicationResponseEnvelope$$TypeAdapter` : TypeAdapter<NewApplication
   init {
     childElementBinders["S:Body"] = object : ChildElementBinder<ValueHolder> {
       override fun fromXml(reader: XmlReader, tikXml: TikXmlConfig, target: ValueHolder) {
-        target.body = tikXml.b(NewApplicationResponseBody::class.java).fromXml(reader, tikXml)
+        target.body = tikXml.getTypeAdapter(NewApplicationResponseBody::class.java).fromXml(reader, tikXml)
       }
     }
   }

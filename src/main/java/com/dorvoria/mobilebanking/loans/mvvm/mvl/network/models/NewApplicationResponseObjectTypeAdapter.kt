@@ -20,22 +20,22 @@ class `NewApplicationResponseObject$$TypeAdapter` : TypeAdapter<NewApplicationRe
     override fun fromXml(reader: XmlReader, tikXml: TikXmlConfig): NewApplicationResponseObject {
         val valueHolder = ValueHolder()
 
-        while (reader.g()) {
-            val attributeName = reader.o()
+        while (reader.hasAttribute()) {
+            val attributeName = reader.nextAttributeName()
 
             // Attributes starting with xmlns always pass. Any other attribute fails only when
-            // tikXml.a() is true.
-            if (tikXml.a() && !attributeName.startsWith("xmlns")) {
-                throw IOException("Could not map the xml attribute with the name '" + attributeName + "' at path " + reader.N0()+ " to java class. Have you annotated such a field in your java class to map this xml attribute? Otherwise you can turn this error message off with TikXml.Builder().exceptionOnUnreadXml(false).build().")
+            // tikXml.exceptionOnUnreadXml() is true.
+            if (tikXml.exceptionOnUnreadXml() && !attributeName.startsWith("xmlns")) {
+                throw IOException("Could not map the xml attribute with the name '" + attributeName + "' at path " + reader.path+ " to java class. Have you annotated such a field in your java class to map this xml attribute? Otherwise you can turn this error message off with TikXml.Builder().exceptionOnUnreadXml(false).build().")
             }
-            reader.U()
+            reader.skipAttributeValue()
         }
         while (true) {
             when {
-                reader.h() -> {
-                    reader.a()
+                reader.hasElement() -> {
+                    reader.beginElement()
 
-                    val nextTagName = reader.p()
+                    val nextTagName = reader.nextElementName()
                     var childElementBinder: ChildElementBinder<ValueHolder>? = null
                     // Only a tag named exactly return has a binder. Each return tag overwrites
                     // data, so when tags repeat the last one wins.
@@ -43,20 +43,20 @@ class `NewApplicationResponseObject$$TypeAdapter` : TypeAdapter<NewApplicationRe
 
                     if (childElementBinder != null) {
                         childElementBinder.fromXml(reader, tikXml, valueHolder)
-                        reader.d()
+                        reader.endElement()
                     } else {
-                        if (tikXml.a()) {
-                            throw IOException("Could not map the xml element with the tag name <" + nextTagName + "> at path '" + reader.N0() + "' to java class. Have you annotated such a field in your java class to map this xml attribute? Otherwise you can turn this error message off with TikXml.Builder().exceptionOnUnreadXml(false).build().")
+                        if (tikXml.exceptionOnUnreadXml()) {
+                            throw IOException("Could not map the xml element with the tag name <" + nextTagName + "> at path '" + reader.path + "' to java class. Have you annotated such a field in your java class to map this xml attribute? Otherwise you can turn this error message off with TikXml.Builder().exceptionOnUnreadXml(false).build().")
                         } else {
-                            reader.g0()
+                            reader.skipRemainingElement()
                         }
                     }
                 }
-                // Text directly inside this element is skipped, or raises when tikXml.a() is true.
-                reader.j() -> if (!tikXml.a()) {
-                    reader.s0()
+                // Text directly inside this element is skipped, or raises when tikXml.exceptionOnUnreadXml() is true.
+                reader.hasTextContent() -> if (!tikXml.exceptionOnUnreadXml()) {
+                    reader.skipTextContent()
                 } else {
-                    throw IOException("Could not map the xml element's text content at path '" + reader.N0() + " to java class. Have you annotated such a field in your java class to map the xml element's text content? Otherwise you can turn this error message off with TikXml.Builder().exceptionOnUnreadXml(false).build().")
+                    throw IOException("Could not map the xml element's text content at path '" + reader.path + " to java class. Have you annotated such a field in your java class to map the xml element's text content? Otherwise you can turn this error message off with TikXml.Builder().exceptionOnUnreadXml(false).build().")
                 }
                 else -> return NewApplicationResponseObject(data = valueHolder.data)
             }
@@ -67,19 +67,19 @@ class `NewApplicationResponseObject$$TypeAdapter` : TypeAdapter<NewApplicationRe
         if (value != null) {
             if (typeName == null) {
                 // This default root name is used only when the caller passes no typeName.
-                writer.b("newApplicationResponseObject")
+                writer.beginElement("newApplicationResponseObject")
             } else {
-                writer.b(typeName)
+                writer.beginElement(typeName)
             }
 
             // Null data writes an empty element, so reading it back leaves data null.
             if (value.data != null) {
                 val NewApplicationResponseDataTypeAdapter: TypeAdapter<NewApplicationResponseData>
-                NewApplicationResponseDataTypeAdapter = tikXml.b(NewApplicationResponseData::class.java)
+                NewApplicationResponseDataTypeAdapter = tikXml.getTypeAdapter(NewApplicationResponseData::class.java)
                 NewApplicationResponseDataTypeAdapter.toXml(writer, tikXml, value.data, "return")
             }
 
-            writer.d()
+            writer.endElement()
         }
     }
 
@@ -92,7 +92,7 @@ class `NewApplicationResponseObject$$TypeAdapter` : TypeAdapter<NewApplicationRe
         // breaks the round trip.
         childElementBinders["return"] = object : ChildElementBinder<ValueHolder> {
             override fun fromXml(reader: XmlReader, tikXml: TikXmlConfig, target: ValueHolder) {
-                target.data = tikXml.b(NewApplicationResponseData::class.java).fromXml(reader, tikXml)
+                target.data = tikXml.getTypeAdapter(NewApplicationResponseData::class.java).fromXml(reader, tikXml)
             }
         }
     }

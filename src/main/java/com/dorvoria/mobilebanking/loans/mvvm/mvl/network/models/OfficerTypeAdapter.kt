@@ -11,7 +11,7 @@ import com.dorvoria.mobilebanking.network.tikxml.*
 
 /**
  * Maps an officer element whose fields are child elements carrying text. Unknown children and
- * stray text follow the tikXml.a() rule.
+ * stray text follow the tikXml.exceptionOnUnreadXml() rule.
  */
 class `Officer$$TypeAdapter` : TypeAdapter<Officer> {
 
@@ -20,22 +20,22 @@ class `Officer$$TypeAdapter` : TypeAdapter<Officer> {
   override fun fromXml(reader: XmlReader, tikXml: TikXmlConfig): Officer {
     val valueHolder = ValueHolder()
 
-    while (reader.g()) {
-      val attributeName = reader.o()
+    while (reader.hasAttribute()) {
+      val attributeName = reader.nextAttributeName()
 
       // Attributes starting with xmlns always pass. Any other attribute raises only when
-      // tikXml.a() is true.
-      if (tikXml.a() && !attributeName.startsWith("xmlns")) {
-        throw IOException("Could not map the xml attribute with the name '" + attributeName + "' at path " + reader.N0() + " to java class. Have you annotated such a field in your java class to map this xml attribute? Otherwise you can turn this error message off with TikXml.Builder().exceptionOnUnreadXml(false).build().")
+      // tikXml.exceptionOnUnreadXml() is true.
+      if (tikXml.exceptionOnUnreadXml() && !attributeName.startsWith("xmlns")) {
+        throw IOException("Could not map the xml attribute with the name '" + attributeName + "' at path " + reader.path + " to java class. Have you annotated such a field in your java class to map this xml attribute? Otherwise you can turn this error message off with TikXml.Builder().exceptionOnUnreadXml(false).build().")
       }
-      reader.U()
+      reader.skipAttributeValue()
     }
     while (true) {
       when {
-        reader.h() -> {
-          reader.a()
+        reader.hasElement() -> {
+          reader.beginElement()
 
-          val nextTagName = reader.p()
+          val nextTagName = reader.nextElementName()
           var childElementBinder: ChildElementBinder<ValueHolder>? = null
           // Tag names are matched exactly and case-sensitively. empNo is read from the tag empno,
           // so a tag spelled empNo finds no binder.
@@ -43,19 +43,19 @@ class `Officer$$TypeAdapter` : TypeAdapter<Officer> {
 
           if (childElementBinder != null) {
             childElementBinder.fromXml(reader, tikXml, valueHolder)
-            reader.d()
+            reader.endElement()
           } else {
-            if (tikXml.a()) {
-              throw IOException("Could not map the xml element with the tag name <" + nextTagName + "> at path '" + reader.N0() + "' to java class. Have you annotated such a field in your java class to map this xml attribute? Otherwise you can turn this error message off with TikXml.Builder().exceptionOnUnreadXml(false).build().")
+            if (tikXml.exceptionOnUnreadXml()) {
+              throw IOException("Could not map the xml element with the tag name <" + nextTagName + "> at path '" + reader.path + "' to java class. Have you annotated such a field in your java class to map this xml attribute? Otherwise you can turn this error message off with TikXml.Builder().exceptionOnUnreadXml(false).build().")
             } else {
-              reader.g0()
+              reader.skipRemainingElement()
             }
           }
         }
-        reader.j() -> if (!tikXml.a()) {
-          reader.s0()
+        reader.hasTextContent() -> if (!tikXml.exceptionOnUnreadXml()) {
+          reader.skipTextContent()
         } else {
-          throw IOException("Could not map the xml element's text content at path '" + reader.N0() + " to java class. Have you annotated such a field in your java class to map the xml element's text content? Otherwise you can turn this error message off with TikXml.Builder().exceptionOnUnreadXml(false).build().")
+          throw IOException("Could not map the xml element's text content at path '" + reader.path + " to java class. Have you annotated such a field in your java class to map the xml element's text content? Otherwise you can turn this error message off with TikXml.Builder().exceptionOnUnreadXml(false).build().")
         }
         else -> return Officer(
             valueHolder.costCenter,
@@ -71,52 +71,52 @@ class `Officer$$TypeAdapter` : TypeAdapter<Officer> {
     if (value != null) {
       if (typeName == null) {
         // officer is the root name when the caller passes no typeName.
-        writer.b("officer")
+        writer.beginElement("officer")
       } else {
-        writer.b(typeName)
+        writer.beginElement(typeName)
       }
 
       // A null field writes no element at all rather than an empty one.
       if (value.costCenter != null) {
-        writer.b("costCenter")
+        writer.beginElement("costCenter")
         if (value.costCenter != null) {
-          writer.o(value.costCenter)
+          writer.textContent(value.costCenter)
         }
 
-        writer.d()
+        writer.endElement()
       }
 
       if (value.empNo != null) {
         // The tag is empno to match the binder key; the property name would not be found on
         // reading.
-        writer.b("empno")
+        writer.beginElement("empno")
         if (value.empNo != null) {
-          writer.o(value.empNo)
+          writer.textContent(value.empNo)
         }
 
-        writer.d()
+        writer.endElement()
       }
 
       if (value.role != null) {
-        writer.b("role")
+        writer.beginElement("role")
         if (value.role != null) {
-          writer.o(value.role)
+          writer.textContent(value.role)
         }
 
-        writer.d()
+        writer.endElement()
       }
 
       if (value.sqlDateSubmitted != null) {
-        writer.b("sqlDateSubmitted")
+        writer.beginElement("sqlDateSubmitted")
         if (value.sqlDateSubmitted != null) {
-          writer.o(value.sqlDateSubmitted)
+          writer.textContent(value.sqlDateSubmitted)
         }
 
-        writer.d()
+        writer.endElement()
       }
 
       // This closes the root element. Each field closed its own element above.
-      writer.d()
+      writer.endElement()
     }
   }
 
@@ -133,70 +133,70 @@ class `Officer$$TypeAdapter` : TypeAdapter<Officer> {
   init {
     childElementBinders["costCenter"] = object : ChildElementBinder<ValueHolder> {
       override fun fromXml(reader: XmlReader, tikXml: TikXmlConfig, target: ValueHolder) {
-        // Attributes on a field element fail only when tikXml.a() is true and the name does not
+        // Attributes on a field element fail only when tikXml.exceptionOnUnreadXml() is true and the name does not
         // start with xmlns. The message here is shorter than at the root.
-        while (reader.g()) {
-          val attributeName = reader.o()
+        while (reader.hasAttribute()) {
+          val attributeName = reader.nextAttributeName()
 
-          if (tikXml.a() && !attributeName.startsWith("xmlns")) {
-            throw IOException("Unread attribute '" + attributeName + "' at path " + reader.N0())
+          if (tikXml.exceptionOnUnreadXml() && !attributeName.startsWith("xmlns")) {
+            throw IOException("Unread attribute '" + attributeName + "' at path " + reader.path)
 
           }
-          reader.U()
+          reader.skipAttributeValue()
         }
 
         // A repeated costCenter tag overwrites the earlier value, so the last one wins.
-        target.costCenter = reader.s()
+        target.costCenter = reader.nextTextContent()
       }
     }
 
     childElementBinders["empno"] = object : ChildElementBinder<ValueHolder> {
       override fun fromXml(reader: XmlReader, tikXml: TikXmlConfig, target: ValueHolder) {
-        while (reader.g()) {
-          val attributeName = reader.o()
+        while (reader.hasAttribute()) {
+          val attributeName = reader.nextAttributeName()
 
-          if (tikXml.a() && !attributeName.startsWith("xmlns")) {
-            throw IOException("Unread attribute '" + attributeName + "' at path " + reader.N0())
+          if (tikXml.exceptionOnUnreadXml() && !attributeName.startsWith("xmlns")) {
+            throw IOException("Unread attribute '" + attributeName + "' at path " + reader.path)
 
           }
-          reader.U()
+          reader.skipAttributeValue()
         }
 
         // The value is stored in empNo although the tag is empno.
-        target.empNo = reader.s()
+        target.empNo = reader.nextTextContent()
       }
     }
 
     childElementBinders["role"] = object : ChildElementBinder<ValueHolder> {
       override fun fromXml(reader: XmlReader, tikXml: TikXmlConfig, target: ValueHolder) {
-        while (reader.g()) {
-          val attributeName = reader.o()
+        while (reader.hasAttribute()) {
+          val attributeName = reader.nextAttributeName()
 
-          if (tikXml.a() && !attributeName.startsWith("xmlns")) {
-            throw IOException("Unread attribute '" + attributeName + "' at path " + reader.N0())
+          if (tikXml.exceptionOnUnreadXml() && !attributeName.startsWith("xmlns")) {
+            throw IOException("Unread attribute '" + attributeName + "' at path " + reader.path)
 
           }
-          reader.U()
+          reader.skipAttributeValue()
         }
 
-        target.role = reader.s()
+        target.role = reader.nextTextContent()
       }
     }
 
     childElementBinders["sqlDateSubmitted"] = object : ChildElementBinder<ValueHolder> {
       override fun fromXml(reader: XmlReader, tikXml: TikXmlConfig, target: ValueHolder) {
-        while (reader.g()) {
-          val attributeName = reader.o()
+        while (reader.hasAttribute()) {
+          val attributeName = reader.nextAttributeName()
 
-          if (tikXml.a() && !attributeName.startsWith("xmlns")) {
-            throw IOException("Unread attribute '" + attributeName + "' at path " + reader.N0())
+          if (tikXml.exceptionOnUnreadXml() && !attributeName.startsWith("xmlns")) {
+            throw IOException("Unread attribute '" + attributeName + "' at path " + reader.path)
 
           }
-          reader.U()
+          reader.skipAttributeValue()
         }
 
         // The date is kept as raw text; no parsing or format check happens here.
-        target.sqlDateSubmitted = reader.s()
+        target.sqlDateSubmitted = reader.nextTextContent()
       }
     }
   }

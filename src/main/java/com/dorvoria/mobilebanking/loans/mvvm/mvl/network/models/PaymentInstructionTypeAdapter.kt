@@ -26,64 +26,64 @@ class `PaymentInstruction$$TypeAdapter` : TypeAdapter<PaymentInstruction> {
 	override fun toXml(writer: XmlWriter, tikXml: TikXmlConfig, value: PaymentInstruction?, elementName: String?) {
 		if (value != null) {
 			if (elementName == null) {
-				writer.b("paymentInstruction")
+				writer.beginElement("paymentInstruction")
 			} else {
-				writer.b(elementName)
+				writer.beginElement(elementName)
 			}
 
 			// Null fields are skipped instead of written empty, so reading the output back leaves
 			// them null again.
 			if(value.accountNo != null) {
-				writer.b("accountNo")
+				writer.beginElement("accountNo")
 				if (value?.accountNo != null) {
-					writer.o(value?.accountNo)
+					writer.textContent(value?.accountNo)
 				}
-				writer.d()
+				writer.endElement()
 			}
 
 			if(value.amount != null) {
-				writer.b("amount")
+				writer.beginElement("amount")
 				if (value?.amount != null) {
-					writer.o(value?.amount)
+					writer.textContent(value?.amount)
 				}
-				writer.d()
+				writer.endElement()
 			}
 
 			if(value.bankName != null) {
-				writer.b("bankName")
+				writer.beginElement("bankName")
 				if (value?.bankName != null) {
-					writer.o(value?.bankName)
+					writer.textContent(value?.bankName)
 				}
-				writer.d()
+				writer.endElement()
 			}
 
 			if(value.branchName != null) {
-				writer.b("branchName")
+				writer.beginElement("branchName")
 				if (value?.branchName != null) {
-					writer.o(value?.branchName)
+					writer.textContent(value?.branchName)
 				}
-				writer.d()
+				writer.endElement()
 			}
 
 			if(value.instruction != null) {
-				writer.b("instruction")
+				writer.beginElement("instruction")
 				if (value?.instruction != null) {
-					writer.o(value?.instruction)
+					writer.textContent(value?.instruction)
 				}
-				writer.d()
+				writer.endElement()
 			}
 
 			if(value.payableTo != null) {
-				writer.b("payableTo")
+				writer.beginElement("payableTo")
 				if (value?.payableTo != null) {
-					writer.o(value?.payableTo)
+					writer.textContent(value?.payableTo)
 				}
-				writer.d()
+				writer.endElement()
 			}
 
-			// Every writer.b in this method is followed by one writer.d; this last one matches the
-			// outer writer.b.
-			writer.d()
+			// Every writer.beginElement in this method is followed by one writer.endElement; this last one matches the
+			// outer writer.beginElement.
+			writer.endElement()
 		}
 	}
 
@@ -91,44 +91,44 @@ class `PaymentInstruction$$TypeAdapter` : TypeAdapter<PaymentInstruction> {
 		// Fields are collected in whatever order their tags arrive. A repeated tag overwrites the
 		// earlier value.
 		val value: ValueHolder = ValueHolder()
-		// Attributes on the outer element map to no property. When tikXml.a() is true, any name
-		// not starting with "xmlns" throws; otherwise the loop goes on with reader.U().
-		while (reader.g()) {
-			val attributeName: String = reader.o()
-			if (tikXml.a() && !attributeName.startsWith("xmlns")) {
-				throw IOException("Could not map the xml attribute with the name '" + attributeName + "' at path " + reader.N0() + " to java class. Have you annotated such a field in your java class to map this xml attribute? Otherwise you can turn this error message off with TikXml.Builder().exceptionOnUnreadXml(false).build().")
+		// Attributes on the outer element map to no property. When tikXml.exceptionOnUnreadXml() is true, any name
+		// not starting with "xmlns" throws; otherwise the loop goes on with reader.skipAttributeValue().
+		while (reader.hasAttribute()) {
+			val attributeName: String = reader.nextAttributeName()
+			if (tikXml.exceptionOnUnreadXml() && !attributeName.startsWith("xmlns")) {
+				throw IOException("Could not map the xml attribute with the name '" + attributeName + "' at path " + reader.path + " to java class. Have you annotated such a field in your java class to map this xml attribute? Otherwise you can turn this error message off with TikXml.Builder().exceptionOnUnreadXml(false).build().")
 			}
-			reader.U()
+			reader.skipAttributeValue()
 		}
-		// Runs until neither reader.h() nor reader.j() holds.
+		// Runs until neither reader.hasElement() nor reader.hasTextContent() holds.
 		while (true) {
-			if (reader.h()) {
-				reader.a()
-				val tagName: String = reader.p()
+			if (reader.hasElement()) {
+				reader.beginElement()
+				val tagName: String = reader.nextElementName()
 				// Lookup is exact and case sensitive, because HashMap compares String keys with
 				// equals.
 				val binder: ChildElementBinder<ValueHolder>? = childElementBinders[tagName]
 				if (binder != null) {
 					binder.fromXml(reader, tikXml, value)
-					reader.d()
+					reader.endElement()
 					continue
 				}
-				// An unknown tag throws only when tikXml.a() is true; otherwise reader.g0() is
+				// An unknown tag throws only when tikXml.exceptionOnUnreadXml() is true; otherwise reader.skipRemainingElement() is
 				// called and the loop continues.
-				if (tikXml.a()) {
-					throw IOException("Could not map the xml element with the tag name <" + tagName + "> at path '" + reader.N0() +  "' to java class. Have you annotated such a field in your java class to map this xml attribute? Otherwise you can turn this error message off with TikXml.Builder().exceptionOnUnreadXml(false).build().")
+				if (tikXml.exceptionOnUnreadXml()) {
+					throw IOException("Could not map the xml element with the tag name <" + tagName + "> at path '" + reader.path +  "' to java class. Have you annotated such a field in your java class to map this xml attribute? Otherwise you can turn this error message off with TikXml.Builder().exceptionOnUnreadXml(false).build().")
 				} else {
-					reader.g0()
+					reader.skipRemainingElement()
 					continue
 				}
 			}
-			// Text directly inside the outer element either throws or goes to reader.s0(),
-			// depending on tikXml.a().
-			if (reader.j()) { 
-				if (tikXml.a()) {
-					throw IOException("Could not map the xml element's text content at path '" + reader.N0() +  " to java class. Have you annotated such a field in your java class to map the xml element's text content? Otherwise you can turn this error message off with TikXml.Builder().exceptionOnUnreadXml(false).build().")
+			// Text directly inside the outer element either throws or goes to reader.skipTextContent(),
+			// depending on tikXml.exceptionOnUnreadXml().
+			if (reader.hasTextContent()) { 
+				if (tikXml.exceptionOnUnreadXml()) {
+					throw IOException("Could not map the xml element's text content at path '" + reader.path +  " to java class. Have you annotated such a field in your java class to map the xml element's text content? Otherwise you can turn this error message off with TikXml.Builder().exceptionOnUnreadXml(false).build().")
 				} else {
-					reader.s0()
+					reader.skipTextContent()
 					continue
 				}
 			}
@@ -151,16 +151,16 @@ class `PaymentInstruction$$TypeAdapter` : TypeAdapter<PaymentInstruction> {
 				val v: ValueHolder = value
 				// Attributes on a field element follow the same rule as on the outer element, with
 				// a shorter message.
-				while (reader.g()) {
-			val w: String = reader.o()
-			if (tikXml.a() && !w.startsWith("xmlns")) {
-				throw IOException("Unread attribute '" + w + "' at path " + reader.N0())
+				while (reader.hasAttribute()) {
+			val w: String = reader.nextAttributeName()
+			if (tikXml.exceptionOnUnreadXml() && !w.startsWith("xmlns")) {
+				throw IOException("Unread attribute '" + w + "' at path " + reader.path)
 			}
-			reader.U()
+			reader.skipAttributeValue()
 			}
 				// amount below is also kept as a String, so no numeric parsing or range check
 				// happens in this adapter.
-				v.accountNo = reader.s()
+				v.accountNo = reader.nextTextContent()
 				
 			}
 			}
@@ -168,14 +168,14 @@ class `PaymentInstruction$$TypeAdapter` : TypeAdapter<PaymentInstruction> {
 		this.childElementBinders["amount"] = object : ChildElementBinder<ValueHolder> {
 			override fun fromXml(reader: XmlReader, tikXml: TikXmlConfig, value: ValueHolder) {
 				val v: ValueHolder = value
-				while (reader.g()) {
-			val w: String = reader.o()
-			if (tikXml.a() && !w.startsWith("xmlns")) {
-				throw IOException("Unread attribute '" + w + "' at path " + reader.N0())
+				while (reader.hasAttribute()) {
+			val w: String = reader.nextAttributeName()
+			if (tikXml.exceptionOnUnreadXml() && !w.startsWith("xmlns")) {
+				throw IOException("Unread attribute '" + w + "' at path " + reader.path)
 			}
-			reader.U()
+			reader.skipAttributeValue()
 			}
-				v.amount = reader.s()
+				v.amount = reader.nextTextContent()
 				
 			}
 			}
@@ -183,14 +183,14 @@ class `PaymentInstruction$$TypeAdapter` : TypeAdapter<PaymentInstruction> {
 		this.childElementBinders["bankName"] = object : ChildElementBinder<ValueHolder> {
 			override fun fromXml(reader: XmlReader, tikXml: TikXmlConfig, value: ValueHolder) {
 				val v: ValueHolder = value
-				while (reader.g()) {
-			val w: String = reader.o()
-			if (tikXml.a() && !w.startsWith("xmlns")) {
-				throw IOException("Unread attribute '" + w + "' at path " + reader.N0())
+				while (reader.hasAttribute()) {
+			val w: String = reader.nextAttributeName()
+			if (tikXml.exceptionOnUnreadXml() && !w.startsWith("xmlns")) {
+				throw IOException("Unread attribute '" + w + "' at path " + reader.path)
 			}
-			reader.U()
+			reader.skipAttributeValue()
 			}
-				v.bankName = reader.s()
+				v.bankName = reader.nextTextContent()
 				
 			}
 			}
@@ -198,14 +198,14 @@ class `PaymentInstruction$$TypeAdapter` : TypeAdapter<PaymentInstruction> {
 		this.childElementBinders["branchName"] = object : ChildElementBinder<ValueHolder> {
 			override fun fromXml(reader: XmlReader, tikXml: TikXmlConfig, value: ValueHolder) {
 				val v: ValueHolder = value
-				while (reader.g()) {
-			val w: String = reader.o()
-			if (tikXml.a() && !w.startsWith("xmlns")) {
-				throw IOException("Unread attribute '" + w + "' at path " + reader.N0())
+				while (reader.hasAttribute()) {
+			val w: String = reader.nextAttributeName()
+			if (tikXml.exceptionOnUnreadXml() && !w.startsWith("xmlns")) {
+				throw IOException("Unread attribute '" + w + "' at path " + reader.path)
 			}
-			reader.U()
+			reader.skipAttributeValue()
 			}
-				v.branchName = reader.s()
+				v.branchName = reader.nextTextContent()
 				
 			}
 			}
@@ -213,14 +213,14 @@ class `PaymentInstruction$$TypeAdapter` : TypeAdapter<PaymentInstruction> {
 		this.childElementBinders["instruction"] = object : ChildElementBinder<ValueHolder> {
 			override fun fromXml(reader: XmlReader, tikXml: TikXmlConfig, value: ValueHolder) {
 				val v: ValueHolder = value
-				while (reader.g()) {
-			val w: String = reader.o()
-			if (tikXml.a() && !w.startsWith("xmlns")) {
-				throw IOException("Unread attribute '" + w + "' at path " + reader.N0())
+				while (reader.hasAttribute()) {
+			val w: String = reader.nextAttributeName()
+			if (tikXml.exceptionOnUnreadXml() && !w.startsWith("xmlns")) {
+				throw IOException("Unread attribute '" + w + "' at path " + reader.path)
 			}
-			reader.U()
+			reader.skipAttributeValue()
 			}
-				v.instruction = reader.s()
+				v.instruction = reader.nextTextContent()
 				
 			}
 			}
@@ -228,14 +228,14 @@ class `PaymentInstruction$$TypeAdapter` : TypeAdapter<PaymentInstruction> {
 		this.childElementBinders["payableTo"] = object : ChildElementBinder<ValueHolder> {
 			override fun fromXml(reader: XmlReader, tikXml: TikXmlConfig, value: ValueHolder) {
 				val v: ValueHolder = value
-				while (reader.g()) {
-			val w: String = reader.o()
-			if (tikXml.a() && !w.startsWith("xmlns")) {
-				throw IOException("Unread attribute '" + w + "' at path " + reader.N0())
+				while (reader.hasAttribute()) {
+			val w: String = reader.nextAttributeName()
+			if (tikXml.exceptionOnUnreadXml() && !w.startsWith("xmlns")) {
+				throw IOException("Unread attribute '" + w + "' at path " + reader.path)
 			}
-			reader.U()
+			reader.skipAttributeValue()
 			}
-				v.payableTo = reader.s()
+				v.payableTo = reader.nextTextContent()
 				
 			}
 			}

@@ -25,7 +25,7 @@ public class `ReferenceList$$TypeAdapter` : TypeAdapter<ReferenceList> {
                     if (writeHolder.references == null) {
                         writeHolder.references = java.util.ArrayList<com.dorvoria.mobilebanking.loans.mvvm.mvl.network.models.Reference>()
                     }
-                    writeHolder.references!!.add(typeAdapter.b(com.dorvoria.mobilebanking.loans.mvvm.mvl.network.models.Reference::class.java).fromXml(reader, typeAdapter))
+                    writeHolder.references!!.add(typeAdapter.getTypeAdapter(com.dorvoria.mobilebanking.loans.mvvm.mvl.network.models.Reference::class.java).fromXml(reader, typeAdapter))
             }
         })
     }
@@ -33,41 +33,41 @@ public class `ReferenceList$$TypeAdapter` : TypeAdapter<ReferenceList> {
     @kotlin.Throws(java.io.IOException::class)
     public override fun fromXml(reader: XmlReader, typeAdapter: TikXmlConfig): ReferenceList {
         var valueHolder = `ReferenceList$$TypeAdapter`.ValueHolder()
-        while (reader.g()) {
-            val attribute = reader.o()
+        while (reader.hasAttribute()) {
+            val attribute = reader.nextAttributeName()
             // Attributes starting with xmlns are always skipped. Any other attribute throws only
-            // when typeAdapter.a() is true.
-            if (typeAdapter.a() && !attribute.startsWith("xmlns")) {
-                throw IOException("Could not map the xml attribute with the name \'" + attribute + "\' at path " + reader.N0() + " to java class. Have you annotated such a field in your java class to map this xml attribute? Otherwise you can turn this error message off with TikXml.Builder().exceptionOnUnreadXml(false).build().")
+            // when typeAdapter.exceptionOnUnreadXml() is true.
+            if (typeAdapter.exceptionOnUnreadXml() && !attribute.startsWith("xmlns")) {
+                throw IOException("Could not map the xml attribute with the name \'" + attribute + "\' at path " + reader.path + " to java class. Have you annotated such a field in your java class to map this xml attribute? Otherwise you can turn this error message off with TikXml.Builder().exceptionOnUnreadXml(false).build().")
             }
-            reader.U()
+            reader.skipAttributeValue()
         }
         // Loops until h() and j() both return false. An unknown child or text throws when a() is
         // true; otherwise it is passed over.
         while (true) {
-            if (reader.h()) {
-                reader.a()
-                val qName = reader.p()
+            if (reader.hasElement()) {
+                reader.beginElement()
+                val qName = reader.nextElementName()
                 val binder = childElementBinders[qName]
                 if (binder != null) {
                     binder!!.fromXml(reader, typeAdapter, valueHolder)
-                    reader.d()
+                    reader.endElement()
                     continue
                 }
-                if (typeAdapter.a()) {
-                    throw IOException("Could not map the xml element with the tag name <" + qName + "> at path \'" + reader.N0() + "\' to java class. Have you annotated such a field in your java class to map this xml attribute? Otherwise you can turn this error message off with TikXml.Builder().exceptionOnUnreadXml(false).build().")
+                if (typeAdapter.exceptionOnUnreadXml()) {
+                    throw IOException("Could not map the xml element with the tag name <" + qName + "> at path \'" + reader.path + "\' to java class. Have you annotated such a field in your java class to map this xml attribute? Otherwise you can turn this error message off with TikXml.Builder().exceptionOnUnreadXml(false).build().")
                 }
-                reader.g0()
+                reader.skipRemainingElement()
                 continue
             }
-            if (!reader.j()) {
+            if (!reader.hasTextContent()) {
                 // A list with no reference children comes back empty, never null.
                 return ReferenceList(valueHolder.references ?: emptyList())
             }
-            if (typeAdapter.a()) {
-                throw IOException("Could not map the xml element\'s text content at path \'" + reader.N0() + " to java class. Have you annotated such a field in your java class to map the xml element\'s text content? Otherwise you can turn this error message off with TikXml.Builder().exceptionOnUnreadXml(false).build().")
+            if (typeAdapter.exceptionOnUnreadXml()) {
+                throw IOException("Could not map the xml element\'s text content at path \'" + reader.path + " to java class. Have you annotated such a field in your java class to map the xml element\'s text content? Otherwise you can turn this error message off with TikXml.Builder().exceptionOnUnreadXml(false).build().")
             }
-            reader.s0()
+            reader.skipTextContent()
         }
     }
 
@@ -78,9 +78,9 @@ public class `ReferenceList$$TypeAdapter` : TypeAdapter<ReferenceList> {
         }
         // Without a typeName the root is "referenceList". A null value writes nothing at all.
         if (typeName == null) {
-            writer.b("referenceList")
+            writer.beginElement("referenceList")
         } else {
-            writer.b(typeName!!)
+            writer.beginElement(typeName!!)
         }
         if(value.references != null) {
             val len = value.references.size
@@ -88,10 +88,10 @@ public class `ReferenceList$$TypeAdapter` : TypeAdapter<ReferenceList> {
                 val item = value.references.get(i)
                 // Items are written under "reference", the same key the binder reads, so the
                 // output reads back through that binder.
-                typeAdapter!!.b(com.dorvoria.mobilebanking.loans.mvvm.mvl.network.models.Reference::class.java)!!.toXml(writer, typeAdapter, item, "reference")
+                typeAdapter!!.getTypeAdapter(com.dorvoria.mobilebanking.loans.mvvm.mvl.network.models.Reference::class.java)!!.toXml(writer, typeAdapter, item, "reference")
             }
         }
-        writer.d()
+        writer.endElement()
     }
 
     private class ValueHolder() {

@@ -22,58 +22,58 @@ class `Reference$$TypeAdapter` : TypeAdapter<Reference> {
 	override fun toXml(writer: XmlWriter, tikXml: TikXmlConfig, value: Reference?, elementName: String?) {
 		if (value != null) {
 			if (elementName == null) {
-				writer.b("reference")
+				writer.beginElement("reference")
 			} else {
-				writer.b(elementName)
+				writer.beginElement(elementName)
 			}
 
 			if(value.applicationNo != null) {
-				writer.b("applicationNo")
+				writer.beginElement("applicationNo")
 				if (value?.applicationNo != null) {
-					writer.o(value?.applicationNo)
+					writer.textContent(value?.applicationNo)
 				}
-				writer.d()
+				writer.endElement()
 			}
 
 			if(value.refAddress != null) {
-				writer.b("refAddress")
+				writer.beginElement("refAddress")
 				if (value?.refAddress != null) {
-					writer.o(value?.refAddress)
+					writer.textContent(value?.refAddress)
 				}
-				writer.d()
+				writer.endElement()
 			}
 
 			if(value.refContact != null) {
-				writer.b("refContact")
+				writer.beginElement("refContact")
 				if (value?.refContact != null) {
-					writer.o(value?.refContact)
+					writer.textContent(value?.refContact)
 				}
-				writer.d()
+				writer.endElement()
 			}
 
 			// Passing "refName" as the element name keeps the written tag equal to the binder key
 			// used when reading.
 			if(value.refName != null) {
-				tikXml.b(Name::class.java).toXml(writer, tikXml, value?.refName, "refName")
+				tikXml.getTypeAdapter(Name::class.java).toXml(writer, tikXml, value?.refName, "refName")
 			}
 
 			if(value.refOrder != null) {
-				writer.b("refOrder")
+				writer.beginElement("refOrder")
 				if (value?.refOrder != null) {
-					writer.o(value?.refOrder)
+					writer.textContent(value?.refOrder)
 				}
-				writer.d()
+				writer.endElement()
 			}
 
 			if(value.refRelation != null) {
-				writer.b("refRelation")
+				writer.beginElement("refRelation")
 				if (value?.refRelation != null) {
-					writer.o(value?.refRelation)
+					writer.textContent(value?.refRelation)
 				}
-				writer.d()
+				writer.endElement()
 			}
 
-			writer.d()
+			writer.endElement()
 		}
 	}
 
@@ -83,35 +83,35 @@ class `Reference$$TypeAdapter` : TypeAdapter<Reference> {
 	 */
 	override fun fromXml(reader: XmlReader, tikXml: TikXmlConfig): Reference? {
 		val value: ValueHolder = ValueHolder()
-		while (reader.g()) {
-			val attributeName: String = reader.o()
-			if (tikXml.a() && !attributeName.startsWith("xmlns")) {
-				throw IOException("Could not map the xml attribute with the name '" + attributeName + "' at path " + reader.N0() + " to java class. Have you annotated such a field in your java class to map this xml attribute? Otherwise you can turn this error message off with TikXml.Builder().exceptionOnUnreadXml(false).build().")
+		while (reader.hasAttribute()) {
+			val attributeName: String = reader.nextAttributeName()
+			if (tikXml.exceptionOnUnreadXml() && !attributeName.startsWith("xmlns")) {
+				throw IOException("Could not map the xml attribute with the name '" + attributeName + "' at path " + reader.path + " to java class. Have you annotated such a field in your java class to map this xml attribute? Otherwise you can turn this error message off with TikXml.Builder().exceptionOnUnreadXml(false).build().")
 			}
-			reader.U()
+			reader.skipAttributeValue()
 		}
 		while (true) {
-			if (reader.h()) {
-				reader.a()
-				val tagName: String = reader.p()
+			if (reader.hasElement()) {
+				reader.beginElement()
+				val tagName: String = reader.nextElementName()
 				val binder: ChildElementBinder<ValueHolder>? = childElementBinders[tagName]
 				if (binder != null) {
 					binder.fromXml(reader, tikXml, value)
-					reader.d()
+					reader.endElement()
 					continue
 				}
-				if (tikXml.a()) {
-					throw IOException("Could not map the xml element with the tag name <" + tagName + "> at path '" + reader.N0() +  "' to java class. Have you annotated such a field in your java class to map this xml attribute? Otherwise you can turn this error message off with TikXml.Builder().exceptionOnUnreadXml(false).build().")
+				if (tikXml.exceptionOnUnreadXml()) {
+					throw IOException("Could not map the xml element with the tag name <" + tagName + "> at path '" + reader.path +  "' to java class. Have you annotated such a field in your java class to map this xml attribute? Otherwise you can turn this error message off with TikXml.Builder().exceptionOnUnreadXml(false).build().")
 				} else {
-					reader.g0()
+					reader.skipRemainingElement()
 					continue
 				}
 			}
-			if (reader.j()) { 
-				if (tikXml.a()) {
-					throw IOException("Could not map the xml element's text content at path '" + reader.N0() +  " to java class. Have you annotated such a field in your java class to map the xml element's text content? Otherwise you can turn this error message off with TikXml.Builder().exceptionOnUnreadXml(false).build().")
+			if (reader.hasTextContent()) { 
+				if (tikXml.exceptionOnUnreadXml()) {
+					throw IOException("Could not map the xml element's text content at path '" + reader.path +  " to java class. Have you annotated such a field in your java class to map the xml element's text content? Otherwise you can turn this error message off with TikXml.Builder().exceptionOnUnreadXml(false).build().")
 				} else {
-					reader.s0()
+					reader.skipTextContent()
 					continue
 				}
 			}
@@ -127,14 +127,14 @@ class `Reference$$TypeAdapter` : TypeAdapter<Reference> {
 		this.childElementBinders["applicationNo"] = object : ChildElementBinder<ValueHolder> {
 			override fun fromXml(reader: XmlReader, tikXml: TikXmlConfig, value: ValueHolder) {
 				val v: ValueHolder = value
-				while (reader.g()) {
-			val w: String = reader.o()
-			if (tikXml.a() && !w.startsWith("xmlns")) {
-				throw IOException("Unread attribute '" + w + "' at path " + reader.N0())
+				while (reader.hasAttribute()) {
+			val w: String = reader.nextAttributeName()
+			if (tikXml.exceptionOnUnreadXml() && !w.startsWith("xmlns")) {
+				throw IOException("Unread attribute '" + w + "' at path " + reader.path)
 			}
-			reader.U()
+			reader.skipAttributeValue()
 			}
-				v.applicationNo = reader.s()
+				v.applicationNo = reader.nextTextContent()
 				
 			}
 			}
@@ -142,14 +142,14 @@ class `Reference$$TypeAdapter` : TypeAdapter<Reference> {
 		this.childElementBinders["refAddress"] = object : ChildElementBinder<ValueHolder> {
 			override fun fromXml(reader: XmlReader, tikXml: TikXmlConfig, value: ValueHolder) {
 				val v: ValueHolder = value
-				while (reader.g()) {
-			val w: String = reader.o()
-			if (tikXml.a() && !w.startsWith("xmlns")) {
-				throw IOException("Unread attribute '" + w + "' at path " + reader.N0())
+				while (reader.hasAttribute()) {
+			val w: String = reader.nextAttributeName()
+			if (tikXml.exceptionOnUnreadXml() && !w.startsWith("xmlns")) {
+				throw IOException("Unread attribute '" + w + "' at path " + reader.path)
 			}
-			reader.U()
+			reader.skipAttributeValue()
 			}
-				v.refAddress = reader.s()
+				v.refAddress = reader.nextTextContent()
 				
 			}
 			}
@@ -157,14 +157,14 @@ class `Reference$$TypeAdapter` : TypeAdapter<Reference> {
 		this.childElementBinders["refContact"] = object : ChildElementBinder<ValueHolder> {
 			override fun fromXml(reader: XmlReader, tikXml: TikXmlConfig, value: ValueHolder) {
 				val v: ValueHolder = value
-				while (reader.g()) {
-			val w: String = reader.o()
-			if (tikXml.a() && !w.startsWith("xmlns")) {
-				throw IOException("Unread attribute '" + w + "' at path " + reader.N0())
+				while (reader.hasAttribute()) {
+			val w: String = reader.nextAttributeName()
+			if (tikXml.exceptionOnUnreadXml() && !w.startsWith("xmlns")) {
+				throw IOException("Unread attribute '" + w + "' at path " + reader.path)
 			}
-			reader.U()
+			reader.skipAttributeValue()
 			}
-				v.refContact = reader.s()
+				v.refContact = reader.nextTextContent()
 				
 			}
 			}
@@ -175,21 +175,21 @@ class `Reference$$TypeAdapter` : TypeAdapter<Reference> {
 			override fun fromXml(reader: XmlReader, tikXml: TikXmlConfig, value: ValueHolder) {
 				val v: ValueHolder = value
 				// A null result from that adapter leaves refName null.
-				v.refName = tikXml.b(Name::class.java).fromXml(reader, tikXml) as Name?
+				v.refName = tikXml.getTypeAdapter(Name::class.java).fromXml(reader, tikXml) as Name?
 			}
 			}
 
 		this.childElementBinders["refOrder"] = object : ChildElementBinder<ValueHolder> {
 			override fun fromXml(reader: XmlReader, tikXml: TikXmlConfig, value: ValueHolder) {
 				val v: ValueHolder = value
-				while (reader.g()) {
-			val w: String = reader.o()
-			if (tikXml.a() && !w.startsWith("xmlns")) {
-				throw IOException("Unread attribute '" + w + "' at path " + reader.N0())
+				while (reader.hasAttribute()) {
+			val w: String = reader.nextAttributeName()
+			if (tikXml.exceptionOnUnreadXml() && !w.startsWith("xmlns")) {
+				throw IOException("Unread attribute '" + w + "' at path " + reader.path)
 			}
-			reader.U()
+			reader.skipAttributeValue()
 			}
-				v.refOrder = reader.s()
+				v.refOrder = reader.nextTextContent()
 				
 			}
 			}
@@ -197,14 +197,14 @@ class `Reference$$TypeAdapter` : TypeAdapter<Reference> {
 		this.childElementBinders["refRelation"] = object : ChildElementBinder<ValueHolder> {
 			override fun fromXml(reader: XmlReader, tikXml: TikXmlConfig, value: ValueHolder) {
 				val v: ValueHolder = value
-				while (reader.g()) {
-			val w: String = reader.o()
-			if (tikXml.a() && !w.startsWith("xmlns")) {
-				throw IOException("Unread attribute '" + w + "' at path " + reader.N0())
+				while (reader.hasAttribute()) {
+			val w: String = reader.nextAttributeName()
+			if (tikXml.exceptionOnUnreadXml() && !w.startsWith("xmlns")) {
+				throw IOException("Unread attribute '" + w + "' at path " + reader.path)
 			}
-			reader.U()
+			reader.skipAttributeValue()
 			}
-				v.refRelation = reader.s()
+				v.refRelation = reader.nextTextContent()
 				
 			}
 			}

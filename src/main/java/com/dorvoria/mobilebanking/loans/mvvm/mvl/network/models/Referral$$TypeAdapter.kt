@@ -22,29 +22,29 @@ public class `Referral$$TypeAdapter` : TypeAdapter<Referral> {
             public override fun fromXml(reader: XmlReader, typeAdapter: TikXmlConfig, writeHolder: `Referral$$TypeAdapter`.ValueHolder) {
                 // Attributes on the field element follow the same rule as on the root. xmlns ones
                 // pass; others throw only when a() is true.
-                while(reader.g()) {
-                    val attribute = reader.o()
-                    if (typeAdapter.a() && !attribute.startsWith("xmlns")) {
-                        throw IOException("Unread attribute \'" + attribute + "\' at path " + reader.N0())
+                while(reader.hasAttribute()) {
+                    val attribute = reader.nextAttributeName()
+                    if (typeAdapter.exceptionOnUnreadXml() && !attribute.startsWith("xmlns")) {
+                        throw IOException("Unread attribute \'" + attribute + "\' at path " + reader.path)
                     }
-                    reader.U()
+                    reader.skipAttributeValue()
                 }
                 // A repeated referralCode element overwrites the earlier value, so the last one
                 // wins.
-                writeHolder.referralCode = reader.s()
+                writeHolder.referralCode = reader.nextTextContent()
         }
         })
         childElementBinders.put("referralRemarks", object : ChildElementBinder<`Referral$$TypeAdapter`.ValueHolder> {
             public override fun fromXml(reader: XmlReader, typeAdapter: TikXmlConfig, writeHolder: `Referral$$TypeAdapter`.ValueHolder) {
-                while(reader.g()) {
-                    val attribute = reader.o()
-                    if (typeAdapter.a() && !attribute.startsWith("xmlns")) {
-                        throw IOException("Unread attribute \'" + attribute + "\' at path " + reader.N0())
+                while(reader.hasAttribute()) {
+                    val attribute = reader.nextAttributeName()
+                    if (typeAdapter.exceptionOnUnreadXml() && !attribute.startsWith("xmlns")) {
+                        throw IOException("Unread attribute \'" + attribute + "\' at path " + reader.path)
                     }
-                    reader.U()
+                    reader.skipAttributeValue()
                 }
                 // The same holds for referralRemarks: only the last occurrence is kept.
-                writeHolder.referralRemarks = reader.s()
+                writeHolder.referralRemarks = reader.nextTextContent()
         }
         })
     }
@@ -52,39 +52,39 @@ public class `Referral$$TypeAdapter` : TypeAdapter<Referral> {
     @kotlin.Throws(java.io.IOException::class)
     public override fun fromXml(reader: XmlReader, typeAdapter: TikXmlConfig): Referral {
         var valueHolder = `Referral$$TypeAdapter`.ValueHolder()
-        while (reader.g()) {
-            val attribute = reader.o()
-            if (typeAdapter.a() && !attribute.startsWith("xmlns")) {
-                throw IOException("Could not map the xml attribute with the name \'" + attribute + "\' at path " + reader.N0() + " to java class. Have you annotated such a field in your java class to map this xml attribute? Otherwise you can turn this error message off with TikXml.Builder().exceptionOnUnreadXml(false).build().")
+        while (reader.hasAttribute()) {
+            val attribute = reader.nextAttributeName()
+            if (typeAdapter.exceptionOnUnreadXml() && !attribute.startsWith("xmlns")) {
+                throw IOException("Could not map the xml attribute with the name \'" + attribute + "\' at path " + reader.path + " to java class. Have you annotated such a field in your java class to map this xml attribute? Otherwise you can turn this error message off with TikXml.Builder().exceptionOnUnreadXml(false).build().")
             }
-            reader.U()
+            reader.skipAttributeValue()
         }
         // Unknown children and text are skipped unless a() is true, in which case they throw
         // IOException.
         while (true) {
-            if (reader.h()) {
-                reader.a()
-                val qName = reader.p()
+            if (reader.hasElement()) {
+                reader.beginElement()
+                val qName = reader.nextElementName()
                 val binder = childElementBinders[qName]
                 if (binder != null) {
                     binder!!.fromXml(reader, typeAdapter, valueHolder)
-                    reader.d()
+                    reader.endElement()
                     continue
                 }
-                if (typeAdapter.a()) {
-                    throw IOException("Could not map the xml element with the tag name <" + qName + "> at path \'" + reader.N0() + "\' to java class. Have you annotated such a field in your java class to map this xml attribute? Otherwise you can turn this error message off with TikXml.Builder().exceptionOnUnreadXml(false).build().")
+                if (typeAdapter.exceptionOnUnreadXml()) {
+                    throw IOException("Could not map the xml element with the tag name <" + qName + "> at path \'" + reader.path + "\' to java class. Have you annotated such a field in your java class to map this xml attribute? Otherwise you can turn this error message off with TikXml.Builder().exceptionOnUnreadXml(false).build().")
                 }
-                reader.g0()
+                reader.skipRemainingElement()
                 continue
             }
-            if (!reader.j()) {
+            if (!reader.hasTextContent()) {
                 // Fields whose element never appeared are passed as null.
                 return Referral(valueHolder.referralCode, valueHolder.referralRemarks)
             }
-            if (typeAdapter.a()) {
-                throw IOException("Could not map the xml element\'s text content at path \'" + reader.N0() + " to java class. Have you annotated such a field in your java class to map the xml element\'s text content? Otherwise you can turn this error message off with TikXml.Builder().exceptionOnUnreadXml(false).build().")
+            if (typeAdapter.exceptionOnUnreadXml()) {
+                throw IOException("Could not map the xml element\'s text content at path \'" + reader.path + " to java class. Have you annotated such a field in your java class to map the xml element\'s text content? Otherwise you can turn this error message off with TikXml.Builder().exceptionOnUnreadXml(false).build().")
             }
-            reader.s0()
+            reader.skipTextContent()
         }
     }
 
@@ -95,27 +95,27 @@ public class `Referral$$TypeAdapter` : TypeAdapter<Referral> {
         }
         // The default root name is "referral", the same child name ReferralList writes.
         if (typeName == null) {
-            writer.b("referral")
+            writer.beginElement("referral")
         } else {
-            writer.b(typeName!!)
+            writer.beginElement(typeName!!)
         }
         // A null field writes no element, so it reads back as null. An empty string still writes
         // the element.
         if(value.referralCode != null) {
-            writer.b("referralCode")
+            writer.beginElement("referralCode")
             if(value.referralCode != null) {
-                writer.o(value.referralCode)
+                writer.textContent(value.referralCode)
             }
-            writer.d()
+            writer.endElement()
         }
         if(value.referralRemarks != null) {
-            writer.b("referralRemarks")
+            writer.beginElement("referralRemarks")
             if(value.referralRemarks != null) {
-                writer.o(value.referralRemarks)
+                writer.textContent(value.referralRemarks)
             }
-            writer.d()
+            writer.endElement()
         }
-        writer.d()
+        writer.endElement()
     }
 
     private class ValueHolder() {

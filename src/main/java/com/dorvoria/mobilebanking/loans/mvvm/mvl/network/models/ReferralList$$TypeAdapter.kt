@@ -25,7 +25,7 @@ public class `ReferralList$$TypeAdapter` : TypeAdapter<ReferralList> {
                     if (writeHolder.referral == null) {
                         writeHolder.referral = java.util.ArrayList<com.dorvoria.mobilebanking.loans.mvvm.mvl.network.models.Referral>()
                     }
-                    writeHolder.referral!!.add(typeAdapter.b(com.dorvoria.mobilebanking.loans.mvvm.mvl.network.models.Referral::class.java).fromXml(reader, typeAdapter))
+                    writeHolder.referral!!.add(typeAdapter.getTypeAdapter(com.dorvoria.mobilebanking.loans.mvvm.mvl.network.models.Referral::class.java).fromXml(reader, typeAdapter))
             }
         })
     }
@@ -33,41 +33,41 @@ public class `ReferralList$$TypeAdapter` : TypeAdapter<ReferralList> {
     @kotlin.Throws(java.io.IOException::class)
     public override fun fromXml(reader: XmlReader, typeAdapter: TikXmlConfig): ReferralList {
         var valueHolder = `ReferralList$$TypeAdapter`.ValueHolder()
-        while (reader.g()) {
-            val attribute = reader.o()
+        while (reader.hasAttribute()) {
+            val attribute = reader.nextAttributeName()
             // xmlns-prefixed attributes are always ignored. Other attributes throw only when a()
             // is true; otherwise they are skipped.
-            if (typeAdapter.a() && !attribute.startsWith("xmlns")) {
-                throw IOException("Could not map the xml attribute with the name \'" + attribute + "\' at path " + reader.N0() + " to java class. Have you annotated such a field in your java class to map this xml attribute? Otherwise you can turn this error message off with TikXml.Builder().exceptionOnUnreadXml(false).build().")
+            if (typeAdapter.exceptionOnUnreadXml() && !attribute.startsWith("xmlns")) {
+                throw IOException("Could not map the xml attribute with the name \'" + attribute + "\' at path " + reader.path + " to java class. Have you annotated such a field in your java class to map this xml attribute? Otherwise you can turn this error message off with TikXml.Builder().exceptionOnUnreadXml(false).build().")
             }
-            reader.U()
+            reader.skipAttributeValue()
         }
         // Ends when h() and j() both return false. Unknown children and text throw only when a()
         // is true.
         while (true) {
-            if (reader.h()) {
-                reader.a()
-                val qName = reader.p()
+            if (reader.hasElement()) {
+                reader.beginElement()
+                val qName = reader.nextElementName()
                 val binder = childElementBinders[qName]
                 if (binder != null) {
                     binder!!.fromXml(reader, typeAdapter, valueHolder)
-                    reader.d()
+                    reader.endElement()
                     continue
                 }
-                if (typeAdapter.a()) {
-                    throw IOException("Could not map the xml element with the tag name <" + qName + "> at path \'" + reader.N0() + "\' to java class. Have you annotated such a field in your java class to map this xml attribute? Otherwise you can turn this error message off with TikXml.Builder().exceptionOnUnreadXml(false).build().")
+                if (typeAdapter.exceptionOnUnreadXml()) {
+                    throw IOException("Could not map the xml element with the tag name <" + qName + "> at path \'" + reader.path + "\' to java class. Have you annotated such a field in your java class to map this xml attribute? Otherwise you can turn this error message off with TikXml.Builder().exceptionOnUnreadXml(false).build().")
                 }
-                reader.g0()
+                reader.skipRemainingElement()
                 continue
             }
-            if (!reader.j()) {
+            if (!reader.hasTextContent()) {
                 // No referral children yields an empty list rather than null.
                 return ReferralList(valueHolder.referral ?: emptyList())
             }
-            if (typeAdapter.a()) {
-                throw IOException("Could not map the xml element\'s text content at path \'" + reader.N0() + " to java class. Have you annotated such a field in your java class to map the xml element\'s text content? Otherwise you can turn this error message off with TikXml.Builder().exceptionOnUnreadXml(false).build().")
+            if (typeAdapter.exceptionOnUnreadXml()) {
+                throw IOException("Could not map the xml element\'s text content at path \'" + reader.path + " to java class. Have you annotated such a field in your java class to map the xml element\'s text content? Otherwise you can turn this error message off with TikXml.Builder().exceptionOnUnreadXml(false).build().")
             }
-            reader.s0()
+            reader.skipTextContent()
         }
     }
 
@@ -78,19 +78,19 @@ public class `ReferralList$$TypeAdapter` : TypeAdapter<ReferralList> {
         }
         // The root defaults to "referralList". A null value emits nothing.
         if (typeName == null) {
-            writer.b("referralList")
+            writer.beginElement("referralList")
         } else {
-            writer.b(typeName!!)
+            writer.beginElement(typeName!!)
         }
         if(value.referral != null) {
             val len = value.referral.size
             for(i in 0 until len) {
                 val item = value.referral.get(i)
                 // Each item is written as "referral", the key the binder reads back.
-                typeAdapter!!.b(com.dorvoria.mobilebanking.loans.mvvm.mvl.network.models.Referral::class.java)!!.toXml(writer, typeAdapter, item, "referral")
+                typeAdapter!!.getTypeAdapter(com.dorvoria.mobilebanking.loans.mvvm.mvl.network.models.Referral::class.java)!!.toXml(writer, typeAdapter, item, "referral")
             }
         }
-        writer.d()
+        writer.endElement()
     }
 
     private class ValueHolder() {

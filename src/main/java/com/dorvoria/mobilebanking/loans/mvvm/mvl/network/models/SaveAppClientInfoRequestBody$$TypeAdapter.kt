@@ -22,7 +22,7 @@ public class `SaveAppClientInfoRequestBody$$TypeAdapter` : TypeAdapter<SaveAppCl
         // string exactly. A repeated element overwrites data.
         childElementBinders.put("ns1:saveAppClientInfo", object : ChildElementBinder<`SaveAppClientInfoRequestBody$$TypeAdapter`.ValueHolder> {
             public override fun fromXml(reader: XmlReader, typeAdapter: TikXmlConfig, writeHolder: `SaveAppClientInfoRequestBody$$TypeAdapter`.ValueHolder) {
-                writeHolder.data = typeAdapter.b(com.dorvoria.mobilebanking.loans.mvvm.mvl.network.models.SaveAppClientInfoRequestData::class.java).fromXml(
+                writeHolder.data = typeAdapter.getTypeAdapter(com.dorvoria.mobilebanking.loans.mvvm.mvl.network.models.SaveAppClientInfoRequestData::class.java).fromXml(
                     reader,
                     typeAdapter
                 )
@@ -33,38 +33,38 @@ public class `SaveAppClientInfoRequestBody$$TypeAdapter` : TypeAdapter<SaveAppCl
     @kotlin.Throws(java.io.IOException::class)
     public override fun fromXml(reader: XmlReader, typeAdapter: TikXmlConfig): SaveAppClientInfoRequestBody {
         var valueHolder = `SaveAppClientInfoRequestBody$$TypeAdapter`.ValueHolder()
-        while (reader.g()) {
-            val attribute = reader.o()
+        while (reader.hasAttribute()) {
+            val attribute = reader.nextAttributeName()
             // xmlns attributes always pass. Others throw only when a() is true.
-            if (typeAdapter.a() && !attribute.startsWith("xmlns")) {
-                throw IOException("Could not map the xml attribute with the name \'" + attribute + "\' at path " + reader.N0() + " to java class. Have you annotated such a field in your java class to map this xml attribute? Otherwise you can turn this error message off with TikXml.Builder().exceptionOnUnreadXml(false).build().")
+            if (typeAdapter.exceptionOnUnreadXml() && !attribute.startsWith("xmlns")) {
+                throw IOException("Could not map the xml attribute with the name \'" + attribute + "\' at path " + reader.path + " to java class. Have you annotated such a field in your java class to map this xml attribute? Otherwise you can turn this error message off with TikXml.Builder().exceptionOnUnreadXml(false).build().")
             }
-            reader.U()
+            reader.skipAttributeValue()
         }
         while (true) {
-            if (reader.h()) {
-                reader.a()
-                val qName = reader.p()
+            if (reader.hasElement()) {
+                reader.beginElement()
+                val qName = reader.nextElementName()
                 val binder = childElementBinders[qName]
                 if (binder != null) {
                     binder!!.fromXml(reader, typeAdapter, valueHolder)
-                    reader.d()
+                    reader.endElement()
                     continue
                 }
-                if (typeAdapter.a()) {
-                    throw IOException("Could not map the xml element with the tag name <" + qName + "> at path \'" + reader.N0() + "\' to java class. Have you annotated such a field in your java class to map this xml attribute? Otherwise you can turn this error message off with TikXml.Builder().exceptionOnUnreadXml(false).build().")
+                if (typeAdapter.exceptionOnUnreadXml()) {
+                    throw IOException("Could not map the xml element with the tag name <" + qName + "> at path \'" + reader.path + "\' to java class. Have you annotated such a field in your java class to map this xml attribute? Otherwise you can turn this error message off with TikXml.Builder().exceptionOnUnreadXml(false).build().")
                 }
-                reader.g0()
+                reader.skipRemainingElement()
                 continue
             }
-            if (!reader.j()) {
+            if (!reader.hasTextContent()) {
                 // data stays null if no ns1:saveAppClientInfo child appeared.
                 return SaveAppClientInfoRequestBody(valueHolder.data)
             }
-            if (typeAdapter.a()) {
-                throw IOException("Could not map the xml element\'s text content at path \'" + reader.N0() + " to java class. Have you annotated such a field in your java class to map the xml element\'s text content? Otherwise you can turn this error message off with TikXml.Builder().exceptionOnUnreadXml(false).build().")
+            if (typeAdapter.exceptionOnUnreadXml()) {
+                throw IOException("Could not map the xml element\'s text content at path \'" + reader.path + " to java class. Have you annotated such a field in your java class to map the xml element\'s text content? Otherwise you can turn this error message off with TikXml.Builder().exceptionOnUnreadXml(false).build().")
             }
-            reader.s0()
+            reader.skipTextContent()
         }
     }
 
@@ -75,16 +75,16 @@ public class `SaveAppClientInfoRequestBody$$TypeAdapter` : TypeAdapter<SaveAppCl
         }
         if (typeName == null) {
             // The default root name is "env:Body". A null value writes nothing.
-            writer.b("env:Body")
+            writer.beginElement("env:Body")
         } else {
-            writer.b(typeName!!)
+            writer.beginElement(typeName!!)
         }
         if(value.data != null) {
             // The child name written matches the binder key, so the body reads back through the
             // same path.
-            typeAdapter!!.b(com.dorvoria.mobilebanking.loans.mvvm.mvl.network.models.SaveAppClientInfoRequestData::class.java)!!.toXml(writer, typeAdapter, value.data, "ns1:saveAppClientInfo")
+            typeAdapter!!.getTypeAdapter(com.dorvoria.mobilebanking.loans.mvvm.mvl.network.models.SaveAppClientInfoRequestData::class.java)!!.toXml(writer, typeAdapter, value.data, "ns1:saveAppClientInfo")
         }
-        writer.d()
+        writer.endElement()
     }
 
     private class ValueHolder() {

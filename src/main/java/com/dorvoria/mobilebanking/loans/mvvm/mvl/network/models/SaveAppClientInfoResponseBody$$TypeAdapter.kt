@@ -41,7 +41,7 @@ class `SaveAppClientInfoResponseBody$$TypeAdapter` : TypeAdapter<SaveAppClientIn
         value: ValueHolder
       ) {
         // A repeated child reassigns wrapper, so the last occurrence wins.
-        value.wrapper = tikXml.b(SaveAppClientInfoResponseWrapper::class.java).fromXml(reader, tikXml)
+        value.wrapper = tikXml.getTypeAdapter(SaveAppClientInfoResponseWrapper::class.java).fromXml(reader, tikXml)
       }
     })
   }
@@ -53,55 +53,55 @@ class `SaveAppClientInfoResponseBody$$TypeAdapter` : TypeAdapter<SaveAppClientIn
     tikXml: TikXmlConfig
   ): SaveAppClientInfoResponseBody {
     val holder = ValueHolder()
-    while (reader.g()) {
-      val name = reader.o()
+    while (reader.hasAttribute()) {
+      val name = reader.nextAttributeName()
       // Names starting with xmlns never throw here, so namespace declarations on the body are
       // always accepted.
-      if (tikXml.a() && !name.startsWith("xmlns")) {
+      if (tikXml.exceptionOnUnreadXml() && !name.startsWith("xmlns")) {
         throw IOException(
-            "Could not map the xml attribute with the name '" + name + "' at path " + reader.N0() +
+            "Could not map the xml attribute with the name '" + name + "' at path " + reader.path +
                 " to java class. Have you annotated such a field in your java class to map this" +
                 " xml attribute? Otherwise you can turn this error message off with " +
                 "TikXml.Builder().exceptionOnUnreadXml(false).build()."
         )
       }
 
-      reader.U()
+      reader.skipAttributeValue()
     }
 
-    // The loop ends only when neither reader.h() nor reader.j() holds. Unmatched elements and text
-    // throw when tikXml.a() is true and otherwise go to g0 or s0.
+    // The loop ends only when neither reader.hasElement() nor reader.hasTextContent() holds. Unmatched elements and text
+    // throw when tikXml.exceptionOnUnreadXml() is true and otherwise go to g0 or s0.
     while (true) {
-      if (reader.h()) {
-        reader.a()
-        val name = reader.p()
+      if (reader.hasElement()) {
+        reader.beginElement()
+        val name = reader.nextElementName()
         val childElementBinder = childElementBinders[name]
         if (childElementBinder != null) {
           childElementBinder.fromXml(reader, tikXml, holder)
-          reader.d()
+          reader.endElement()
         } else {
-          if (tikXml.a()) {
+          if (tikXml.exceptionOnUnreadXml()) {
             throw IOException(
                 "Could not map the xml element with the tag name <" + name + "> " +
-                    "at path '" + reader.N0() + "' to java class. " +
+                    "at path '" + reader.path + "' to java class. " +
                     "Have you annotated such a field in your java class to map this xml attribute? " +
                     "Otherwise you can turn this error message off with " +
                     "TikXml.Builder().exceptionOnUnreadXml(false).build()."
             )
           } else {
-            reader.g0()
+            reader.skipRemainingElement()
           }
         }
-      } else if (reader.j()) {
-        if (tikXml.a()) {
+      } else if (reader.hasTextContent()) {
+        if (tikXml.exceptionOnUnreadXml()) {
           throw IOException(
-              "Could not map the xml element's text content at path '" + reader.N0() +
+              "Could not map the xml element's text content at path '" + reader.path +
                   " to java class. Have you annotated such a field in your java class to map the" +
                   " xml element's text content? Otherwise you can turn this error message off" +
                   " with TikXml.Builder().exceptionOnUnreadXml(false).build()."
           )
         } else {
-          reader.s0()
+          reader.skipTextContent()
         }
       } else {
         break
@@ -128,18 +128,18 @@ class `SaveAppClientInfoResponseBody$$TypeAdapter` : TypeAdapter<SaveAppClientIn
       // With a null elementName the tag defaults to S:Body, the key the envelope adapter binds. A
       // null value writes nothing at all.
       if (elementName == null) {
-        writer.b("S:Body")
+        writer.beginElement("S:Body")
       } else {
-        writer.b(elementName)
+        writer.beginElement(elementName)
       }
 
       // A null wrapper writes no child element.
       if (value.wrapper != null) {
-        tikXml.b(SaveAppClientInfoResponseWrapper::class.java)
+        tikXml.getTypeAdapter(SaveAppClientInfoResponseWrapper::class.java)
             .toXml(writer, tikXml, value.wrapper, "ns0:saveAppClientInfoResponse")
       }
 
-      writer.d()
+      writer.endElement()
     }
   }
 }

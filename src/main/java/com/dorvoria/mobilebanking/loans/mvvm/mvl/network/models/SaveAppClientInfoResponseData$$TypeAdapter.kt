@@ -29,7 +29,7 @@ class `SaveAppClientInfoResponseData$$TypeAdapter` : TypeAdapter<SaveAppClientIn
    * Instantiates a new SaveAppClientInfoResponseData$$TypeAdapter
    */
   init {
-    // Inside errCode, an attribute that is not an xmlns one throws only when tikXml.a() is true.
+    // Inside errCode, an attribute that is not an xmlns one throws only when tikXml.exceptionOnUnreadXml() is true.
     // This message is shorter than the top-level one.
     childElementBinders.put("errCode", object : ChildElementBinder<ValueHolder> {
 
@@ -39,20 +39,20 @@ class `SaveAppClientInfoResponseData$$TypeAdapter` : TypeAdapter<SaveAppClientIn
         tikXml: TikXmlConfig,
         value: ValueHolder
       ) {
-        while (reader.g()) {
-          val name = reader.o()
-          if (tikXml.a() && !name.startsWith("xmlns")) {
-            throw IOException("Unread attribute '" + name + "' at path " + reader.N0())
+        while (reader.hasAttribute()) {
+          val name = reader.nextAttributeName()
+          if (tikXml.exceptionOnUnreadXml() && !name.startsWith("xmlns")) {
+            throw IOException("Unread attribute '" + name + "' at path " + reader.path)
           }
 
-          reader.U()
+          reader.skipAttributeValue()
         }
 
         // A second errCode element replaces the first.
-        value.errCode = reader.s()
+        value.errCode = reader.nextTextContent()
       }
     })
-    // Same attribute rule as errCode: only non-xmlns names throw, and only when tikXml.a() is
+    // Same attribute rule as errCode: only non-xmlns names throw, and only when tikXml.exceptionOnUnreadXml() is
     // true.
     childElementBinders.put("errMsg", object : ChildElementBinder<ValueHolder> {
 
@@ -62,17 +62,17 @@ class `SaveAppClientInfoResponseData$$TypeAdapter` : TypeAdapter<SaveAppClientIn
         tikXml: TikXmlConfig,
         value: ValueHolder
       ) {
-        while (reader.g()) {
-          val name = reader.o()
-          if (tikXml.a() && !name.startsWith("xmlns")) {
-            throw IOException("Unread attribute '" + name + "' at path " + reader.N0())
+        while (reader.hasAttribute()) {
+          val name = reader.nextAttributeName()
+          if (tikXml.exceptionOnUnreadXml() && !name.startsWith("xmlns")) {
+            throw IOException("Unread attribute '" + name + "' at path " + reader.path)
           }
 
-          reader.U()
+          reader.skipAttributeValue()
         }
 
         // A second errMsg element replaces the first.
-        value.errMsg = reader.s()
+        value.errMsg = reader.nextTextContent()
       }
     })
   }
@@ -84,54 +84,54 @@ class `SaveAppClientInfoResponseData$$TypeAdapter` : TypeAdapter<SaveAppClientIn
     tikXml: TikXmlConfig
   ): SaveAppClientInfoResponseData {
     val holder = ValueHolder()
-    while (reader.g()) {
-      val name = reader.o()
+    while (reader.hasAttribute()) {
+      val name = reader.nextAttributeName()
       // xmlns-prefixed attributes on return always pass; any other attribute throws only when
-      // tikXml.a() is true.
-      if (tikXml.a() && !name.startsWith("xmlns")) {
+      // tikXml.exceptionOnUnreadXml() is true.
+      if (tikXml.exceptionOnUnreadXml() && !name.startsWith("xmlns")) {
         throw IOException(
-            "Could not map the xml attribute with the name '" + name + "' at path " + reader.N0() +
+            "Could not map the xml attribute with the name '" + name + "' at path " + reader.path +
                 " to java class. Have you annotated such a field in your java class to map this" +
                 " xml attribute? Otherwise you can turn this error message off with " +
                 "TikXml.Builder().exceptionOnUnreadXml(false).build()."
         )
       }
 
-      reader.U()
+      reader.skipAttributeValue()
     }
 
     while (true) {
-      if (reader.h()) {
-        reader.a()
-        val name = reader.p()
+      if (reader.hasElement()) {
+        reader.beginElement()
+        val name = reader.nextElementName()
         // Only errCode and errMsg have binders; any sibling element is treated as unknown.
         val childElementBinder = childElementBinders[name]
         if (childElementBinder != null) {
           childElementBinder.fromXml(reader, tikXml, holder)
-          reader.d()
+          reader.endElement()
         } else {
-          if (tikXml.a()) {
+          if (tikXml.exceptionOnUnreadXml()) {
             throw IOException(
                 "Could not map the xml element with the tag name <" + name + "> " +
-                    "at path '" + reader.N0() + "' to java class. " +
+                    "at path '" + reader.path + "' to java class. " +
                     "Have you annotated such a field in your java class to map this xml attribute? " +
                     "Otherwise you can turn this error message off with " +
                     "TikXml.Builder().exceptionOnUnreadXml(false).build()."
             )
           } else {
-            reader.g0()
+            reader.skipRemainingElement()
           }
         }
-      } else if (reader.j()) {
-        if (tikXml.a()) {
+      } else if (reader.hasTextContent()) {
+        if (tikXml.exceptionOnUnreadXml()) {
           throw IOException(
-              "Could not map the xml element's text content at path '" + reader.N0() +
+              "Could not map the xml element's text content at path '" + reader.path +
                   " to java class. Have you annotated such a field in your java class to map the" +
                   " xml element's text content? Otherwise you can turn this error message off" +
                   " with TikXml.Builder().exceptionOnUnreadXml(false).build()."
           )
         } else {
-          reader.s0()
+          reader.skipTextContent()
         }
       } else {
         break
@@ -158,29 +158,29 @@ class `SaveAppClientInfoResponseData$$TypeAdapter` : TypeAdapter<SaveAppClientIn
     if (value != null) {
       if (elementName == null) {
         // The default tag return is the same key the wrapper adapter binds for this type.
-        writer.b("return")
+        writer.beginElement("return")
       } else {
-        writer.b(elementName)
+        writer.beginElement(elementName)
       }
 
       // Null fields are left out entirely rather than written as empty elements.
       if (value.errCode != null) {
-        writer.b("errCode")
+        writer.beginElement("errCode")
         if (value.errCode != null) {
-          writer.o(value.errCode)
+          writer.textContent(value.errCode)
         }
-        writer.d()
+        writer.endElement()
       }
 
       if (value.errMsg != null) {
-        writer.b("errMsg")
+        writer.beginElement("errMsg")
         if (value.errMsg != null) {
-          writer.o(value.errMsg)
+          writer.textContent(value.errMsg)
         }
-        writer.d()
+        writer.endElement()
       }
 
-      writer.d()
+      writer.endElement()
     }
   }
 }

@@ -37,9 +37,9 @@ class `SaveAppClientInfoResponseEnvelope$$TypeAdapter` : TypeAdapter<SaveAppClie
         tikXml: TikXmlConfig,
         value: ValueHolder
       ) {
-        // The body adapter is fetched through tikXml.b for every S:Body child, and a later one
+        // The body adapter is fetched through tikXml.getTypeAdapter for every S:Body child, and a later one
         // replaces an earlier one.
-        value.body = tikXml.b(SaveAppClientInfoResponseBody::class.java).fromXml(reader, tikXml)
+        value.body = tikXml.getTypeAdapter(SaveAppClientInfoResponseBody::class.java).fromXml(reader, tikXml)
       }
     })
   }
@@ -51,53 +51,53 @@ class `SaveAppClientInfoResponseEnvelope$$TypeAdapter` : TypeAdapter<SaveAppClie
     tikXml: TikXmlConfig
   ): SaveAppClientInfoResponseEnvelope {
     val holder = ValueHolder()
-    while (reader.g()) {
-      val name = reader.o()
+    while (reader.hasAttribute()) {
+      val name = reader.nextAttributeName()
       // xmlns attributes on the envelope always pass; any other attribute throws only when
-      // tikXml.a() is true.
-      if (tikXml.a() && !name.startsWith("xmlns")) {
+      // tikXml.exceptionOnUnreadXml() is true.
+      if (tikXml.exceptionOnUnreadXml() && !name.startsWith("xmlns")) {
         throw IOException(
-            "Could not map the xml attribute with the name '" + name + "' at path " + reader.N0() +
+            "Could not map the xml attribute with the name '" + name + "' at path " + reader.path +
                 " to java class. Have you annotated such a field in your java class to map this" +
                 " xml attribute? Otherwise you can turn this error message off with " +
                 "TikXml.Builder().exceptionOnUnreadXml(false).build()."
         )
       }
 
-      reader.U()
+      reader.skipAttributeValue()
     }
 
     while (true) {
-      if (reader.h()) {
-        reader.a()
-        val name = reader.p()
+      if (reader.hasElement()) {
+        reader.beginElement()
+        val name = reader.nextElementName()
         val childElementBinder = childElementBinders[name]
         if (childElementBinder != null) {
           childElementBinder.fromXml(reader, tikXml, holder)
-          reader.d()
+          reader.endElement()
         } else {
-          if (tikXml.a()) {
+          if (tikXml.exceptionOnUnreadXml()) {
             throw IOException(
                 "Could not map the xml element with the tag name <" + name + "> " +
-                    "at path '" + reader.N0() + "' to java class. " +
+                    "at path '" + reader.path + "' to java class. " +
                     "Have you annotated such a field in your java class to map this xml attribute? " +
                     "Otherwise you can turn this error message off with " +
                     "TikXml.Builder().exceptionOnUnreadXml(false).build()."
             )
           } else {
-            reader.g0()
+            reader.skipRemainingElement()
           }
         }
-      } else if (reader.j()) {
-        if (tikXml.a()) {
+      } else if (reader.hasTextContent()) {
+        if (tikXml.exceptionOnUnreadXml()) {
           throw IOException(
-              "Could not map the xml element's text content at path '" + reader.N0() +
+              "Could not map the xml element's text content at path '" + reader.path +
                   " to java class. Have you annotated such a field in your java class to map the" +
                   " xml element's text content? Otherwise you can turn this error message off" +
                   " with TikXml.Builder().exceptionOnUnreadXml(false).build()."
           )
         } else {
-          reader.s0()
+          reader.skipTextContent()
         }
       } else {
         break
@@ -123,22 +123,22 @@ class `SaveAppClientInfoResponseEnvelope$$TypeAdapter` : TypeAdapter<SaveAppClie
     if (value != null) {
       if (elementName == null) {
         // S:Envelope is used only when the caller passes no elementName.
-        writer.b("S:Envelope")
+        writer.beginElement("S:Envelope")
       } else {
-        writer.b(elementName)
+        writer.beginElement(elementName)
       }
 
       // Called after the start tag and before any child, with the same S prefix that the envelope
       // and body tags use.
-      writer.e("S", "http://schemas.xmlsoap.org/soap/envelope/")
+      writer.namespace("S", "http://schemas.xmlsoap.org/soap/envelope/")
 
       // A null body writes an envelope with no S:Body child.
       if (value.body != null) {
-        tikXml.b(SaveAppClientInfoResponseBody::class.java)
+        tikXml.getTypeAdapter(SaveAppClientInfoResponseBody::class.java)
             .toXml(writer, tikXml, value.body, "S:Body")
       }
 
-      writer.d()
+      writer.endElement()
     }
   }
 }

@@ -37,7 +37,7 @@ class `SaveAppClientInfoResponseWrapper$$TypeAdapter` : TypeAdapter<SaveAppClien
         value: ValueHolder
       ) {
         // A repeated return child reassigns data, so the last occurrence wins.
-        value.data = tikXml.b(SaveAppClientInfoResponseData::class.java).fromXml(reader, tikXml)
+        value.data = tikXml.getTypeAdapter(SaveAppClientInfoResponseData::class.java).fromXml(reader, tikXml)
       }
     })
   }
@@ -49,52 +49,52 @@ class `SaveAppClientInfoResponseWrapper$$TypeAdapter` : TypeAdapter<SaveAppClien
     tikXml: TikXmlConfig
   ): SaveAppClientInfoResponseWrapper {
     val holder = ValueHolder()
-    while (reader.g()) {
-      val name = reader.o()
+    while (reader.hasAttribute()) {
+      val name = reader.nextAttributeName()
       // Namespace declarations on this element, named with xmlns, never throw.
-      if (tikXml.a() && !name.startsWith("xmlns")) {
+      if (tikXml.exceptionOnUnreadXml() && !name.startsWith("xmlns")) {
         throw IOException(
-            "Could not map the xml attribute with the name '" + name + "' at path " + reader.N0() +
+            "Could not map the xml attribute with the name '" + name + "' at path " + reader.path +
                 " to java class. Have you annotated such a field in your java class to map this" +
                 " xml attribute? Otherwise you can turn this error message off with " +
                 "TikXml.Builder().exceptionOnUnreadXml(false).build()."
         )
       }
 
-      reader.U()
+      reader.skipAttributeValue()
     }
 
     while (true) {
-      if (reader.h()) {
-        reader.a()
-        val name = reader.p()
+      if (reader.hasElement()) {
+        reader.beginElement()
+        val name = reader.nextElementName()
         val childElementBinder = childElementBinders[name]
         if (childElementBinder != null) {
           childElementBinder.fromXml(reader, tikXml, holder)
-          reader.d()
+          reader.endElement()
         } else {
-          if (tikXml.a()) {
+          if (tikXml.exceptionOnUnreadXml()) {
             throw IOException(
                 "Could not map the xml element with the tag name <" + name + "> " +
-                    "at path '" + reader.N0() + "' to java class. " +
+                    "at path '" + reader.path + "' to java class. " +
                     "Have you annotated such a field in your java class to map this xml attribute? " +
                     "Otherwise you can turn this error message off with " +
                     "TikXml.Builder().exceptionOnUnreadXml(false).build()."
             )
           } else {
-            reader.g0()
+            reader.skipRemainingElement()
           }
         }
-      } else if (reader.j()) {
-        if (tikXml.a()) {
+      } else if (reader.hasTextContent()) {
+        if (tikXml.exceptionOnUnreadXml()) {
           throw IOException(
-              "Could not map the xml element's text content at path '" + reader.N0() +
+              "Could not map the xml element's text content at path '" + reader.path +
                   " to java class. Have you annotated such a field in your java class to map the" +
                   " xml element's text content? Otherwise you can turn this error message off" +
                   " with TikXml.Builder().exceptionOnUnreadXml(false).build()."
           )
         } else {
-          reader.s0()
+          reader.skipTextContent()
         }
       } else {
         break
@@ -120,22 +120,22 @@ class `SaveAppClientInfoResponseWrapper$$TypeAdapter` : TypeAdapter<SaveAppClien
     if (value != null) {
       if (elementName == null) {
         // This default matches the tag the body adapter passes in and binds on read.
-        writer.b("ns0:saveAppClientInfoResponse")
+        writer.beginElement("ns0:saveAppClientInfoResponse")
       } else {
-        writer.b(elementName)
+        writer.beginElement(elementName)
       }
 
       // Called after the start tag and before return, with the ns0 prefix used in this element's
       // tag.
-      writer.e("ns0", "http://service.bank.example/")
+      writer.namespace("ns0", "http://service.bank.example/")
 
       // A null data writes the wrapper with no return child.
       if (value.data != null) {
-        tikXml.b(SaveAppClientInfoResponseData::class.java)
+        tikXml.getTypeAdapter(SaveAppClientInfoResponseData::class.java)
             .toXml(writer, tikXml, value.data, "return")
       }
 
-      writer.d()
+      writer.endElement()
     }
   }
 }

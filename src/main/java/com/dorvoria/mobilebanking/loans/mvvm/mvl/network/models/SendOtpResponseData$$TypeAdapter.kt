@@ -27,42 +27,42 @@ class `SendOtpResponseData$$TypeAdapter` : TypeAdapter<SendOtpResponseData> {
     // the loop below exits.
     val valueHolder = ValueHolder()
 
-    while (reader.g()) {
-      val name = reader.o()
+    while (reader.hasAttribute()) {
+      val name = reader.nextAttributeName()
       // Attributes whose names start with "xmlns" never raise an error, so namespace declarations
       // are always passed over.
-      if (tikXml.a() && !name.startsWith("xmlns")) {
-        throw IOException("Could not map the xml attribute with the name '" + name + "' at path " + reader.N0() + " to java class. Have you annotated such a field in your java class to map this xml attribute? Otherwise you can turn this error message off with TikXml.Builder().exceptionOnUnreadXml(false).build().")
+      if (tikXml.exceptionOnUnreadXml() && !name.startsWith("xmlns")) {
+        throw IOException("Could not map the xml attribute with the name '" + name + "' at path " + reader.path + " to java class. Have you annotated such a field in your java class to map this xml attribute? Otherwise you can turn this error message off with TikXml.Builder().exceptionOnUnreadXml(false).build().")
       } else {
-        reader.U()
+        reader.skipAttributeValue()
       }
     }
 
     // Children and text may come in any order. The loop ends only by throwing or through the final
     // branch.
     while (true) {
-      if (reader.h()) {
-        reader.a()
+      if (reader.hasElement()) {
+        reader.beginElement()
 
-        val tagName = reader.p()
-        // A tag with no binder is rejected or skipped, depending on the same tikXml.a() check used
+        val tagName = reader.nextElementName()
+        // A tag with no binder is rejected or skipped, depending on the same tikXml.exceptionOnUnreadXml() check used
         // for attributes.
         val binder = childElementBinders[tagName]
         if (binder != null) {
           // A repeated child tag reassigns its field, so the last occurrence wins.
           binder.fromXml(reader, tikXml, valueHolder)
-          reader.d()
-        } else if (tikXml.a()) {
-          throw IOException("Could not map the xml element with the tag name <" + tagName + "> at path '" + reader.N0() + "' to java class. Have you annotated such a field in your java class to map this xml attribute? Otherwise you can turn this error message off with TikXml.Builder().exceptionOnUnreadXml(false).build().")
+          reader.endElement()
+        } else if (tikXml.exceptionOnUnreadXml()) {
+          throw IOException("Could not map the xml element with the tag name <" + tagName + "> at path '" + reader.path + "' to java class. Have you annotated such a field in your java class to map this xml attribute? Otherwise you can turn this error message off with TikXml.Builder().exceptionOnUnreadXml(false).build().")
         } else {
-          reader.g0()
+          reader.skipRemainingElement()
         }
-      } else if (reader.j()) {
-        if (tikXml.a()) {
-          throw IOException("Could not map the xml element's text content at path '" + reader.N0() + " to java class. Have you annotated such a field in your java class to map the xml element's text content? Otherwise you can turn this error message off with TikXml.Builder().exceptionOnUnreadXml(false).build().")
+      } else if (reader.hasTextContent()) {
+        if (tikXml.exceptionOnUnreadXml()) {
+          throw IOException("Could not map the xml element's text content at path '" + reader.path + " to java class. Have you annotated such a field in your java class to map the xml element's text content? Otherwise you can turn this error message off with TikXml.Builder().exceptionOnUnreadXml(false).build().")
         }
 
-        reader.s0()
+        reader.skipTextContent()
       } else {
         return SendOtpResponseData(
             errCode = valueHolder.errCode,
@@ -81,45 +81,45 @@ class `SendOtpResponseData$$TypeAdapter` : TypeAdapter<SendOtpResponseData> {
 
     // Without a caller-supplied name the tag is "return", the key the wrapper adapter reads.
     if (elementName == null) {
-      writer.b("return")
+      writer.beginElement("return")
     } else {
-      writer.b(elementName)
+      writer.beginElement(elementName)
     }
 
     // Null fields are left out, so reading the output back gives null again.
     if (value.errCode != null) {
-      writer.b("errCode")
+      writer.beginElement("errCode")
       if (value.errCode != null) {
-        writer.o(value.errCode!!)
+        writer.textContent(value.errCode!!)
       }
-      writer.d()
+      writer.endElement()
     }
 
     if (value.errMsg != null) {
-      writer.b("errMsg")
+      writer.beginElement("errMsg")
       if (value.errMsg != null) {
-        writer.o(value.errMsg!!)
+        writer.textContent(value.errMsg!!)
       }
-      writer.d()
+      writer.endElement()
     }
 
     if (value.otp != null) {
-      writer.b("otp")
+      writer.beginElement("otp")
       if (value.otp != null) {
-        writer.o(value.otp!!)
+        writer.textContent(value.otp!!)
       }
-      writer.d()
+      writer.endElement()
     }
 
     if (value.refNo != null) {
-      writer.b("refNo")
+      writer.beginElement("refNo")
       if (value.refNo != null) {
-        writer.o(value.refNo!!)
+        writer.textContent(value.refNo!!)
       }
-      writer.d()
+      writer.endElement()
     }
 
-    writer.d()
+    writer.endElement()
   }
 
   internal class ValueHolder {
@@ -137,61 +137,61 @@ class `SendOtpResponseData$$TypeAdapter` : TypeAdapter<SendOtpResponseData> {
     // rejected or skipped.
     childElementBinders["errCode"] = object : ChildElementBinder<ValueHolder> {
       override fun fromXml(reader: XmlReader, tikXml: TikXmlConfig, holder: ValueHolder) {
-        while (reader.g()) {
-          val name = reader.o()
-          if (tikXml.a() && !name.startsWith("xmlns")) {
-            throw IOException("Unread attribute '$name' at path ${reader.N0()}")
+        while (reader.hasAttribute()) {
+          val name = reader.nextAttributeName()
+          if (tikXml.exceptionOnUnreadXml() && !name.startsWith("xmlns")) {
+            throw IOException("Unread attribute '$name' at path ${reader.path}")
           } else {
-            reader.U()
+            reader.skipAttributeValue()
           }
         }
 
-        holder.errCode = reader.s()
+        holder.errCode = reader.nextTextContent()
       }
     }
 
     childElementBinders["errMsg"] = object : ChildElementBinder<ValueHolder> {
       override fun fromXml(reader: XmlReader, tikXml: TikXmlConfig, holder: ValueHolder) {
-        while (reader.g()) {
-          val name = reader.o()
-          if (tikXml.a() && !name.startsWith("xmlns")) {
-            throw IOException("Unread attribute '$name' at path ${reader.N0()}")
+        while (reader.hasAttribute()) {
+          val name = reader.nextAttributeName()
+          if (tikXml.exceptionOnUnreadXml() && !name.startsWith("xmlns")) {
+            throw IOException("Unread attribute '$name' at path ${reader.path}")
           } else {
-            reader.U()
+            reader.skipAttributeValue()
           }
         }
 
-        holder.errMsg = reader.s()
+        holder.errMsg = reader.nextTextContent()
       }
     }
 
     childElementBinders["otp"] = object : ChildElementBinder<ValueHolder> {
       override fun fromXml(reader: XmlReader, tikXml: TikXmlConfig, holder: ValueHolder) {
-        while (reader.g()) {
-          val name = reader.o()
-          if (tikXml.a() && !name.startsWith("xmlns")) {
-            throw IOException("Unread attribute '$name' at path ${reader.N0()}")
+        while (reader.hasAttribute()) {
+          val name = reader.nextAttributeName()
+          if (tikXml.exceptionOnUnreadXml() && !name.startsWith("xmlns")) {
+            throw IOException("Unread attribute '$name' at path ${reader.path}")
           } else {
-            reader.U()
+            reader.skipAttributeValue()
           }
         }
 
-        holder.otp = reader.s()
+        holder.otp = reader.nextTextContent()
       }
     }
 
     childElementBinders["refNo"] = object : ChildElementBinder<ValueHolder> {
       override fun fromXml(reader: XmlReader, tikXml: TikXmlConfig, holder: ValueHolder) {
-        while (reader.g()) {
-          val name = reader.o()
-          if (tikXml.a() && !name.startsWith("xmlns")) {
-            throw IOException("Unread attribute '$name' at path ${reader.N0()}")
+        while (reader.hasAttribute()) {
+          val name = reader.nextAttributeName()
+          if (tikXml.exceptionOnUnreadXml() && !name.startsWith("xmlns")) {
+            throw IOException("Unread attribute '$name' at path ${reader.path}")
           } else {
-            reader.U()
+            reader.skipAttributeValue()
           }
         }
 
-        holder.refNo = reader.s()
+        holder.refNo = reader.nextTextContent()
       }
     }
   }

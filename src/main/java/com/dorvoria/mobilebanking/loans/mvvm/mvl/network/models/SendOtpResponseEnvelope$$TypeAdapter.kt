@@ -25,35 +25,35 @@ class `SendOtpResponseEnvelope$$TypeAdapter` : TypeAdapter<SendOtpResponseEnvelo
   override fun fromXml(reader: XmlReader, tikXml: TikXmlConfig): SendOtpResponseEnvelope {
     val valueHolder = ValueHolder()
 
-    while (reader.g()) {
-      val name = reader.o()
-      if (tikXml.a() && !name.startsWith("xmlns")) {
-        throw IOException("Could not map the xml attribute with the name '" + name + "' at path " + reader.N0() + " to java class. Have you annotated such a field in your java class to map this xml attribute? Otherwise you can turn this error message off with TikXml.Builder().exceptionOnUnreadXml(false).build().")
+    while (reader.hasAttribute()) {
+      val name = reader.nextAttributeName()
+      if (tikXml.exceptionOnUnreadXml() && !name.startsWith("xmlns")) {
+        throw IOException("Could not map the xml attribute with the name '" + name + "' at path " + reader.path + " to java class. Have you annotated such a field in your java class to map this xml attribute? Otherwise you can turn this error message off with TikXml.Builder().exceptionOnUnreadXml(false).build().")
       } else {
-        reader.U()
+        reader.skipAttributeValue()
       }
     }
 
     while (true) {
-      if (reader.h()) {
-        reader.a()
+      if (reader.hasElement()) {
+        reader.beginElement()
 
-        val tagName = reader.p()
+        val tagName = reader.nextElementName()
         val binder = childElementBinders[tagName]
         if (binder != null) {
           binder.fromXml(reader, tikXml, valueHolder)
-          reader.d()
-        } else if (tikXml.a()) {
-          throw IOException("Could not map the xml element with the tag name <" + tagName + "> at path '" + reader.N0() + "' to java class. Have you annotated such a field in your java class to map this xml attribute? Otherwise you can turn this error message off with TikXml.Builder().exceptionOnUnreadXml(false).build().")
+          reader.endElement()
+        } else if (tikXml.exceptionOnUnreadXml()) {
+          throw IOException("Could not map the xml element with the tag name <" + tagName + "> at path '" + reader.path + "' to java class. Have you annotated such a field in your java class to map this xml attribute? Otherwise you can turn this error message off with TikXml.Builder().exceptionOnUnreadXml(false).build().")
         } else {
-          reader.g0()
+          reader.skipRemainingElement()
         }
-      } else if (reader.j()) {
-        if (tikXml.a()) {
-          throw IOException("Could not map the xml element's text content at path '" + reader.N0() + " to java class. Have you annotated such a field in your java class to map the xml element's text content? Otherwise you can turn this error message off with TikXml.Builder().exceptionOnUnreadXml(false).build().")
+      } else if (reader.hasTextContent()) {
+        if (tikXml.exceptionOnUnreadXml()) {
+          throw IOException("Could not map the xml element's text content at path '" + reader.path + " to java class. Have you annotated such a field in your java class to map the xml element's text content? Otherwise you can turn this error message off with TikXml.Builder().exceptionOnUnreadXml(false).build().")
         }
 
-        reader.s0()
+        reader.skipTextContent()
       } else {
         return SendOtpResponseEnvelope(
             body = valueHolder.body
@@ -69,20 +69,20 @@ class `SendOtpResponseEnvelope$$TypeAdapter` : TypeAdapter<SendOtpResponseEnvelo
     if (elementName == null) {
       // The default root tag uses the "S" prefix, which the next line binds to the SOAP 1.1
       // envelope namespace.
-      writer.b("S:Envelope")
+      writer.beginElement("S:Envelope")
     } else {
-      writer.b(elementName)
+      writer.beginElement(elementName)
     }
 
-    writer.e("S","http://schemas.xmlsoap.org/soap/envelope/")
+    writer.namespace("S","http://schemas.xmlsoap.org/soap/envelope/")
 
 
     // A null body is left out, giving an envelope with no children.
     if (value.body != null) {
-      tikXml.b(SendOtpResponseBody::class.java).toXml(writer, tikXml, value.body, "S:Body")
+      tikXml.getTypeAdapter(SendOtpResponseBody::class.java).toXml(writer, tikXml, value.body, "S:Body")
     }
 
-    writer.d()
+    writer.endElement()
   }
 
   internal class ValueHolder {
@@ -96,7 +96,7 @@ class `SendOtpResponseEnvelope$$TypeAdapter` : TypeAdapter<SendOtpResponseEnvelo
       override fun fromXml(reader: XmlReader, tikXml: TikXmlConfig, holder: ValueHolder) {
         // Parsing is handed to the adapter registered for SendOtpResponseBody. This binder does no
         // attribute checks of its own.
-        holder.body = tikXml.b(SendOtpResponseBody::class.java).fromXml(reader, tikXml) as SendOtpResponseBody?
+        holder.body = tikXml.getTypeAdapter(SendOtpResponseBody::class.java).fromXml(reader, tikXml) as SendOtpResponseBody?
       }
     }
   }

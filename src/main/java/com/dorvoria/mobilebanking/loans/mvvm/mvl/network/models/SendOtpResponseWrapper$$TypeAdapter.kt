@@ -26,35 +26,35 @@ class `SendOtpResponseWrapper$$TypeAdapter` : TypeAdapter<SendOtpResponseWrapper
     // The payload is held here until the loop exits, since SendOtpResponseWrapper is immutable.
     val valueHolder = ValueHolder()
 
-    while (reader.g()) {
-      val name = reader.o()
-      if (tikXml.a() && !name.startsWith("xmlns")) {
-        throw IOException("Could not map the xml attribute with the name '" + name + "' at path " + reader.N0() + " to java class. Have you annotated such a field in your java class to map this xml attribute? Otherwise you can turn this error message off with TikXml.Builder().exceptionOnUnreadXml(false).build().")
+    while (reader.hasAttribute()) {
+      val name = reader.nextAttributeName()
+      if (tikXml.exceptionOnUnreadXml() && !name.startsWith("xmlns")) {
+        throw IOException("Could not map the xml attribute with the name '" + name + "' at path " + reader.path + " to java class. Have you annotated such a field in your java class to map this xml attribute? Otherwise you can turn this error message off with TikXml.Builder().exceptionOnUnreadXml(false).build().")
       } else {
-        reader.U()
+        reader.skipAttributeValue()
       }
     }
 
     while (true) {
-      if (reader.h()) {
-        reader.a()
+      if (reader.hasElement()) {
+        reader.beginElement()
 
-        val tagName = reader.p()
+        val tagName = reader.nextElementName()
         val binder = childElementBinders[tagName]
         if (binder != null) {
           binder.fromXml(reader, tikXml, valueHolder)
-          reader.d()
-        } else if (tikXml.a()) {
-          throw IOException("Could not map the xml element with the tag name <" + tagName + "> at path '" + reader.N0() + "' to java class. Have you annotated such a field in your java class to map this xml attribute? Otherwise you can turn this error message off with TikXml.Builder().exceptionOnUnreadXml(false).build().")
+          reader.endElement()
+        } else if (tikXml.exceptionOnUnreadXml()) {
+          throw IOException("Could not map the xml element with the tag name <" + tagName + "> at path '" + reader.path + "' to java class. Have you annotated such a field in your java class to map this xml attribute? Otherwise you can turn this error message off with TikXml.Builder().exceptionOnUnreadXml(false).build().")
         } else {
-          reader.g0()
+          reader.skipRemainingElement()
         }
-      } else if (reader.j()) {
-        if (tikXml.a()) {
-          throw IOException("Could not map the xml element's text content at path '" + reader.N0() + " to java class. Have you annotated such a field in your java class to map the xml element's text content? Otherwise you can turn this error message off with TikXml.Builder().exceptionOnUnreadXml(false).build().")
+      } else if (reader.hasTextContent()) {
+        if (tikXml.exceptionOnUnreadXml()) {
+          throw IOException("Could not map the xml element's text content at path '" + reader.path + " to java class. Have you annotated such a field in your java class to map the xml element's text content? Otherwise you can turn this error message off with TikXml.Builder().exceptionOnUnreadXml(false).build().")
         }
 
-        reader.s0()
+        reader.skipTextContent()
       } else {
         return SendOtpResponseWrapper(
             data = valueHolder.data
@@ -70,19 +70,19 @@ class `SendOtpResponseWrapper$$TypeAdapter` : TypeAdapter<SendOtpResponseWrapper
     if (elementName == null) {
       // The default root tag carries the "ns0" prefix, bound to the service namespace on the next
       // line.
-      writer.b("ns0:sendOTPResponse")
+      writer.beginElement("ns0:sendOTPResponse")
     } else {
-      writer.b(elementName)
+      writer.beginElement(elementName)
     }
 
-    writer.e("ns0","http://ws.bank.example/")
+    writer.namespace("ns0","http://ws.bank.example/")
     // A null payload is left out, giving an element with no children.
     if (value.data != null) {
       // Written as "return" so it matches the key the reader looks up.
-      tikXml.b(SendOtpResponseData::class.java).toXml(writer, tikXml, value.data, "return")
+      tikXml.getTypeAdapter(SendOtpResponseData::class.java).toXml(writer, tikXml, value.data, "return")
     }
 
-    writer.d()
+    writer.endElement()
   }
 
   internal class ValueHolder {
@@ -94,7 +94,7 @@ class `SendOtpResponseWrapper$$TypeAdapter` : TypeAdapter<SendOtpResponseWrapper
     // attributes itself.
     childElementBinders["return"] = object : ChildElementBinder<ValueHolder> {
       override fun fromXml(reader: XmlReader, tikXml: TikXmlConfig, holder: ValueHolder) {
-        holder.data = tikXml.b(SendOtpResponseData::class.java).fromXml(reader, tikXml) as SendOtpResponseData?
+        holder.data = tikXml.getTypeAdapter(SendOtpResponseData::class.java).fromXml(reader, tikXml) as SendOtpResponseData?
       }
     }
   }

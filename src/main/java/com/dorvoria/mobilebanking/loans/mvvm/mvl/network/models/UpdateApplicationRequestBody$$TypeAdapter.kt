@@ -72,7 +72,7 @@ class `UpdateApplicationRequestBody$$TypeAdapter` : TypeAdapter<UpdateApplicatio
         if (value.data != null) {
             // Written under the same prefixed tag that the binder below reads, so the output reads
             // back with this adapter.
-            tikXml.typeAdapter<UpdateApplicationRequestData>(UpdateApplicationRequestData::class.java).toXml(writer, tikXml, value.data, "ser:updateApplication")
+            tikXml.getTypeAdapter<UpdateApplicationRequestData>(UpdateApplicationRequestData::class.java).toXml(writer, tikXml, value.data, "ser:updateApplication")
         }
         writer.endElement()
     }
@@ -92,7 +92,7 @@ class `UpdateApplicationRequestBody$$TypeAdapter` : TypeAdapter<UpdateApplicatio
             override fun fromXml(reader: XmlReader, tikXml: TikXmlConfig, holder: ValueHolder?) {
                 // The data adapter reads up to the child's end, and the outer loop then closes it
                 // with endElement.
-                holder!!.data = tikXml.typeAdapter<UpdateApplicationRequestData>(UpdateApplicationRequestData::class.java).fromXml(reader, tikXml)
+                holder!!.data = tikXml.getTypeAdapter<UpdateApplicationRequestData>(UpdateApplicationRequestData::class.java).fromXml(reader, tikXml)
             }
         }
     }

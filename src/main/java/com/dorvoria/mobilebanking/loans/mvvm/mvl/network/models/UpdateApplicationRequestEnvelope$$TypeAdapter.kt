@@ -33,64 +33,64 @@ class `UpdateApplicationRequestEnvelope$$TypeAdapter` :
         if (value == null)
             return
         if (elementName == null) {
-            writer.b("soapenv:Envelope")
+            writer.beginElement("soapenv:Envelope")
         } else {
-            writer.b(elementName)
+            writer.beginElement(elementName)
         }
 
         // The soapenv prefix is paired with the SOAP 1.1 envelope namespace. The ser prefix gets
         // its own URI alongside it.
-        writer.e("soapenv", "http://schemas.xmlsoap.org/soap/envelope/")
-        writer.e("ser", "http://service.example/")
+        writer.namespace("soapenv", "http://schemas.xmlsoap.org/soap/envelope/")
+        writer.namespace("ser", "http://service.example/")
 
         // Without a body, no Body child is written and the envelope stays empty.
         if (value.body != null) {
             tikXml
-                .b(com.dorvoria.mobilebanking.loans.mvvm.mvl.network.models.UpdateApplicationRequestBody::class.java)
+                .getTypeAdapter(com.dorvoria.mobilebanking.loans.mvvm.mvl.network.models.UpdateApplicationRequestBody::class.java)
                 .toXml(writer, tikXml, value.body, "soapenv:Body")
         }
 
-        writer.d()
+        writer.endElement()
     }
 
     @Throws(IOException::class)
     override fun fromXml(reader: XmlReader, tikXml: TikXmlConfig): UpdateApplicationRequestEnvelope {
         val holder: ValueHolder = ValueHolder()
-        while (reader.g()) {
-            val attributeName = reader.o()
+        while (reader.hasAttribute()) {
+            val attributeName = reader.nextAttributeName()
             // Attributes starting with xmlns always pass, so namespace declarations never raise
             // this error.
-            if (tikXml.a() && !attributeName.startsWith("xmlns")) {
-                throw IOException("Could not map the xml attribute with the name '" + attributeName + "' at path " + reader.N0() + " to java class. " +
+            if (tikXml.exceptionOnUnreadXml() && !attributeName.startsWith("xmlns")) {
+                throw IOException("Could not map the xml attribute with the name '" + attributeName + "' at path " + reader.path + " to java class. " +
                         "Have you annotated such a field in your java class to map this xml attribute? Otherwise you can turn this error message off with TikXml.Builder().exceptionOnUnreadXml(false).build().")
             }
-            reader.U()
+            reader.skipAttributeValue()
         }
 
         while (true) {
-            if (reader.h()) {
-                reader.a()
-                val childElementName = reader.p()
+            if (reader.hasElement()) {
+                reader.beginElement()
+                val childElementName = reader.nextElementName()
                 // Matching uses the exact tag text, prefix included. A Body sent under any prefix
                 // other than soapenv will not find this binder.
                 val binder = childElementBinders[childElementName]
                 if (binder != null) {
                     binder.fromXml(reader, tikXml, holder)
-                    reader.d()
+                    reader.endElement()
                 } else {
                     // When this check is off, an unmapped child does not abort parsing.
-                    if (tikXml.a()) {
-                        throw IOException("Could not map the xml element with the tag name <" + childElementName + "> at path '" + reader.N0() + "'" +
+                    if (tikXml.exceptionOnUnreadXml()) {
+                        throw IOException("Could not map the xml element with the tag name <" + childElementName + "> at path '" + reader.path + "'" +
                                 " to java class. Have you annotated such a field in your java class to map this xml attribute? Otherwise you can turn this error message off with TikXml.Builder().exceptionOnUnreadXml(false).build().")
                     }
-                    reader.g0()
+                    reader.skipRemainingElement()
                 }
-            } else if (reader.j()) {
-                if (tikXml.a()) {
-                    throw IOException("Could not map the xml element's text content at path '" + reader.N0() + " to java class. " +
+            } else if (reader.hasTextContent()) {
+                if (tikXml.exceptionOnUnreadXml()) {
+                    throw IOException("Could not map the xml element's text content at path '" + reader.path + " to java class. " +
                             "Have you annotated such a field in your java class to map the xml element's text content? Otherwise you can turn this error message off with TikXml.Builder().exceptionOnUnreadXml(false).build().")
                 }
-                reader.s0()
+                reader.skipTextContent()
             } else {
                 // This is reached once neither branch applies. If no Body was bound, the result
                 // has a null body.
@@ -105,7 +105,7 @@ class `UpdateApplicationRequestEnvelope$$TypeAdapter` :
             override fun fromXml(xmlReader: XmlReader, tikXml: TikXmlConfig, value: ValueHolder) {
                 // A repeated Body replaces the earlier one, so the last one wins.
                 value.body =
-                    tikXml.b(com.dorvoria.mobilebanking.loans.mvvm.mvl.network.models.UpdateApplicationRequestBody::class.java)
+                    tikXml.getTypeAdapter(com.dorvoria.mobilebanking.loans.mvvm.mvl.network.models.UpdateApplicationRequestBody::class.java)
                         .fromXml(xmlReader, tikXml) as com.dorvoria.mobilebanking.loans.mvvm.mvl.network.models.UpdateApplicationRequestBody
             }
         } // end binder

@@ -28,43 +28,43 @@ class `UpdateApplicationResponseBody$$TypeAdapter` :
         tikXml: TikXmlConfig
     ): com.dorvoria.mobilebanking.loans.mvvm.mvl.network.models.UpdateApplicationResponseBody {
         val holder: ValueHolder = ValueHolder()
-        while (reader.g()) {
-            val attributeName = reader.o()
+        while (reader.hasAttribute()) {
+            val attributeName = reader.nextAttributeName()
             // Attributes starting with xmlns always pass, so namespace declarations never raise
             // this error.
-            if (tikXml.a() && !attributeName.startsWith("xmlns")) {
-                throw IOException("Could not map the xml attribute with the name '" + attributeName + "' at path " + reader.N0() + " to java class. " +
+            if (tikXml.exceptionOnUnreadXml() && !attributeName.startsWith("xmlns")) {
+                throw IOException("Could not map the xml attribute with the name '" + attributeName + "' at path " + reader.path + " to java class. " +
                         "Have you annotated such a field in your java class to map this xml attribute? Otherwise you can turn this error message off with TikXml.Builder().exceptionOnUnreadXml(false).build().")
             }
-            reader.U()
+            reader.skipAttributeValue()
         }
 
         while (true) {
-            if (reader.h()) {
-                reader.a()
-                val childElementName = reader.p()
+            if (reader.hasElement()) {
+                reader.beginElement()
+                val childElementName = reader.nextElementName()
                 // The ns0 prefix is part of the key. A response that uses another prefix for this
                 // child gets no binder, and the wrapper stays null or an error is raised.
                 val binder = childElementBinders[childElementName]
                 if (binder != null) {
                     binder.fromXml(reader, tikXml, holder)
-                    reader.d()
+                    reader.endElement()
                 } else {
                     // When this check is off, an unmapped child does not abort parsing.
-                    if (tikXml.a()) {
-                        throw IOException("Could not map the xml element with the tag name <" + childElementName + "> at path '" + reader.N0() + "'" +
+                    if (tikXml.exceptionOnUnreadXml()) {
+                        throw IOException("Could not map the xml element with the tag name <" + childElementName + "> at path '" + reader.path + "'" +
                                 " to java class. Have you annotated such a field in your java class to map this xml attribute? Otherwise you can turn this error message off with TikXml.Builder().exceptionOnUnreadXml(false).build().")
                     }
-                    reader.g0()
+                    reader.skipRemainingElement()
                 }
-            } else if (reader.j()) {
+            } else if (reader.hasTextContent()) {
                 // Text directly inside this element has no field, so it is an error whenever the
                 // check is on.
-                if (tikXml.a()) {
-                    throw IOException("Could not map the xml element's text content at path '" + reader.N0() + " to java class. " +
+                if (tikXml.exceptionOnUnreadXml()) {
+                    throw IOException("Could not map the xml element's text content at path '" + reader.path + " to java class. " +
                             "Have you annotated such a field in your java class to map the xml element's text content? Otherwise you can turn this error message off with TikXml.Builder().exceptionOnUnreadXml(false).build().")
                 }
-                reader.s0()
+                reader.skipTextContent()
             } else {
                 // If no updateApplicationResponse child was bound, the wrapper is null.
                 return com.dorvoria.mobilebanking.loans.mvvm.mvl.network.models.UpdateApplicationResponseBody(
@@ -86,19 +86,19 @@ class `UpdateApplicationResponseBody$$TypeAdapter` :
         if (elementName == null) {
             // The default name matches the S:Body key that the response envelope adapter binds, so
             // the two adapters line up.
-            writer.b("S:Body")
+            writer.beginElement("S:Body")
         } else {
-            writer.b(elementName)
+            writer.beginElement(elementName)
         }
 
         // A null wrapper leaves the Body element empty.
         if (value.wrapper != null) {
             tikXml
-                .b(com.dorvoria.mobilebanking.loans.mvvm.mvl.network.models.UpdateApplicationResponseWrapper::class.java)
+                .getTypeAdapter(com.dorvoria.mobilebanking.loans.mvvm.mvl.network.models.UpdateApplicationResponseWrapper::class.java)
                 .toXml(writer, tikXml, value.wrapper, "ns0:updateApplicationResponse")
         }
 
-        writer.d()
+        writer.endElement()
     }
 
     init {
@@ -109,7 +109,7 @@ class `UpdateApplicationResponseBody$$TypeAdapter` :
                     // A repeated response child replaces the earlier one, so the last one wins.
                     value.wrapper =
                         tikXml
-                            .b(com.dorvoria.mobilebanking.loans.mvvm.mvl.network.models.UpdateApplicationResponseWrapper::class.java)
+                            .getTypeAdapter(com.dorvoria.mobilebanking.loans.mvvm.mvl.network.models.UpdateApplicationResponseWrapper::class.java)
                             .fromXml(xmlReader, tikXml) as com.dorvoria.mobilebanking.loans.mvvm.mvl.network.models.UpdateApplicationResponseWrapper
                 }
             } // end binder

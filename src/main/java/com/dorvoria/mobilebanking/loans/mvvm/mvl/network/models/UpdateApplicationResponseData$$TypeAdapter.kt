@@ -26,41 +26,41 @@ class `UpdateApplicationResponseData$$TypeAdapter` :
     @Throws(IOException::class)
     override fun fromXml(reader: XmlReader, tikXml: TikXmlConfig): UpdateApplicationResponseData {
         val holder: ValueHolder = ValueHolder()
-        while (reader.g()) {
-            val attributeName = reader.o()
+        while (reader.hasAttribute()) {
+            val attributeName = reader.nextAttributeName()
             // Attributes starting with xmlns always pass, so namespace declarations never raise
             // this error.
-            if (tikXml.a() && !attributeName.startsWith("xmlns")) {
-                throw IOException("Could not map the xml attribute with the name '" + attributeName + "' at path " + reader.N0() + " to java class. " +
+            if (tikXml.exceptionOnUnreadXml() && !attributeName.startsWith("xmlns")) {
+                throw IOException("Could not map the xml attribute with the name '" + attributeName + "' at path " + reader.path + " to java class. " +
                         "Have you annotated such a field in your java class to map this xml attribute? Otherwise you can turn this error message off with TikXml.Builder().exceptionOnUnreadXml(false).build().")
             }
-            reader.U()
+            reader.skipAttributeValue()
         }
 
         while (true) {
-            if (reader.h()) {
-                reader.a()
-                val childElementName = reader.p()
+            if (reader.hasElement()) {
+                reader.beginElement()
+                val childElementName = reader.nextElementName()
                 // Children are matched by name, not position, so errMsg may come before errCode.
                 val binder = childElementBinders[childElementName]
                 if (binder != null) {
                     binder.fromXml(reader, tikXml, holder)
-                    reader.d()
+                    reader.endElement()
                 } else {
                     // When this check is off, unknown siblings of errCode and errMsg do not abort
                     // parsing.
-                    if (tikXml.a()) {
-                        throw IOException("Could not map the xml element with the tag name <" + childElementName + "> at path '" + reader.N0() + "'" +
+                    if (tikXml.exceptionOnUnreadXml()) {
+                        throw IOException("Could not map the xml element with the tag name <" + childElementName + "> at path '" + reader.path + "'" +
                                 " to java class. Have you annotated such a field in your java class to map this xml attribute? Otherwise you can turn this error message off with TikXml.Builder().exceptionOnUnreadXml(false).build().")
                     }
-                    reader.g0()
+                    reader.skipRemainingElement()
                 }
-            } else if (reader.j()) {
-                if (tikXml.a()) {
-                    throw IOException("Could not map the xml element's text content at path '" + reader.N0() + " to java class. " +
+            } else if (reader.hasTextContent()) {
+                if (tikXml.exceptionOnUnreadXml()) {
+                    throw IOException("Could not map the xml element's text content at path '" + reader.path + " to java class. " +
                             "Have you annotated such a field in your java class to map the xml element's text content? Otherwise you can turn this error message off with TikXml.Builder().exceptionOnUnreadXml(false).build().")
                 }
-                reader.s0()
+                reader.skipTextContent()
             } else {
                 // Any field whose element never appeared stays null.
                 return UpdateApplicationResponseData(holder.errCode, holder.errMsg)
@@ -80,26 +80,26 @@ class `UpdateApplicationResponseData$$TypeAdapter` :
         if (elementName == null) {
             // This name is used only when the enclosing adapter supplies none. The response body
             // adapter always passes a name for its own child.
-            writer.b("return")
+            writer.beginElement("return")
         } else {
-            writer.b(elementName)
+            writer.beginElement(elementName)
         }
 
         // A null field is left out entirely rather than written as an empty element. errCode is
         // always written before errMsg.
         if (value.errCode != null) {
-            writer.b("errCode")
-            if (value.errCode != null) writer.o(value.errCode)
-            writer.d()
+            writer.beginElement("errCode")
+            if (value.errCode != null) writer.textContent(value.errCode)
+            writer.endElement()
         }
 
         if (value.errMsg != null) {
-            writer.b("errMsg")
-            if (value.errMsg != null) writer.o(value.errMsg)
-            writer.d()
+            writer.beginElement("errMsg")
+            if (value.errMsg != null) writer.textContent(value.errMsg)
+            writer.endElement()
         }
 
-        writer.d()
+        writer.endElement()
     }
 
     init {
@@ -108,16 +108,16 @@ class `UpdateApplicationResponseData$$TypeAdapter` :
             override fun fromXml(xmlReader: XmlReader, tikXml: TikXmlConfig, value: ValueHolder) {
                 // Attributes on errCode itself are checked before its value is taken. Any
                 // attribute other than xmlns throws when the check is on.
-                while (xmlReader.g()) {
-                    val attributeName = xmlReader.o()
-                    if (tikXml.a() && !attributeName.startsWith("xmlns")) {
-                        throw IOException("Unread attribute '" + attributeName + "' at path " + xmlReader.N0())
+                while (xmlReader.hasAttribute()) {
+                    val attributeName = xmlReader.nextAttributeName()
+                    if (tikXml.exceptionOnUnreadXml() && !attributeName.startsWith("xmlns")) {
+                        throw IOException("Unread attribute '" + attributeName + "' at path " + xmlReader.path)
                     }
-                    xmlReader.U()
+                    xmlReader.skipAttributeValue()
                 }
 
                 // A repeated errCode keeps only the last value.
-                value.errCode = xmlReader.s()
+                value.errCode = xmlReader.nextTextContent()
             }
         } // end binder
 
@@ -125,16 +125,16 @@ class `UpdateApplicationResponseData$$TypeAdapter` :
             @Throws(IOException::class)
             override fun fromXml(xmlReader: XmlReader, tikXml: TikXmlConfig, value: ValueHolder) {
                 // The same attribute rule applies to errMsg as to errCode.
-                while (xmlReader.g()) {
-                    val attributeName = xmlReader.o()
-                    if (tikXml.a() && !attributeName.startsWith("xmlns")) {
-                        throw IOException("Unread attribute '" + attributeName + "' at path " + xmlReader.N0())
+                while (xmlReader.hasAttribute()) {
+                    val attributeName = xmlReader.nextAttributeName()
+                    if (tikXml.exceptionOnUnreadXml() && !attributeName.startsWith("xmlns")) {
+                        throw IOException("Unread attribute '" + attributeName + "' at path " + xmlReader.path)
                     }
-                    xmlReader.U()
+                    xmlReader.skipAttributeValue()
                 }
 
                 // A repeated errMsg keeps only the last value.
-                value.errMsg = xmlReader.s()
+                value.errMsg = xmlReader.nextTextContent()
             }
         } // end binder
     }

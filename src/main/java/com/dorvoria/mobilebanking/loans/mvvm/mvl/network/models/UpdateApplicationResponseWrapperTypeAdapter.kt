@@ -29,53 +29,53 @@ class `UpdateApplicationResponseWrapper$$TypeAdapter` :
         tikXml: TikXmlConfig
     ): UpdateApplicationResponseWrapper {
         val holder = ValueHolder()
-        while (reader.g()) {
-            val propertyName = reader.o()
-            // When tikXml.a() is true, only attribute names starting with xmlns are allowed
+        while (reader.hasAttribute()) {
+            val propertyName = reader.nextAttributeName()
+            // When tikXml.exceptionOnUnreadXml() is true, only attribute names starting with xmlns are allowed
             // through; any other attribute fails the whole parse.
-            if (tikXml.a()) {
+            if (tikXml.exceptionOnUnreadXml()) {
                 if (!propertyName.startsWith("xmlns")) {
                     throw IOException(
                         "Could not map the xml attribute with the name '" + propertyName
-                                + "' at path " + reader.N0()
+                                + "' at path " + reader.path
                                 + " to java class. Have you annotated such a field in your java class to map this xml attribute? Otherwise"
                                 + " you can turn this error message off with TikXml.Builder().exceptionOnUnreadXml(false).build()."
                     )
                 }
-                reader.U()
+                reader.skipAttributeValue()
             } else {
-                reader.U()
+                reader.skipAttributeValue()
             }
         }
         while (true) {
-            if (reader.h()) {
-                reader.a()
-                val nextElementName = reader.p()
+            if (reader.hasElement()) {
+                reader.beginElement()
+                val nextElementName = reader.nextElementName()
                 // Lookup uses the exact tag name, so only "return" matches. Any other tag throws
-                // or is skipped, depending on tikXml.a().
+                // or is skipped, depending on tikXml.exceptionOnUnreadXml().
                 val childElementBinder = childElementBinders[nextElementName]
                 if (childElementBinder != null) {
                     childElementBinder.fromXml(reader, tikXml, holder)
-                    reader.d()
-                } else if (tikXml.a()) {
+                    reader.endElement()
+                } else if (tikXml.exceptionOnUnreadXml()) {
                     throw IOException(
                         "Could not map the xml element with the tag name <" + nextElementName
-                                + "> at path '" + reader.N0() + "' to java class. Have you annotated such a field in "
+                                + "> at path '" + reader.path + "' to java class. Have you annotated such a field in "
                                 + "your java class to map this xml attribute? Otherwise you can turn this error message off with "
                                 + "TikXml.Builder().exceptionOnUnreadXml(false).build()."
                     )
                 } else {
-                    reader.g0()
+                    reader.skipRemainingElement()
                 }
-            } else if (reader.j()) {
-                if (tikXml.a()) {
+            } else if (reader.hasTextContent()) {
+                if (tikXml.exceptionOnUnreadXml()) {
                     throw IOException(
-                        "Could not map the xml element's text content at path '" + reader.N0() + " to java class. Have you annotated such a field in"
+                        "Could not map the xml element's text content at path '" + reader.path + " to java class. Have you annotated such a field in"
                                 + " your java class to map the xml element's text content? Otherwise you can turn this error message"
                                 + " off with TikXml.Builder().exceptionOnUnreadXml(false).build()."
                     )
                 } else {
-                    reader.s0()
+                    reader.skipTextContent()
                 }
             } else {
                 // data stays null if no "return" child was seen.
@@ -94,20 +94,20 @@ class `UpdateApplicationResponseWrapper$$TypeAdapter` :
         // A null value writes nothing at all, not even an empty element.
         value?.let {
             if(elementName == null) {
-                writer.b("ns0:updateApplicationResponse")
+                writer.beginElement("ns0:updateApplicationResponse")
             } else {
-                writer.b(elementName)
+                writer.beginElement(elementName)
             }
             // The ns0 prefix and its URI are passed even when the caller supplies a different
             // element name.
-            writer.e("ns0", "http://api.bank.example/")
+            writer.namespace("ns0", "http://api.bank.example/")
             // With null data the element is written with no "return" child, and it reads back as
             // data = null.
             value.data?.apply {
-                val typeAdapter = tikXml.b(UpdateApplicationResponseData::class.java)
+                val typeAdapter = tikXml.getTypeAdapter(UpdateApplicationResponseData::class.java)
                 typeAdapter.toXml(writer, tikXml, value.data, "return")
             }
-            writer.d()
+            writer.endElement()
         }
     }
 
@@ -124,7 +124,7 @@ class `UpdateApplicationResponseWrapper$$TypeAdapter` :
                 tikXml: TikXmlConfig,
                 holder: ValueHolder
             ) {
-                holder.data = tikXml.b(UpdateApplicationResponseData::class.java).fromXml(reader, tikXml)
+                holder.data = tikXml.getTypeAdapter(UpdateApplicationResponseData::class.java).fromXml(reader, tikXml)
             }
         })
     }

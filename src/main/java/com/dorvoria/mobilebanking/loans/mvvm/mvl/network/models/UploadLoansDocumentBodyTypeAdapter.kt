@@ -25,53 +25,53 @@ class `UploadLoansDocumentBody$$TypeAdapter` : TypeAdapter<UploadLoansDocumentBo
     @Throws(IOException::class)
     override fun fromXml(reader: XmlReader, tikXml: TikXmlConfig): UploadLoansDocumentBody {
         val holder = ValueHolder()
-        while (reader.g()) {
-            val propertyName = reader.o()
-            // When tikXml.a() is true, only attribute names starting with xmlns pass; any other
+        while (reader.hasAttribute()) {
+            val propertyName = reader.nextAttributeName()
+            // When tikXml.exceptionOnUnreadXml() is true, only attribute names starting with xmlns pass; any other
             // attribute aborts the parse.
-            if (tikXml.a()) {
+            if (tikXml.exceptionOnUnreadXml()) {
                 if (!propertyName.startsWith("xmlns")) {
                     throw IOException(
                         "Could not map the xml attribute with the name '" + propertyName
-                                + "' at path " + reader.N0()
+                                + "' at path " + reader.path
                                 + " to java class. Have you annotated such a field in your java class to map this xml attribute? Otherwise"
                                 + " you can turn this error message off with TikXml.Builder().exceptionOnUnreadXml(false).build()."
                     )
                 }
-                reader.U()
+                reader.skipAttributeValue()
             } else {
-                reader.U()
+                reader.skipAttributeValue()
             }
         }
         while (true) {
-            if (reader.h()) {
-                reader.a()
-                val nextElementName = reader.p()
+            if (reader.hasElement()) {
+                reader.beginElement()
+                val nextElementName = reader.nextElementName()
                 // Matching is on the full prefixed tag, so the same content under another prefix
                 // is not recognised.
                 val childElementBinder = childElementBinders[nextElementName]
                 if (childElementBinder != null) {
                     childElementBinder.fromXml(reader, tikXml, holder)
-                    reader.d()
-                } else if (tikXml.a()) {
+                    reader.endElement()
+                } else if (tikXml.exceptionOnUnreadXml()) {
                     throw IOException(
                         "Could not map the xml element with the tag name <" + nextElementName
-                                + "> at path '" + reader.N0() + "' to java class. Have you annotated such a field in "
+                                + "> at path '" + reader.path + "' to java class. Have you annotated such a field in "
                                 + "your java class to map this xml attribute? Otherwise you can turn this error message off with "
                                 + "TikXml.Builder().exceptionOnUnreadXml(false).build()."
                     )
                 } else {
-                    reader.g0()
+                    reader.skipRemainingElement()
                 }
-            } else if (reader.j()) {
-                if (tikXml.a()) {
+            } else if (reader.hasTextContent()) {
+                if (tikXml.exceptionOnUnreadXml()) {
                     throw IOException(
-                        "Could not map the xml element's text content at path '" + reader.N0() + " to java class. Have you annotated such a field in"
+                        "Could not map the xml element's text content at path '" + reader.path + " to java class. Have you annotated such a field in"
                                 + " your java class to map the xml element's text content? Otherwise you can turn this error message"
                                 + " off with TikXml.Builder().exceptionOnUnreadXml(false).build()."
                     )
                 } else {
-                    reader.s0()
+                    reader.skipTextContent()
                 }
             } else {
                 // data is null if no ser:uploadLoansDocument child was read.
@@ -90,16 +90,16 @@ class `UploadLoansDocumentBody$$TypeAdapter` : TypeAdapter<UploadLoansDocumentBo
         // A null body writes no element at all.
         value?.let {
             if (elementName == null) {
-                writer.b("soapenv:Body")
+                writer.beginElement("soapenv:Body")
             } else {
-                writer.b(elementName)
+                writer.beginElement(elementName)
             }
             // With null data the body element is written empty and parses back with data = null.
             value.data?.apply {
-                val typeAdapter = tikXml.b(UploadLoansDocumentData::class.java)
+                val typeAdapter = tikXml.getTypeAdapter(UploadLoansDocumentData::class.java)
                 typeAdapter.toXml(writer, tikXml, value.data, "ser:uploadLoansDocument")
             }
-            writer.d()
+            writer.endElement()
         }
     }
 
@@ -117,7 +117,7 @@ class `UploadLoansDocumentBody$$TypeAdapter` : TypeAdapter<UploadLoansDocumentBo
                 tikXml: TikXmlConfig,
                 holder: ValueHolder
             ) {
-                holder.data = tikXml.b(UploadLoansDocumentData::class.java).fromXml(reader, tikXml)
+                holder.data = tikXml.getTypeAdapter(UploadLoansDocumentData::class.java).fromXml(reader, tikXml)
             }
         })
     }

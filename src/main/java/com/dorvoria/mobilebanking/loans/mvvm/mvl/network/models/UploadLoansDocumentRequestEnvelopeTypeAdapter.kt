@@ -20,7 +20,7 @@ class `UploadLoansDocumentRequestEnvelope$$TypeAdapter` : TypeAdapter<UploadLoan
         childElementBinders["soapenv:Body"] = object : ChildElementBinder<ValueHolder> {
             @Throws(IOException::class)
             override fun fromXml(reader: XmlReader, typeConverter: TikXmlConfig, value: ValueHolder) {
-                value.body = typeConverter.b(UploadLoansDocumentBody::class.java)
+                value.body = typeConverter.getTypeAdapter(UploadLoansDocumentBody::class.java)
                     .fromXml(reader, typeConverter)
             }
         }
@@ -38,34 +38,34 @@ class `UploadLoansDocumentRequestEnvelope$$TypeAdapter` : TypeAdapter<UploadLoan
             return
         }
         if (elementName == null) {
-            writer.b("soapenv:Envelope")
+            writer.beginElement("soapenv:Envelope")
         } else {
-            writer.b(elementName)
+            writer.beginElement(elementName)
         }
         // These pairs repeat the writeNamespaces of the @Xml annotation on the envelope. Keep the
         // two in step.
-        writer.e("soapenv", "http://schemas.xmlsoap.org/soap/envelope/")
-        writer.e("ser", "http://service.bank.example/")
+        writer.namespace("soapenv", "http://schemas.xmlsoap.org/soap/envelope/")
+        writer.namespace("ser", "http://service.bank.example/")
         // A null body is left out, but the envelope element is still written.
         if (value.body != null) {
-            typeConverter.b(UploadLoansDocumentBody::class.java)
+            typeConverter.getTypeAdapter(UploadLoansDocumentBody::class.java)
                 .toXml(writer, typeConverter, value.body, "soapenv:Body")
         }
-        writer.d()
+        writer.endElement()
     }
 
     @Throws(IOException::class)
     override fun fromXml(reader: XmlReader, typeConverter: TikXmlConfig): UploadLoansDocumentRequestEnvelope {
         val valueHolder = ValueHolder()
-        while (reader.g()) {
-            val attributeName = reader.o()
-            if (typeConverter.a()) {
+        while (reader.hasAttribute()) {
+            val attributeName = reader.nextAttributeName()
+            if (typeConverter.exceptionOnUnreadXml()) {
                 // Namespace declarations are always accepted, even where any other unmapped
                 // attribute throws.
                 if (!attributeName.startsWith("xmlns")) {
                     throw IOException(
                         "Could not map the xml attribute with the name '" + attributeName + "' at path " +
-                                reader.N0() + " to java class. Have you annotated such a field in your java class to map this xml " +
+                                reader.path + " to java class. Have you annotated such a field in your java class to map this xml " +
                                 "attribute? Otherwise you can turn this error message off with TikXml.Builder()." +
                                 "exceptionOnUnreadXml(false).build()."
                     )
@@ -73,40 +73,40 @@ class `UploadLoansDocumentRequestEnvelope$$TypeAdapter` : TypeAdapter<UploadLoan
             }
 
             // skip all attributes
-            reader.U()
+            reader.skipAttributeValue()
         }
         while (true) {
-            if (reader.h()) {
-                reader.a()
-                val elementName = reader.p()
+            if (reader.hasElement()) {
+                reader.beginElement()
+                val elementName = reader.nextElementName()
                 // An unmatched tag either throws below or is skipped whole, as the error message
                 // describes. A missing Body alone never fails the read.
                 val childBinder = childElementBinders[elementName]
                 if (childBinder != null) {
                     childBinder.fromXml(reader, typeConverter, valueHolder)
-                    reader.d()
+                    reader.endElement()
                 } else {
-                    if (typeConverter.a()) {
+                    if (typeConverter.exceptionOnUnreadXml()) {
                         throw IOException(
                             "Could not map the xml element with the tag name <" + elementName + "> at path '" +
-                                    reader.N0() + "' to java class. Have you annotated such a field in your java class to map this xml " +
+                                    reader.path + "' to java class. Have you annotated such a field in your java class to map this xml " +
                                     "attribute? Otherwise you can turn this error message off with TikXml" +
                                     ".Builder().exceptionOnUnreadXml(false).build()."
                         )
                     }
-                    reader.g0()
+                    reader.skipRemainingElement()
                 }
-            } else if (reader.j()) {
+            } else if (reader.hasTextContent()) {
                 // check if the text content should be mapped to a field.
-                if (typeConverter.a()) {
+                if (typeConverter.exceptionOnUnreadXml()) {
                     throw IOException(
-                        "Could not map the xml element's text content at path '" + reader.N0() +
+                        "Could not map the xml element's text content at path '" + reader.path +
                                 " to java class. Have you annotated such a field in your java class to map the xml element's text " +
                                 "content? Otherwise you can turn this error message off with TikXml.Builder()" +
                                 ".exceptionOnUnreadXml(false).build()."
                     )
                 }
-                reader.s0()
+                reader.skipTextContent()
             } else {
                 break
             }

@@ -28,7 +28,7 @@ class `UploadLoansDocumentResponseBody$$TypeAdapter` : TypeAdapter<UploadLoansDo
                     value: ValueHolder
                 ) {
                     value.wrapper = typeConverter
-                        .b(UploadLoansDocumentResponseWrapper::class.java)
+                        .getTypeAdapter(UploadLoansDocumentResponseWrapper::class.java)
                         .fromXml(reader, typeConverter) as UploadLoansDocumentResponseWrapper
                 }
             }
@@ -46,14 +46,14 @@ class `UploadLoansDocumentResponseBody$$TypeAdapter` : TypeAdapter<UploadLoansDo
             return
         }
         if (elementName == null) {
-            writer.b("S:Body")
+            writer.beginElement("S:Body")
         } else {
-            writer.b(elementName)
+            writer.beginElement(elementName)
         }
         // A null wrapper is omitted, and the S:Body element is still written.
         if (value.wrapper != null) {
             typeConverter
-                .b(UploadLoansDocumentResponseWrapper::class.java)
+                .getTypeAdapter(UploadLoansDocumentResponseWrapper::class.java)
                 .toXml(
                     writer,
                     typeConverter,
@@ -61,7 +61,7 @@ class `UploadLoansDocumentResponseBody$$TypeAdapter` : TypeAdapter<UploadLoansDo
                     "ns0:uploadLoansDocumentResponse"
                 )
         }
-        writer.d()
+        writer.endElement()
     }
 
     @Throws(IOException::class)
@@ -70,14 +70,14 @@ class `UploadLoansDocumentResponseBody$$TypeAdapter` : TypeAdapter<UploadLoansDo
         typeConverter: TikXmlConfig
     ): UploadLoansDocumentResponseBody {
         val valueHolder = ValueHolder()
-        while (reader.g()) {
-            val attributeName = reader.o()
-            if (typeConverter.a()) {
+        while (reader.hasAttribute()) {
+            val attributeName = reader.nextAttributeName()
+            if (typeConverter.exceptionOnUnreadXml()) {
                 // Namespace declarations pass even where any other unmapped attribute throws.
                 if (!attributeName.startsWith("xmlns")) {
                     throw IOException(
                         ("Could not map the xml attribute with the name '" + attributeName
-                                + "' at path " + reader.N0() + " to java class. Have you annotated " +
+                                + "' at path " + reader.path + " to java class. Have you annotated " +
                                 "such a field in your java class to map this xml attribute? " +
                                 "Otherwise you can turn this error message off with " +
                                 "TikXml.Builder().exceptionOnUnreadXml(false).build().")
@@ -85,40 +85,40 @@ class `UploadLoansDocumentResponseBody$$TypeAdapter` : TypeAdapter<UploadLoansDo
                 }
             }
 
-            reader.U()
+            reader.skipAttributeValue()
         }
         while (true) {
-            if (reader.h()) {
-                reader.a()
-                val elementName = reader.p()
+            if (reader.hasElement()) {
+                reader.beginElement()
+                val elementName = reader.nextElementName()
                 // An unmatched child either throws below or is skipped whole. Skipping leaves
                 // wrapper null rather than failing.
                 val childBinder = childElementBinders[elementName]
                 if (childBinder != null) {
                     childBinder.fromXml(reader, typeConverter, valueHolder)
-                    reader.d()
+                    reader.endElement()
                 } else {
-                    if (typeConverter.a()) {
+                    if (typeConverter.exceptionOnUnreadXml()) {
                         throw IOException(
                             "Could not map the xml element with the tag name <" + elementName + "> at path '" +
-                                    reader.N0() + "' to java class. Have you annotated such a field in your java class to map this xml " +
+                                    reader.path + "' to java class. Have you annotated such a field in your java class to map this xml " +
                                     "attribute? Otherwise you can turn this error message off with TikXml" +
                                     ".Builder().exceptionOnUnreadXml(false).build()."
                         )
                     }
-                    reader.g0()
+                    reader.skipRemainingElement()
                 }
-            } else if (reader.j()) {
+            } else if (reader.hasTextContent()) {
                 // check if the text content should be mapped to a field.
-                if (typeConverter.a()) {
+                if (typeConverter.exceptionOnUnreadXml()) {
                     throw IOException(
-                        "Could not map the xml element's text content at path '" + reader.N0() +
+                        "Could not map the xml element's text content at path '" + reader.path +
                                 " to java class. Have you annotated such a field in your java class to map the xml element's text " +
                                 "content? Otherwise you can turn this error message off with TikXml.Builder()" +
                                 ".exceptionOnUnreadXml(false).build()."
                     )
                 }
-                reader.s0()
+                reader.skipTextContent()
             } else {
                 break
             }

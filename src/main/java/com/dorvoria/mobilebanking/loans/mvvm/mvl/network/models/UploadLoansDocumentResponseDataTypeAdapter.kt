@@ -33,45 +33,45 @@ class `UploadLoansDocumentResponseData$$TypeAdapter` : TypeAdapter<UploadLoansDo
     init {
         childElementBinders.put("errCode", object : ChildElementBinder<ValueHolder> {
             override fun fromXml(reader: XmlReader, tikXml: TikXmlConfig, valueHolder: ValueHolder) {
-                while (reader.g()) {
-                    val attributeName = reader.o()
+                while (reader.hasAttribute()) {
+                    val attributeName = reader.nextAttributeName()
                     // Unknown attributes other than namespace declarations fail only in strict mode
-                    if (tikXml.a() && !attributeName.startsWith("xmlns")) {
-                        throw IOException("Unread attribute '$attributeName' at path " + reader.N0())
+                    if (tikXml.exceptionOnUnreadXml() && !attributeName.startsWith("xmlns")) {
+                        throw IOException("Unread attribute '$attributeName' at path " + reader.path)
                     }
-                    reader.U()
+                    reader.skipAttributeValue()
                 }
 
                 // Plain assignment, so if a field element repeats, the last one wins.
-                valueHolder.errCode = reader.s()
+                valueHolder.errCode = reader.nextTextContent()
             }
         })
         childElementBinders.put("errMsg", object : ChildElementBinder<ValueHolder> {
             override fun fromXml(reader: XmlReader, tikXml: TikXmlConfig, valueHolder: ValueHolder) {
-                while (reader.g()) {
-                    val attributeName = reader.o()
+                while (reader.hasAttribute()) {
+                    val attributeName = reader.nextAttributeName()
                     // Unknown attributes other than namespace declarations fail only in strict mode
-                    if (tikXml.a() && !attributeName.startsWith("xmlns")) {
-                        throw IOException("Unread attribute '$attributeName' at path " + reader.N0())
+                    if (tikXml.exceptionOnUnreadXml() && !attributeName.startsWith("xmlns")) {
+                        throw IOException("Unread attribute '$attributeName' at path " + reader.path)
                     }
-                    reader.U()
+                    reader.skipAttributeValue()
                 }
 
-                valueHolder.errMsg = reader.s()
+                valueHolder.errMsg = reader.nextTextContent()
             }
         })
         childElementBinders.put("documentId", object : ChildElementBinder<ValueHolder> {
             override fun fromXml(reader: XmlReader, tikXml: TikXmlConfig, valueHolder: ValueHolder) {
-                while (reader.g()) {
-                    val attributeName = reader.o()
+                while (reader.hasAttribute()) {
+                    val attributeName = reader.nextAttributeName()
                     // Unknown attributes other than namespace declarations fail only in strict mode
-                    if (tikXml.a() && !attributeName.startsWith("xmlns")) {
-                        throw IOException("Unread attribute '$attributeName' at path " + reader.N0())
+                    if (tikXml.exceptionOnUnreadXml() && !attributeName.startsWith("xmlns")) {
+                        throw IOException("Unread attribute '$attributeName' at path " + reader.path)
                     }
-                    reader.U()
+                    reader.skipAttributeValue()
                 }
 
-                valueHolder.documentId = reader.s()
+                valueHolder.documentId = reader.nextTextContent()
             }
         })
     }
@@ -79,36 +79,36 @@ class `UploadLoansDocumentResponseData$$TypeAdapter` : TypeAdapter<UploadLoansDo
     override fun fromXml(reader: XmlReader, tikXml: TikXmlConfig): UploadLoansDocumentResponseData {
         val valueHolder = ValueHolder()
 
-        while (reader.g()) {
-            val attributeName = reader.o()
+        while (reader.hasAttribute()) {
+            val attributeName = reader.nextAttributeName()
             // Unknown attributes other than namespace declarations fail only in strict mode
-            if (tikXml.a() && !attributeName.startsWith("xmlns")) {
-                throw IOException("Could not map the xml attribute with the name '$attributeName' at path " + reader.N0() + " to java class. Have you annotated such a field in your java class to map this xml attribute? Otherwise you can turn this error message off with TikXml.Builder().exceptionOnUnreadXml(false).build().")
+            if (tikXml.exceptionOnUnreadXml() && !attributeName.startsWith("xmlns")) {
+                throw IOException("Could not map the xml attribute with the name '$attributeName' at path " + reader.path + " to java class. Have you annotated such a field in your java class to map this xml attribute? Otherwise you can turn this error message off with TikXml.Builder().exceptionOnUnreadXml(false).build().")
             }
-            reader.U()
+            reader.skipAttributeValue()
         }
 
         // Children may come in any order. Each is dispatched by name until neither branch applies.
         while (true) {
-            if (reader.h()) {
-                reader.a()
-                val elementName = reader.p()
+            if (reader.hasElement()) {
+                reader.beginElement()
+                val elementName = reader.nextElementName()
 
                 val childElementBinder = childElementBinders.get(elementName)
                 if (childElementBinder != null) {
                     childElementBinder.fromXml(reader, tikXml, valueHolder)
-                    reader.d()
+                    reader.endElement()
                 } else {
-                    if (tikXml.a()) {
-                        throw IOException("Could not map the xml element with the tag name <$elementName> at path '" + reader.N0() + "' to java class. Have you annotated such a field in your java class to map this xml attribute? Otherwise you can turn this error message off with TikXml.Builder().exceptionOnUnreadXml(false).build().")
+                    if (tikXml.exceptionOnUnreadXml()) {
+                        throw IOException("Could not map the xml element with the tag name <$elementName> at path '" + reader.path + "' to java class. Have you annotated such a field in your java class to map this xml attribute? Otherwise you can turn this error message off with TikXml.Builder().exceptionOnUnreadXml(false).build().")
                     }
-                    reader.g0()
+                    reader.skipRemainingElement()
                 }
-            } else if (reader.j()) {
-                if (tikXml.a()) {
-                    throw IOException("Could not map the xml element's text content at path '" + reader.N0() + " to java class. Have you annotated such a field in your java class to map the xml element's text content? Otherwise you can turn this error message off with TikXml.Builder().exceptionOnUnreadXml(false).build().")
+            } else if (reader.hasTextContent()) {
+                if (tikXml.exceptionOnUnreadXml()) {
+                    throw IOException("Could not map the xml element's text content at path '" + reader.path + " to java class. Have you annotated such a field in your java class to map the xml element's text content? Otherwise you can turn this error message off with TikXml.Builder().exceptionOnUnreadXml(false).build().")
                 }
-                reader.s0()
+                reader.skipTextContent()
             } else {
                 break
             }
@@ -124,30 +124,30 @@ class `UploadLoansDocumentResponseData$$TypeAdapter` : TypeAdapter<UploadLoansDo
     override fun toXml(writer: XmlWriter, tikXml: TikXmlConfig, value: UploadLoansDocumentResponseData?, typeName: String?) {
         value?.let { value ->
             if (typeName == null) {
-                writer.b("return")
+                writer.beginElement("return")
             } else {
-                writer.b(typeName)
+                writer.beginElement(typeName)
             }
 
             // Null fields are omitted rather than written empty, so reading the output back yields
             // null again.
             if (value.errCode != null) {
-                writer.b("errCode")
-                value.errCode?.let { writer.o(it) }
-                writer.d()
+                writer.beginElement("errCode")
+                value.errCode?.let { writer.textContent(it) }
+                writer.endElement()
             }
             if (value.errMsg != null) {
-                writer.b("errMsg")
-                value.errMsg?.let { writer.o(it) }
-                writer.d()
+                writer.beginElement("errMsg")
+                value.errMsg?.let { writer.textContent(it) }
+                writer.endElement()
             }
             if (value.documentId != null) {
-                writer.b("documentId")
-                value.documentId?.let { writer.o(it) }
-                writer.d()
+                writer.beginElement("documentId")
+                value.documentId?.let { writer.textContent(it) }
+                writer.endElement()
             }
 
-            writer.d()
+            writer.endElement()
         }
     }
 }

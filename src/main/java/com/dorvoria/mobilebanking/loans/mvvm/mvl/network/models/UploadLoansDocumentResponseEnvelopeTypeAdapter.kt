@@ -25,7 +25,7 @@ class `UploadLoansDocumentResponseEnvelope$$TypeAdapter` : TypeAdapter<UploadLoa
         childElementBinders.put("S:Body", object : ChildElementBinder<ValueHolder> {
             override fun fromXml(reader: XmlReader, tikXml: TikXmlConfig, valueHolder: ValueHolder) {
                 // Plain assignment, so a repeated S:Body replaces the earlier one.
-                valueHolder.body = tikXml.b(UploadLoansDocumentResponseBody::class.java).fromXml(reader, tikXml)
+                valueHolder.body = tikXml.getTypeAdapter(UploadLoansDocumentResponseBody::class.java).fromXml(reader, tikXml)
             }
         })
     }
@@ -33,35 +33,35 @@ class `UploadLoansDocumentResponseEnvelope$$TypeAdapter` : TypeAdapter<UploadLoa
     override fun fromXml(reader: XmlReader, tikXml: TikXmlConfig): UploadLoansDocumentResponseEnvelope {
         val valueHolder = ValueHolder()
 
-        while (reader.g()) {
-            val attributeName = reader.o()
+        while (reader.hasAttribute()) {
+            val attributeName = reader.nextAttributeName()
             // Unknown attributes other than namespace declarations fail only in strict mode
-            if (tikXml.a() && !attributeName.startsWith("xmlns")) {
-                throw IOException("Could not map the xml attribute with the name '$attributeName' at path " + reader.N0() + " to java class. Have you annotated such a field in your java class to map this xml attribute? Otherwise you can turn this error message off with TikXml.Builder().exceptionOnUnreadXml(false).build().")
+            if (tikXml.exceptionOnUnreadXml() && !attributeName.startsWith("xmlns")) {
+                throw IOException("Could not map the xml attribute with the name '$attributeName' at path " + reader.path + " to java class. Have you annotated such a field in your java class to map this xml attribute? Otherwise you can turn this error message off with TikXml.Builder().exceptionOnUnreadXml(false).build().")
             }
-            reader.U()
+            reader.skipAttributeValue()
         }
 
         while (true) {
-            if (reader.h()) {
-                reader.a()
-                val elementName = reader.p()
+            if (reader.hasElement()) {
+                reader.beginElement()
+                val elementName = reader.nextElementName()
 
                 val childElementBinder = childElementBinders.get(elementName)
                 if (childElementBinder != null) {
                     childElementBinder.fromXml(reader, tikXml, valueHolder)
-                    reader.d()
+                    reader.endElement()
                 } else {
-                    if (tikXml.a()) {
-                        throw IOException("Could not map the xml element with the tag name <$elementName> at path '" + reader.N0() + "' to java class. Have you annotated such a field in your java class to map this xml attribute? Otherwise you can turn this error message off with TikXml.Builder().exceptionOnUnreadXml(false).build().")
+                    if (tikXml.exceptionOnUnreadXml()) {
+                        throw IOException("Could not map the xml element with the tag name <$elementName> at path '" + reader.path + "' to java class. Have you annotated such a field in your java class to map this xml attribute? Otherwise you can turn this error message off with TikXml.Builder().exceptionOnUnreadXml(false).build().")
                     }
-                    reader.g0()
+                    reader.skipRemainingElement()
                 }
-            } else if (reader.j()) {
-                if (tikXml.a()) {
-                    throw IOException("Could not map the xml element's text content at path '" + reader.N0() + " to java class. Have you annotated such a field in your java class to map the xml element's text content? Otherwise you can turn this error message off with TikXml.Builder().exceptionOnUnreadXml(false).build().")
+            } else if (reader.hasTextContent()) {
+                if (tikXml.exceptionOnUnreadXml()) {
+                    throw IOException("Could not map the xml element's text content at path '" + reader.path + " to java class. Have you annotated such a field in your java class to map the xml element's text content? Otherwise you can turn this error message off with TikXml.Builder().exceptionOnUnreadXml(false).build().")
                 }
-                reader.s0()
+                reader.skipTextContent()
             } else {
                 break
             }
@@ -74,19 +74,19 @@ class `UploadLoansDocumentResponseEnvelope$$TypeAdapter` : TypeAdapter<UploadLoa
     override fun toXml(writer: XmlWriter, tikXml: TikXmlConfig, value: UploadLoansDocumentResponseEnvelope?, typeName: String?) {
         value?.let { value ->
             if (typeName == null) {
-                writer.b("S:Envelope")
+                writer.beginElement("S:Envelope")
             } else {
-                writer.b(typeName)
+                writer.beginElement(typeName)
             }
 
-            writer.e("S", "http://schemas.xmlsoap.org/soap/envelope/")
+            writer.namespace("S", "http://schemas.xmlsoap.org/soap/envelope/")
             if (value.body != null) {
                 // Written under "S:Body", the same name the reader looks up, so the output parses
                 // back into the same shape. A null body is omitted.
-                tikXml.b(UploadLoansDocumentResponseBody::class.java).toXml(writer, tikXml, value.body, "S:Body")
+                tikXml.getTypeAdapter(UploadLoansDocumentResponseBody::class.java).toXml(writer, tikXml, value.body, "S:Body")
             }
 
-            writer.d()
+            writer.endElement()
         }
     }
 }

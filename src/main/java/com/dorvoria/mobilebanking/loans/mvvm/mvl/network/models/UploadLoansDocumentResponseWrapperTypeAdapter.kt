@@ -26,7 +26,7 @@ class `UploadLoansDocumentResponseWrapper$$TypeAdapter` : TypeAdapter<UploadLoan
         childElementBinders.put("return", object : ChildElementBinder<ValueHolder> {
             override fun fromXml(reader: XmlReader, tikXml: TikXmlConfig, valueHolder: ValueHolder) {
                 // Plain assignment, so a repeated return element replaces the earlier result.
-                valueHolder.data = tikXml.b(UploadLoansDocumentResponseData::class.java).fromXml(reader, tikXml)
+                valueHolder.data = tikXml.getTypeAdapter(UploadLoansDocumentResponseData::class.java).fromXml(reader, tikXml)
             }
         })
     }
@@ -34,35 +34,35 @@ class `UploadLoansDocumentResponseWrapper$$TypeAdapter` : TypeAdapter<UploadLoan
     override fun fromXml(reader: XmlReader, tikXml: TikXmlConfig): UploadLoansDocumentResponseWrapper {
         val valueHolder = ValueHolder()
 
-        while (reader.g()) {
-            val attributeName = reader.o()
+        while (reader.hasAttribute()) {
+            val attributeName = reader.nextAttributeName()
             // Unknown attributes other than namespace declarations fail only in strict mode
-            if (tikXml.a() && !attributeName.startsWith("xmlns")) {
-                throw IOException("Could not map the xml attribute with the name '$attributeName' at path " + reader.N0() + " to java class. Have you annotated such a field in your java class to map this xml attribute? Otherwise you can turn this error message off with TikXml.Builder().exceptionOnUnreadXml(false).build().")
+            if (tikXml.exceptionOnUnreadXml() && !attributeName.startsWith("xmlns")) {
+                throw IOException("Could not map the xml attribute with the name '$attributeName' at path " + reader.path + " to java class. Have you annotated such a field in your java class to map this xml attribute? Otherwise you can turn this error message off with TikXml.Builder().exceptionOnUnreadXml(false).build().")
             }
-            reader.U()
+            reader.skipAttributeValue()
         }
 
         while (true) {
-            if (reader.h()) {
-                reader.a()
-                val elementName = reader.p()
+            if (reader.hasElement()) {
+                reader.beginElement()
+                val elementName = reader.nextElementName()
 
                 val childElementBinder = childElementBinders.get(elementName)
                 if (childElementBinder != null) {
                     childElementBinder.fromXml(reader, tikXml, valueHolder)
-                    reader.d()
+                    reader.endElement()
                 } else {
-                    if (tikXml.a()) {
-                        throw IOException("Could not map the xml element with the tag name <$elementName> at path '" + reader.N0() + "' to java class. Have you annotated such a field in your java class to map this xml attribute? Otherwise you can turn this error message off with TikXml.Builder().exceptionOnUnreadXml(false).build().")
+                    if (tikXml.exceptionOnUnreadXml()) {
+                        throw IOException("Could not map the xml element with the tag name <$elementName> at path '" + reader.path + "' to java class. Have you annotated such a field in your java class to map this xml attribute? Otherwise you can turn this error message off with TikXml.Builder().exceptionOnUnreadXml(false).build().")
                     }
-                    reader.g0()
+                    reader.skipRemainingElement()
                 }
-            } else if (reader.j()) {
-                if (tikXml.a()) {
-                    throw IOException("Could not map the xml element's text content at path '" + reader.N0() + " to java class. Have you annotated such a field in your java class to map the xml element's text content? Otherwise you can turn this error message off with TikXml.Builder().exceptionOnUnreadXml(false).build().")
+            } else if (reader.hasTextContent()) {
+                if (tikXml.exceptionOnUnreadXml()) {
+                    throw IOException("Could not map the xml element's text content at path '" + reader.path + " to java class. Have you annotated such a field in your java class to map the xml element's text content? Otherwise you can turn this error message off with TikXml.Builder().exceptionOnUnreadXml(false).build().")
                 }
-                reader.s0()
+                reader.skipTextContent()
             } else {
                 break
             }
@@ -76,19 +76,19 @@ class `UploadLoansDocumentResponseWrapper$$TypeAdapter` : TypeAdapter<UploadLoan
     override fun toXml(writer: XmlWriter, tikXml: TikXmlConfig, value: UploadLoansDocumentResponseWrapper?, typeName: String?) {
         value?.let { value ->
             if (typeName == null) {
-                writer.b("ns0:uploadLoansDocumentResponse")
+                writer.beginElement("ns0:uploadLoansDocumentResponse")
             } else {
-                writer.b(typeName)
+                writer.beginElement(typeName)
             }
 
-            writer.e("ns0", "http://soap-service.example/")
+            writer.namespace("ns0", "http://soap-service.example/")
             // Null data is omitted, leaving an element with no return child. Reading that back
             // gives null data.
             if (value.data != null) {
-                tikXml.b(UploadLoansDocumentResponseData::class.java).toXml(writer, tikXml, value.data, "return")
+                tikXml.getTypeAdapter(UploadLoansDocumentResponseData::class.java).toXml(writer, tikXml, value.data, "return")
             }
 
-            writer.d()
+            writer.endElement()
         }
     }
 }

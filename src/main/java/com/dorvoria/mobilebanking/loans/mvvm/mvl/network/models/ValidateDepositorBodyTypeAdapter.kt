@@ -25,7 +25,7 @@ class `ValidateDepositorBody$$TypeAdapter` : TypeAdapter<ValidateDepositorBody> 
         // read and write agree.
         childElementBinders.put("ns1:validateDepositor", object : ChildElementBinder<ValueHolder> {
             override fun fromXml(reader: XmlReader, tikXml: TikXmlConfig, valueHolder: ValueHolder) {
-                valueHolder.data = tikXml.b(ValidateDepositorData::class.java).fromXml(reader, tikXml)
+                valueHolder.data = tikXml.getTypeAdapter(ValidateDepositorData::class.java).fromXml(reader, tikXml)
             }
         })
     }
@@ -33,35 +33,35 @@ class `ValidateDepositorBody$$TypeAdapter` : TypeAdapter<ValidateDepositorBody> 
     override fun fromXml(reader: XmlReader, tikXml: TikXmlConfig): ValidateDepositorBody {
         val valueHolder = ValueHolder()
 
-        while (reader.g()) {
-            val attributeName = reader.o()
+        while (reader.hasAttribute()) {
+            val attributeName = reader.nextAttributeName()
             // Unknown attributes other than namespace declarations fail only in strict mode
-            if (tikXml.a() && !attributeName.startsWith("xmlns")) {
-                throw IOException("Could not map the xml attribute with the name '$attributeName' at path " + reader.N0() + " to java class. Have you annotated such a field in your java class to map this xml attribute? Otherwise you can turn this error message off with TikXml.Builder().exceptionOnUnreadXml(false).build().")
+            if (tikXml.exceptionOnUnreadXml() && !attributeName.startsWith("xmlns")) {
+                throw IOException("Could not map the xml attribute with the name '$attributeName' at path " + reader.path + " to java class. Have you annotated such a field in your java class to map this xml attribute? Otherwise you can turn this error message off with TikXml.Builder().exceptionOnUnreadXml(false).build().")
             }
-            reader.U()
+            reader.skipAttributeValue()
         }
 
         while (true) {
-            if (reader.h()) {
-                reader.a()
-                val elementName = reader.p()
+            if (reader.hasElement()) {
+                reader.beginElement()
+                val elementName = reader.nextElementName()
 
                 val childElementBinder = childElementBinders.get(elementName)
                 if (childElementBinder != null) {
                     childElementBinder.fromXml(reader, tikXml, valueHolder)
-                    reader.d()
+                    reader.endElement()
                 } else {
-                    if (tikXml.a()) {
-                        throw IOException("Could not map the xml element with the tag name <$elementName> at path '" + reader.N0() + "' to java class. Have you annotated such a field in your java class to map this xml attribute? Otherwise you can turn this error message off with TikXml.Builder().exceptionOnUnreadXml(false).build().")
+                    if (tikXml.exceptionOnUnreadXml()) {
+                        throw IOException("Could not map the xml element with the tag name <$elementName> at path '" + reader.path + "' to java class. Have you annotated such a field in your java class to map this xml attribute? Otherwise you can turn this error message off with TikXml.Builder().exceptionOnUnreadXml(false).build().")
                     }
-                    reader.g0()
+                    reader.skipRemainingElement()
                 }
-            } else if (reader.j()) {
-                if (tikXml.a()) {
-                    throw IOException("Could not map the xml element's text content at path '" + reader.N0() + " to java class. Have you annotated such a field in your java class to map the xml element's text content? Otherwise you can turn this error message off with TikXml.Builder().exceptionOnUnreadXml(false).build().")
+            } else if (reader.hasTextContent()) {
+                if (tikXml.exceptionOnUnreadXml()) {
+                    throw IOException("Could not map the xml element's text content at path '" + reader.path + " to java class. Have you annotated such a field in your java class to map the xml element's text content? Otherwise you can turn this error message off with TikXml.Builder().exceptionOnUnreadXml(false).build().")
                 }
-                reader.s0()
+                reader.skipTextContent()
             } else {
                 break
             }
@@ -77,17 +77,17 @@ class `ValidateDepositorBody$$TypeAdapter` : TypeAdapter<ValidateDepositorBody> 
             if (typeName == null) {
                 // The default tag uses the "env" prefix, unlike the "S" prefix of the upload
                 // response envelope, so the two bodies do not match each other's names.
-                writer.b("env:Body")
+                writer.beginElement("env:Body")
             } else {
-                writer.b(typeName)
+                writer.beginElement(typeName)
             }
 
             // Null data still writes the body element, just with no child inside.
             if (value.data != null) {
-                tikXml.b(ValidateDepositorData::class.java).toXml(writer, tikXml, value.data, "ns1:validateDepositor")
+                tikXml.getTypeAdapter(ValidateDepositorData::class.java).toXml(writer, tikXml, value.data, "ns1:validateDepositor")
             }
 
-            writer.d()
+            writer.endElement()
         }
     }
 }

@@ -21,7 +21,7 @@ class `ValidateDepositorRequestEnvelope$$TypeAdapter` : TypeAdapter<ValidateDepo
             override fun fromXml(reader: XmlReader, tikXml: TikXmlConfig, value: ValueHolder) {
                 // The body adapter reads the element's content, and the caller then consumes its
                 // closing tag.
-                value.body = tikXml.typeAdapter(ValidateDepositorBody::class.java).fromXml(reader, tikXml)
+                value.body = tikXml.getTypeAdapter(ValidateDepositorBody::class.java).fromXml(reader, tikXml)
             }
         }
     }
@@ -35,7 +35,7 @@ class `ValidateDepositorRequestEnvelope$$TypeAdapter` : TypeAdapter<ValidateDepo
             writer.namespace("ns1", "http://service.bank.example/")
             // Passing env:Body overrides the body adapter's default name and keeps it in the env
             // namespace declared above.
-            if (value.body != null) tikXml.typeAdapter(ValidateDepositorBody::class.java).toXml(writer, tikXml, value.body, "env:Body")
+            if (value.body != null) tikXml.getTypeAdapter(ValidateDepositorBody::class.java).toXml(writer, tikXml, value.body, "env:Body")
             writer.endElement()
         }
     }

@@ -23,7 +23,7 @@ class `ValidateDepositorResponseBody$$TypeAdapter` : TypeAdapter<ValidateDeposit
         // The same namespace under another prefix is not matched and is treated as unread content.
         childElementBinders["ns0:validateDepositorResponse"] = object : ChildElementBinder<ValueHolder> {
             override fun fromXml(reader: XmlReader, tikXml: TikXmlConfig, value: ValueHolder) {
-                value.wrapper = tikXml.typeAdapter(ValidateDepositorResponseWrapper::class.java).fromXml(reader, tikXml)
+                value.wrapper = tikXml.getTypeAdapter(ValidateDepositorResponseWrapper::class.java).fromXml(reader, tikXml)
             }
         }
     }
@@ -33,7 +33,7 @@ class `ValidateDepositorResponseBody$$TypeAdapter` : TypeAdapter<ValidateDeposit
             // Unlike the request envelope, this adapter declares no namespace, so S and ns0 must
             // be declared by an enclosing element.
             if (s == null) writer.beginElement("S:Body") else writer.beginElement(s)
-            if (value.wrapper != null) tikXml.typeAdapter(ValidateDepositorResponseWrapper::class.java).toXml(writer, tikXml, value.wrapper, "ns0:validateDepositorResponse")
+            if (value.wrapper != null) tikXml.getTypeAdapter(ValidateDepositorResponseWrapper::class.java).toXml(writer, tikXml, value.wrapper, "ns0:validateDepositorResponse")
             writer.endElement()
         }
     }

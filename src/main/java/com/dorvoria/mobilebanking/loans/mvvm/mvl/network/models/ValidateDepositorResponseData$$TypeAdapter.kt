@@ -19,34 +19,34 @@ class `ValidateDepositorResponseData$$TypeAdapter` : TypeAdapter<ValidateDeposit
 
   init {
     // Attributes named with an "xmlns" start never throw, so namespace declarations on errCode are
-    // accepted even when typeAdapter.a() is true.
+    // accepted even when typeAdapter.exceptionOnUnreadXml() is true.
     childElementBinders["errCode"] = object: ChildElementBinder<ValueHolder> {
       override fun fromXml (reader: XmlReader, typeAdapter: TikXmlConfig, value: ValueHolder) {
-        while (reader.g()) {
-          val attributeName = reader.o()
-          if (typeAdapter.a() && !attributeName.startsWith("xmlns")) {
+        while (reader.hasAttribute()) {
+          val attributeName = reader.nextAttributeName()
+          if (typeAdapter.exceptionOnUnreadXml() && !attributeName.startsWith("xmlns")) {
             throw IOException(
-                        "Unread attribute '$attributeName' at path " + reader.N0()
+                        "Unread attribute '$attributeName' at path " + reader.path
                     )
           }
-          reader.U()
+          reader.skipAttributeValue()
         }
-        value.errCode = reader.s()
+        value.errCode = reader.nextTextContent()
       }
     }
     // Same handling as errCode; the two binders differ only in the field they set.
     childElementBinders["errMsg"] = object: ChildElementBinder<ValueHolder> {
       override fun fromXml (reader: XmlReader, typeAdapter: TikXmlConfig, value: ValueHolder) {
-        while (reader.g()) {
-          val attributeName = reader.o()
-          if (typeAdapter.a() && !attributeName.startsWith("xmlns")) {
+        while (reader.hasAttribute()) {
+          val attributeName = reader.nextAttributeName()
+          if (typeAdapter.exceptionOnUnreadXml() && !attributeName.startsWith("xmlns")) {
             throw IOException(
-                        "Unread attribute '$attributeName' at path " + reader.N0()
+                        "Unread attribute '$attributeName' at path " + reader.path
                     )
           }
-          reader.U()
+          reader.skipAttributeValue()
         }
-        value.errMsg = reader.s()
+        value.errMsg = reader.nextTextContent()
       }
     }
   }
@@ -56,49 +56,49 @@ class `ValidateDepositorResponseData$$TypeAdapter` : TypeAdapter<ValidateDeposit
     // A fresh holder per call keeps values from one document out of the next.
     val valueHolder = ValueHolder()
 
-    while (reader.g()) {
-      val attributeName = reader.o()
-      if (typeAdapter.a() && !attributeName.startsWith("xmlns")) {
+    while (reader.hasAttribute()) {
+      val attributeName = reader.nextAttributeName()
+      if (typeAdapter.exceptionOnUnreadXml() && !attributeName.startsWith("xmlns")) {
         throw IOException(
-                    "Could not map the xml attribute with the name '$attributeName' at path " + reader.N0()
+                    "Could not map the xml attribute with the name '$attributeName' at path " + reader.path
                             + " to java class. Have you annotated such a field in your java class to map this xml attribute? Otherwise you can turn this error message " + "off with TikXml.Builder().exceptionOnUnreadXml(false).build()."
                 )
       } else {
-        reader.U()
+        reader.skipAttributeValue()
       }
     }
 
     // Children may come in any order; a repeated tag runs its binder again, so the last value
     // wins.
     while (true) {
-      if (reader.h()) {
-        reader.a()
+      if (reader.hasElement()) {
+        reader.beginElement()
 
-        val rawChildElementName = reader.p()
+        val rawChildElementName = reader.nextElementName()
 
         val childElementBinder: ChildElementBinder<ValueHolder>? = childElementBinders[rawChildElementName]
-        // An unbound child throws only when typeAdapter.a() is true; otherwise reader.g0() runs
+        // An unbound child throws only when typeAdapter.exceptionOnUnreadXml() is true; otherwise reader.skipRemainingElement() runs
         // and the loop goes on.
         if (childElementBinder != null) {
           childElementBinder.fromXml(reader, typeAdapter, valueHolder)
-          reader.d()
-        } else if (typeAdapter.a()) {
+          reader.endElement()
+        } else if (typeAdapter.exceptionOnUnreadXml()) {
           throw IOException(
-                        "Could not map the xml element with the tag name <$rawChildElementName> at path '" + reader.N0()
+                        "Could not map the xml element with the tag name <$rawChildElementName> at path '" + reader.path
                                 + "' to java class. Have you annotated such a field in your java class to map this xml attribute? Otherwise you can turn this error message " + "off with TikXml.Builder().exceptionOnUnreadXml(false).build()."
                     )
         } else {
-          reader.g0()
+          reader.skipRemainingElement()
         }
-      } else if (reader.j()) {
+      } else if (reader.hasTextContent()) {
         // Text directly under this element is never stored, and it throws only when
-        // typeAdapter.a() is true.
-        if (typeAdapter.a()) {
+        // typeAdapter.exceptionOnUnreadXml() is true.
+        if (typeAdapter.exceptionOnUnreadXml()) {
           throw IOException(
-                        "Could not map the xml element's text content at path '" + reader.N0() + " to java class. Have you annotated such a field in your java class to map " + "the xml element's text content? Otherwise you can turn this error message off with TikXml.Builder().exceptionOnUnreadXml(false).build()."
+                        "Could not map the xml element's text content at path '" + reader.path + " to java class. Have you annotated such a field in your java class to map " + "the xml element's text content? Otherwise you can turn this error message off with TikXml.Builder().exceptionOnUnreadXml(false).build()."
                     )
         } else {
-          reader.s0()
+          reader.skipTextContent()
         }
       } else {
         break
@@ -116,24 +116,24 @@ class `ValidateDepositorResponseData$$TypeAdapter` : TypeAdapter<ValidateDeposit
     // The default tag "return" is the key the wrapper adapter binds, so standalone output reads
     // back through the wrapper.
     if (tag == null) {
-      writer.b("return")
+      writer.beginElement("return")
     } else {
-      writer.b(tag)
+      writer.beginElement(tag)
     }
 
       // Null fields are left out entirely rather than written as empty elements, so they read back
       // as null.
       if (value.errCode != null) {
-        writer.b("errCode")
-        value.errCode?.let { writer.o(it) }
-        writer.d()
+        writer.beginElement("errCode")
+        value.errCode?.let { writer.textContent(it) }
+        writer.endElement()
       }
       if (value.errMsg != null) {
-        writer.b("errMsg")
-        value.errMsg?.let { writer.o(it) }
-        writer.d()
+        writer.beginElement("errMsg")
+        value.errMsg?.let { writer.textContent(it) }
+        writer.endElement()
       }
-    writer.d()
+    writer.endElement()
 
   }
   /**

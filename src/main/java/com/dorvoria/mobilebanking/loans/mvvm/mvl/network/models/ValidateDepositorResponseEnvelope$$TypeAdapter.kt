@@ -21,7 +21,7 @@ class `ValidateDepositorResponseEnvelope$$TypeAdapter` : TypeAdapter<ValidateDep
     childElementBinders["S:Body"] = object: ChildElementBinder<ValueHolder> {
       override fun fromXml (reader: XmlReader, typeAdapter: TikXmlConfig, value: ValueHolder) {
         // Body parsing is delegated; a repeated S:Body replaces the earlier result.
-        value.body = typeAdapter.b(ValidateDepositorResponseBody::class.java).fromXml(reader, typeAdapter)
+        value.body = typeAdapter.getTypeAdapter(ValidateDepositorResponseBody::class.java).fromXml(reader, typeAdapter)
       }
     }
   }
@@ -30,44 +30,44 @@ class `ValidateDepositorResponseEnvelope$$TypeAdapter` : TypeAdapter<ValidateDep
   override fun fromXml(reader: XmlReader, typeAdapter: TikXmlConfig): ValidateDepositorResponseEnvelope {
     val valueHolder = ValueHolder()
 
-    while (reader.g()) {
-      val attributeName = reader.o()
-      // Namespace declarations such as xmlns:S never throw, even when typeAdapter.a() is true.
-      if (typeAdapter.a() && !attributeName.startsWith("xmlns")) {
+    while (reader.hasAttribute()) {
+      val attributeName = reader.nextAttributeName()
+      // Namespace declarations such as xmlns:S never throw, even when typeAdapter.exceptionOnUnreadXml() is true.
+      if (typeAdapter.exceptionOnUnreadXml() && !attributeName.startsWith("xmlns")) {
         throw IOException(
-                    "Could not map the xml attribute with the name '$attributeName' at path " + reader.N0()
+                    "Could not map the xml attribute with the name '$attributeName' at path " + reader.path
                             + " to java class. Have you annotated such a field in your java class to map this xml attribute? Otherwise you can turn this error message " + "off with TikXml.Builder().exceptionOnUnreadXml(false).build()."
                 )
       } else {
-        reader.U()
+        reader.skipAttributeValue()
       }
     }
 
     while (true) {
-      if (reader.h()) {
-        reader.a()
+      if (reader.hasElement()) {
+        reader.beginElement()
 
-        val rawChildElementName = reader.p()
+        val rawChildElementName = reader.nextElementName()
 
         val childElementBinder: ChildElementBinder<ValueHolder>? = childElementBinders[rawChildElementName]
         if (childElementBinder != null) {
           childElementBinder.fromXml(reader, typeAdapter, valueHolder)
-          reader.d()
-        } else if (typeAdapter.a()) {
+          reader.endElement()
+        } else if (typeAdapter.exceptionOnUnreadXml()) {
           throw IOException(
-                        "Could not map the xml element with the tag name <$rawChildElementName> at path '" + reader.N0()
+                        "Could not map the xml element with the tag name <$rawChildElementName> at path '" + reader.path
                                 + "' to java class. Have you annotated such a field in your java class to map this xml attribute? Otherwise you can turn this error message " + "off with TikXml.Builder().exceptionOnUnreadXml(false).build()."
                     )
         } else {
-          reader.g0()
+          reader.skipRemainingElement()
         }
-      } else if (reader.j()) {
-        if (typeAdapter.a()) {
+      } else if (reader.hasTextContent()) {
+        if (typeAdapter.exceptionOnUnreadXml()) {
           throw IOException(
-                        "Could not map the xml element's text content at path '" + reader.N0() + " to java class. Have you annotated such a field in your java class to map " + "the xml element's text content? Otherwise you can turn this error message off with TikXml.Builder().exceptionOnUnreadXml(false).build()."
+                        "Could not map the xml element's text content at path '" + reader.path + " to java class. Have you annotated such a field in your java class to map " + "the xml element's text content? Otherwise you can turn this error message off with TikXml.Builder().exceptionOnUnreadXml(false).build()."
                     )
         } else {
-          reader.s0()
+          reader.skipTextContent()
         }
       } else {
         break
@@ -84,19 +84,19 @@ class `ValidateDepositorResponseEnvelope$$TypeAdapter` : TypeAdapter<ValidateDep
     if (tag == null) {
       // The body below is written as "S:Body", the same key the reader binds, so this output
       // parses back with the same adapter.
-      writer.b("S:Envelope")
+      writer.beginElement("S:Envelope")
     } else {
-      writer.b(tag)
+      writer.beginElement(tag)
     }
     // The S prefix is declared on the root element whatever tag is used, so every S-prefixed child
     // below it resolves.
-    writer.e("S", "http://schemas.xmlsoap.org/soap/envelope/")
+    writer.namespace("S", "http://schemas.xmlsoap.org/soap/envelope/")
 
       if (value.body != null) {
-        typeAdapter.b(ValidateDepositorResponseBody::class.java).toXml(writer, typeAdapter, value.body, "S:Body")
+        typeAdapter.getTypeAdapter(ValidateDepositorResponseBody::class.java).toXml(writer, typeAdapter, value.body, "S:Body")
       }
 
-    writer.d()
+    writer.endElement()
 
   }
   class ValueHolder {

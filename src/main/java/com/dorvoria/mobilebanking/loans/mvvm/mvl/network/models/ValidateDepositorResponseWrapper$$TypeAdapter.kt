@@ -18,7 +18,7 @@ class `ValidateDepositorResponseWrapper$$TypeAdapter` : TypeAdapter<ValidateDepo
     // and writing agree.
     childElementBinders["return"] = object: ChildElementBinder<ValueHolder> {
       override fun fromXml (reader: XmlReader, typeAdapter: TikXmlConfig, value: ValueHolder) {
-        value.data = typeAdapter.b(ValidateDepositorResponseData::class.java).fromXml(reader, typeAdapter)
+        value.data = typeAdapter.getTypeAdapter(ValidateDepositorResponseData::class.java).fromXml(reader, typeAdapter)
       }
     }
   }
@@ -28,43 +28,43 @@ class `ValidateDepositorResponseWrapper$$TypeAdapter` : TypeAdapter<ValidateDepo
     val valueHolder = ValueHolder()
 
     // Attributes named with an "xmlns" start, such as the ns0 declaration, never throw.
-    while (reader.g()) {
-      val attributeName = reader.o()
-      if (typeAdapter.a() && !attributeName.startsWith("xmlns")) {
+    while (reader.hasAttribute()) {
+      val attributeName = reader.nextAttributeName()
+      if (typeAdapter.exceptionOnUnreadXml() && !attributeName.startsWith("xmlns")) {
         throw IOException(
-                    "Could not map the xml attribute with the name '$attributeName' at path " + reader.N0()
+                    "Could not map the xml attribute with the name '$attributeName' at path " + reader.path
                             + " to java class. Have you annotated such a field in your java class to map this xml attribute? Otherwise you can turn this error message " + "off with TikXml.Builder().exceptionOnUnreadXml(false).build()."
                 )
       } else {
-        reader.U()
+        reader.skipAttributeValue()
       }
     }
 
     while (true) {
-      if (reader.h()) {
-        reader.a()
+      if (reader.hasElement()) {
+        reader.beginElement()
 
-        val rawChildElementName = reader.p()
+        val rawChildElementName = reader.nextElementName()
 
         val childElementBinder: ChildElementBinder<ValueHolder>? = childElementBinders[rawChildElementName]
         if (childElementBinder != null) {
           childElementBinder.fromXml(reader, typeAdapter, valueHolder)
-          reader.d()
-        } else if (typeAdapter.a()) {
+          reader.endElement()
+        } else if (typeAdapter.exceptionOnUnreadXml()) {
           throw IOException(
-                        "Could not map the xml element with the tag name <$rawChildElementName> at path '" + reader.N0()
+                        "Could not map the xml element with the tag name <$rawChildElementName> at path '" + reader.path
                                 + "' to java class. Have you annotated such a field in your java class to map this xml attribute? Otherwise you can turn this error message " + "off with TikXml.Builder().exceptionOnUnreadXml(false).build()."
                     )
         } else {
-          reader.g0()
+          reader.skipRemainingElement()
         }
-      } else if (reader.j()) {
-        if (typeAdapter.a()) {
+      } else if (reader.hasTextContent()) {
+        if (typeAdapter.exceptionOnUnreadXml()) {
           throw IOException(
-                        "Could not map the xml element's text content at path '" + reader.N0() + " to java class. Have you annotated such a field in your java class to map " + "the xml element's text content? Otherwise you can turn this error message off with TikXml.Builder().exceptionOnUnreadXml(false).build()."
+                        "Could not map the xml element's text content at path '" + reader.path + " to java class. Have you annotated such a field in your java class to map " + "the xml element's text content? Otherwise you can turn this error message off with TikXml.Builder().exceptionOnUnreadXml(false).build()."
                     )
         } else {
-          reader.s0()
+          reader.skipTextContent()
         }
       } else {
         break
@@ -79,20 +79,20 @@ class `ValidateDepositorResponseWrapper$$TypeAdapter` : TypeAdapter<ValidateDepo
   override fun toXml(writer: XmlWriter, typeAdapter: TikXmlConfig, value: ValidateDepositorResponseWrapper?, tag: String?) {
     value ?: return
     if (tag == null) {
-      writer.b("ns0:validateDepositorResponse")
+      writer.beginElement("ns0:validateDepositorResponse")
     } else {
-      writer.b(tag)
+      writer.beginElement(tag)
     }
     // ns0 is declared here whether or not a tag was supplied, so a caller's tag may still use the
     // ns0 prefix.
-    writer.e("ns0", "http://service.bank.example/")
+    writer.namespace("ns0", "http://service.bank.example/")
 
       // Null data still yields the wrapper element, just with no children.
       if (value.data != null) {
-        typeAdapter.b(ValidateDepositorResponseData::class.java).toXml(writer, typeAdapter, value.data, "return")
+        typeAdapter.getTypeAdapter(ValidateDepositorResponseData::class.java).toXml(writer, typeAdapter, value.data, "return")
       }
 
-    writer.d()
+    writer.endElement()
 
   }
   class ValueHolder {

@@ -18,7 +18,7 @@ class `ValidateOtpBody$$TypeAdapter` : TypeAdapter<ValidateOtpBody> {
     // round-trips.
     childElementBinders["ns1:validateOTP"] = object: ChildElementBinder<ValueHolder> {
       override fun fromXml (reader: XmlReader, typeAdapter: TikXmlConfig, value: ValueHolder) {
-        value.data = typeAdapter.b(ValidateOtpData::class.java).fromXml(reader, typeAdapter)
+        value.data = typeAdapter.getTypeAdapter(ValidateOtpData::class.java).fromXml(reader, typeAdapter)
       }
     }
   }
@@ -27,44 +27,44 @@ class `ValidateOtpBody$$TypeAdapter` : TypeAdapter<ValidateOtpBody> {
   override fun fromXml(reader: XmlReader, typeAdapter: TikXmlConfig): ValidateOtpBody {
     val valueHolder = ValueHolder()
 
-    while (reader.g()) {
-      val attributeName = reader.o()
-      if (typeAdapter.a() && !attributeName.startsWith("xmlns")) {
+    while (reader.hasAttribute()) {
+      val attributeName = reader.nextAttributeName()
+      if (typeAdapter.exceptionOnUnreadXml() && !attributeName.startsWith("xmlns")) {
         throw IOException(
-                    "Could not map the xml attribute with the name '$attributeName' at path " + reader.N0()
+                    "Could not map the xml attribute with the name '$attributeName' at path " + reader.path
                             + " to java class. Have you annotated such a field in your java class to map this xml attribute? Otherwise you can turn this error message " + "off with TikXml.Builder().exceptionOnUnreadXml(false).build()."
                 )
       } else {
-        reader.U()
+        reader.skipAttributeValue()
       }
     }
 
-    // Children may appear in any order; unbound ones throw only when typeAdapter.a() is true.
+    // Children may appear in any order; unbound ones throw only when typeAdapter.exceptionOnUnreadXml() is true.
     while (true) {
-      if (reader.h()) {
-        reader.a()
+      if (reader.hasElement()) {
+        reader.beginElement()
 
-        val rawChildElementName = reader.p()
+        val rawChildElementName = reader.nextElementName()
 
         val childElementBinder: ChildElementBinder<ValueHolder>? = childElementBinders[rawChildElementName]
         if (childElementBinder != null) {
           childElementBinder.fromXml(reader, typeAdapter, valueHolder)
-          reader.d()
-        } else if (typeAdapter.a()) {
+          reader.endElement()
+        } else if (typeAdapter.exceptionOnUnreadXml()) {
           throw IOException(
-                        "Could not map the xml element with the tag name <$rawChildElementName> at path '" + reader.N0()
+                        "Could not map the xml element with the tag name <$rawChildElementName> at path '" + reader.path
                                 + "' to java class. Have you annotated such a field in your java class to map this xml attribute? Otherwise you can turn this error message " + "off with TikXml.Builder().exceptionOnUnreadXml(false).build()."
                     )
         } else {
-          reader.g0()
+          reader.skipRemainingElement()
         }
-      } else if (reader.j()) {
-        if (typeAdapter.a()) {
+      } else if (reader.hasTextContent()) {
+        if (typeAdapter.exceptionOnUnreadXml()) {
           throw IOException(
-                        "Could not map the xml element's text content at path '" + reader.N0() + " to java class. Have you annotated such a field in your java class to map " + "the xml element's text content? Otherwise you can turn this error message off with TikXml.Builder().exceptionOnUnreadXml(false).build()."
+                        "Could not map the xml element's text content at path '" + reader.path + " to java class. Have you annotated such a field in your java class to map " + "the xml element's text content? Otherwise you can turn this error message off with TikXml.Builder().exceptionOnUnreadXml(false).build()."
                     )
         } else {
-          reader.s0()
+          reader.skipTextContent()
         }
       } else {
         break
@@ -81,17 +81,17 @@ class `ValidateOtpBody$$TypeAdapter` : TypeAdapter<ValidateOtpBody> {
     if (tag == null) {
       // No namespace is declared in this writer, so the env and ns1 prefixes depend on
       // declarations from an enclosing element.
-      writer.b("env:Body")
+      writer.beginElement("env:Body")
     } else {
-      writer.b(tag)
+      writer.beginElement(tag)
     }
 
       // Null data yields an empty Body element.
       if (value.data != null) {
-        typeAdapter.b(ValidateOtpData::class.java).toXml(writer, typeAdapter, value.data, "ns1:validateOTP")
+        typeAdapter.getTypeAdapter(ValidateOtpData::class.java).toXml(writer, typeAdapter, value.data, "ns1:validateOTP")
       }
 
-    writer.d()
+    writer.endElement()
 
   }
   class ValueHolder {

@@ -21,19 +21,19 @@ class `ValidateOtpResponseData$$TypeAdapter` : TypeAdapter<ValidateOtpResponseDa
             @Throws(IOException::class)
             override fun fromXml(reader: XmlReader, xml: TikXmlConfig, value: ValueHolder) {
                 // Check if this element has any xml attributes.
-                while (reader.g()) {
-                    val attributeName = reader.o()
+                while (reader.hasAttribute()) {
+                    val attributeName = reader.nextAttributeName()
                     // Names starting with "xmlns" are always skipped. Any other attribute throws
-                    // only when xml.a() is true, and is skipped otherwise.
-                    if (xml.a() && !attributeName.startsWith("xmlns")) {
-                        throw IOException("Unread attribute '$attributeName' at path " + reader.N0())
+                    // only when xml.exceptionOnUnreadXml() is true, and is skipped otherwise.
+                    if (xml.exceptionOnUnreadXml() && !attributeName.startsWith("xmlns")) {
+                        throw IOException("Unread attribute '$attributeName' at path " + reader.path)
                     } else {
-                        reader.U()
+                        reader.skipAttributeValue()
                     }
                 }
 
                 // If errCode appears twice, the later element overwrites the earlier value.
-                value.errCode = reader.s()
+                value.errCode = reader.nextTextContent()
             }
         }
 
@@ -41,16 +41,16 @@ class `ValidateOtpResponseData$$TypeAdapter` : TypeAdapter<ValidateOtpResponseDa
             @Throws(IOException::class)
             override fun fromXml(reader: XmlReader, xml: TikXmlConfig, value: ValueHolder) {
                 // Check if this element has any xml attributes.
-                while (reader.g()) {
-                    val attributeName = reader.o()
-                    if (xml.a() && !attributeName.startsWith("xmlns")) {
-                        throw IOException("Unread attribute '$attributeName' at path " + reader.N0())
+                while (reader.hasAttribute()) {
+                    val attributeName = reader.nextAttributeName()
+                    if (xml.exceptionOnUnreadXml() && !attributeName.startsWith("xmlns")) {
+                        throw IOException("Unread attribute '$attributeName' at path " + reader.path)
                     } else {
-                        reader.U()
+                        reader.skipAttributeValue()
                     }
                 }
 
-                value.errMsg = reader.s()
+                value.errMsg = reader.nextTextContent()
             }
         }
     }
@@ -62,49 +62,49 @@ class `ValidateOtpResponseData$$TypeAdapter` : TypeAdapter<ValidateOtpResponseDa
         val value = ValueHolder()
 
         // Check if this element has any xml attributes.
-        while (reader.g()) { 
-            val attributeName = reader.o()
-            if (xml.a() && !attributeName.startsWith("xmlns")) {
+        while (reader.hasAttribute()) { 
+            val attributeName = reader.nextAttributeName()
+            if (xml.exceptionOnUnreadXml() && !attributeName.startsWith("xmlns")) {
                 throw IOException("Could not map the xml attribute with the name '$attributeName' at path " +
-                                reader.N0() + " to java class. Have you annotated such a field in your java class to" +
+                                reader.path + " to java class. Have you annotated such a field in your java class to" +
                                 " map this xml attribute? Otherwise you can turn this error message off with " +
                                 "TikXml.Builder().exceptionOnUnreadXml(false).build().")
             } else { 
-                reader.U()
+                reader.skipAttributeValue()
             }
         }
 
         // Now see if we find inner elements that map to fields.
         while (true) {
-            if (reader.h()) {
-                reader.a()
+            if (reader.hasElement()) {
+                reader.beginElement()
 
-                val elementName = reader.p()
+                val elementName = reader.nextElementName()
                 // Any tag without a key here, for example a differently cased errcode, takes the
-                // unmapped branch. It throws or is skipped depending on xml.a().
+                // unmapped branch. It throws or is skipped depending on xml.exceptionOnUnreadXml().
                 val binder = childElementBinders[elementName]
                 if (binder != null) {
                     binder.fromXml(reader, xml, value)
-                    reader.d()
+                    reader.endElement()
                 } else {
-                    if (xml.a()) {
+                    if (xml.exceptionOnUnreadXml()) {
                         throw IOException("Could not map the xml element with the tag name <$elementName> at path '" +
-                                        reader.N0() + "' to java class. Have you annotated such a field in your java " +
+                                        reader.path + "' to java class. Have you annotated such a field in your java " +
                                         "class to map this xml attribute? Otherwise you can turn this error message off " +
                                         "with TikXml.Builder().exceptionOnUnreadXml(false).build().")
                     } else { 
-                        reader.g0()
+                        reader.skipRemainingElement()
                     }
                 }
-            } else if (reader.j()) {
+            } else if (reader.hasTextContent()) {
                 // Text content of the current tag is not mapped: reject or skip it
-                if (xml.a()) {
-                    throw IOException("Could not map the xml element's text content at path '" + reader.N0() +
+                if (xml.exceptionOnUnreadXml()) {
+                    throw IOException("Could not map the xml element's text content at path '" + reader.path +
                                     " to java class. Have you annotated such a field in your java class to map the " +
                                     "xml element's text content? Otherwise you can turn this error message off with " +
                                     "TikXml.Builder().exceptionOnUnreadXml(false).build().")
                 } else {
-                    reader.s0()
+                    reader.skipTextContent()
                 }
             } else {
                 // A missing element is not an error. Input with no children yields an instance
@@ -129,32 +129,32 @@ class `ValidateOtpResponseData$$TypeAdapter` : TypeAdapter<ValidateOtpResponseDa
         if (elementName == null) {
             // The default tag "return" is the key the wrapper adapter binds this type under.
             // Renaming it here breaks reading back what was written.
-            xmlWriter.b("return")
+            xmlWriter.beginElement("return")
         } else {
-            xmlWriter.b(elementName)
+            xmlWriter.beginElement(elementName)
         }
 
         // Null fields are left out entirely rather than written as empty elements.
         if (data.errCode != null) {
-            xmlWriter.b("errCode")
+            xmlWriter.beginElement("errCode")
             if (data.errCode != null) {
-                xmlWriter.o(data.errCode)
+                xmlWriter.textContent(data.errCode)
             }
-            xmlWriter.d()
+            xmlWriter.endElement()
         }
 
         if (data.errMsg != null) {
-            xmlWriter.b("errMsg")
+            xmlWriter.beginElement("errMsg")
             if (data.errMsg != null) {
-                xmlWriter.o(data.errMsg)
+                xmlWriter.textContent(data.errMsg)
             }
-            xmlWriter.d()
+            xmlWriter.endElement()
         }
 
 
         // Pairs with the outer opening call above. Each b(...) in this method is matched by
         // exactly one d().
-        xmlWriter.d()
+        xmlWriter.endElement()
     }
 
     class ValueHolder {

@@ -22,7 +22,7 @@ class `ValidateOtpResponseEnvelope$$TypeAdapter` : TypeAdapter<ValidateOtpRespon
             override fun fromXml(reader: XmlReader, xml: TikXmlConfig, value: ValueHolder) {
                 // Body content is handed to the ValidateOtpResponseBody adapter. A second S:Body
                 // replaces the first.
-                value.body = xml.b<ValidateOtpResponseBody>(
+                value.body = xml.getTypeAdapter<ValidateOtpResponseBody>(
                     ValidateOtpResponseBody::class.java).fromXml(reader, xml
                 )
             }
@@ -34,49 +34,49 @@ class `ValidateOtpResponseEnvelope$$TypeAdapter` : TypeAdapter<ValidateOtpRespon
         val value = ValueHolder()
 
         // Check if this element has any xml attributes.
-        while (reader.g()) { 
-            val attributeName = reader.o()
+        while (reader.hasAttribute()) { 
+            val attributeName = reader.nextAttributeName()
             // Namespace declarations are always skipped, so the envelope's xmlns attributes never
             // raise here.
-            if (xml.a() && !attributeName.startsWith("xmlns")) {
+            if (xml.exceptionOnUnreadXml() && !attributeName.startsWith("xmlns")) {
                 throw IOException("Could not map the xml attribute with the name '$attributeName' at path " +
-                                reader.N0() + " to java class. Have you annotated such a field in your java class to" +
+                                reader.path + " to java class. Have you annotated such a field in your java class to" +
                                 " map this xml attribute? Otherwise you can turn this error message off with " +
                                 "TikXml.Builder().exceptionOnUnreadXml(false).build().")
             } else { 
-                reader.U()
+                reader.skipAttributeValue()
             }
         }
 
         // Now see if we find inner elements that map to fields.
         while (true) {
-            if (reader.h()) {
-                reader.a()
+            if (reader.hasElement()) {
+                reader.beginElement()
 
-                val elementName = reader.p()
+                val elementName = reader.nextElementName()
                 val binder = childElementBinders[elementName]
                 if (binder != null) {
                     binder.fromXml(reader, xml, value)
-                    reader.d()
+                    reader.endElement()
                 } else {
-                    if (xml.a()) {
+                    if (xml.exceptionOnUnreadXml()) {
                         throw IOException("Could not map the xml element with the tag name <$elementName> at path '" +
-                                        reader.N0() + "' to java class. Have you annotated such a field in your java " +
+                                        reader.path + "' to java class. Have you annotated such a field in your java " +
                                         "class to map this xml attribute? Otherwise you can turn this error message off " +
                                         "with TikXml.Builder().exceptionOnUnreadXml(false).build().")
                     } else { 
-                        reader.g0()
+                        reader.skipRemainingElement()
                     }
                 }
-            } else if (reader.j()) {
+            } else if (reader.hasTextContent()) {
                 // Text content of the current tag is not mapped: reject or skip it
-                if (xml.a()) {
-                    throw IOException("Could not map the xml element's text content at path '" + reader.N0() +
+                if (xml.exceptionOnUnreadXml()) {
+                    throw IOException("Could not map the xml element's text content at path '" + reader.path +
                                     " to java class. Have you annotated such a field in your java class to map the " +
                                     "xml element's text content? Otherwise you can turn this error message off with " +
                                     "TikXml.Builder().exceptionOnUnreadXml(false).build().")
                 } else {
-                    reader.s0()
+                    reader.skipTextContent()
                 }
             } else {
                 break
@@ -98,22 +98,22 @@ class `ValidateOtpResponseEnvelope$$TypeAdapter` : TypeAdapter<ValidateOtpRespon
         if (elementName == null) {
             // The "S" prefix in the default tags matches the first argument passed with the SOAP
             // envelope URI below. Changing one means changing the other.
-            xmlWriter.b("S:Envelope")
+            xmlWriter.beginElement("S:Envelope")
         } else {
-            xmlWriter.b(elementName)
+            xmlWriter.beginElement(elementName)
         }
 
-        xmlWriter.e("S", "http://schemas.xmlsoap.org/soap/envelope/")
+        xmlWriter.namespace("S", "http://schemas.xmlsoap.org/soap/envelope/")
 
         // Written under "S:Body", the same key fromXml looks up, so output reads back. A null body
         // is omitted.
         if (data.body != null) {
-            tikXml.b<ValidateOtpResponseBody>(
+            tikXml.getTypeAdapter<ValidateOtpResponseBody>(
                 ValidateOtpResponseBody::class.java).toXml(xmlWriter, tikXml, data.body, "S:Body")
         }
 
         // Pairs with the root opening call. A null body adds no open or close calls.
-        xmlWriter.d()
+        xmlWriter.endElement()
     }
 
     class ValueHolder {

@@ -22,7 +22,7 @@ class `ValidateOtpResponseWrapper$$TypeAdapter` : TypeAdapter<ValidateOtpRespons
             @Throws(IOException::class)
             override fun fromXml(reader: XmlReader, xml: TikXmlConfig, value: ValueHolder) {
                 // A repeated return element replaces the earlier data.
-                value.data = xml.b<ValidateOtpResponseData>(
+                value.data = xml.getTypeAdapter<ValidateOtpResponseData>(
                     ValidateOtpResponseData::class.java).fromXml(reader, xml
                 )
             }
@@ -34,49 +34,49 @@ class `ValidateOtpResponseWrapper$$TypeAdapter` : TypeAdapter<ValidateOtpRespons
         val value = ValueHolder()
 
         // Check if this element has any xml attributes.
-        while (reader.g()) { 
-            val attributeName = reader.o()
+        while (reader.hasAttribute()) { 
+            val attributeName = reader.nextAttributeName()
             // Namespace declarations are always skipped, so the ns0 declaration on this element
             // never raises.
-            if (xml.a() && !attributeName.startsWith("xmlns")) {
+            if (xml.exceptionOnUnreadXml() && !attributeName.startsWith("xmlns")) {
                 throw IOException("Could not map the xml attribute with the name '$attributeName' at path " +
-                                reader.N0() + " to java class. Have you annotated such a field in your java class to" +
+                                reader.path + " to java class. Have you annotated such a field in your java class to" +
                                 " map this xml attribute? Otherwise you can turn this error message off with " +
                                 "TikXml.Builder().exceptionOnUnreadXml(false).build().")
             } else { 
-                reader.U()
+                reader.skipAttributeValue()
             }
         }
 
         // Now see if we find inner elements that map to fields.
         while (true) {
-            if (reader.h()) {
-                reader.a()
+            if (reader.hasElement()) {
+                reader.beginElement()
 
-                val elementName = reader.p()
+                val elementName = reader.nextElementName()
                 val binder = childElementBinders[elementName]
                 if (binder != null) {
                     binder.fromXml(reader, xml, value)
-                    reader.d()
+                    reader.endElement()
                 } else {
-                    if (xml.a()) {
+                    if (xml.exceptionOnUnreadXml()) {
                         throw IOException("Could not map the xml element with the tag name <$elementName> at path '" +
-                                        reader.N0() + "' to java class. Have you annotated such a field in your java " +
+                                        reader.path + "' to java class. Have you annotated such a field in your java " +
                                         "class to map this xml attribute? Otherwise you can turn this error message off " +
                                         "with TikXml.Builder().exceptionOnUnreadXml(false).build().")
                     } else { 
-                        reader.g0()
+                        reader.skipRemainingElement()
                     }
                 }
-            } else if (reader.j()) {
+            } else if (reader.hasTextContent()) {
                 // Text content of the current tag is not mapped: reject or skip it
-                if (xml.a()) {
-                    throw IOException("Could not map the xml element's text content at path '" + reader.N0() +
+                if (xml.exceptionOnUnreadXml()) {
+                    throw IOException("Could not map the xml element's text content at path '" + reader.path +
                                     " to java class. Have you annotated such a field in your java class to map the " +
                                     "xml element's text content? Otherwise you can turn this error message off with " +
                                     "TikXml.Builder().exceptionOnUnreadXml(false).build().")
                 } else {
-                    reader.s0()
+                    reader.skipTextContent()
                 }
             } else {
                 break
@@ -98,21 +98,21 @@ class `ValidateOtpResponseWrapper$$TypeAdapter` : TypeAdapter<ValidateOtpRespons
         if (elementName == null) {
             // The "ns0" prefix here matches the first argument passed with the namespace URI
             // below. Keep both in step.
-            xmlWriter.b("ns0:validateOTPResponse")
+            xmlWriter.beginElement("ns0:validateOTPResponse")
         } else {
-            xmlWriter.b(elementName)
+            xmlWriter.beginElement(elementName)
         }
 
-        xmlWriter.e("ns0", "http://service.bank.example/")
+        xmlWriter.namespace("ns0", "http://service.bank.example/")
 
         // Written under "return", the key fromXml binds, so a round trip restores data. A null
         // data is omitted.
         if (data.data != null) {
-            tikXml.b<ValidateOtpResponseData>(
+            tikXml.getTypeAdapter<ValidateOtpResponseData>(
                 ValidateOtpResponseData::class.java).toXml(xmlWriter, tikXml, data.data, "return")
         }
 
-        xmlWriter.d()
+        xmlWriter.endElement()
     }
 
     class ValueHolder {
