@@ -6,7 +6,6 @@ import com.tickaroo.tikxml.XmlWriter
 import com.tickaroo.tikxml.typeadapter.ChildElementBinder
 import com.tickaroo.tikxml.typeadapter.TypeAdapter
 import java.io.IOException
-import com.dorvoria.mobilebanking.network.tikxml.*
 
 /**
  * Maps CodeTable to and from an element with children codename, codevalue and desc1. The binder

@@ -6,7 +6,6 @@ import com.tickaroo.tikxml.XmlWriter
 import com.tickaroo.tikxml.typeadapter.ChildElementBinder
 import com.tickaroo.tikxml.typeadapter.TypeAdapter
 import java.io.IOException
-import com.dorvoria.mobilebanking.network.tikxml.*
 
 /**
  * Writes the request fields as child elements in a fixed order: wsUsername, wsPassword, sessionId,

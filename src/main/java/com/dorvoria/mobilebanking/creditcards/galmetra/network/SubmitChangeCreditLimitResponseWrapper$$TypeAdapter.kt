@@ -6,7 +6,6 @@ import com.tickaroo.tikxml.XmlWriter
 import com.tickaroo.tikxml.typeadapter.ChildElementBinder
 import com.tickaroo.tikxml.typeadapter.TypeAdapter
 import java.io.IOException
-import com.dorvoria.mobilebanking.network.tikxml.*
 
 /**
  * Reads and writes the change-credit-limit response; the only child element bound is return, which

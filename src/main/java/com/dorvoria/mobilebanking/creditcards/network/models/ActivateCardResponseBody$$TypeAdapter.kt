@@ -6,7 +6,6 @@ import com.tickaroo.tikxml.XmlWriter
 import com.tickaroo.tikxml.typeadapter.ChildElementBinder
 import com.tickaroo.tikxml.typeadapter.TypeAdapter
 import java.io.IOException
-import com.dorvoria.mobilebanking.network.tikxml.*
 
 /**
  * Maps the SOAP Body element. Only the child named exactly "ns0:activateCardResponse" is bound, so

@@ -6,7 +6,6 @@ import com.tickaroo.tikxml.XmlWriter
 import com.tickaroo.tikxml.typeadapter.ChildElementBinder
 import com.tickaroo.tikxml.typeadapter.TypeAdapter
 import java.io.IOException
-import com.dorvoria.mobilebanking.network.tikxml.*
 
 /**
  * Maps ns0:activateCardResponse, whose only bound child is "return". Error details sit one level

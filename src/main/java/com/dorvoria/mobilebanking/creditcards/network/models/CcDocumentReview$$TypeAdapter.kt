@@ -8,7 +8,6 @@ import com.tickaroo.tikxml.typeadapter.TypeAdapter
 
 import java.io.IOException
 import java.util.HashMap
-import com.dorvoria.mobilebanking.network.tikxml.*
 
 /**
  * Maps CcDocumentReview to and from XML; docBytes is carried as an ordinary string element, just

@@ -8,7 +8,6 @@ import com.tickaroo.tikxml.typeadapter.TypeAdapter
 import java.io.IOException
 import java.util.ArrayList
 import java.util.HashMap
-import com.dorvoria.mobilebanking.network.tikxml.*
 
 /**
  * TikXml TypeAdapter for CustomerInfo. Child elements are matched by tag name through

@@ -6,7 +6,6 @@ import com.tickaroo.tikxml.TikXmlConfig
 import com.tickaroo.tikxml.XmlReader
 import com.tickaroo.tikxml.XmlWriter
 import java.io.IOException
-import com.dorvoria.mobilebanking.network.tikxml.*
 
 /**
  * Maps DownloadSoaRequestBody to and from an element holding one ns1:downloadSOA child. That

@@ -11,7 +11,6 @@ import com.tickaroo.tikxml.XmlWriter
 import java.io.IOException
 import java.util.ArrayList
 import java.util.HashMap
-import com.dorvoria.mobilebanking.network.tikxml.*
 
 /**
  * Parsed instances carry null, not "", for errCode and errMsg when the element is absent, because

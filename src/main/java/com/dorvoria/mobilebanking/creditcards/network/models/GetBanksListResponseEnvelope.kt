@@ -9,7 +9,6 @@ import com.tickaroo.tikxml.XmlWriter
 
 import java.io.IOException
 import java.util.HashMap
-import com.dorvoria.mobilebanking.network.tikxml.*
 
 /**
  * body is null when the envelope has no S:Body child, or when that child was skipped.

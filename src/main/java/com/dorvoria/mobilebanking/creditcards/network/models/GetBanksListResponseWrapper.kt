@@ -9,7 +9,6 @@ import com.tickaroo.tikxml.XmlWriter
 
 import java.io.IOException
 import java.util.HashMap
-import com.dorvoria.mobilebanking.network.tikxml.*
 
 /**
  * data is null when the response element has no <return> child, or when that child was skipped.

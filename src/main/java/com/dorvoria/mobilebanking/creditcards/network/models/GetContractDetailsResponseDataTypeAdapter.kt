@@ -9,7 +9,6 @@ import com.tickaroo.tikxml.typeadapter.TypeAdapter
 import java.io.IOException
 import java.util.ArrayList
 import java.util.HashMap
-import com.dorvoria.mobilebanking.network.tikxml.*
 
 // Looked up by name, so the class name has to stay "<model>$$TypeAdapter".
 class `GetContractDetailsResponseData$$TypeAdapter` : TypeAdapter<GetContractDetailsResponseData> {

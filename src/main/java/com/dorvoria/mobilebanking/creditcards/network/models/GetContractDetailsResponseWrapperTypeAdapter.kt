@@ -8,7 +8,6 @@ import com.tickaroo.tikxml.typeadapter.TypeAdapter
 
 import java.io.IOException
 import java.util.HashMap
-import com.dorvoria.mobilebanking.network.tikxml.*
 
 // Looked up by name, so the class name has to stay "<model>$$TypeAdapter".
 class `GetContractDetailsResponseWrapper$$TypeAdapter` : TypeAdapter<GetContractDetailsResponseWrapper> {

@@ -9,7 +9,6 @@ import com.tickaroo.tikxml.typeadapter.TypeAdapter
 
 import java.io.IOException
 import java.util.HashMap
-import com.dorvoria.mobilebanking.network.tikxml.*
 
 /**
  * This class is the TypeAdapter for [GetInstallmentRatesResponseWrapper].

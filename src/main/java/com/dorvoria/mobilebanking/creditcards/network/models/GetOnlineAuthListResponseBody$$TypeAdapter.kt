@@ -7,7 +7,6 @@ import com.tickaroo.tikxml.typeadapter.ChildElementBinder
 import com.tickaroo.tikxml.typeadapter.TypeAdapter
 
 import java.io.IOException
-import com.dorvoria.mobilebanking.network.tikxml.*
 
 /**
  * Maps the S:Body element. Only the ns0:getOnlineAuthListResponse child is bound, and it is keyed

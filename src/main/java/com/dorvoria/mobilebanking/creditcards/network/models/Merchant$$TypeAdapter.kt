@@ -9,7 +9,6 @@ import com.tickaroo.tikxml.typeadapter.TypeAdapter
 
 import java.io.IOException
 import java.util.HashMap
-import com.dorvoria.mobilebanking.network.tikxml.*
 
 /**
  * Maps Merchant to and from XML. Element names differ from property names. The list in

@@ -9,7 +9,6 @@ import com.tickaroo.tikxml.typeadapter.TypeAdapter
 
 import java.io.IOException
 import java.util.HashMap
-import com.dorvoria.mobilebanking.network.tikxml.*
 
 /**
  * Top-level SOAP envelope. Only a child tagged exactly "S:Body" is read, so a body under any other

@@ -9,7 +9,6 @@ import com.tickaroo.tikxml.typeadapter.TypeAdapter
 
 import java.io.IOException
 import java.util.HashMap
-import com.dorvoria.mobilebanking.network.tikxml.*
 
 /**
  * Operation element inside the SOAP body; its one mapped child is the reply data under the tag

@@ -7,7 +7,6 @@ import com.tickaroo.tikxml.typeadapter.ChildElementBinder
 import com.tickaroo.tikxml.typeadapter.TypeAdapter
 import java.io.IOException
 import java.util.HashMap
-import com.dorvoria.mobilebanking.network.tikxml.*
 
 /**
  * Only the "ns0:submitEgiftRewardResponse" child is read, and it is matched by that exact prefixed

@@ -6,7 +6,6 @@ import com.tickaroo.tikxml.XmlWriter
 import com.tickaroo.tikxml.typeadapter.ChildElementBinder
 import com.tickaroo.tikxml.typeadapter.TypeAdapter
 import java.io.IOException
-import com.dorvoria.mobilebanking.network.tikxml.*
 
 // TikXml looks this adapter up by the name "<model class>$$TypeAdapter"
 class `SubmitForgotPasswordResponseBody$$TypeAdapter` : TypeAdapter<SubmitForgotPasswordResponseBody> {

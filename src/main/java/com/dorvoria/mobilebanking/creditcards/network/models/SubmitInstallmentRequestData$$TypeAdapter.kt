@@ -8,7 +8,6 @@ import com.tickaroo.tikxml.typeadapter.TypeAdapter
 
 import java.io.IOException
 import java.util.HashMap
-import com.dorvoria.mobilebanking.network.tikxml.*
 
 /**
  * Reads and writes SubmitInstallmentRequestData as XML for TikXml. Each child element maps to the

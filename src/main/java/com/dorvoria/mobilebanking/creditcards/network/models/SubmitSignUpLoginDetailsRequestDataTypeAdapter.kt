@@ -8,7 +8,6 @@ import com.tickaroo.tikxml.typeadapter.NestedChildElementBinder
 import com.tickaroo.tikxml.typeadapter.TypeAdapter
 import java.io.IOException
 import java.util.HashMap
-import com.dorvoria.mobilebanking.network.tikxml.*
 
 /**
  * Reads and writes [SubmitSignUpLoginDetailsRequestData] as XML; the registration and login

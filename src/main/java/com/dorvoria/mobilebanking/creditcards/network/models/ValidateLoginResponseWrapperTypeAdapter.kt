@@ -6,7 +6,6 @@ import com.tickaroo.tikxml.XmlWriter
 import com.tickaroo.tikxml.typeadapter.ChildElementBinder
 import com.tickaroo.tikxml.typeadapter.TypeAdapter
 import java.io.IOException
-import com.dorvoria.mobilebanking.network.tikxml.*
 
 /** Reads and writes [ValidateLoginResponseWrapper] as XML; the class name follows the `$$TypeAdapter` naming used to look adapters up. */
 open class `ValidateLoginResponseWrapper$$TypeAdapter` : TypeAdapter<ValidateLoginResponseWrapper> {

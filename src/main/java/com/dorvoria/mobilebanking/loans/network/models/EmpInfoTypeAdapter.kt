@@ -10,7 +10,6 @@ import com.tickaroo.tikxml.typeadapter.TypeAdapter
 
 import java.io.IOException
 import java.util.HashMap
-import com.dorvoria.mobilebanking.network.tikxml.*
 
 /**
  * Maps EmpInfo to and from XML. The allowance, deduction, overtime and salary fields sit under a

@@ -7,7 +7,6 @@ import java.io.IOException
 import com.tickaroo.tikxml.TikXmlConfig
 import com.tickaroo.tikxml.XmlReader
 import com.tickaroo.tikxml.XmlWriter
-import com.dorvoria.mobilebanking.network.tikxml.*
 
 /**
  * Maps RcsGetLoanDetailsResponseData to and from XML. Each scalar field maps to a child element of

@@ -5,7 +5,6 @@ import com.tickaroo.tikxml.XmlReader
 import com.tickaroo.tikxml.XmlWriter
 import com.tickaroo.tikxml.typeadapter.ChildElementBinder
 import com.tickaroo.tikxml.typeadapter.TypeAdapter
-import com.dorvoria.mobilebanking.network.tikxml.*
 
 /**
  * Maps ns1:RCS_PostRestructureDetails with two text children. Reading accepts them in any order,

@@ -5,7 +5,6 @@ import com.tickaroo.tikxml.XmlReader
 import com.tickaroo.tikxml.XmlWriter
 import com.tickaroo.tikxml.typeadapter.ChildElementBinder
 import com.tickaroo.tikxml.typeadapter.TypeAdapter
-import com.dorvoria.mobilebanking.network.tikxml.*
 
 /**
  * Request root: env:Envelope containing env:Body, which wraps the ns1 data element.

@@ -8,7 +8,6 @@ import com.tickaroo.tikxml.typeadapter.TypeAdapter
 
 import java.io.IOException
 import java.util.HashMap
-import com.dorvoria.mobilebanking.network.tikxml.*
 
 /**
  * Maps UpdateHrApplicationResponseData to and from XML. Each field is read from a child element

@@ -8,7 +8,6 @@ import com.tickaroo.tikxml.typeadapter.ChildElementBinder
 import com.tickaroo.tikxml.typeadapter.TypeAdapter
 
 import java.io.IOException
-import com.dorvoria.mobilebanking.network.tikxml.*
 
 class `ValidateDepositorRequestEnvelope$$TypeAdapter` : TypeAdapter<ValidateDepositorRequestEnvelope> {
     private val childElementBinders = hashMapOf<String, ChildElementBinder<ValueHolder>>()
