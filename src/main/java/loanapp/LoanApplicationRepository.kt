@@ -60,7 +60,6 @@ import app.util2.BankingApp
 import app.util2.DebugLog
 import app.util2.MediaUtils
 import utils.XmlParser
-import com.dorvoria.mobilebanking.network.tikxml.*
 
 /**
  * Repository for the loan application flow. Each operation reports through its own LiveData:

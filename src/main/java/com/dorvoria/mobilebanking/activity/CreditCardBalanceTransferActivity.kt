@@ -44,7 +44,6 @@ import java.io.IOException
 import java.net.SocketTimeoutException
 import java.util.Calendar
 import java.util.Locale
-import com.dorvoria.mobilebanking.network.tikxml.*
 
 class CreditCardBalanceTransferActivity : InjectedCreditCardBalanceTransferBaseActivity() {
     private lateinit var binding: SettingsFormBinding

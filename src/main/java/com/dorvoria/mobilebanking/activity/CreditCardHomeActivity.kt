@@ -40,7 +40,6 @@ import com.dorvoria.mobilebanking.R
 import com.dorvoria.mobilebanking.creditcards.galmetra.activities.GalmeTraDetailsActivity
 import com.google.android.material.navigation.NavigationView
 import pool.DimensionUtils
-import com.dorvoria.mobilebanking.network.tikxml.*
 import androidx.activity.OnBackPressedCallback
 import androidx.activity.enableEdgeToEdge
 

@@ -26,7 +26,6 @@ import app.util2.DebugLog
 import app.util2.DialogUtils
 import app.util2.PreferenceUtils
 import app.util2.TextFormatter
-import com.dorvoria.mobilebanking.network.tikxml.*
 
 /**
  * Result codes differ per flow. getCredentials: 0 success with the decrypted password in message,

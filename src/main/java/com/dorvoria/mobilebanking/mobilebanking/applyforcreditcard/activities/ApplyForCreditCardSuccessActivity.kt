@@ -10,7 +10,6 @@ import androidx.activity.OnBackPressedCallback
 import androidx.activity.enableEdgeToEdge
 import app.binding.HeaderToolbarBinding
 import app.security.ViewInsets
-import com.dorvoria.mobilebanking.network.tikxml.*
 
 /** Shows a success screen after a credit card application is submitted. */
 class ApplyForCreditCardSuccessActivity : AppCompatActivity() {
