@@ -112,6 +112,8 @@ import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.Internal
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories_InternalFactoryFactory_Factory;
 import dagger.hilt.android.internal.managers.ActivityRetainedComponentManager_LifecycleModule_ProvideActivityRetainedLifecycleFactory;
 import dagger.hilt.android.internal.modules.ApplicationContextModule;
+import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideApplicationFactory;
+import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory;
 
 import app.card.CreditGalmeTraRepository;
 
@@ -386,7 +388,7 @@ public abstract class DaggerAppComponent {
     }
 
     private CryptoManager getSettingsService() {
-      return SettingsServiceFactory.provide(db.c_2.a(applicationModule), AppPreferencesFactory.provide());
+      return SettingsServiceFactory.provide(ApplicationContextModule_ProvideContextFactory.provideContext(applicationModule), AppPreferencesFactory.provide());
     }
 
     private FundTransferAPIService getFundTransferService() {
@@ -436,11 +438,11 @@ public abstract class DaggerAppComponent {
     }
 
     private ReadDatabase getCredentialsSource() {
-      return CredentialsSourceFactory.provide(db.c_2.a(applicationModule));
+      return CredentialsSourceFactory.provide(ApplicationContextModule_ProvideContextFactory.provideContext(applicationModule));
     }
 
     private UitfAPIService getUitfService() {
-      return UitfApiFactory.provide(db.c_2.a(applicationModule));
+      return UitfApiFactory.provide(ApplicationContextModule_ProvideContextFactory.provideContext(applicationModule));
     }
 
     /**
@@ -493,7 +495,7 @@ public abstract class DaggerAppComponent {
         // factory result, each case constructs a new object with new.
         switch (id) {
           case 0:
-            return new LoanRepository(appComponentImpl.getAccountService(), AppPreferencesFactory.provide(), db.c_2.a(appComponentImpl.applicationModule));
+            return new LoanRepository(appComponentImpl.getAccountService(), AppPreferencesFactory.provide(), ApplicationContextModule_ProvideContextFactory.provideContext(appComponentImpl.applicationModule));
 
           case 1:
             return new UitfRepository(appComponentImpl.getUitfService(), AppPreferencesFactory.provide());
@@ -505,7 +507,7 @@ public abstract class DaggerAppComponent {
             return new CreditGalmeTraRepository(CreditCardApiFactory.provide(), AppPreferencesFactory.provide());
 
           case 4:
-            return new EnrollmentRepository(EnrollmentApiFactory.provide(), AppPreferencesFactory.provide(), db.c_2.a(appComponentImpl.applicationModule));
+            return new EnrollmentRepository(EnrollmentApiFactory.provide(), AppPreferencesFactory.provide(), ApplicationContextModule_ProvideContextFactory.provideContext(appComponentImpl.applicationModule));
 
           case 5:
             return new EverifyRepository(LoginApiFactory.provide(), AppPreferencesFactory.provide());
@@ -517,10 +519,10 @@ public abstract class DaggerAppComponent {
             return new NationalityRepository(appComponentImpl.getPaymentService());
 
           case 8:
-            return new LoanApplicationRepository(db.c_2.a(appComponentImpl.applicationModule), AppPreferencesFactory.provide());
+            return new LoanApplicationRepository(ApplicationContextModule_ProvideContextFactory.provideContext(appComponentImpl.applicationModule), AppPreferencesFactory.provide());
 
           case 9:
-            return new LoanDocumentManager(AppPreferencesFactory.provide(), LoanDocumentApiFactory.provide(), LoanFileStorageFactory.provide(), db.c_2.a(appComponentImpl.applicationModule));
+            return new LoanDocumentManager(AppPreferencesFactory.provide(), LoanDocumentApiFactory.provide(), LoanFileStorageFactory.provide(), ApplicationContextModule_ProvideContextFactory.provideContext(appComponentImpl.applicationModule));
 
           case 10:
             // The local data source comes through its provider field. It is not built here, so
@@ -533,7 +535,7 @@ public abstract class DaggerAppComponent {
           case 12:
             // The database is reached only through appDatabaseProvider. In this class,
             // getCacheRepository() is its one reader.
-            return AppDatabaseFactory.provide(db.b_2.a(appComponentImpl.applicationModule));
+            return AppDatabaseFactory.provide(ApplicationContextModule_ProvideApplicationFactory.provideApplication(appComponentImpl.applicationModule));
 
           case 13:
             return new McddRepository(McddApiFactory.provide(), AppPreferencesFactory.provide());
@@ -542,7 +544,7 @@ public abstract class DaggerAppComponent {
             return new PayrollUploadRepository(AppPreferencesFactory.provide(), PayrollApiFactory.provide());
 
           case 15:
-            return new PvaoApplicationRepository(AppPreferencesFactory.provide(), db.c_2.a(appComponentImpl.applicationModule));
+            return new PvaoApplicationRepository(AppPreferencesFactory.provide(), ApplicationContextModule_ProvideContextFactory.provideContext(appComponentImpl.applicationModule));
 
           case 16:
             // This is the only place in the class that reads appModule. build() always supplies
@@ -552,7 +554,7 @@ public abstract class DaggerAppComponent {
           case 17:
             // The converter receives a ReportService from getReportService(). Ids 16 and 18 reach
             // this converter through gsonConverterProvider, not by calling this case directly.
-            return ConverterFactory.provide(db.c_2.a(appComponentImpl.applicationModule), AppPreferencesFactory.provide(), appComponentImpl.getReportService());
+            return ConverterFactory.provide(ApplicationContextModule_ProvideContextFactory.provideContext(appComponentImpl.applicationModule), AppPreferencesFactory.provide(), appComponentImpl.getReportService());
 
           case 18:
             return new AuthRepository(AppPreferencesFactory.provide(), AuthApiFactory.provide(), (DataStore) appComponentImpl.gsonConverterProvider.get());
@@ -809,22 +811,22 @@ public abstract class DaggerAppComponent {
             // uitfRepositoryProvider, and cases 3 and 4 the amendment repository. Cases 6 and 15
             // use the address and nationality repositories, cases 8 and 9 the loan document
             // manager, and cases 11 to 13 the Mcdd repository.
-            return new SessionViewModel((UitfRepository) appComponentImpl.uitfRepositoryProvider.get(), db.b_2.a(appComponentImpl.applicationModule));
+            return new SessionViewModel((UitfRepository) appComponentImpl.uitfRepositoryProvider.get(), ApplicationContextModule_ProvideApplicationFactory.provideApplication(appComponentImpl.applicationModule));
 
           case 1:
-            return new app.loan.photos.VeteranFormViewModel(db.b_2.a(appComponentImpl.applicationModule));
+            return new app.loan.photos.VeteranFormViewModel(ApplicationContextModule_ProvideApplicationFactory.provideApplication(appComponentImpl.applicationModule));
 
           case 2:
-            return new CreditCardViewModel((CreditCardRepository) appComponentImpl.creditCardRepositoryProvider.get(), db.c_2.a(appComponentImpl.applicationModule));
+            return new CreditCardViewModel((CreditCardRepository) appComponentImpl.creditCardRepositoryProvider.get(), ApplicationContextModule_ProvideContextFactory.provideContext(appComponentImpl.applicationModule));
 
           case 3:
-            return new CardLimitViewModel((CreditGalmeTraRepository) appComponentImpl.creditGalmeTraRepositoryProvider.get(), db.b_2.a(appComponentImpl.applicationModule));
+            return new CardLimitViewModel((CreditGalmeTraRepository) appComponentImpl.creditGalmeTraRepositoryProvider.get(), ApplicationContextModule_ProvideApplicationFactory.provideApplication(appComponentImpl.applicationModule));
 
           case 4:
-            return new CardViewModel((CreditGalmeTraRepository) appComponentImpl.creditGalmeTraRepositoryProvider.get(), db.b_2.a(appComponentImpl.applicationModule));
+            return new CardViewModel((CreditGalmeTraRepository) appComponentImpl.creditGalmeTraRepositoryProvider.get(), ApplicationContextModule_ProvideApplicationFactory.provideApplication(appComponentImpl.applicationModule));
 
           case 5:
-            return new EnrollmentViewModel((EnrollmentRepository) appComponentImpl.enrollmentRepositoryProvider.get(), (EverifyRepository) appComponentImpl.authServiceProvider.get(), db.c_2.a(appComponentImpl.applicationModule));
+            return new EnrollmentViewModel((EnrollmentRepository) appComponentImpl.enrollmentRepositoryProvider.get(), (EverifyRepository) appComponentImpl.authServiceProvider.get(), ApplicationContextModule_ProvideContextFactory.provideContext(appComponentImpl.applicationModule));
 
           case 6:
             return new app.form.ApplicationViewModel((AddressRepository) appComponentImpl.addressRepositoryProvider.get(), (NationalityRepository) appComponentImpl.nationalityRepositoryProvider.get());
@@ -833,25 +835,25 @@ public abstract class DaggerAppComponent {
             return new LoanFormViewModel((LoanApplicationRepository) appComponentImpl.loanApplicationRepositoryProvider.get());
 
           case 8:
-            return new LoanUploadViewModel((LoanDocumentManager) appComponentImpl.loanDocumentManagerProvider.get(), db.c_2.a(appComponentImpl.applicationModule), AppPreferencesFactory.provide());
+            return new LoanUploadViewModel((LoanDocumentManager) appComponentImpl.loanDocumentManagerProvider.get(), ApplicationContextModule_ProvideContextFactory.provideContext(appComponentImpl.applicationModule), AppPreferencesFactory.provide());
 
           case 9:
-            return new LoanViewModel((LoanDocumentManager) appComponentImpl.loanDocumentManagerProvider.get(), db.b_2.a(appComponentImpl.applicationModule));
+            return new LoanViewModel((LoanDocumentManager) appComponentImpl.loanDocumentManagerProvider.get(), ApplicationContextModule_ProvideApplicationFactory.provideApplication(appComponentImpl.applicationModule));
 
           case 10:
             return new NotificationsViewModel((NotificationsRepository) appComponentImpl.notificationsRepositoryProvider.get());
 
           case 11:
-            return new McddPendingViewModel((McddRepository) appComponentImpl.mcddRepositoryProvider.get(), db.c_2.a(appComponentImpl.applicationModule));
+            return new McddPendingViewModel((McddRepository) appComponentImpl.mcddRepositoryProvider.get(), ApplicationContextModule_ProvideContextFactory.provideContext(appComponentImpl.applicationModule));
 
           case 12:
-            return new McddDetailsViewModel((McddRepository) appComponentImpl.mcddRepositoryProvider.get(), db.c_2.a(appComponentImpl.applicationModule));
+            return new McddDetailsViewModel((McddRepository) appComponentImpl.mcddRepositoryProvider.get(), ApplicationContextModule_ProvideContextFactory.provideContext(appComponentImpl.applicationModule));
 
           case 13:
-            return new PaymentViewModel((McddRepository) appComponentImpl.mcddRepositoryProvider.get(), db.c_2.a(appComponentImpl.applicationModule));
+            return new PaymentViewModel((McddRepository) appComponentImpl.mcddRepositoryProvider.get(), ApplicationContextModule_ProvideContextFactory.provideContext(appComponentImpl.applicationModule));
 
           case 14:
-            return new PayrollViewModel((PayrollUploadRepository) appComponentImpl.payrollUploadRepositoryProvider.get(), db.c_2.a(appComponentImpl.applicationModule));
+            return new PayrollViewModel((PayrollUploadRepository) appComponentImpl.payrollUploadRepositoryProvider.get(), ApplicationContextModule_ProvideContextFactory.provideContext(appComponentImpl.applicationModule));
 
           case 15:
             return new app.kyc.ui.SpouseViewModel((AddressRepository) appComponentImpl.addressRepositoryProvider.get(), (NationalityRepository) appComponentImpl.nationalityRepositoryProvider.get());
@@ -862,16 +864,16 @@ public abstract class DaggerAppComponent {
           case 17:
             // Both the remittance and the auth repository were built by app-level cases that read
             // gsonConverterProvider.
-            return new RemittanceInquiryViewModel((RemittanceRepository) appComponentImpl.remittanceRepositoryProvider.get(), (AuthRepository) appComponentImpl.authRepositoryProvider.get(), AppPreferencesFactory.provide(), db.c_2.a(appComponentImpl.applicationModule));
+            return new RemittanceInquiryViewModel((RemittanceRepository) appComponentImpl.remittanceRepositoryProvider.get(), (AuthRepository) appComponentImpl.authRepositoryProvider.get(), AppPreferencesFactory.provide(), ApplicationContextModule_ProvideContextFactory.provideContext(appComponentImpl.applicationModule));
 
           case 18:
             return new ReportProblemViewModel((ReportProblemRepository) appComponentImpl.reportProblemRepositoryProvider.get());
 
           case 19:
-            return new AccountSelectionViewModel(db.b_2.a(appComponentImpl.applicationModule));
+            return new AccountSelectionViewModel(ApplicationContextModule_ProvideApplicationFactory.provideApplication(appComponentImpl.applicationModule));
 
           case 20:
-            return new ContributionViewModel((UitfRepository) appComponentImpl.uitfRepositoryProvider.get(), db.b_2.a(appComponentImpl.applicationModule));
+            return new ContributionViewModel((UitfRepository) appComponentImpl.uitfRepositoryProvider.get(), ApplicationContextModule_ProvideApplicationFactory.provideApplication(appComponentImpl.applicationModule));
 
           // Only ids 0 to 20 are assigned in initialize(). Any other id throws AssertionError with
           // that id.
