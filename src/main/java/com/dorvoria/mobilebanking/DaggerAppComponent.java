@@ -114,6 +114,7 @@ import dagger.hilt.android.internal.managers.ActivityRetainedComponentManager_Li
 import dagger.hilt.android.internal.modules.ApplicationContextModule;
 import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideApplicationFactory;
 import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory;
+import dagger.internal.Preconditions;
 
 import app.card.CreditGalmeTraRepository;
 
@@ -295,7 +296,7 @@ public abstract class DaggerAppComponent {
     }
 
     public Builder applicationModule(ApplicationContextModule applicationModule) {
-      this.applicationModule = (ApplicationContextModule) fb.c_2.b(applicationModule);
+      this.applicationModule = Preconditions.checkNotNull(applicationModule);
       return this;
     }
 
@@ -306,7 +307,7 @@ public abstract class DaggerAppComponent {
      * then share it.
      */
     public AppComponent2 build() {
-      fb.c_2.a(applicationModule, ApplicationContextModule.class);
+      Preconditions.checkBuilderRequirement(applicationModule, ApplicationContextModule.class);
       if (appModule == null) {
         this.appModule = new AppModule();
       }
@@ -1976,14 +1977,14 @@ public abstract class DaggerAppComponent {
     @Override
     public AppServiceComponent n() {
       // n() uses the Service set through a(...), so call a(...) before n().
-      fb.c_2.a(service, Service.class);
+      Preconditions.checkBuilderRequirement(service, Service.class);
       return new ServiceComponentImpl(appComponentImpl, service);
     }
 
     @Override
     public ServiceComponentBuilder a(Service service) {
       // Returns this so that a(...) and n() can be chained.
-      this.service = (Service) fb.c_2.b(service);
+      this.service = Preconditions.checkNotNull(service);
       return this;
     }
   }
@@ -2010,20 +2011,20 @@ public abstract class DaggerAppComponent {
     public AppViewModelComponent n() {
       // n() uses the SavedStateHandle set by a(...) and the lifecycle set by b(...), so set both
       // first.
-      fb.c_2.a(savedStateHandle, SavedStateHandle.class);
-      fb.c_2.a(viewModelLifecycle, ViewModelLifecycle.class);
+      Preconditions.checkBuilderRequirement(savedStateHandle, SavedStateHandle.class);
+      Preconditions.checkBuilderRequirement(viewModelLifecycle, ViewModelLifecycle.class);
       return new ViewModelCImpl(appComponentImpl, activityRetainedComponentImpl, savedStateHandle, viewModelLifecycle);
     }
 
     @Override
     public ViewModelComponentBuilder a(SavedStateHandle handle) {
-      this.savedStateHandle = (SavedStateHandle) fb.c_2.b(handle);
+      this.savedStateHandle = Preconditions.checkNotNull(handle);
       return this;
     }
 
     @Override
     public ViewModelComponentBuilder b(ViewModelLifecycle viewModelLifecycle) {
-      this.viewModelLifecycle = (ViewModelLifecycle) fb.c_2.b(viewModelLifecycle);
+      this.viewModelLifecycle = Preconditions.checkNotNull(viewModelLifecycle);
       return this;
     }
   }
@@ -2050,13 +2051,13 @@ public abstract class DaggerAppComponent {
     @Override
     public AppFragmentComponent n() {
       // n() uses the Fragment set through a(...), so call a(...) before n().
-      fb.c_2.a(fragment, Fragment.class);
+      Preconditions.checkBuilderRequirement(fragment, Fragment.class);
       return new FragmentCImpl(appComponentImpl, activityRetainedComponentImpl, activityCImpl, fragment);
     }
 
     @Override
     public FragmentComponentBuilder a(Fragment fragment) {
-      this.fragment = (Fragment) fb.c_2.b(fragment);
+      this.fragment = Preconditions.checkNotNull(fragment);
       return this;
     }
   }
@@ -2079,14 +2080,14 @@ public abstract class DaggerAppComponent {
 
     @Override
     public ActivityComponentBuilder a(Activity activity) {
-      this.activity = (Activity) fb.c_2.b(activity);
+      this.activity = Preconditions.checkNotNull(activity);
       return this;
     }
 
     @Override
     public AppActivityComponent n() {
       // n() uses the Activity set through a(...), so call a(...) before n().
-      fb.c_2.a(activity, Activity.class);
+      Preconditions.checkBuilderRequirement(activity, Activity.class);
       return new ActivityCImpl(appComponentImpl, activityRetainedComponentImpl, activity);
     }
   }
@@ -2106,13 +2107,13 @@ public abstract class DaggerAppComponent {
     @Override
     public AppActivityRetainedComponent n() {
       // n() uses the component handle set through a(...), so call a(...) before n().
-      fb.c_2.a(componentHandle, cb.g_2.class);
+      Preconditions.checkBuilderRequirement(componentHandle, cb.g_2.class);
       return new ActivityRetainedComponentImpl(appComponentImpl, componentHandle);
     }
 
     @Override
     public ActivityRetainedComponentBuilder a(cb.g_2 componentHandle) {
-      this.componentHandle = (cb.g_2) fb.c_2.b(componentHandle);
+      this.componentHandle = Preconditions.checkNotNull(componentHandle);
       return this;
     }
   }

@@ -2,7 +2,7 @@ package com.dorvoria.mobilebanking.mobilebanking.reportaproblem.network.di;
 
 import com.dorvoria.mobilebanking.mobilebanking.reportaproblem.network.service.ReportProblemAPIService;
 
-import fb.c_2;
+import dagger.internal.Preconditions;
 import fb.d_2;
 
 @SuppressWarnings({
@@ -22,7 +22,7 @@ public final class ReportProblemModule_ProvideReportProblemServicesFactory imple
 
   public static ReportProblemAPIService provideReportProblemServices() {
     // Nothing is cached here: each call asks the module again.
-    return c_2.c(ReportProblemModule.INSTANCE.provideReportProblemServices());
+    return Preconditions.checkNotNullFromProvides(ReportProblemModule.INSTANCE.provideReportProblemServices());
   }
 
   private static final class InstanceHolder {
