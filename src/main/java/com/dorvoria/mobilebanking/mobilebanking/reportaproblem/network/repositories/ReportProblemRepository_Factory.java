@@ -7,7 +7,7 @@ import com.dorvoria.mobilebanking.mobilebanking.reportaproblem.network.service.R
 
 import fb.d_2;
 
-import xb.a_2;
+import javax.inject.Provider;
 
 @SuppressWarnings({
     "unchecked",
@@ -15,16 +15,16 @@ import xb.a_2;
 })
 public final class ReportProblemRepository_Factory implements d_2<ReportProblemRepository> {
   // Providers are stored rather than values, so each get() resolves its dependencies at call time.
-  private final a_2<ReportProblemAPIService> reportProblemServiceProvider;
+  private final Provider<ReportProblemAPIService> reportProblemServiceProvider;
 
-  private final a_2<FundTransferAPIService> fundTransferServiceProvider;
+  private final Provider<FundTransferAPIService> fundTransferServiceProvider;
 
-  private final a_2<SecretStrings> secretStringsProvider;
+  private final Provider<SecretStrings> secretStringsProvider;
 
   public ReportProblemRepository_Factory(
-      a_2<ReportProblemAPIService> reportProblemServiceProvider,
-      a_2<FundTransferAPIService> fundTransferServiceProvider,
-      a_2<SecretStrings> secretStringsProvider) {
+      Provider<ReportProblemAPIService> reportProblemServiceProvider,
+      Provider<FundTransferAPIService> fundTransferServiceProvider,
+      Provider<SecretStrings> secretStringsProvider) {
     this.reportProblemServiceProvider = reportProblemServiceProvider;
     this.fundTransferServiceProvider = fundTransferServiceProvider;
     this.secretStringsProvider = secretStringsProvider;
@@ -37,9 +37,9 @@ public final class ReportProblemRepository_Factory implements d_2<ReportProblemR
   }
 
   public static ReportProblemRepository_Factory create(
-      a_2<ReportProblemAPIService> reportProblemServiceProvider,
-      a_2<FundTransferAPIService> fundTransferServiceProvider,
-      a_2<SecretStrings> secretStringsProvider) {
+      Provider<ReportProblemAPIService> reportProblemServiceProvider,
+      Provider<FundTransferAPIService> fundTransferServiceProvider,
+      Provider<SecretStrings> secretStringsProvider) {
     return new ReportProblemRepository_Factory(reportProblemServiceProvider, fundTransferServiceProvider, secretStringsProvider);
   }
 

@@ -4,16 +4,16 @@ import com.dorvoria.mobilebanking.mobilebanking.reportaproblem.network.repositor
 
 import fb.d_2;
 
-import xb.a_2;
+import javax.inject.Provider;
 
 @SuppressWarnings({
     "unchecked",
     "rawtypes"
 })
 public final class ReportProblemViewModel_Factory implements d_2<ReportProblemViewModel> {
-  private final a_2<ReportProblemRepository> repositoryProvider;
+  private final Provider<ReportProblemRepository> repositoryProvider;
 
-  public ReportProblemViewModel_Factory(a_2<ReportProblemRepository> repositoryProvider) {
+  public ReportProblemViewModel_Factory(Provider<ReportProblemRepository> repositoryProvider) {
     this.repositoryProvider = repositoryProvider;
   }
 
@@ -25,7 +25,7 @@ public final class ReportProblemViewModel_Factory implements d_2<ReportProblemVi
   }
 
   public static ReportProblemViewModel_Factory create(
-      a_2<ReportProblemRepository> repositoryProvider) {
+      Provider<ReportProblemRepository> repositoryProvider) {
     return new ReportProblemViewModel_Factory(repositoryProvider);
   }
 
