@@ -114,7 +114,9 @@ import dagger.hilt.android.internal.managers.ActivityRetainedComponentManager_Li
 import dagger.hilt.android.internal.modules.ApplicationContextModule;
 import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideApplicationFactory;
 import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory;
+import dagger.internal.DoubleCheck;
 import dagger.internal.Preconditions;
+import dagger.internal.Provider;
 
 import app.card.CreditGalmeTraRepository;
 
@@ -320,45 +322,45 @@ public abstract class DaggerAppComponent {
    * The private get...() helpers build their services on each call instead.
    */
   private static final class AppComponentImpl extends AppComponent2 {
-    private fb.d_2 loanRepositoryProvider;
+    private Provider loanRepositoryProvider;
 
-    private fb.d_2 uitfRepositoryProvider;
+    private Provider uitfRepositoryProvider;
 
-    private fb.d_2 creditCardRepositoryProvider;
+    private Provider creditCardRepositoryProvider;
 
-    private fb.d_2 creditGalmeTraRepositoryProvider;
+    private Provider creditGalmeTraRepositoryProvider;
 
-    private fb.d_2 enrollmentRepositoryProvider;
+    private Provider enrollmentRepositoryProvider;
 
-    private fb.d_2 authServiceProvider;
+    private Provider authServiceProvider;
 
-    private fb.d_2 addressRepositoryProvider;
+    private Provider addressRepositoryProvider;
 
-    private fb.d_2 nationalityRepositoryProvider;
+    private Provider nationalityRepositoryProvider;
 
-    private fb.d_2 loanApplicationRepositoryProvider;
+    private Provider loanApplicationRepositoryProvider;
 
-    private fb.d_2 loanDocumentManagerProvider;
+    private Provider loanDocumentManagerProvider;
 
-    private fb.d_2 appDatabaseProvider;
+    private Provider appDatabaseProvider;
 
-    private fb.d_2 notificationsLocalDataSourceProvider;
+    private Provider notificationsLocalDataSourceProvider;
 
-    private fb.d_2 notificationsRepositoryProvider;
+    private Provider notificationsRepositoryProvider;
 
-    private fb.d_2 mcddRepositoryProvider;
+    private Provider mcddRepositoryProvider;
 
-    private fb.d_2 payrollUploadRepositoryProvider;
+    private Provider payrollUploadRepositoryProvider;
 
-    private fb.d_2 pvaoApplicationRepositoryProvider;
+    private Provider pvaoApplicationRepositoryProvider;
 
-    private fb.d_2 gsonConverterProvider;
+    private Provider gsonConverterProvider;
 
-    private fb.d_2 remittanceRepositoryProvider;
+    private Provider remittanceRepositoryProvider;
 
-    private fb.d_2 authRepositoryProvider;
+    private Provider authRepositoryProvider;
 
-    private fb.d_2 reportProblemRepositoryProvider;
+    private Provider reportProblemRepositoryProvider;
 
     /**
      * Field initializers run before the constructor body. This self-reference is therefore already
@@ -404,26 +406,26 @@ public abstract class DaggerAppComponent {
       // reads the field set for id 11, which reads the database field for id 12. Ids 16 and 18
       // both read the converter field for id 17. Each of these fields is assigned before the field
       // whose case reads it.
-      this.loanRepositoryProvider = fb.a_2.a(new SwitchingProvider(appComponentImpl, 0));
-      this.uitfRepositoryProvider = fb.a_2.a(new SwitchingProvider(appComponentImpl, 1));
-      this.creditCardRepositoryProvider = fb.a_2.a(new SwitchingProvider(appComponentImpl, 2));
-      this.creditGalmeTraRepositoryProvider = fb.a_2.a(new SwitchingProvider(appComponentImpl, 3));
-      this.enrollmentRepositoryProvider = fb.a_2.a(new SwitchingProvider(appComponentImpl, 4));
-      this.authServiceProvider = fb.a_2.a(new SwitchingProvider(appComponentImpl, 5));
-      this.addressRepositoryProvider = fb.a_2.a(new SwitchingProvider(appComponentImpl, 6));
-      this.nationalityRepositoryProvider = fb.a_2.a(new SwitchingProvider(appComponentImpl, 7));
-      this.loanApplicationRepositoryProvider = fb.a_2.a(new SwitchingProvider(appComponentImpl, 8));
-      this.loanDocumentManagerProvider = fb.a_2.a(new SwitchingProvider(appComponentImpl, 9));
-      this.appDatabaseProvider = fb.a_2.a(new SwitchingProvider(appComponentImpl, 12));
-      this.notificationsLocalDataSourceProvider = fb.a_2.a(new SwitchingProvider(appComponentImpl, 11));
-      this.notificationsRepositoryProvider = fb.a_2.a(new SwitchingProvider(appComponentImpl, 10));
-      this.mcddRepositoryProvider = fb.a_2.a(new SwitchingProvider(appComponentImpl, 13));
-      this.payrollUploadRepositoryProvider = fb.a_2.a(new SwitchingProvider(appComponentImpl, 14));
-      this.pvaoApplicationRepositoryProvider = fb.a_2.a(new SwitchingProvider(appComponentImpl, 15));
-      this.gsonConverterProvider = fb.a_2.a(new SwitchingProvider(appComponentImpl, 17));
-      this.remittanceRepositoryProvider = fb.a_2.a(new SwitchingProvider(appComponentImpl, 16));
-      this.authRepositoryProvider = fb.a_2.a(new SwitchingProvider(appComponentImpl, 18));
-      this.reportProblemRepositoryProvider = fb.a_2.a(new SwitchingProvider(appComponentImpl, 19));
+      this.loanRepositoryProvider = DoubleCheck.provider(new SwitchingProvider(appComponentImpl, 0));
+      this.uitfRepositoryProvider = DoubleCheck.provider(new SwitchingProvider(appComponentImpl, 1));
+      this.creditCardRepositoryProvider = DoubleCheck.provider(new SwitchingProvider(appComponentImpl, 2));
+      this.creditGalmeTraRepositoryProvider = DoubleCheck.provider(new SwitchingProvider(appComponentImpl, 3));
+      this.enrollmentRepositoryProvider = DoubleCheck.provider(new SwitchingProvider(appComponentImpl, 4));
+      this.authServiceProvider = DoubleCheck.provider(new SwitchingProvider(appComponentImpl, 5));
+      this.addressRepositoryProvider = DoubleCheck.provider(new SwitchingProvider(appComponentImpl, 6));
+      this.nationalityRepositoryProvider = DoubleCheck.provider(new SwitchingProvider(appComponentImpl, 7));
+      this.loanApplicationRepositoryProvider = DoubleCheck.provider(new SwitchingProvider(appComponentImpl, 8));
+      this.loanDocumentManagerProvider = DoubleCheck.provider(new SwitchingProvider(appComponentImpl, 9));
+      this.appDatabaseProvider = DoubleCheck.provider(new SwitchingProvider(appComponentImpl, 12));
+      this.notificationsLocalDataSourceProvider = DoubleCheck.provider(new SwitchingProvider(appComponentImpl, 11));
+      this.notificationsRepositoryProvider = DoubleCheck.provider(new SwitchingProvider(appComponentImpl, 10));
+      this.mcddRepositoryProvider = DoubleCheck.provider(new SwitchingProvider(appComponentImpl, 13));
+      this.payrollUploadRepositoryProvider = DoubleCheck.provider(new SwitchingProvider(appComponentImpl, 14));
+      this.pvaoApplicationRepositoryProvider = DoubleCheck.provider(new SwitchingProvider(appComponentImpl, 15));
+      this.gsonConverterProvider = DoubleCheck.provider(new SwitchingProvider(appComponentImpl, 17));
+      this.remittanceRepositoryProvider = DoubleCheck.provider(new SwitchingProvider(appComponentImpl, 16));
+      this.authRepositoryProvider = DoubleCheck.provider(new SwitchingProvider(appComponentImpl, 18));
+      this.reportProblemRepositoryProvider = DoubleCheck.provider(new SwitchingProvider(appComponentImpl, 19));
     }
 
     private NationalityLocalDataSource getPaymentService() {
@@ -479,7 +481,7 @@ public abstract class DaggerAppComponent {
      * Maps an int id to one app-level dependency. The same class serves all twenty fields and
      * differs only by id.
      */
-    private static final class SwitchingProvider implements fb.d_2 {
+    private static final class SwitchingProvider implements Provider {
       private final AppComponentImpl appComponentImpl;
 
       private final int id;
@@ -602,7 +604,7 @@ public abstract class DaggerAppComponent {
    * view-model components built from it hold it as their parent.
    */
   private static final class ActivityRetainedComponentImpl extends AppActivityRetainedComponent {
-    private fb.d_2 scopeProvider;
+    private Provider scopeProvider;
 
     private final ActivityRetainedComponentImpl activityRetainedComponentImpl = this;
 
@@ -615,9 +617,9 @@ public abstract class DaggerAppComponent {
     }
 
     private void initialize(final cb.g_2 componentHandleParam) {
-      // The field is wrapped with fb.a_2.a, as the app-level providers are. It uses id 0 of this
+      // The field is wrapped with DoubleCheck.provider, as the app-level providers are. It uses id 0 of this
       // class's own SwitchingProvider.
-      this.scopeProvider = fb.a_2.a(new SwitchingProvider(appComponentImpl, activityRetainedComponentImpl, 0));
+      this.scopeProvider = DoubleCheck.provider(new SwitchingProvider(appComponentImpl, activityRetainedComponentImpl, 0));
     }
 
     @Override
@@ -633,7 +635,7 @@ public abstract class DaggerAppComponent {
       return new ActivityComponentBuilder(appComponentImpl, activityRetainedComponentImpl);
     }
 
-    private static final class SwitchingProvider implements fb.d_2 {
+    private static final class SwitchingProvider implements Provider {
       private final AppComponentImpl appComponentImpl;
 
       private final ActivityRetainedComponentImpl activityRetainedComponentImpl;
@@ -665,47 +667,47 @@ public abstract class DaggerAppComponent {
    * reads repositories from the app-level component.
    */
   private static final class ViewModelCImpl extends AppViewModelComponent {
-    private fb.d_2 sessionViewModelProvider;
+    private Provider sessionViewModelProvider;
 
-    private fb.d_2 preferencesViewModelProvider;
+    private Provider preferencesViewModelProvider;
 
-    private fb.d_2 creditCardViewModelProvider;
+    private Provider creditCardViewModelProvider;
 
-    private fb.d_2 cardLimitViewModelProvider;
+    private Provider cardLimitViewModelProvider;
 
-    private fb.d_2 cardViewModelProvider;
+    private Provider cardViewModelProvider;
 
-    private fb.d_2 enrollmentViewModelProvider;
+    private Provider enrollmentViewModelProvider;
 
-    private fb.d_2 loanFormDataViewModelProvider;
+    private Provider loanFormDataViewModelProvider;
 
-    private fb.d_2 loanFormViewModelProvider;
+    private Provider loanFormViewModelProvider;
 
-    private fb.d_2 loanUploadViewModelProvider;
+    private Provider loanUploadViewModelProvider;
 
-    private fb.d_2 loanViewModelProvider;
+    private Provider loanViewModelProvider;
 
-    private fb.d_2 notificationsViewModelProvider;
+    private Provider notificationsViewModelProvider;
 
-    private fb.d_2 mcddPendingViewModelProvider;
+    private Provider mcddPendingViewModelProvider;
 
-    private fb.d_2 mcddDetailsViewModelProvider;
+    private Provider mcddDetailsViewModelProvider;
 
-    private fb.d_2 paymentViewModelProvider;
+    private Provider paymentViewModelProvider;
 
-    private fb.d_2 payrollViewModelProvider;
+    private Provider payrollViewModelProvider;
 
-    private fb.d_2 kycDataViewModelProvider;
+    private Provider kycDataViewModelProvider;
 
-    private fb.d_2 kycViewModelProvider;
+    private Provider kycViewModelProvider;
 
-    private fb.d_2 remittanceInquiryViewModelProvider;
+    private Provider remittanceInquiryViewModelProvider;
 
-    private fb.d_2 reportProblemViewModelProvider;
+    private Provider reportProblemViewModelProvider;
 
-    private fb.d_2 accountSelectionViewModelProvider;
+    private Provider accountSelectionViewModelProvider;
 
-    private fb.d_2 contributionViewModelProvider;
+    private Provider contributionViewModelProvider;
 
     private final ViewModelCImpl viewModelCImpl = this;
 
@@ -723,7 +725,7 @@ public abstract class DaggerAppComponent {
 
     private void initialize(final SavedStateHandle savedStateHandleParam,
         final ViewModelLifecycle viewModelLifecycleParam) {
-      // Unlike the app-level fields, these providers are used directly, without fb.a_2.a around
+      // Unlike the app-level fields, these providers are used directly, without DoubleCheck.provider around
       // them. SwitchingProvider.get() builds each view model with new, so every get() yields a
       // fresh view model. Ids 0 to 20 follow the entry order of the map in a().
       this.sessionViewModelProvider = new SwitchingProvider(appComponentImpl, activityRetainedComponentImpl, viewModelCImpl, 0);
@@ -784,7 +786,7 @@ public abstract class DaggerAppComponent {
       return ImmutableMap.of();
     }
 
-    private static final class SwitchingProvider implements fb.d_2 {
+    private static final class SwitchingProvider implements Provider {
       private final AppComponentImpl appComponentImpl;
 
       private final ActivityRetainedComponentImpl activityRetainedComponentImpl;

@@ -3,13 +3,13 @@ package com.dorvoria.mobilebanking.mobilebanking.reportaproblem.network.di;
 import com.dorvoria.mobilebanking.mobilebanking.reportaproblem.network.service.ReportProblemAPIService;
 
 import dagger.internal.Preconditions;
-import fb.d_2;
+import dagger.internal.Provider;
 
 @SuppressWarnings({
     "unchecked",
     "rawtypes"
 })
-public final class ReportProblemModule_ProvideReportProblemServicesFactory implements d_2<ReportProblemAPIService> {
+public final class ReportProblemModule_ProvideReportProblemServicesFactory implements Provider<ReportProblemAPIService> {
   @Override
   public ReportProblemAPIService get() {
     return provideReportProblemServices();

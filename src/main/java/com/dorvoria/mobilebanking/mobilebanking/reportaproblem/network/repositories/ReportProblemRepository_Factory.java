@@ -5,15 +5,13 @@ import app.auth.SecretStrings;
 import com.dorvoria.mobilebanking.mobilebanking.fundtransfer.network.services.FundTransferAPIService;
 import com.dorvoria.mobilebanking.mobilebanking.reportaproblem.network.service.ReportProblemAPIService;
 
-import fb.d_2;
-
 import javax.inject.Provider;
 
 @SuppressWarnings({
     "unchecked",
     "rawtypes"
 })
-public final class ReportProblemRepository_Factory implements d_2<ReportProblemRepository> {
+public final class ReportProblemRepository_Factory implements dagger.internal.Provider<ReportProblemRepository> {
   // Providers are stored rather than values, so each get() resolves its dependencies at call time.
   private final Provider<ReportProblemAPIService> reportProblemServiceProvider;
 

@@ -2,15 +2,13 @@ package com.dorvoria.mobilebanking.mobilebanking.reportaproblem.network.viewmode
 
 import com.dorvoria.mobilebanking.mobilebanking.reportaproblem.network.repositories.ReportProblemRepository;
 
-import fb.d_2;
-
 import javax.inject.Provider;
 
 @SuppressWarnings({
     "unchecked",
     "rawtypes"
 })
-public final class ReportProblemViewModel_Factory implements d_2<ReportProblemViewModel> {
+public final class ReportProblemViewModel_Factory implements dagger.internal.Provider<ReportProblemViewModel> {
   private final Provider<ReportProblemRepository> repositoryProvider;
 
   public ReportProblemViewModel_Factory(Provider<ReportProblemRepository> repositoryProvider) {

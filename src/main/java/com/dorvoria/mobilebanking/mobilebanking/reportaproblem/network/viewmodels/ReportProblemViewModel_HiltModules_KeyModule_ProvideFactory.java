@@ -1,12 +1,12 @@
 package com.dorvoria.mobilebanking.mobilebanking.reportaproblem.network.viewmodels;
 
-import fb.d_2;
+import dagger.internal.Provider;
 
 @SuppressWarnings({
     "unchecked",
     "rawtypes"
 })
-public final class ReportProblemViewModel_HiltModules_KeyModule_ProvideFactory implements d_2<Boolean> {
+public final class ReportProblemViewModel_HiltModules_KeyModule_ProvideFactory implements Provider<Boolean> {
   @Override
   public Boolean get() {
     // Boxes the constant true. Every create() call returns the same shared factory.
