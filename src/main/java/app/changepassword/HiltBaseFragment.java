@@ -10,6 +10,7 @@ import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 
 import cb.f_2;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 abstract class HiltBaseFragment extends Fragment implements eb.c_2 {
   private ContextWrapper contextWrapper;
@@ -104,7 +105,7 @@ abstract class HiltBaseFragment extends Fragment implements eb.c_2 {
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return bb.a_2.b(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   @Override

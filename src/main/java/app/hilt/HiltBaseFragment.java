@@ -14,6 +14,7 @@ import cb.f_2;
 import eb.c_2;
 import eb.d_2;
 import eb.e_2;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 /**
  * Base Hilt fragment: wraps the fragment context, injects dependencies on attach
@@ -111,7 +112,7 @@ public abstract class HiltBaseFragment extends Fragment implements c_2 {
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return bb.a_2.b(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override

@@ -13,6 +13,7 @@ import cb.f_2;
 import eb.c_2;
 import eb.d_2;
 import eb.e_2;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 /**
  * Fragment base that sets up its component manager and injects the fragment once it is attached.
@@ -99,7 +100,7 @@ abstract class HiltFragmentBaseT extends Fragment implements c_2 {
 
     @Override
     public androidx.lifecycle.ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return bb.a_2.b(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override

@@ -13,6 +13,7 @@ import cb.f_2;
 import eb.c_2;
 import eb.d_2;
 import eb.e_2;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 /**
  * Both onAttach overloads build the wrapped context, then call inject, which passes this host to
@@ -105,7 +106,7 @@ public abstract class HiltQuickActionHostBase extends Fragment implements c_2 {
 
     @Override
     public androidx.lifecycle.ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return bb.a_2.b(
+        return DefaultViewModelFactories.getFragmentFactory(
                 this, super.getDefaultViewModelProviderFactory());
     }
 

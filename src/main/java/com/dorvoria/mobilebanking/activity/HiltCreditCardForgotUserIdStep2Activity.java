@@ -10,6 +10,7 @@ import androidx.lifecycle.ViewModelProvider;
 
 import app.auth.NotificationChannelSync;
 import app.ui.CreditCardForgotUserIdStep2ActivityInjector;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 /**
  * Creates the component manager lazily and injects the concrete activity once; overrides of
@@ -73,7 +74,7 @@ public abstract class HiltCreditCardForgotUserIdStep2Activity extends Notificati
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return bb.a_2.a(
+    return DefaultViewModelFactories.getActivityFactory(
         this, super.getDefaultViewModelProviderFactory());
   }
 

@@ -10,6 +10,7 @@ import androidx.lifecycle.ViewModelProvider;
 
 import app.auth.NotificationChannelSync;
 import app.ui.CreditCardsEnrollActivityInjector;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 public abstract class HiltCreditCardsEnrollActivity extends NotificationChannelSync implements eb.c_2 {
   private volatile cb.a_2 componentManager;
@@ -64,7 +65,7 @@ public abstract class HiltCreditCardsEnrollActivity extends NotificationChannelS
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return bb.a_2.a(
+    return DefaultViewModelFactories.getActivityFactory(
         this, super.getDefaultViewModelProviderFactory());
   }
 

@@ -8,6 +8,7 @@ import androidx.lifecycle.ViewModelProvider;
 import app.auth.NotificationChannelSync;
 
 import app.promos.CreditCardsPromosInjector;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 abstract class CreditCardsPromosBase extends NotificationChannelSync implements eb.c_2 {
    private cb.g_2 scopeHolder;
@@ -62,7 +63,7 @@ abstract class CreditCardsPromosBase extends NotificationChannelSync implements 
 
    @Override
    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-      return bb.a_2.a(this, super.getDefaultViewModelProviderFactory());
+      return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
    }
 
    protected cb.a_2 createComponentManager() {

@@ -4,6 +4,7 @@ import android.content.Context;
 import android.os.Bundle;
 import androidx.lifecycle.ViewModelProvider;
 import auth.AuthBaseActivity;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 /**
  * Base activity that injects itself once through f() and releases its holder in onDestroy.
@@ -86,7 +87,7 @@ abstract class LoanRequestScheduleDetailsBaseActivity  extends AuthBaseActivity 
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return bb.a_2.a(
+        return DefaultViewModelFactories.getActivityFactory(
                 this, super.getDefaultViewModelProviderFactory());
     }
 

@@ -4,6 +4,7 @@ import android.content.Context;
 import android.os.Bundle;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.lifecycle.ViewModelProvider;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 /**
  * Base activity that injects itself once through f() and releases its holder in onDestroy.
@@ -83,9 +84,9 @@ public abstract class LoanStatusDetailsBaseActivity extends auth.AuthBaseActivit
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        // The superclass factory goes to bb.a_2.a with this activity; its result becomes the
+        // The superclass factory goes to DefaultViewModelFactories.getActivityFactory with this activity; its result becomes the
         // default.
-        return bb.a_2.a(
+        return DefaultViewModelFactories.getActivityFactory(
                 this, super.getDefaultViewModelProviderFactory());
     }
 

@@ -4,6 +4,7 @@ import android.content.Context;
 import android.os.Bundle;
 import androidx.lifecycle.ViewModelProvider;
 import app.auth.NotificationChannelSync;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 /**
  * Base activity that injects itself once through f() and, for an eb.b_2 application, keeps a
@@ -69,7 +70,7 @@ abstract class LoanStatusInquiryBaseActivity extends NotificationChannelSync imp
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return bb.a_2.a(
+        return DefaultViewModelFactories.getActivityFactory(
                 this, super.getDefaultViewModelProviderFactory());
     }
 

@@ -9,6 +9,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.lifecycle.ViewModelProvider;
 
 import cb.g_2;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 /**
  * Base activity that injects once through a callback set up at construction and ties a view-model
@@ -81,7 +82,7 @@ public abstract class CardsAmendmentInjectingActivity extends AppCompatActivity 
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return bb.a_2.a(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override

@@ -10,6 +10,7 @@ import androidx.lifecycle.ViewModelProvider;
 
 import cb.g_2;
 import di.AccountActivityInjector;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 abstract class InjectableAppActivity extends AppCompatActivity implements eb.c_2 {
   private volatile cb.a_2 component;
@@ -79,7 +80,7 @@ abstract class InjectableAppActivity extends AppCompatActivity implements eb.c_2
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return bb.a_2.a(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   @Override

@@ -10,6 +10,7 @@ import androidx.lifecycle.ViewModelProvider;
 import cb.g_2;
 
 import di.DeviceRegistrationComponent;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 /** General superclass for activities needing to be injected. */
 abstract class InjectableActivity extends AppCompatActivity implements eb.c_2 {
@@ -82,7 +83,7 @@ abstract class InjectableActivity extends AppCompatActivity implements eb.c_2 {
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return bb.a_2.a(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override

@@ -11,6 +11,7 @@ import cb.g_2;
 import app.auth.NotificationChannelSync;
 
 import di.EnrollmentComponent;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 /** General superclass for activities needing to be injected. */
 public abstract class InjectableEnrollmentActivity extends NotificationChannelSync implements eb.c_2 {
@@ -61,7 +62,7 @@ public abstract class InjectableEnrollmentActivity extends NotificationChannelSy
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return bb.a_2.a(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     protected cb.a_2 createComponentManager() {

@@ -9,6 +9,7 @@ import androidx.lifecycle.ViewModelProvider;
 
 import cb.g_2;
 import di.QRCodeFromImageActivityInjector;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 /**
  * Injection runs from the context-available callback, which AndroidX dispatches inside
@@ -82,7 +83,7 @@ abstract class BaseInjectableActivity extends AppCompatActivity implements eb.c_
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return bb.a_2.a(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override

@@ -9,6 +9,7 @@ import androidx.lifecycle.ViewModelProvider;
 import cb.g_2;
 
 import scanqr.ChooseQRCodeActivityInjector;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 abstract class ChooseQRCodeActivityBase extends androidx.appcompat.app.AppCompatActivity implements eb.c_2 {
   private final Object componentManagerLock = new Object();
@@ -78,7 +79,7 @@ abstract class ChooseQRCodeActivityBase extends androidx.appcompat.app.AppCompat
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return bb.a_2.a(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   @Override

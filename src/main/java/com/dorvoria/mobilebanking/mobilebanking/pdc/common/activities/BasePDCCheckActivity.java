@@ -8,6 +8,7 @@ import androidx.lifecycle.ViewModelProvider;
 
 import cb.g_2;
 import di.PDCCheckDetailActivityComponent;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 /**
  * Injection is registered in the constructor and runs once, when the context-available callback
@@ -90,7 +91,7 @@ abstract class BasePDCCheckActivity extends AppCompatActivity implements eb.c_2 
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         // This wraps the default factory rather than replacing it, so view models that need no
         // injection still come from super's factory.
-        return bb.a_2.a(
+        return DefaultViewModelFactories.getActivityFactory(
                 this, super.getDefaultViewModelProviderFactory());
     }
 

@@ -10,6 +10,7 @@ import androidx.lifecycle.ViewModelProvider;
 import app.auth.NotificationChannelSync;
 import cb.g_2;
 import injection.LoanInjector;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 public abstract class LoanInjectableActivity extends NotificationChannelSync implements eb.c_2 {
   private volatile cb.a_2 component;
@@ -65,7 +66,7 @@ public abstract class LoanInjectableActivity extends NotificationChannelSync imp
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return bb.a_2.a(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   protected cb.a_2 createComponent() {
