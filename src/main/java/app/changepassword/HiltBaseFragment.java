@@ -10,6 +10,7 @@ import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 
 import cb.f_2;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 abstract class HiltBaseFragment extends Fragment implements eb.c_2 {
@@ -54,7 +55,7 @@ abstract class HiltBaseFragment extends Fragment implements eb.c_2 {
   private void ensureContextWrapper() {
     if (contextWrapper == null) {
       contextWrapper = f_2.b(super.getContext(), this);
-      disableGetContextFix = Ya.a_2.a(super.getContext());
+      disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 

@@ -14,6 +14,7 @@ import cb.f_2;
 import eb.c_2;
 import eb.d_2;
 import eb.e_2;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 /**
@@ -58,7 +59,7 @@ public abstract class HiltBaseFragment extends Fragment implements c_2 {
         // onAttach(Activity) checks it.
         if (contextWrapper == null) {
             contextWrapper = f_2.b(super.getContext(), this);
-            allowsNullContext = Ya.a_2.a(super.getContext());
+            allowsNullContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 

@@ -8,6 +8,7 @@ import android.view.LayoutInflater;
 
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 /**
@@ -52,7 +53,7 @@ public abstract class HiltFragment extends Fragment
     // later attach to a different activity.
     if (componentContext == null) {
       componentContext = cb.f_2.b(super.getContext(), this);
-      contextDisabled = Ya.a_2.a(super.getContext());
+      contextDisabled = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 

@@ -13,6 +13,7 @@ import cb.f_2;
 import eb.c_2;
 import eb.d_2;
 import eb.e_2;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 /**
@@ -53,7 +54,7 @@ abstract class HiltFragmentBase extends Fragment implements c_2 {
     private void ensureComponentContext() {
         if (componentContext == null) {
             componentContext = f_2.b(super.getContext(), this);
-            hasActivityContext = Ya.a_2.a(super.getContext());
+            hasActivityContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
     /** Returns the component manager of this fragment, creating it on first use. */

@@ -13,6 +13,7 @@ import cb.f_2;
 import eb.c_2;
 import eb.d_2;
 import eb.e_2;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 /**
@@ -52,7 +53,7 @@ public abstract class HiltQuickActionHostBase extends Fragment implements c_2 {
     private void initContext() {
         if (contextWrapper == null) {
             contextWrapper = f_2.b(super.getContext(), this);
-            useParentContext = Ya.a_2.a(super.getContext());
+            useParentContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
