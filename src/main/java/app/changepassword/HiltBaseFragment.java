@@ -12,6 +12,7 @@ import androidx.lifecycle.ViewModelProvider;
 import cb.f_2;
 import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.UnsafeCasts;
 
 abstract class HiltBaseFragment extends Fragment implements eb.c_2 {
   private ContextWrapper contextWrapper;
@@ -84,7 +85,7 @@ abstract class HiltBaseFragment extends Fragment implements eb.c_2 {
     if (!injected) {
       injected = true;
       ((ChangePasswordFragmentComponent) f())
-          .inject((ChangePasswordFragment) eb.e_2.a(this));
+          .inject((ChangePasswordFragment) UnsafeCasts.unsafeCast(this));
     }
   }
 

@@ -13,7 +13,7 @@ import cb.f_2;
 
 import eb.c_2;
 import eb.d_2;
-import eb.e_2;
+import dagger.hilt.internal.UnsafeCasts;
 import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
@@ -89,7 +89,7 @@ public abstract class HiltBaseFragment extends Fragment implements c_2 {
             // Both casts throw ClassCastException when the component or this fragment has another
             // type.
             FragmentComponentInjector injector = (FragmentComponentInjector) f();
-            UitfBaseFragment currentFragment = (UitfBaseFragment) e_2.a(this);
+            UitfBaseFragment currentFragment = (UitfBaseFragment) UnsafeCasts.unsafeCast(this);
             injector.injectComponent(currentFragment);
         }
     }

@@ -10,6 +10,7 @@ import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * A base class for fragments that are injected with Hilt.
@@ -87,7 +88,7 @@ public abstract class HiltFragment extends Fragment
     if (!injected) {
       injected = true;
       ((FragmentComponentInjector) f())
-              .inject((ApplyCreditCardFragment) eb.e_2.a(this));
+              .inject((ApplyCreditCardFragment) UnsafeCasts.unsafeCast(this));
     }
   }
 

@@ -12,7 +12,7 @@ import cb.f_2;
 
 import eb.c_2;
 import eb.d_2;
-import eb.e_2;
+import dagger.hilt.internal.UnsafeCasts;
 import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
@@ -85,7 +85,7 @@ abstract class HiltChangePasswordFragmentBase extends Fragment implements c_2 {
             // Set first, so a failing cast or callback still leaves injection marked done.
             injectionDone = true;
             ChangePasswordInjector callback = ((ChangePasswordInjector) f());
-            ChangePasswordFragment injectable = (ChangePasswordFragment) e_2.a(this);
+            ChangePasswordFragment injectable = (ChangePasswordFragment) UnsafeCasts.unsafeCast(this);
             callback.injectInto(injectable);
         }
     }

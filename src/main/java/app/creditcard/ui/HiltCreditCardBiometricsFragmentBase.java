@@ -12,7 +12,7 @@ import cb.f_2;
 
 import eb.c_2;
 import eb.d_2;
-import eb.e_2;
+import dagger.hilt.internal.UnsafeCasts;
 import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
@@ -86,7 +86,7 @@ abstract class HiltCreditCardBiometricsFragmentBase extends Fragment implements 
             // Set first, so a failing cast or callback still leaves injection marked done.
             injectionDone = true;
             LoginFragmentInjector callback = ((LoginFragmentInjector) f());
-            CreditCardBiometricsFragment injectable = (CreditCardBiometricsFragment) e_2.a(this);
+            CreditCardBiometricsFragment injectable = (CreditCardBiometricsFragment) UnsafeCasts.unsafeCast(this);
 
             callback.injectLoginFragment(injectable);
         }

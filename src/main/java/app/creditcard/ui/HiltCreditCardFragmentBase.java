@@ -12,7 +12,7 @@ import cb.f_2;
 
 import eb.c_2;
 import eb.d_2;
-import eb.e_2;
+import dagger.hilt.internal.UnsafeCasts;
 import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
@@ -85,7 +85,7 @@ abstract class HiltCreditCardFragmentBase extends Fragment implements c_2 {
             // Set first, so a failing cast or callback still leaves injection marked done.
             injectionDone = true;
             CreditCardFragmentCallback callback = ((CreditCardFragmentCallback) f());
-            CreditCardFragment injectable = ((CreditCardFragment) e_2.a(this));
+            CreditCardFragment injectable = ((CreditCardFragment) UnsafeCasts.unsafeCast(this));
 
             callback.onCreditCardAttached(injectable);
         }

@@ -12,7 +12,7 @@ import cb.f_2;
 
 import eb.c_2;
 import eb.d_2;
-import eb.e_2;
+import dagger.hilt.internal.UnsafeCasts;
 import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
@@ -85,7 +85,7 @@ abstract class HiltCreditCardPaymentFragmentBase extends Fragment implements c_2
             // Set first, so a failing cast or callback still leaves injection marked done.
             injectionDone = true;
             FragmentInjector callback = ((FragmentInjector) f());
-            CreditCardPaymentFragment injectable = (CreditCardPaymentFragment) e_2.a(this);
+            CreditCardPaymentFragment injectable = (CreditCardPaymentFragment) UnsafeCasts.unsafeCast(this);
             callback.injectFragment(injectable);
         }
     }

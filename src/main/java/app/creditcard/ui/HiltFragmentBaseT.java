@@ -12,7 +12,7 @@ import cb.f_2;
 
 import eb.c_2;
 import eb.d_2;
-import eb.e_2;
+import dagger.hilt.internal.UnsafeCasts;
 import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
@@ -81,7 +81,7 @@ abstract class HiltFragmentBaseT extends Fragment implements c_2 {
     protected void inject() {
         if (!injected) {
             injected = true;
-            ((StatementFragmentInjector) f()).inject((StatementFragment) e_2.a(this));
+            ((StatementFragmentInjector) f()).inject((StatementFragment) UnsafeCasts.unsafeCast(this));
         }
     }
     @Override

@@ -12,7 +12,7 @@ import cb.f_2;
 
 import eb.c_2;
 import eb.d_2;
-import eb.e_2;
+import dagger.hilt.internal.UnsafeCasts;
 import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
@@ -81,7 +81,7 @@ abstract class HiltFragmentBaseU extends Fragment implements c_2 {
     protected void inject() {
         if (!injected) {
             injected = true;
-            ((TransactionHistoryFragmentInjector) f()).inject((TransactionHistoryFragment) e_2.a(this));
+            ((TransactionHistoryFragmentInjector) f()).inject((TransactionHistoryFragment) UnsafeCasts.unsafeCast(this));
         }
     }
     @Override

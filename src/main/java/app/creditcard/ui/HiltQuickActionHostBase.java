@@ -12,7 +12,7 @@ import cb.f_2;
 
 import eb.c_2;
 import eb.d_2;
-import eb.e_2;
+import dagger.hilt.internal.UnsafeCasts;
 import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
@@ -84,7 +84,7 @@ public abstract class HiltQuickActionHostBase extends Fragment implements c_2 {
             // injected.
             injectionDone = true;
             QuickActionCallback injectable = (QuickActionCallback) f();
-            CardActivationFragment injectable2=(CardActivationFragment) e_2.a(this);
+            CardActivationFragment injectable2=(CardActivationFragment) UnsafeCasts.unsafeCast(this);
 
             injectable.onAction(injectable2);
         }

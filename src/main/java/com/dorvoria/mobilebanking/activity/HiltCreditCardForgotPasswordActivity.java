@@ -11,6 +11,7 @@ import androidx.lifecycle.ViewModelProvider;
 import app.auth.NotificationChannelSync;
 import app.ui.CreditCardForgotPasswordActivityInjector;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * Creates the component manager lazily and injects the concrete activity once; overrides of
@@ -90,7 +91,7 @@ public abstract class HiltCreditCardForgotPasswordActivity extends NotificationC
     if (!injected) {
       injected = true;
       ((CreditCardForgotPasswordActivityInjector) f())
-          .injectCreditCardForgotPassword(eb.e_2.a(this));
+          .injectCreditCardForgotPassword(UnsafeCasts.unsafeCast(this));
     }
   }
 

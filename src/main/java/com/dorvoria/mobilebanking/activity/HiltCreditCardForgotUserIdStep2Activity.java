@@ -11,6 +11,7 @@ import androidx.lifecycle.ViewModelProvider;
 import app.auth.NotificationChannelSync;
 import app.ui.CreditCardForgotUserIdStep2ActivityInjector;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * Creates the component manager lazily and injects the concrete activity once; overrides of
@@ -90,7 +91,7 @@ public abstract class HiltCreditCardForgotUserIdStep2Activity extends Notificati
     if (!injected) {
       injected = true;
       ((CreditCardForgotUserIdStep2ActivityInjector) f())
-          .injectCreditCardForgotUserIdStep2(eb.e_2.a(this));
+          .injectCreditCardForgotUserIdStep2(UnsafeCasts.unsafeCast(this));
     }
   }
 

@@ -6,6 +6,7 @@ import androidx.annotation.NonNull;
 
 import app.ui.CreditCardHomeActivityInjector;
 import com.dorvoria.mobilebanking.custom.BaseBankingActivity;
+import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * Overrides inject so the concrete activity is injected once, from the listener added in the
@@ -34,7 +35,7 @@ public abstract class HiltCreditCardHomeActivity extends BaseBankingActivity {
     if (!injected3) {
       injected3 = true;
       ((CreditCardHomeActivityInjector) ((eb.c_2)
-          eb.e_2.a(this)).f()).injectCreditCardHome(eb.e_2.a(this));
+          UnsafeCasts.unsafeCast(this)).f()).injectCreditCardHome(UnsafeCasts.unsafeCast(this));
     }
   }
 }

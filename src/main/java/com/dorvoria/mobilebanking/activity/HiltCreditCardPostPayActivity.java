@@ -6,6 +6,7 @@ import androidx.annotation.NonNull;
 
 import app.ui.CreditCardPostPayActivityInjector;
 import com.dorvoria.mobilebanking.creditcards.installment.InstallmentRatesBaseActivity;
+import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * Overrides inject so the concrete activity is injected once, from the listener added in the
@@ -34,7 +35,7 @@ public abstract class HiltCreditCardPostPayActivity extends InstallmentRatesBase
     if (!injected) {
       injected = true;
       ((CreditCardPostPayActivityInjector) ((eb.c_2)
-          eb.e_2.a(this)).f()).injectCreditCardPostPay(eb.e_2.a(this));
+          UnsafeCasts.unsafeCast(this)).f()).injectCreditCardPostPay(UnsafeCasts.unsafeCast(this));
     }
   }
 }

@@ -6,6 +6,7 @@ import androidx.annotation.NonNull;
 
 import app.ui.CreditCardUpdateCardHolderReviewActivityInjector;
 import com.dorvoria.mobilebanking.custom.BaseBankingActivity;
+import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * Overrides inject so the concrete activity is injected once, from the listener added in the
@@ -34,7 +35,7 @@ public abstract class HiltCreditCardUpdateCardHolderReviewActivity extends BaseB
     if (!injected4) {
       injected4 = true;
       ((CreditCardUpdateCardHolderReviewActivityInjector) ((eb.c_2)
-          eb.e_2.a(this)).f()).injectCreditCardUpdateCardHolderReview(eb.e_2.a(this));
+          UnsafeCasts.unsafeCast(this)).f()).injectCreditCardUpdateCardHolderReview(UnsafeCasts.unsafeCast(this));
     }
   }
 }

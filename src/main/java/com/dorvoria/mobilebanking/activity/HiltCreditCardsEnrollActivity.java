@@ -11,6 +11,7 @@ import androidx.lifecycle.ViewModelProvider;
 import app.auth.NotificationChannelSync;
 import app.ui.CreditCardsEnrollActivityInjector;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.UnsafeCasts;
 
 public abstract class HiltCreditCardsEnrollActivity extends NotificationChannelSync implements eb.c_2 {
   private volatile cb.a_2 componentManager;
@@ -80,7 +81,7 @@ public abstract class HiltCreditCardsEnrollActivity extends NotificationChannelS
     if (!injected) {
       injected = true;
       ((CreditCardsEnrollActivityInjector) f())
-          .injectCreditCardsEnroll(eb.e_2.a(this));
+          .injectCreditCardsEnroll(UnsafeCasts.unsafeCast(this));
     }
   }
 

@@ -6,6 +6,7 @@ import androidx.annotation.NonNull;
 
 import app.ui.FragmentPlacementActivityInjector;
 import com.dorvoria.mobilebanking.custom.BaseBankingActivity;
+import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * Overrides inject so the concrete activity is injected once, from the listener added in the
@@ -34,7 +35,7 @@ public abstract class HiltFragmentPlacementActivity extends BaseBankingActivity 
     if (!injected5) {
       injected5 = true;
       ((FragmentPlacementActivityInjector) ((eb.c_2)
-          eb.e_2.a(this)).f()).injectFragmentPlacement(eb.e_2.a(this));
+          UnsafeCasts.unsafeCast(this)).f()).injectFragmentPlacement(UnsafeCasts.unsafeCast(this));
     }
   }
 }

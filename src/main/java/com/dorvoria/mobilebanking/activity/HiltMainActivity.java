@@ -11,6 +11,7 @@ import androidx.lifecycle.ViewModelProvider;
 import app.auth.NotificationChannelSync;
 import app.ui.MainActivityInjector;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * Creates the component manager lazily and injects the concrete activity once; overrides of
@@ -90,7 +91,7 @@ public abstract class HiltMainActivity extends NotificationChannelSync implement
     if (!injected) {
       injected = true;
       ((MainActivityInjector) f())
-          .injectMain(eb.e_2.a(this));
+          .injectMain(UnsafeCasts.unsafeCast(this));
     }
   }
 

@@ -11,6 +11,7 @@ import androidx.lifecycle.ViewModelProvider;
 
 import app.ui.NotificationDetailsActivityInjector;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * Creates the component manager lazily and injects the concrete activity once; overrides of
@@ -90,7 +91,7 @@ public abstract class HiltNotificationDetailsActivity extends AppCompatActivity 
     if (!injected) {
       injected = true;
       ((NotificationDetailsActivityInjector) f())
-          .injectNotificationDetails(eb.e_2.a(this));
+          .injectNotificationDetails(UnsafeCasts.unsafeCast(this));
     }
   }
 

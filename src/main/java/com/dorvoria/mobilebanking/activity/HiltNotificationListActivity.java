@@ -11,6 +11,7 @@ import androidx.lifecycle.ViewModelProvider;
 
 import app.ui.NotificationListActivityInjector;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * Creates the component manager lazily and injects the concrete activity once; overrides of
@@ -90,7 +91,7 @@ public abstract class HiltNotificationListActivity extends AppCompatActivity imp
     if (!injected) {
       injected = true;
       ((NotificationListActivityInjector) f())
-          .injectNotificationList(eb.e_2.a(this));
+          .injectNotificationList(UnsafeCasts.unsafeCast(this));
     }
   }
 

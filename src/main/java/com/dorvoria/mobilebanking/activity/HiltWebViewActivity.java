@@ -11,6 +11,7 @@ import androidx.lifecycle.ViewModelProvider;
 import app.auth.NotificationChannelSync;
 import app.ui.WebViewActivityInjector;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * Creates the component manager lazily and injects the concrete activity once; overrides of
@@ -90,7 +91,7 @@ public abstract class HiltWebViewActivity extends NotificationChannelSync implem
     if (!injected) {
       injected = true;
       ((WebViewActivityInjector) f())
-          .injectWebViewActivity(eb.e_2.a(this));
+          .injectWebViewActivity(UnsafeCasts.unsafeCast(this));
     }
   }
 

@@ -8,6 +8,7 @@ import androidx.lifecycle.ViewModelProvider;
 
 import app.ui.CameraXActivityInjector;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * The package-private constructor means subclasses must live in this package.
@@ -72,7 +73,7 @@ public abstract class InjectedBaseActivity extends AppCompatActivity implements 
     protected void inject() {
         if (!injected) {
             injected = true;
-            ((CameraXActivityInjector) f()).injectCameraX((CameraXActivity) eb.e_2.a(this));
+            ((CameraXActivityInjector) f()).injectCameraX((CameraXActivity) UnsafeCasts.unsafeCast(this));
         }
     }
 

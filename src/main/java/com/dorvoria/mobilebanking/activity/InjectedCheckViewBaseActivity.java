@@ -8,6 +8,7 @@ import androidx.lifecycle.ViewModelProvider;
 
 import app.ui.CheckViewActivityInjector;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * The package-private constructor means subclasses must live in this package.
@@ -72,7 +73,7 @@ public abstract class InjectedCheckViewBaseActivity extends AppCompatActivity im
     protected void inject() {
         if (!injected) {
             injected = true;
-            ((CheckViewActivityInjector) f()).injectCheckView((CheckViewActivity) eb.e_2.a(this));
+            ((CheckViewActivityInjector) f()).injectCheckView((CheckViewActivity) UnsafeCasts.unsafeCast(this));
         }
     }
 

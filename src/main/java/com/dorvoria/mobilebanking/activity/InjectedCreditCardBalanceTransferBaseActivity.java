@@ -5,6 +5,7 @@ import android.content.Context;
 import com.dorvoria.mobilebanking.creditcards.installment.InstallmentRatesBaseActivity;
 
 import app.ui.CreditCardBalanceTransferActivityInjector;
+import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * The package-private constructor limits subclasses to this package.
@@ -28,14 +29,14 @@ public abstract class InjectedCreditCardBalanceTransferBaseActivity extends Inst
     }
 
     /**
-     * Runs at most once. The cast needs the result of eb.e_2.a(this) to be a
+     * Runs at most once. The cast needs the result of UnsafeCasts.unsafeCast(this) to be a
      * CreditCardBalanceTransferActivity.
      */
     @Override
     protected void inject() {
         if (!injected) {
             injected = true;
-            ((CreditCardBalanceTransferActivityInjector) ((eb.c_2) eb.e_2.a(this)).f()).injectCreditCardBalanceTransfer((CreditCardBalanceTransferActivity) eb.e_2.a(this));
+            ((CreditCardBalanceTransferActivityInjector) ((eb.c_2) UnsafeCasts.unsafeCast(this)).f()).injectCreditCardBalanceTransfer((CreditCardBalanceTransferActivity) UnsafeCasts.unsafeCast(this));
         }
     }
 }

@@ -5,6 +5,7 @@ import android.content.Context;
 import com.dorvoria.mobilebanking.custom.BaseBankingActivity;
 
 import app.ui.CreditCardBuyEgiftActivityInjector;
+import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * The package-private constructor limits subclasses to this package.
@@ -28,14 +29,14 @@ public abstract class InjectedCreditCardBuyEgiftBaseActivity extends BaseBanking
     }
 
     /**
-     * Runs at most once. The cast needs the result of eb.e_2.a(this) to be a
+     * Runs at most once. The cast needs the result of UnsafeCasts.unsafeCast(this) to be a
      * CreditCardBuyEgiftActivity.
      */
     @Override
     protected void inject() {
         if (!injected) {
             injected = true;
-            ((CreditCardBuyEgiftActivityInjector) ((eb.c_2) eb.e_2.a(this)).f()).injectCreditCardBuyEgift((CreditCardBuyEgiftActivity) eb.e_2.a(this));
+            ((CreditCardBuyEgiftActivityInjector) ((eb.c_2) UnsafeCasts.unsafeCast(this)).f()).injectCreditCardBuyEgift((CreditCardBuyEgiftActivity) UnsafeCasts.unsafeCast(this));
         }
     }
 }

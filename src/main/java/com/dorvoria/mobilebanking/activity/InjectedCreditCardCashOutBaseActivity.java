@@ -5,6 +5,7 @@ import android.content.Context;
 import com.dorvoria.mobilebanking.creditcards.installment.InstallmentRatesBaseActivity;
 
 import app.ui.CreditCardCashOutActivityInjector;
+import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * The package-private constructor limits subclasses to this package.
@@ -28,14 +29,14 @@ public abstract class InjectedCreditCardCashOutBaseActivity extends InstallmentR
     }
 
     /**
-     * Runs at most once. The cast needs the result of eb.e_2.a(this) to be a
+     * Runs at most once. The cast needs the result of UnsafeCasts.unsafeCast(this) to be a
      * CreditCardCashOutActivity.
      */
     @Override
     protected void inject() {
         if (!injected) {
             injected = true;
-            ((CreditCardCashOutActivityInjector) ((eb.c_2) eb.e_2.a(this)).f()).injectCreditCardCashOut((CreditCardCashOutActivity) eb.e_2.a(this));
+            ((CreditCardCashOutActivityInjector) ((eb.c_2) UnsafeCasts.unsafeCast(this)).f()).injectCreditCardCashOut((CreditCardCashOutActivity) UnsafeCasts.unsafeCast(this));
         }
     }
 }

@@ -5,6 +5,7 @@ import android.content.Context;
 import com.dorvoria.mobilebanking.custom.BaseBankingActivity;
 
 import app.ui.CreditCardChangePasswordActivityInjector;
+import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * The package-private constructor limits subclasses to this package.
@@ -28,14 +29,14 @@ public abstract class InjectedCreditCardChangePasswordBaseActivity extends BaseB
     }
 
     /**
-     * Runs at most once. The cast needs the result of eb.e_2.a(this) to be a
+     * Runs at most once. The cast needs the result of UnsafeCasts.unsafeCast(this) to be a
      * CreditCardChangePasswordActivity.
      */
     @Override
     protected void inject() {
         if (!injected) {
             injected = true;
-            ((CreditCardChangePasswordActivityInjector) ((eb.c_2) eb.e_2.a(this)).f()).injectCreditCardChangePassword((CreditCardChangePasswordActivity) eb.e_2.a(this));
+            ((CreditCardChangePasswordActivityInjector) ((eb.c_2) UnsafeCasts.unsafeCast(this)).f()).injectCreditCardChangePassword((CreditCardChangePasswordActivity) UnsafeCasts.unsafeCast(this));
         }
     }
 }

@@ -7,6 +7,7 @@ import androidx.lifecycle.ViewModelProvider;
 
 import app.auth.NotificationChannelSync;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * Activity base that injects its dependencies once, through the component manager.
@@ -79,7 +80,7 @@ abstract class InjectableActivity extends NotificationChannelSync implements eb.
         // The flag makes repeat callbacks a no-op, so injection happens only once per instance.
         if (!this.injected) {
             this.injected = true;
-            ((BaseActivityInjector)this.f()).injectActivity((BaseBankingActivity)eb.e_2.a(this));
+            ((BaseActivityInjector)this.f()).injectActivity((BaseBankingActivity)UnsafeCasts.unsafeCast(this));
         }
 
     }

@@ -5,6 +5,7 @@ import android.content.Context;
 import com.dorvoria.mobilebanking.custom.BaseBankingActivity;
 
 import app.callbacks.InstallmentCallback;
+import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * Wires a one-time injection, set up at construction, that hands this activity to the installment
@@ -32,10 +33,10 @@ abstract class InstallmentInjectingBaseActivity extends BaseBankingActivity {
         // again.
         if (!injected2) {
             injected2 = true;
-            ((InstallmentCallback) ((eb.c_2) eb.e_2.a(this))
+            ((InstallmentCallback) ((eb.c_2) UnsafeCasts.unsafeCast(this))
                     .f())
                     .onInstallmentSelected(
-                            (InstallmentRatesBaseActivity) eb.e_2.a(this));
+                            (InstallmentRatesBaseActivity) UnsafeCasts.unsafeCast(this));
         }
     }
 }

@@ -9,6 +9,7 @@ import app.auth.NotificationChannelSync;
 
 import app.promos.CreditCardsPromosInjector;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.UnsafeCasts;
 
 abstract class CreditCardsPromosBase extends NotificationChannelSync implements eb.c_2 {
    private cb.g_2 scopeHolder;
@@ -77,7 +78,7 @@ abstract class CreditCardsPromosBase extends NotificationChannelSync implements 
    protected void inject() {
       if (!this.injected) {
          this.injected = true;
-         ((CreditCardsPromosInjector) this.f()).inject((CreditCardsPromosActivity) eb.e_2.a(this));
+         ((CreditCardsPromosInjector) this.f()).inject((CreditCardsPromosActivity) UnsafeCasts.unsafeCast(this));
       }
 
    }

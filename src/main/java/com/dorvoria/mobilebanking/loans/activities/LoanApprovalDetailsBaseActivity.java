@@ -7,6 +7,7 @@ import androidx.lifecycle.ViewModelProvider;
 
 import app.auth.NotificationChannelSync;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * Base for LoanApprovalDetailsActivity. It holds one lazily created component manager and injects
@@ -86,7 +87,7 @@ abstract class LoanApprovalDetailsBaseActivity extends NotificationChannelSync i
     if (!injected) {
       injected = true;
       ((LoanApprovalDetailsInjector) f())
-          .inject((LoanApprovalDetailsActivity) eb.e_2.a(this));
+          .inject((LoanApprovalDetailsActivity) UnsafeCasts.unsafeCast(this));
     }
   }
 

@@ -7,6 +7,7 @@ import androidx.lifecycle.ViewModelProvider;
 
 import app.auth.NotificationChannelSync;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * Base for LoanApprovalHomeActivity. It holds one lazily created component manager and injects
@@ -86,7 +87,7 @@ abstract class LoanApprovalHomeBaseActivity extends NotificationChannelSync impl
     if (!injected) {
       injected = true;
       ((LoanApprovalHomeInjector) f())
-          .inject((LoanApprovalHomeActivity) eb.e_2.a(this));
+          .inject((LoanApprovalHomeActivity) UnsafeCasts.unsafeCast(this));
     }
   }
 

@@ -7,6 +7,7 @@ import androidx.lifecycle.ViewModelProvider;
 
 import app.auth.NotificationChannelSync;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * Base for LoanApprovalLoginActivity, built on NotificationChannelSync. It holds one lazily created
@@ -82,7 +83,7 @@ abstract class LoanApprovalLoginBaseActivity extends NotificationChannelSync imp
     if (!injected) {
       injected = true;
       ((LoanApprovalLoginInjector) f())
-          .inject((LoanApprovalLoginActivity) eb.e_2.a(this));
+          .inject((LoanApprovalLoginActivity) UnsafeCasts.unsafeCast(this));
     }
   }
 

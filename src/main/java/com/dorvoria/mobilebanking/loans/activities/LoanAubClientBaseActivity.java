@@ -7,6 +7,7 @@ import androidx.lifecycle.ViewModelProvider;
 
 import app.auth.NotificationChannelSync;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * Public base for LoanAubClientActivity. It holds one lazily created component manager and injects
@@ -86,7 +87,7 @@ public abstract class LoanAubClientBaseActivity extends NotificationChannelSync 
     if (!injected) {
       injected = true;
       ((LoanAubClientInjector) f())
-          .inject((LoanAubClientActivity) eb.e_2.a(this));
+          .inject((LoanAubClientActivity) UnsafeCasts.unsafeCast(this));
     }
   }
 

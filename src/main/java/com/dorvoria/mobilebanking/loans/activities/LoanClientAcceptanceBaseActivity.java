@@ -5,6 +5,7 @@ import android.os.Bundle;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.lifecycle.ViewModelProvider;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * Base activity that injects itself once through the object returned by f() and owns a holder
@@ -76,7 +77,7 @@ public abstract class LoanClientAcceptanceBaseActivity extends auth.AuthBaseActi
             // The generated component implements this activity's injector interface
             ((LoanClientAcceptanceInjector) f())
                     .injectActivity(
-                            eb.e_2.a(this));
+                            UnsafeCasts.unsafeCast(this));
         }
     }
 

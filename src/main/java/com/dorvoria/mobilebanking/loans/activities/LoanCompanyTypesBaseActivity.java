@@ -2,6 +2,7 @@ package com.dorvoria.mobilebanking.loans.activities;
 
 import android.content.Context;
 import com.dorvoria.mobilebanking.custom.BaseBankingActivity;
+import dagger.hilt.internal.UnsafeCasts;
 
 public abstract class LoanCompanyTypesBaseActivity extends BaseBankingActivity  {
 
@@ -27,8 +28,8 @@ public abstract class LoanCompanyTypesBaseActivity extends BaseBankingActivity  
         // injection is not retried.
         if(!injected8){
             injected8 = true;
-            ((LoanCompanyTypesInjector) ((eb.c_2) eb.e_2.a(this)).f())
-                    .inject(eb.e_2.a(this));
+            ((LoanCompanyTypesInjector) ((eb.c_2) UnsafeCasts.unsafeCast(this)).f())
+                    .inject(UnsafeCasts.unsafeCast(this));
         }
     }
 }

@@ -5,6 +5,7 @@ import android.os.Bundle;
 import androidx.lifecycle.ViewModelProvider;
 import auth.AuthBaseActivity;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * Base activity that injects itself once through f() and keeps a holder only when the application
@@ -81,7 +82,7 @@ abstract class    LoanRequestScheduleBaseActivity extends AuthBaseActivity  impl
             injected = true;
             // The generated component implements this activity's injector interface
             ((LoanRequestScheduleInjector) f())
-                    .injectActivity(eb.e_2.a(this));
+                    .injectActivity(UnsafeCasts.unsafeCast(this));
         }
     }
 

@@ -5,6 +5,7 @@ import android.os.Bundle;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.lifecycle.ViewModelProvider;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * Base activity that injects itself once through f() and releases its holder in onDestroy.
@@ -59,7 +60,7 @@ public abstract class LoanStatusDetailsBaseActivity extends auth.AuthBaseActivit
             // The generated component implements this activity's injector interface
             ((LoanStatusDetailsInjector) f())
                     .injectActivity(
-                            eb.e_2.a(this));
+                            UnsafeCasts.unsafeCast(this));
         }
     }
 

@@ -5,6 +5,7 @@ import android.os.Bundle;
 import androidx.lifecycle.ViewModelProvider;
 import app.auth.NotificationChannelSync;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * Base activity that injects itself once through f() and, for an eb.b_2 application, keeps a
@@ -87,7 +88,7 @@ abstract class LoanStatusInquiryBaseActivity extends NotificationChannelSync imp
             // The generated component implements this activity's injector interface
             ((LoanStatusInquiryInjector) f())
                     .injectActivity(
-                            eb.e_2.a(this));
+                            UnsafeCasts.unsafeCast(this));
         }
     }
 

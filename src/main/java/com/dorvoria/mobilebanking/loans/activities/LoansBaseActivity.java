@@ -5,6 +5,7 @@ import android.os.Bundle;
 import androidx.lifecycle.ViewModelProvider;
 import app.auth.NotificationChannelSync;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * Base activity that injects itself once through f() and releases its holder in onDestroy.
@@ -85,7 +86,7 @@ abstract class LoansBaseActivity extends NotificationChannelSync implements eb.c
             // The generated component implements this activity's injector interface
             ((LoansActivityCallback) f())
                     .injectActivity(
-                            eb.e_2.a(this));
+                            UnsafeCasts.unsafeCast(this));
         }
     }
 

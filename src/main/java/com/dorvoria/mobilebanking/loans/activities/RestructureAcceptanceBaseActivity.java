@@ -5,6 +5,7 @@ import android.os.Bundle;
 import androidx.lifecycle.ViewModelProvider;
 import app.auth.NotificationChannelSync;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * Base activity that calls the object from f() once and releases its holder in onDestroy.
@@ -86,7 +87,7 @@ abstract class RestructureAcceptanceBaseActivity extends NotificationChannelSync
             injected = true;
             // The generated component implements this activity's injector interface
             ((RestructureCallback) f())
-                    .onAccepted(eb.e_2.a(this));
+                    .onAccepted(UnsafeCasts.unsafeCast(this));
         }
     }
 

@@ -5,6 +5,7 @@ import android.os.Bundle;
 import androidx.lifecycle.ViewModelProvider;
 import auth.AuthBaseActivity;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * Base activity that injects itself once through f() and releases its holder in onDestroy.
@@ -81,7 +82,7 @@ abstract class RetrieveLoanNumberBaseActivity extends AuthBaseActivity implement
       // The generated component implements this activity's injector interface
       ((RetrieveLoanNumberInjector) f())
           .inject(
-              eb.e_2.a(this));
+              UnsafeCasts.unsafeCast(this));
     }
   }
 

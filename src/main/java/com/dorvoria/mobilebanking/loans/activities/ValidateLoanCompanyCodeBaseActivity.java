@@ -5,6 +5,7 @@ import android.os.Bundle;
 import androidx.lifecycle.ViewModelProvider;
 import app.auth.NotificationChannelSync;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * Base activity that injects itself once through f() and releases its holder in onDestroy.
@@ -88,7 +89,7 @@ abstract class ValidateLoanCompanyCodeBaseActivity extends NotificationChannelSy
             // The generated component implements this activity's injector interface
             ((ValidateLoanCompanyCodeInjector) f())
                     .inject(
-                            eb.e_2.a(ValidateLoanCompanyCodeBaseActivity.this));
+                            UnsafeCasts.unsafeCast(ValidateLoanCompanyCodeBaseActivity.this));
         }
     }
 

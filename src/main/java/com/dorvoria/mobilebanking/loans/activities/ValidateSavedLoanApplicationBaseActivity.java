@@ -5,6 +5,7 @@ import android.os.Bundle;
 import androidx.lifecycle.ViewModelProvider;
 import auth.AuthBaseActivity;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * Base activity that injects itself once through f() and keeps a holder only for an eb.b_2
@@ -85,7 +86,7 @@ abstract class ValidateSavedLoanApplicationBaseActivity extends AuthBaseActivity
             // The generated component implements this activity's injector interface
             ((ValidateSavedLoanApplicationInjector) f())
                     .injectActivity(
-                            eb.e_2.a(this));
+                            UnsafeCasts.unsafeCast(this));
         }
     }
 

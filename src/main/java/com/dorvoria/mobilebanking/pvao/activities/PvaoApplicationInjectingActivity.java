@@ -5,6 +5,7 @@ import android.content.Context;
 import com.dorvoria.mobilebanking.custom.BaseBankingActivity;
 
 import pvaoinjection.ServiceHolder;
+import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * Base for the Pvao application screen. Injection casts the activity to PvaoApplicationActivity,
@@ -33,7 +34,7 @@ public abstract class PvaoApplicationInjectingActivity extends BaseBankingActivi
         // both reach here.
         if (!this.injected) {
             this.injected = true;
-            ((ServiceHolder) ((eb.c_2) eb.e_2.a(this)).f()).inject((PvaoApplicationActivity) eb.e_2.a(this));
+            ((ServiceHolder) ((eb.c_2) UnsafeCasts.unsafeCast(this)).f()).inject((PvaoApplicationActivity) UnsafeCasts.unsafeCast(this));
         }
     }
 }

@@ -5,6 +5,7 @@ import android.content.Context;
 import com.dorvoria.mobilebanking.custom.BaseBankingActivity;
 
 import pvaoinjection.ListUtils;
+import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * Base for the Pvao inquiry screen. Injection casts the activity to PvaoInquiryActivity, so it
@@ -33,7 +34,7 @@ public abstract class PvaoInquiryInjectingActivity extends BaseBankingActivity {
         // both reach here.
         if (!this.injected) {
             this.injected = true;
-            ((ListUtils) ((eb.c_2) eb.e_2.a(this)).f()).inject((PvaoInquiryActivity) eb.e_2.a(this));
+            ((ListUtils) ((eb.c_2) UnsafeCasts.unsafeCast(this)).f()).inject((PvaoInquiryActivity) UnsafeCasts.unsafeCast(this));
         }
     }
 }

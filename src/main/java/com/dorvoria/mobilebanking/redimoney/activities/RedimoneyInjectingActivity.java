@@ -8,6 +8,7 @@ import androidx.lifecycle.ViewModelProvider;
 import app.auth.NotificationChannelSync;
 import injection.redimoney.RedimoneyActivityInjector;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * This base builds its own component manager and provides f() itself, so inject() reads the
@@ -79,7 +80,7 @@ public abstract class RedimoneyInjectingActivity extends NotificationChannelSync
         // The flag limits injection to one run per activity.
         if (!this.injected) {
             this.injected = true;
-            ((RedimoneyActivityInjector) f()).inject((RedimoneyActivity) eb.e_2.a(this));
+            ((RedimoneyActivityInjector) f()).inject((RedimoneyActivity) UnsafeCasts.unsafeCast(this));
         }
     }
 

@@ -5,6 +5,7 @@ import android.content.Context;
 import com.dorvoria.mobilebanking.custom.BaseBankingActivity;
 
 import remittanceinjection.RemittanceActivityInjector;
+import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * Base for the remittance screen. Injection casts the activity to RemittanceActivity, so it
@@ -33,7 +34,7 @@ public abstract class RemittanceInjectingActivity extends BaseBankingActivity {
         // both reach here.
         if (!this.injected) {
             this.injected = true;
-            ((RemittanceActivityInjector) ((eb.c_2) eb.e_2.a(this)).f()).inject((RemittanceActivity) eb.e_2.a(this));
+            ((RemittanceActivityInjector) ((eb.c_2) UnsafeCasts.unsafeCast(this)).f()).inject((RemittanceActivity) UnsafeCasts.unsafeCast(this));
         }
     }
 }

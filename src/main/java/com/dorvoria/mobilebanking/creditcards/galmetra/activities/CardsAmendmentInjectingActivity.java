@@ -10,6 +10,7 @@ import androidx.lifecycle.ViewModelProvider;
 
 import cb.g_2;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * Base activity that injects once through a callback set up at construction and ties a view-model
@@ -60,7 +61,7 @@ public abstract class CardsAmendmentInjectingActivity extends AppCompatActivity 
         if (!injected) {
             injected = true;
             ((CardsAmendmentCallback) f())
-                    .attachActivity((CardsAmendmentActivity) eb.e_2.a(this));
+                    .attachActivity((CardsAmendmentActivity) UnsafeCasts.unsafeCast(this));
         }
     }
 

@@ -10,6 +10,7 @@ import androidx.lifecycle.ViewModelProvider;
 
 import cb.g_2;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * Base activity that injects its dependencies once, through a callback set up at construction, and
@@ -61,7 +62,7 @@ public abstract class GalmeTraDetailsInjectingActivity extends AppCompatActivity
         if (!injected) {
             injected = true;
             ((GalmeTraDetailsCallback) f())
-                    .attachActivity((GalmeTraDetailsActivity) eb.e_2.a(this));
+                    .attachActivity((GalmeTraDetailsActivity) UnsafeCasts.unsafeCast(this));
         }
     }
 

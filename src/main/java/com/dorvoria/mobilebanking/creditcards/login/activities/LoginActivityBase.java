@@ -6,6 +6,7 @@ import android.graphics.Typeface;
 import com.dorvoria.mobilebanking.custom.BaseBankingActivity;
 
 import login.CreditCardLoginInjector;
+import dagger.hilt.internal.UnsafeCasts;
 
 abstract class LoginActivityBase extends BaseBankingActivity {
    private boolean injected = false;
@@ -29,7 +30,7 @@ abstract class LoginActivityBase extends BaseBankingActivity {
       // called directly.
       if (!this.injected) {
          this.injected = true;
-         ((CreditCardLoginInjector)((eb.c_2) eb.e_2.a(this)).f()).inject((CreditCardLoginActivity) eb.e_2.a(this));
+         ((CreditCardLoginInjector)((eb.c_2) UnsafeCasts.unsafeCast(this)).f()).inject((CreditCardLoginActivity) UnsafeCasts.unsafeCast(this));
       }
 
    }

@@ -11,6 +11,7 @@ import androidx.lifecycle.ViewModelProvider;
 import cb.g_2;
 import di.AccountActivityInjector;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.UnsafeCasts;
 
 abstract class InjectableAppActivity extends AppCompatActivity implements eb.c_2 {
   private volatile cb.a_2 component;
@@ -69,7 +70,7 @@ abstract class InjectableAppActivity extends AppCompatActivity implements eb.c_2
       AccountActivityInjector components = (AccountActivityInjector) f();
        // The cast requires every subclass to be a BaseAccountActivity.
        components
-          .injectBaseAccountActivity((BaseAccountActivity) eb.e_2.a(this));
+          .injectBaseAccountActivity((BaseAccountActivity) UnsafeCasts.unsafeCast(this));
     }
   }
 

@@ -5,6 +5,7 @@ import android.content.Context;
 import androidx.activity.contextaware.OnContextAvailableListener;
 
 import di.EditAliasInjector;
+import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * Its constructor and InjectableAppActivity's both register a listener, and both dispatch to the
@@ -33,9 +34,9 @@ abstract class ManagedAccountActivity extends BaseAccountActivity {
     // is not called for these subclasses.
     if (!injected9) {
       injected9 = true;
-      EditAliasInjector components = ((EditAliasInjector) ((eb.c_2) eb.e_2.a(this)).f());
+      EditAliasInjector components = ((EditAliasInjector) ((eb.c_2) UnsafeCasts.unsafeCast(this)).f());
        components
-          .injectEditAliasActivity((EditAliasActivity) eb.e_2.a(this));
+          .injectEditAliasActivity((EditAliasActivity) UnsafeCasts.unsafeCast(this));
     }
   }
 }

@@ -11,6 +11,7 @@ import cb.g_2;
 
 import di.DeviceRegistrationComponent;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.UnsafeCasts;
 
 /** General superclass for activities needing to be injected. */
 abstract class InjectableActivity extends AppCompatActivity implements eb.c_2 {
@@ -72,7 +73,7 @@ abstract class InjectableActivity extends AppCompatActivity implements eb.c_2 {
         // The flag keeps injection to a single run even if the context listener fires again.
         if (!injected) {
             injected = true;
-            ((DeviceRegistrationComponent) f()).inject((DeviceRegistrationActivity) eb.e_2.a(this));
+            ((DeviceRegistrationComponent) f()).inject((DeviceRegistrationActivity) UnsafeCasts.unsafeCast(this));
         }
     }
 

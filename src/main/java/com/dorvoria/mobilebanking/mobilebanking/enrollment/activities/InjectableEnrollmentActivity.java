@@ -12,6 +12,7 @@ import app.auth.NotificationChannelSync;
 
 import di.EnrollmentComponent;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.UnsafeCasts;
 
 /** General superclass for activities needing to be injected. */
 public abstract class InjectableEnrollmentActivity extends NotificationChannelSync implements eb.c_2 {
@@ -73,7 +74,7 @@ public abstract class InjectableEnrollmentActivity extends NotificationChannelSy
         // Injection runs only once, even if the context listener fires again.
         if (!injected) {
             injected = true;
-            ((EnrollmentComponent) f()).inject((EnrollmentActivity) eb.e_2.a(this));
+            ((EnrollmentComponent) f()).inject((EnrollmentActivity) UnsafeCasts.unsafeCast(this));
         }
     }
 

@@ -7,6 +7,7 @@ import androidx.activity.contextaware.OnContextAvailableListener;
 import com.dorvoria.mobilebanking.custom.BaseBankingActivity;
 
 import reportproblem.ReportProblemFormActivityInjector;
+import dagger.hilt.internal.UnsafeCasts;
 
 public abstract class ReportProblemFormBase extends BaseBankingActivity {
   private boolean injected14 = false;
@@ -32,7 +33,7 @@ public abstract class ReportProblemFormBase extends BaseBankingActivity {
     // Injection runs at most once per activity instance.
     if (!injected14) {
       injected14 = true;
-      ((ReportProblemFormActivityInjector) ((eb.c_2) eb.e_2.a(this)).f()).injectReportProblemFormMembers((ReportProblemFormActivity) eb.e_2.a(this));
+      ((ReportProblemFormActivityInjector) ((eb.c_2) UnsafeCasts.unsafeCast(this)).f()).injectReportProblemFormMembers((ReportProblemFormActivity) UnsafeCasts.unsafeCast(this));
     }
   }
 

@@ -10,6 +10,7 @@ import androidx.lifecycle.ViewModelProvider;
 import cb.g_2;
 import di.QRCodeFromImageActivityInjector;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * Injection runs from the context-available callback, which AndroidX dispatches inside
@@ -72,7 +73,7 @@ abstract class BaseInjectableActivity extends AppCompatActivity implements eb.c_
             // Only a QRCodeFromImageActivity is supported; any other subclass throws
             // ClassCastException here.
             QRCodeFromImageActivityInjector generatedComponent = (QRCodeFromImageActivityInjector) this.f();
-            generatedComponent.injectQRCodeFromImageMembers((QRCodeFromImageActivity) eb.e_2.a(this));
+            generatedComponent.injectQRCodeFromImageMembers((QRCodeFromImageActivity) UnsafeCasts.unsafeCast(this));
         }
     }
 

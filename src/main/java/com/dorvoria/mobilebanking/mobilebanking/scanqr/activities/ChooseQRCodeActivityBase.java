@@ -10,6 +10,7 @@ import cb.g_2;
 
 import scanqr.ChooseQRCodeActivityInjector;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.UnsafeCasts;
 
 abstract class ChooseQRCodeActivityBase extends androidx.appcompat.app.AppCompatActivity implements eb.c_2 {
   private final Object componentManagerLock = new Object();
@@ -68,7 +69,7 @@ abstract class ChooseQRCodeActivityBase extends androidx.appcompat.app.AppCompat
   protected void injectActivity() {
     if (!injected) {
       injected = true;
-      ((ChooseQRCodeActivityInjector) f()).injectChooseQRCodeMembers((ChooseQRCodeActivity) eb.e_2.a(this));
+      ((ChooseQRCodeActivityInjector) f()).injectChooseQRCodeMembers((ChooseQRCodeActivity) UnsafeCasts.unsafeCast(this));
     }
   }
 

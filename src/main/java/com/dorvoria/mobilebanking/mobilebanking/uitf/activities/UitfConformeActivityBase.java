@@ -8,7 +8,7 @@ import com.dorvoria.mobilebanking.custom.BaseBankingActivity;
 
 import androidx.activity.contextaware.OnContextAvailableListener;
 import eb.c_2;
-import eb.e_2;
+import dagger.hilt.internal.UnsafeCasts;
 
 public abstract class UitfConformeActivityBase extends BaseBankingActivity {
 
@@ -42,7 +42,7 @@ public abstract class UitfConformeActivityBase extends BaseBankingActivity {
         if (!injected) {
             injected = true;
 
-            ((ConformeCallback) ((c_2) e_2.a(this)).f()).onConformeSetup((UitfConformeActivity) e_2.a(this));
+            ((ConformeCallback) ((c_2) UnsafeCasts.unsafeCast(this)).f()).onConformeSetup((UitfConformeActivity) UnsafeCasts.unsafeCast(this));
         }
     }
 }

@@ -8,7 +8,7 @@ import com.dorvoria.mobilebanking.custom.BaseBankingActivity;
 
 import androidx.activity.contextaware.OnContextAvailableListener;
 import eb.c_2;
-import eb.e_2;
+import dagger.hilt.internal.UnsafeCasts;
 
 public abstract class UitfCsaQuestionnaireActivityBase extends BaseBankingActivity {
 
@@ -42,7 +42,7 @@ public abstract class UitfCsaQuestionnaireActivityBase extends BaseBankingActivi
         if (!injected) {
             injected = true;
 
-            ((CsaQuestionnaireCallback) ((c_2) e_2.a(this)).f()).onCsaQuestionnaireSetup((UitfCsaQuestionnaireActivity) e_2.a(this));
+            ((CsaQuestionnaireCallback) ((c_2) UnsafeCasts.unsafeCast(this)).f()).onCsaQuestionnaireSetup((UitfCsaQuestionnaireActivity) UnsafeCasts.unsafeCast(this));
         }
     }
 }

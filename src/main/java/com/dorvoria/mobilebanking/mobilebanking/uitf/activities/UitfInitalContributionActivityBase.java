@@ -8,7 +8,7 @@ import com.dorvoria.mobilebanking.custom.BaseBankingActivity;
 
 import androidx.activity.contextaware.OnContextAvailableListener;
 import eb.c_2;
-import eb.e_2;
+import dagger.hilt.internal.UnsafeCasts;
 
 public abstract class UitfInitalContributionActivityBase extends BaseBankingActivity {
 
@@ -42,7 +42,7 @@ public abstract class UitfInitalContributionActivityBase extends BaseBankingActi
         if (!injected) {
             injected = true;
 
-            ((InitialContributionCallback) ((c_2) e_2.a(this)).f()).onInitialContributionSetup((UitfInitalContributionActivity) e_2.a(this));
+            ((InitialContributionCallback) ((c_2) UnsafeCasts.unsafeCast(this)).f()).onInitialContributionSetup((UitfInitalContributionActivity) UnsafeCasts.unsafeCast(this));
         }
     }
 }

@@ -9,6 +9,7 @@ import androidx.lifecycle.ViewModelProvider;
 import cb.g_2;
 import di.PDCCheckDetailActivityComponent;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * Injection is registered in the constructor and runs once, when the context-available callback
@@ -76,7 +77,7 @@ abstract class BasePDCCheckActivity extends AppCompatActivity implements eb.c_2 
             PDCCheckDetailActivityComponent component = (PDCCheckDetailActivityComponent) f();
             // The cast fails for any subclass other than PDCCheckDetailActivity, so this base is
             // tied to that one activity.
-            PDCCheckDetailActivity activity = (PDCCheckDetailActivity) eb.e_2.a(this);
+            PDCCheckDetailActivity activity = (PDCCheckDetailActivity) UnsafeCasts.unsafeCast(this);
             component.injectPDCCheckDetailActivity(activity);
         }
     }

@@ -11,6 +11,7 @@ import app.auth.NotificationChannelSync;
 import cb.g_2;
 import injection.LoanInjector;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.UnsafeCasts;
 
 public abstract class LoanInjectableActivity extends NotificationChannelSync implements eb.c_2 {
   private volatile cb.a_2 component;
@@ -78,7 +79,7 @@ public abstract class LoanInjectableActivity extends NotificationChannelSync imp
     if (!injected) {
       injected = true;
       ((LoanInjector) f())
-          .injectLoanApplicationActivity((LoanApplicationActivity) eb.e_2.a(this));
+          .injectLoanApplicationActivity((LoanApplicationActivity) UnsafeCasts.unsafeCast(this));
     }
   }
 
