@@ -12,6 +12,7 @@ import androidx.lifecycle.ViewModelProvider;
 import cb.f_2;
 import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.Preconditions;
 import dagger.hilt.internal.UnsafeCasts;
 
 abstract class HiltBaseFragment extends Fragment implements eb.c_2 {
@@ -40,7 +41,7 @@ abstract class HiltBaseFragment extends Fragment implements eb.c_2 {
 
     // Check if the ContextWrapper has somehow changed.
     final ContextWrapper wrapper = contextWrapper;
-    eb.d_2.c(
+    Preconditions.checkState(
         wrapper == null || f_2.d(wrapper) == activity,
         "onAttach called multiple times with different Context! Hilt Fragments"
             + " should not be retained.");

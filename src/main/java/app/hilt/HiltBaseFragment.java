@@ -12,7 +12,7 @@ import androidx.lifecycle.ViewModelProvider;
 import cb.f_2;
 
 import eb.c_2;
-import eb.d_2;
+import dagger.hilt.internal.Preconditions;
 import dagger.hilt.internal.UnsafeCasts;
 import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
@@ -44,7 +44,7 @@ public abstract class HiltBaseFragment extends Fragment implements c_2 {
         // The first attach always passes because no wrapper exists yet. Later attaches must
         // compare f_2.d of the stored wrapper by identity with this activity.
         boolean sameContext = contextWrapper == null || f_2.d(contextWrapper) == activity;
-        d_2.c(sameContext, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(sameContext, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initializeContext();
         injectIfNeeded();
     }

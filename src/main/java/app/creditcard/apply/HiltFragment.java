@@ -10,6 +10,7 @@ import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.Preconditions;
 import dagger.hilt.internal.UnsafeCasts;
 
 /**
@@ -36,7 +37,7 @@ public abstract class HiltFragment extends Fragment
   public void onAttach(Activity activity) {
     super.onAttach(activity);
     // Fails when attached again to a different activity.
-    eb.d_2.c(componentContext == null
+    Preconditions.checkState(componentContext == null
                             || cb.f_2.d(componentContext) == activity,
                     "onAttach called multiple times with different Context! Hilt Fragments"
                             + " should not be retained.");

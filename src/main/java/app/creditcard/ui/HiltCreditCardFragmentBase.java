@@ -11,7 +11,7 @@ import androidx.fragment.app.Fragment;
 import cb.f_2;
 
 import eb.c_2;
-import eb.d_2;
+import dagger.hilt.internal.Preconditions;
 import dagger.hilt.internal.UnsafeCasts;
 import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
@@ -40,7 +40,7 @@ abstract class HiltCreditCardFragmentBase extends Fragment implements c_2 {
         super.onAttach(activity);
         // The first attach passes because contextWrapper is still null; later attaches must
         // resolve to the same activity.
-        d_2.c(
+        Preconditions.checkState(
                 contextWrapper == null || f_2.d(contextWrapper) == activity,
                 "onAttach called multiple times with different Context! "
                         + "Hilt Fragments should not be retained."

@@ -11,7 +11,7 @@ import androidx.fragment.app.Fragment;
 import cb.f_2;
 
 import eb.c_2;
-import eb.d_2;
+import dagger.hilt.internal.Preconditions;
 import dagger.hilt.internal.UnsafeCasts;
 import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
@@ -44,7 +44,7 @@ abstract class HiltFragmentBase extends Fragment implements c_2 {
         super.onAttach(activity);
         // A reattach must use the same activity as before; otherwise the stored component context
         // would be stale.
-        d_2.c(
+        Preconditions.checkState(
                 componentContext == null || f_2.d(componentContext) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not"
                         + " be retained.");

@@ -11,7 +11,7 @@ import androidx.lifecycle.ViewModelProvider;
 
 import componentmanager.ComponentManager;
 
-import eb.d_2;
+import dagger.hilt.internal.Preconditions;
 
 import components.ComponentHelper;
 import components.GeneratedComponentOwner;
@@ -51,7 +51,7 @@ public abstract class McddApplicationFragmentBase extends Fragment implements Ge
 
         // This passes only on the first attach, or when reattaching to the same activity that the
         // existing wrapper belongs to.
-        d_2.c(componentContext == null || ComponentManager.findActivity(componentContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(componentContext == null || ComponentManager.findActivity(componentContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
 
         initializeContext();
         injectIfNeeded();
