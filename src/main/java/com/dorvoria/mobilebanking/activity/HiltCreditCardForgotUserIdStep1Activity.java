@@ -3,6 +3,7 @@ package com.dorvoria.mobilebanking.activity;
 import android.content.Context;
 import android.os.Bundle;
 
+import androidx.activity.contextaware.OnContextAvailableListener;
 import androidx.annotation.CallSuper;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -35,9 +36,9 @@ public abstract class HiltCreditCardForgotUserIdStep1Activity extends Notificati
   }
 
   private void addInjectListener() {
-    j0(new e.b_2() {
+    j0(new OnContextAvailableListener() {
       @Override
-      public void a(@NonNull Context context) {
+      public void onContextAvailable(@NonNull Context context) {
         injectActivity();
       }
     });

@@ -2,6 +2,7 @@ package com.dorvoria.mobilebanking.activity;
 
 import android.content.Context;
 
+import androidx.activity.contextaware.OnContextAvailableListener;
 import androidx.annotation.NonNull;
 
 import app.ui.FragmentPlacementActivityInjector;
@@ -21,9 +22,9 @@ public abstract class HiltFragmentPlacementActivity extends BaseBankingActivity 
   }
 
   private void registerInjector() {
-    j0(new e.b_2() {
+    j0(new OnContextAvailableListener() {
       @Override
-      public void a(@NonNull Context context) {
+      public void onContextAvailable(@NonNull Context context) {
         inject();
       }
     });

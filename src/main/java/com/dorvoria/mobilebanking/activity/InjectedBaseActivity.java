@@ -3,6 +3,7 @@ package com.dorvoria.mobilebanking.activity;
 import android.content.Context;
 import android.os.Bundle;
 
+import androidx.activity.contextaware.OnContextAvailableListener;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.lifecycle.ViewModelProvider;
 
@@ -26,9 +27,9 @@ public abstract class InjectedBaseActivity extends AppCompatActivity implements 
     }
 
     private void registerComponentCallback() {
-        addOnContextAvailableListener(new e.b_2() {
+        addOnContextAvailableListener(new OnContextAvailableListener() {
                 @Override
-                public void a(Context context) {
+                public void onContextAvailable(Context context) {
                     InjectedBaseActivity.this.inject();
                 }
             }

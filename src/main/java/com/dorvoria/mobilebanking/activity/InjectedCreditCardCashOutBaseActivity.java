@@ -6,6 +6,7 @@ import com.dorvoria.mobilebanking.creditcards.installment.InstallmentRatesBaseAc
 
 import app.ui.CreditCardCashOutActivityInjector;
 import dagger.hilt.internal.UnsafeCasts;
+import androidx.activity.contextaware.OnContextAvailableListener;
 
 /**
  * The package-private constructor limits subclasses to this package.
@@ -19,9 +20,9 @@ public abstract class InjectedCreditCardCashOutBaseActivity extends InstallmentR
     }
 
     private void registerInjector() {
-        j0(new e.b_2() {
+        j0(new OnContextAvailableListener() {
                 @Override
-                public void a(Context context) {
+                public void onContextAvailable(Context context) {
                     InjectedCreditCardCashOutBaseActivity.this.inject();
                 }
             }

@@ -6,6 +6,7 @@ import com.dorvoria.mobilebanking.custom.BaseBankingActivity;
 
 import app.ui.CreditCardChangePasswordActivityInjector;
 import dagger.hilt.internal.UnsafeCasts;
+import androidx.activity.contextaware.OnContextAvailableListener;
 
 /**
  * The package-private constructor limits subclasses to this package.
@@ -19,9 +20,9 @@ public abstract class InjectedCreditCardChangePasswordBaseActivity extends BaseB
     }
 
     private void registerInjector() {
-        j0(new e.b_2() {
+        j0(new OnContextAvailableListener() {
                 @Override
-                public void a(Context context) {
+                public void onContextAvailable(Context context) {
                     InjectedCreditCardChangePasswordBaseActivity.this.inject();
                 }
             }

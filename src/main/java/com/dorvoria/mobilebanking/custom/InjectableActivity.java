@@ -3,6 +3,7 @@ package com.dorvoria.mobilebanking.custom;
 import android.content.Context;
 import android.os.Bundle;
 
+import androidx.activity.contextaware.OnContextAvailableListener;
 import androidx.lifecycle.ViewModelProvider;
 
 import app.auth.NotificationChannelSync;
@@ -27,9 +28,9 @@ abstract class InjectableActivity extends NotificationChannelSync implements eb.
     }
 
     private void registerInjector() {
-        this.j0(new e.b_2() {
+        this.j0(new OnContextAvailableListener() {
             @Override
-            public void a(Context context) {
+            public void onContextAvailable(Context context) {
                 InjectableActivity.this.inject();
             }
         });

@@ -6,6 +6,7 @@ import com.dorvoria.mobilebanking.custom.BaseBankingActivity;
 
 import app.callbacks.InstallmentCallback;
 import dagger.hilt.internal.UnsafeCasts;
+import androidx.activity.contextaware.OnContextAvailableListener;
 
 /**
  * Wires a one-time injection, set up at construction, that hands this activity to the installment
@@ -19,9 +20,9 @@ abstract class InstallmentInjectingBaseActivity extends BaseBankingActivity {
     }
 
     private void registerInjector() {
-        j0(new e.b_2() {
+        j0(new OnContextAvailableListener() {
             @Override
-            public void a(Context context) {
+            public void onContextAvailable(Context context) {
                 inject();
             }
         });

@@ -3,6 +3,7 @@ package com.dorvoria.mobilebanking.creditcards.promos;
 import android.content.Context;
 import android.os.Bundle;
 
+import androidx.activity.contextaware.OnContextAvailableListener;
 import androidx.lifecycle.ViewModelProvider;
 
 import app.auth.NotificationChannelSync;
@@ -22,9 +23,9 @@ abstract class CreditCardsPromosBase extends NotificationChannelSync implements 
    }
 
    private void registerLifecycleListener() {
-      this.j0(new e.b_2() {
+      this.j0(new OnContextAvailableListener() {
          @Override
-         public void a(Context context) {
+         public void onContextAvailable(Context context) {
             CreditCardsPromosBase.this.inject();
          }
       });

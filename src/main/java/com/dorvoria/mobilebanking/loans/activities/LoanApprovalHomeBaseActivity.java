@@ -3,6 +3,7 @@ package com.dorvoria.mobilebanking.loans.activities;
 import android.content.Context;
 import android.os.Bundle;
 
+import androidx.activity.contextaware.OnContextAvailableListener;
 import androidx.lifecycle.ViewModelProvider;
 
 import app.auth.NotificationChannelSync;
@@ -28,9 +29,9 @@ abstract class LoanApprovalHomeBaseActivity extends NotificationChannelSync impl
   private boolean injected = false;
 
   private void registerInjection() {
-    j0(new e.b_2() {
+    j0(new OnContextAvailableListener() {
       @Override
-      public void a(Context context) {
+      public void onContextAvailable(Context context) {
         inject();
       }
     });

@@ -3,6 +3,7 @@ package com.dorvoria.mobilebanking.loans.activities;
 import android.content.Context;
 import com.dorvoria.mobilebanking.custom.BaseBankingActivity;
 import dagger.hilt.internal.UnsafeCasts;
+import androidx.activity.contextaware.OnContextAvailableListener;
 
 public abstract class LoanCompanyTypesBaseActivity extends BaseBankingActivity  {
 
@@ -14,9 +15,9 @@ public abstract class LoanCompanyTypesBaseActivity extends BaseBankingActivity  
     }
 
     private void registerInjector() {
-        j0(new e.b_2() {
+        j0(new OnContextAvailableListener() {
             @Override
-            public void a(Context context) {
+            public void onContextAvailable(Context context) {
                 inject();
             }
         });

@@ -2,6 +2,7 @@ package com.dorvoria.mobilebanking.loans.activities;
 
 import android.content.Context;
 import android.os.Bundle;
+import androidx.activity.contextaware.OnContextAvailableListener;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.lifecycle.ViewModelProvider;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
@@ -28,9 +29,9 @@ public abstract class LoanStatusDetailsBaseActivity extends auth.AuthBaseActivit
     }
 
     private void registerInjectionListener() {
-        j0(new e.b_2() {
+        j0(new OnContextAvailableListener() {
             @Override
-            public void a(Context context) {
+            public void onContextAvailable(Context context) {
                 injectActivity();
             }
         });

@@ -2,6 +2,7 @@ package com.dorvoria.mobilebanking.loans.activities;
 
 import android.content.Context;
 import android.os.Bundle;
+import androidx.activity.contextaware.OnContextAvailableListener;
 import androidx.lifecycle.ViewModelProvider;
 import app.auth.NotificationChannelSync;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
@@ -29,9 +30,9 @@ abstract class LoansBaseActivity extends NotificationChannelSync implements eb.c
     }
 
     private void registerInjectionListener() {
-        j0(new e.b_2() {
+        j0(new OnContextAvailableListener() {
             @Override
-            public void a(Context context) {
+            public void onContextAvailable(Context context) {
                 injectActivity();
             }
         });

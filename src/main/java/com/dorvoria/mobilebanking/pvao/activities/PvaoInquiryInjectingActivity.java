@@ -6,6 +6,7 @@ import com.dorvoria.mobilebanking.custom.BaseBankingActivity;
 
 import pvaoinjection.ListUtils;
 import dagger.hilt.internal.UnsafeCasts;
+import androidx.activity.contextaware.OnContextAvailableListener;
 
 /**
  * Base for the Pvao inquiry screen. Injection casts the activity to PvaoInquiryActivity, so it
@@ -20,9 +21,9 @@ public abstract class PvaoInquiryInjectingActivity extends BaseBankingActivity {
 
     // Injects dependencies as soon as a context is available
     private void registerInjector() {
-        j0(new e.b_2() {
+        j0(new OnContextAvailableListener() {
             @Override
-            public void a(Context context) {
+            public void onContextAvailable(Context context) {
                 PvaoInquiryInjectingActivity.this.inject();
             }
         });

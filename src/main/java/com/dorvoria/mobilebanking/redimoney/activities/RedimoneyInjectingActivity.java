@@ -3,6 +3,7 @@ package com.dorvoria.mobilebanking.redimoney.activities;
 import android.content.Context;
 import android.os.Bundle;
 
+import androidx.activity.contextaware.OnContextAvailableListener;
 import androidx.lifecycle.ViewModelProvider;
 
 import app.auth.NotificationChannelSync;
@@ -26,9 +27,9 @@ public abstract class RedimoneyInjectingActivity extends NotificationChannelSync
 
     // Injects dependencies as soon as a context is available
     private void registerInjector() {
-        j0(new e.b_2() {
+        j0(new OnContextAvailableListener() {
             @Override
-            public void a(Context context) {
+            public void onContextAvailable(Context context) {
                 RedimoneyInjectingActivity.this.inject();
             }
         });

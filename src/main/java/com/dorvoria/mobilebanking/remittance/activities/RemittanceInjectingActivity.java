@@ -6,6 +6,7 @@ import com.dorvoria.mobilebanking.custom.BaseBankingActivity;
 
 import remittanceinjection.RemittanceActivityInjector;
 import dagger.hilt.internal.UnsafeCasts;
+import androidx.activity.contextaware.OnContextAvailableListener;
 
 /**
  * Base for the remittance screen. Injection casts the activity to RemittanceActivity, so it
@@ -20,9 +21,9 @@ public abstract class RemittanceInjectingActivity extends BaseBankingActivity {
 
     // Injects dependencies as soon as a context is available
     private void registerInjector() {
-        j0(new e.b_2() {
+        j0(new OnContextAvailableListener() {
             @Override
-            public void a(Context context) {
+            public void onContextAvailable(Context context) {
                 RemittanceInjectingActivity.this.inject();
             }
         });

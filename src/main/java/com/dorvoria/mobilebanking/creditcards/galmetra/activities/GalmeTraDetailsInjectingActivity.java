@@ -5,6 +5,7 @@ import galmetra.GalmeTraDetailsCallback;
 import android.content.Context;
 import android.os.Bundle;
 
+import androidx.activity.contextaware.OnContextAvailableListener;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.lifecycle.ViewModelProvider;
 
@@ -29,9 +30,9 @@ public abstract class GalmeTraDetailsInjectingActivity extends AppCompatActivity
 
     private void registerInjectionCallback() {
         addOnContextAvailableListener(
-                new e.b_2() {
+                new OnContextAvailableListener() {
                     @Override
-                    public void a(Context context) {
+                    public void onContextAvailable(Context context) {
                         inject();
                     }
                 });

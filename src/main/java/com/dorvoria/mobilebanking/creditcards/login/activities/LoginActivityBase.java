@@ -7,6 +7,7 @@ import com.dorvoria.mobilebanking.custom.BaseBankingActivity;
 
 import login.CreditCardLoginInjector;
 import dagger.hilt.internal.UnsafeCasts;
+import androidx.activity.contextaware.OnContextAvailableListener;
 
 abstract class LoginActivityBase extends BaseBankingActivity {
    private boolean injected = false;
@@ -16,9 +17,9 @@ abstract class LoginActivityBase extends BaseBankingActivity {
    }
 
    private void registerInjector() {
-      this.j0(new e.b_2() {
+      this.j0(new OnContextAvailableListener() {
          @Override
-         public void a(Context context) {
+         public void onContextAvailable(Context context) {
             LoginActivityBase.this.inject();
          }
       });

@@ -3,6 +3,7 @@ package com.dorvoria.mobilebanking.mobilebanking.pdc.common.activities;
 import android.content.Context;
 import android.os.Bundle;
 
+import androidx.activity.contextaware.OnContextAvailableListener;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.lifecycle.ViewModelProvider;
 
@@ -30,9 +31,9 @@ abstract class BasePDCCheckActivity extends AppCompatActivity implements eb.c_2 
 
     // Injects this activity once a context is available.
     private void setupInjection() {
-        addOnContextAvailableListener(new e.b_2() {
+        addOnContextAvailableListener(new OnContextAvailableListener() {
             @Override
-            public void a(Context context) {
+            public void onContextAvailable(Context context) {
                 injectActivity();
             }
         });
