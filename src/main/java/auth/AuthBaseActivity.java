@@ -1,17 +1,11 @@
 package auth;
 
-import androidx.activity.contextaware.OnContextAvailableListener;
 import androidx.appcompat.app.AppCompatActivity;
 
 /**
- * Root of the app's activity chain. j0 is the minified name under which the injecting activities
- * call addOnContextAvailableListener; Q0 is the hook that BaseBankingActivity overrides.
+ * Root of the app's activity chain. Q0 is the hook that BaseBankingActivity overrides.
  */
 public abstract class AuthBaseActivity extends AppCompatActivity {
-   public final void j0(OnContextAvailableListener listener) {
-      this.addOnContextAvailableListener(listener);
-   }
-
    protected void Q0(int layoutResID) {
    }
 

@@ -36,7 +36,7 @@ public abstract class HiltCreditCardForgotUserIdStep1Activity extends Notificati
   }
 
   private void addInjectListener() {
-    j0(new OnContextAvailableListener() {
+    addOnContextAvailableListener(new OnContextAvailableListener() {
       @Override
       public void onContextAvailable(@NonNull Context context) {
         injectActivity();

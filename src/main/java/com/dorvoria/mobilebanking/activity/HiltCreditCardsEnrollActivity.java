@@ -29,7 +29,7 @@ public abstract class HiltCreditCardsEnrollActivity extends NotificationChannelS
   }
 
   private void addInjectListener() {
-    j0(new OnContextAvailableListener() {
+    addOnContextAvailableListener(new OnContextAvailableListener() {
       @Override
       public void onContextAvailable(@NonNull Context context) {
         injectActivity();

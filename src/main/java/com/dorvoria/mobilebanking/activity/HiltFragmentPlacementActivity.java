@@ -22,7 +22,7 @@ public abstract class HiltFragmentPlacementActivity extends BaseBankingActivity 
   }
 
   private void registerInjector() {
-    j0(new OnContextAvailableListener() {
+    addOnContextAvailableListener(new OnContextAvailableListener() {
       @Override
       public void onContextAvailable(@NonNull Context context) {
         inject();

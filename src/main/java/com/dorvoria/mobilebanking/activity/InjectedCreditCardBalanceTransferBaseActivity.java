@@ -20,7 +20,7 @@ public abstract class InjectedCreditCardBalanceTransferBaseActivity extends Inst
     }
 
     private void registerInjector() {
-        j0(new OnContextAvailableListener() {
+        addOnContextAvailableListener(new OnContextAvailableListener() {
                 @Override
                 public void onContextAvailable(Context context) {
                     InjectedCreditCardBalanceTransferBaseActivity.this.inject();

@@ -20,7 +20,7 @@ public abstract class InjectedCreditCardBuyEgiftBaseActivity extends BaseBanking
     }
 
     private void registerInjector() {
-        j0(new OnContextAvailableListener() {
+        addOnContextAvailableListener(new OnContextAvailableListener() {
                 @Override
                 public void onContextAvailable(Context context) {
                     InjectedCreditCardBuyEgiftBaseActivity.this.inject();

@@ -20,7 +20,7 @@ public abstract class InjectedCreditCardCashOutBaseActivity extends InstallmentR
     }
 
     private void registerInjector() {
-        j0(new OnContextAvailableListener() {
+        addOnContextAvailableListener(new OnContextAvailableListener() {
                 @Override
                 public void onContextAvailable(Context context) {
                     InjectedCreditCardCashOutBaseActivity.this.inject();

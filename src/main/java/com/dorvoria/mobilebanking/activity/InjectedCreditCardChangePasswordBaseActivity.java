@@ -20,7 +20,7 @@ public abstract class InjectedCreditCardChangePasswordBaseActivity extends BaseB
     }
 
     private void registerInjector() {
-        j0(new OnContextAvailableListener() {
+        addOnContextAvailableListener(new OnContextAvailableListener() {
                 @Override
                 public void onContextAvailable(Context context) {
                     InjectedCreditCardChangePasswordBaseActivity.this.inject();

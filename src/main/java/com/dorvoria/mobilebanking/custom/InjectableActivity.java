@@ -28,7 +28,7 @@ abstract class InjectableActivity extends NotificationChannelSync implements eb.
     }
 
     private void registerInjector() {
-        this.j0(new OnContextAvailableListener() {
+        this.addOnContextAvailableListener(new OnContextAvailableListener() {
             @Override
             public void onContextAvailable(Context context) {
                 InjectableActivity.this.inject();

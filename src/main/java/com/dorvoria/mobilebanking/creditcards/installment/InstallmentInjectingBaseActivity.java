@@ -20,7 +20,7 @@ abstract class InstallmentInjectingBaseActivity extends BaseBankingActivity {
     }
 
     private void registerInjector() {
-        j0(new OnContextAvailableListener() {
+        addOnContextAvailableListener(new OnContextAvailableListener() {
             @Override
             public void onContextAvailable(Context context) {
                 inject();

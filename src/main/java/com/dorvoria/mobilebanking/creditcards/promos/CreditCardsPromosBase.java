@@ -23,7 +23,7 @@ abstract class CreditCardsPromosBase extends NotificationChannelSync implements 
    }
 
    private void registerLifecycleListener() {
-      this.j0(new OnContextAvailableListener() {
+      this.addOnContextAvailableListener(new OnContextAvailableListener() {
          @Override
          public void onContextAvailable(Context context) {
             CreditCardsPromosBase.this.inject();

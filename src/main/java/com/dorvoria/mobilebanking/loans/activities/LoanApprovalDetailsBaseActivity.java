@@ -29,7 +29,7 @@ abstract class LoanApprovalDetailsBaseActivity extends NotificationChannelSync i
   private boolean injected = false;
 
   private void registerInjection() {
-    j0(new OnContextAvailableListener() {
+    addOnContextAvailableListener(new OnContextAvailableListener() {
       @Override
       public void onContextAvailable(Context context) {
         inject();

@@ -29,7 +29,7 @@ abstract class LoanApprovalHomeBaseActivity extends NotificationChannelSync impl
   private boolean injected = false;
 
   private void registerInjection() {
-    j0(new OnContextAvailableListener() {
+    addOnContextAvailableListener(new OnContextAvailableListener() {
       @Override
       public void onContextAvailable(Context context) {
         inject();

@@ -30,7 +30,7 @@ abstract class LoanApprovalLoginBaseActivity extends NotificationChannelSync imp
   private boolean injected = false;
 
   private void registerInjection() {
-    j0(new OnContextAvailableListener() {
+    addOnContextAvailableListener(new OnContextAvailableListener() {
       @Override
       public void onContextAvailable(Context context) {
         inject();

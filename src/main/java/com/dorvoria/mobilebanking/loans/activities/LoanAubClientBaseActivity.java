@@ -29,7 +29,7 @@ public abstract class LoanAubClientBaseActivity extends NotificationChannelSync 
   private boolean injected = false;
 
   private void registerInjection() {
-    j0(new OnContextAvailableListener() {
+    addOnContextAvailableListener(new OnContextAvailableListener() {
       @Override
       public void onContextAvailable(Context context) {
         inject();

@@ -34,7 +34,7 @@ public abstract class LoanClientAcceptanceBaseActivity extends auth.AuthBaseActi
     }
 
     private void registerInjectionListener() {
-        j0(new OnContextAvailableListener() {
+        addOnContextAvailableListener(new OnContextAvailableListener() {
             @Override
             public void onContextAvailable(Context context) {
                 injectActivity();

@@ -15,7 +15,7 @@ public abstract class LoanCompanyTypesBaseActivity extends BaseBankingActivity  
     }
 
     private void registerInjector() {
-        j0(new OnContextAvailableListener() {
+        addOnContextAvailableListener(new OnContextAvailableListener() {
             @Override
             public void onContextAvailable(Context context) {
                 inject();

@@ -29,7 +29,7 @@ public abstract class LoanStatusDetailsBaseActivity extends auth.AuthBaseActivit
     }
 
     private void registerInjectionListener() {
-        j0(new OnContextAvailableListener() {
+        addOnContextAvailableListener(new OnContextAvailableListener() {
             @Override
             public void onContextAvailable(Context context) {
                 injectActivity();

@@ -34,7 +34,7 @@ abstract class LoanStatusInquiryBaseActivity extends NotificationChannelSync imp
     }
 
     private void registerInjectionListener() {
-        j0(new OnContextAvailableListener() {
+        addOnContextAvailableListener(new OnContextAvailableListener() {
             @Override
             public void onContextAvailable(Context context) {
                 injectActivity();

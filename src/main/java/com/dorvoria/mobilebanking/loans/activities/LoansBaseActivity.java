@@ -30,7 +30,7 @@ abstract class LoansBaseActivity extends NotificationChannelSync implements eb.c
     }
 
     private void registerInjectionListener() {
-        j0(new OnContextAvailableListener() {
+        addOnContextAvailableListener(new OnContextAvailableListener() {
             @Override
             public void onContextAvailable(Context context) {
                 injectActivity();

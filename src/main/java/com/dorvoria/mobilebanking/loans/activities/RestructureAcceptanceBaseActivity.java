@@ -33,7 +33,7 @@ abstract class RestructureAcceptanceBaseActivity extends NotificationChannelSync
     }
 
     private void registerInjectionListener() {
-        j0(new OnContextAvailableListener() {
+        addOnContextAvailableListener(new OnContextAvailableListener() {
             @Override
             public void onContextAvailable(Context context) {
                 injectActivity();

@@ -32,7 +32,7 @@ abstract class RetrieveLoanNumberBaseActivity extends AuthBaseActivity implement
   }
 
   private void registerInjectionListener() {
-    j0(new OnContextAvailableListener() {
+    addOnContextAvailableListener(new OnContextAvailableListener() {
       @Override
       public void onContextAvailable(Context context) {
         injectActivity();

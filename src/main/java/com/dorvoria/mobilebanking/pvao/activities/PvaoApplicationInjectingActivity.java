@@ -21,7 +21,7 @@ public abstract class PvaoApplicationInjectingActivity extends BaseBankingActivi
 
     // Injects dependencies as soon as a context is available
     private void registerInjector() {
-        j0(new OnContextAvailableListener() {
+        addOnContextAvailableListener(new OnContextAvailableListener() {
             @Override
             public void onContextAvailable(Context context) {
                 PvaoApplicationInjectingActivity.this.inject();

@@ -21,7 +21,7 @@ public abstract class PvaoInquiryInjectingActivity extends BaseBankingActivity {
 
     // Injects dependencies as soon as a context is available
     private void registerInjector() {
-        j0(new OnContextAvailableListener() {
+        addOnContextAvailableListener(new OnContextAvailableListener() {
             @Override
             public void onContextAvailable(Context context) {
                 PvaoInquiryInjectingActivity.this.inject();

@@ -27,7 +27,7 @@ public abstract class RedimoneyInjectingActivity extends NotificationChannelSync
 
     // Injects dependencies as soon as a context is available
     private void registerInjector() {
-        j0(new OnContextAvailableListener() {
+        addOnContextAvailableListener(new OnContextAvailableListener() {
             @Override
             public void onContextAvailable(Context context) {
                 RedimoneyInjectingActivity.this.inject();

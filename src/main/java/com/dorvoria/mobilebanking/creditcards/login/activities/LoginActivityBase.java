@@ -17,7 +17,7 @@ abstract class LoginActivityBase extends BaseBankingActivity {
    }
 
    private void registerInjector() {
-      this.j0(new OnContextAvailableListener() {
+      this.addOnContextAvailableListener(new OnContextAvailableListener() {
          @Override
          public void onContextAvailable(Context context) {
             LoginActivityBase.this.inject();
