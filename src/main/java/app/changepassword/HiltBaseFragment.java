@@ -9,7 +9,7 @@ import android.view.LayoutInflater;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 
-import cb.f_2;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.internal.Preconditions;
@@ -24,7 +24,7 @@ abstract class HiltBaseFragment extends Fragment implements eb.c_2 {
   private boolean disableGetContextFix;
 
   // The lock ensures the component manager is created only once.
-  private volatile f_2 componentManager;
+  private volatile FragmentComponentManager componentManager;
   private final Object componentLock = new Object();
   private boolean injected = false;
 
@@ -42,7 +42,7 @@ abstract class HiltBaseFragment extends Fragment implements eb.c_2 {
     // Check if the ContextWrapper has somehow changed.
     final ContextWrapper wrapper = contextWrapper;
     Preconditions.checkState(
-        wrapper == null || f_2.d(wrapper) == activity,
+        wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
         "onAttach called multiple times with different Context! Hilt Fragments"
             + " should not be retained.");
 
@@ -56,12 +56,12 @@ abstract class HiltBaseFragment extends Fragment implements eb.c_2 {
    */
   private void ensureContextWrapper() {
     if (contextWrapper == null) {
-      contextWrapper = f_2.b(super.getContext(), this);
+      contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
       disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
-  public final f_2 getComponentManager() {
+  public final FragmentComponentManager getComponentManager() {
     // The first check skips the lock once the manager is set, and the second stops two threads
     // from both creating one. This pattern relies on the field being volatile.
     if (componentManager == null) {
@@ -74,8 +74,8 @@ abstract class HiltBaseFragment extends Fragment implements eb.c_2 {
     return componentManager;
   }
 
-  protected f_2 createComponentManager() {
-    return new f_2(this);
+  protected FragmentComponentManager createComponentManager() {
+    return new FragmentComponentManager(this);
   }
 
   /**
@@ -92,7 +92,7 @@ abstract class HiltBaseFragment extends Fragment implements eb.c_2 {
 
   @Override
   public final Object f() {
-    return getComponentManager().f();
+    return getComponentManager().generatedComponent();
   }
 
   @Override
@@ -116,6 +116,6 @@ abstract class HiltBaseFragment extends Fragment implements eb.c_2 {
     LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
     // Clones the inflater onto the wrapped context, so inflated views see the same context that
     // getContext() returns.
-    return inflater.cloneInContext(f_2.c(inflater, this));
+    return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
   }
 }

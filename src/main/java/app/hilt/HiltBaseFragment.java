@@ -9,7 +9,7 @@ import android.view.LayoutInflater;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 
-import cb.f_2;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
 import eb.c_2;
 import dagger.hilt.internal.Preconditions;
@@ -26,7 +26,7 @@ public abstract class HiltBaseFragment extends Fragment implements c_2 {
     private final Object componentLock = new Object();
     private boolean allowsNullContext;
     private boolean injected = false;
-    private volatile f_2 componentManager;
+    private volatile FragmentComponentManager componentManager;
     private ContextWrapper contextWrapper;
 
     @Override
@@ -42,8 +42,8 @@ public abstract class HiltBaseFragment extends Fragment implements c_2 {
         super.onAttach(activity);
         ContextWrapper contextWrapper = this.contextWrapper;
         // The first attach always passes because no wrapper exists yet. Later attaches must
-        // compare f_2.d of the stored wrapper by identity with this activity.
-        boolean sameContext = contextWrapper == null || f_2.d(contextWrapper) == activity;
+        // compare FragmentComponentManager.findActivity of the stored wrapper by identity with this activity.
+        boolean sameContext = contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity;
         Preconditions.checkState(sameContext, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initializeContext();
         injectIfNeeded();
@@ -58,12 +58,12 @@ public abstract class HiltBaseFragment extends Fragment implements c_2 {
         // The wrapper is built only once, so later attaches keep the first context. That is why
         // onAttach(Activity) checks it.
         if (contextWrapper == null) {
-            contextWrapper = f_2.b(super.getContext(), this);
+            contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
             allowsNullContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
-    public final f_2 getComponentManager() {
+    public final FragmentComponentManager getComponentManager() {
         // Double-checked locking. The volatile field lets threads that skip the lock see a fully
         // built manager.
         if (componentManager == null) {
@@ -77,8 +77,8 @@ public abstract class HiltBaseFragment extends Fragment implements c_2 {
         return componentManager;
     }
 
-    protected f_2 createComponentManager() {
-        return new f_2(this);
+    protected FragmentComponentManager createComponentManager() {
+        return new FragmentComponentManager(this);
     }
 
     protected void injectIfNeeded() {
@@ -96,7 +96,7 @@ public abstract class HiltBaseFragment extends Fragment implements c_2 {
 
     @Override
     public final Object f() {
-        return getComponentManager().f();
+        return getComponentManager().generatedComponent();
     }
 
     @Override
@@ -119,7 +119,7 @@ public abstract class HiltBaseFragment extends Fragment implements c_2 {
     @Override
     public LayoutInflater onGetLayoutInflater(Bundle bundle) {
         LayoutInflater inflater = super.onGetLayoutInflater(bundle);
-        Context inflaterContext = f_2.c(inflater, this);
+        Context inflaterContext = FragmentComponentManager.createContextWrapper(inflater, this);
         return inflater.cloneInContext(inflaterContext);
     }
 }

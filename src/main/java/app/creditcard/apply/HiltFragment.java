@@ -10,6 +10,7 @@ import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.internal.Preconditions;
 import dagger.hilt.internal.UnsafeCasts;
 
@@ -21,7 +22,7 @@ public abstract class HiltFragment extends Fragment
   private ContextWrapper componentContext;
   private boolean contextDisabled;
 
-  private volatile cb.f_2 componentManager;
+  private volatile FragmentComponentManager componentManager;
   private final Object componentLock = new Object();
 
   private boolean injected = false;
@@ -38,7 +39,7 @@ public abstract class HiltFragment extends Fragment
     super.onAttach(activity);
     // Fails when attached again to a different activity.
     Preconditions.checkState(componentContext == null
-                            || cb.f_2.d(componentContext) == activity,
+                            || FragmentComponentManager.findActivity(componentContext) == activity,
                     "onAttach called multiple times with different Context! Hilt Fragments"
                             + " should not be retained.");
     ensureContext();
@@ -54,7 +55,7 @@ public abstract class HiltFragment extends Fragment
     // Created once per instance and kept across detach. That is why onAttach(Activity) rejects a
     // later attach to a different activity.
     if (componentContext == null) {
-      componentContext = cb.f_2.b(super.getContext(), this);
+      componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
       contextDisabled = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
@@ -62,7 +63,7 @@ public abstract class HiltFragment extends Fragment
   /**
    * Returns the component manager of this fragment, creating it on first use.
    */
-  public final cb.f_2 getComponentManager() {
+  public final FragmentComponentManager getComponentManager() {
     // Double-checked locking. The field is volatile, so a thread that skips the lock still sees a
     // fully built manager.
     if (componentManager == null) {
@@ -79,8 +80,8 @@ public abstract class HiltFragment extends Fragment
    * Creates a new component manager to be stored in this fragment. This is called only once the first
    * time this fragment's component is accessed.
    */
-  protected cb.f_2 createComponentManager() {
-    return new cb.f_2(this);
+  protected FragmentComponentManager createComponentManager() {
+    return new FragmentComponentManager(this);
   }
 
   protected void inject() {
@@ -95,7 +96,7 @@ public abstract class HiltFragment extends Fragment
 
   @Override
   public final Object f() {
-    return getComponentManager().f();
+    return getComponentManager().generatedComponent();
   }
 
   /**
@@ -123,6 +124,6 @@ public abstract class HiltFragment extends Fragment
     LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
     // Clones the inflater onto a context derived from this fragment, so inflated views use it
     // instead of the host's.
-    return inflater.cloneInContext(cb.f_2.c(inflater, this));
+    return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
   }
 }

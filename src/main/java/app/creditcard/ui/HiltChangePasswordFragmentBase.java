@@ -8,7 +8,7 @@ import android.view.LayoutInflater;
 
 import androidx.fragment.app.Fragment;
 
-import cb.f_2;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
 import eb.c_2;
 import dagger.hilt.internal.Preconditions;
@@ -23,7 +23,7 @@ import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 abstract class HiltChangePasswordFragmentBase extends Fragment implements c_2 {
 
     private ContextWrapper contextWrapper;
-    private volatile f_2 componentManager;
+    private volatile FragmentComponentManager componentManager;
     private final Object componentLock = new Object();
     private boolean useParentContext;
     private boolean injectionDone = false;
@@ -41,7 +41,7 @@ abstract class HiltChangePasswordFragmentBase extends Fragment implements c_2 {
         // The first attach passes because contextWrapper is still null; later attaches must
         // resolve to the same activity.
         Preconditions.checkState(
-                contextWrapper == null || f_2.d(contextWrapper) == activity,
+                contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity,
                 "onAttach called multiple times with different Context! "
                         + "Hilt Fragments should not be retained."
         );
@@ -52,14 +52,14 @@ abstract class HiltChangePasswordFragmentBase extends Fragment implements c_2 {
     private void initContext() {
         // Built only once; later calls keep the first wrapper.
         if (contextWrapper == null) {
-            contextWrapper = f_2.b(
+            contextWrapper = FragmentComponentManager.createContextWrapper(
                     super.getContext(), this);
             useParentContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(
                     super.getContext());
         }
     }
 
-    public final f_2 getComponentManager() {
+    public final FragmentComponentManager getComponentManager() {
         // The volatile read skips the lock once the field is set; the recheck under componentLock
         // stops two threads from creating two managers.
         if (componentManager == null) {
@@ -76,8 +76,8 @@ abstract class HiltChangePasswordFragmentBase extends Fragment implements c_2 {
      * Creates the component manager that holds the component for this fragment. Subclasses can
      * override this if they need custom behavior.
      */
-    protected f_2 createComponentManager() {
-        return new f_2(this);
+    protected FragmentComponentManager createComponentManager() {
+        return new FragmentComponentManager(this);
     }
 
     protected void inject() {
@@ -92,7 +92,7 @@ abstract class HiltChangePasswordFragmentBase extends Fragment implements c_2 {
 
     @Override
     public final Object f() {
-        return getComponentManager().f();
+        return getComponentManager().generatedComponent();
     }
 
     @Override
@@ -115,6 +115,6 @@ abstract class HiltChangePasswordFragmentBase extends Fragment implements c_2 {
     public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater original = super.onGetLayoutInflater(savedInstanceState);
         return original.cloneInContext(
-                f_2.c(original, this));
+                FragmentComponentManager.createContextWrapper(original, this));
     }
 }

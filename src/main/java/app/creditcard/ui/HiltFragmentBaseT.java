@@ -8,7 +8,7 @@ import android.view.LayoutInflater;
 
 import androidx.fragment.app.Fragment;
 
-import cb.f_2;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
 import eb.c_2;
 import dagger.hilt.internal.Preconditions;
@@ -26,7 +26,7 @@ abstract class HiltFragmentBaseT extends Fragment implements c_2 {
      */
     private ContextWrapper componentContext;
     private boolean hasActivityContext;
-    private volatile f_2 componentManager;
+    private volatile FragmentComponentManager componentManager;
     private final Object componentLock = new Object();
     /**
      * Guards inject() so the fragment is injected once, even though both onAttach overloads call
@@ -45,7 +45,7 @@ abstract class HiltFragmentBaseT extends Fragment implements c_2 {
         // A reattach must use the same activity as before; otherwise the stored component context
         // would be stale.
         Preconditions.checkState(
-                componentContext == null || f_2.d(componentContext) == activity,
+                componentContext == null || FragmentComponentManager.findActivity(componentContext) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not"
                         + " be retained.");
         ensureComponentContext();
@@ -53,12 +53,12 @@ abstract class HiltFragmentBaseT extends Fragment implements c_2 {
     }
     private void ensureComponentContext() {
         if (componentContext == null) {
-            componentContext = f_2.b(super.getContext(), this);
+            componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
             hasActivityContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
     /** Returns the component manager of this fragment, creating it on first use. */
-    public final f_2 componentManager() {
+    public final FragmentComponentManager componentManager() {
         // Double-checked locking; componentManager must stay volatile so other threads see a fully
         // built instance.
         if (componentManager == null) {
@@ -75,8 +75,8 @@ abstract class HiltFragmentBaseT extends Fragment implements c_2 {
      * Creates the component manager. Subclasses may override this instead of the final
      * componentManager().
      */
-    protected f_2 createComponentManager() {
-        return new f_2(this);
+    protected FragmentComponentManager createComponentManager() {
+        return new FragmentComponentManager(this);
     }
     protected void inject() {
         if (!injected) {
@@ -86,7 +86,7 @@ abstract class HiltFragmentBaseT extends Fragment implements c_2 {
     }
     @Override
     public final Object f() {
-        return componentManager().f();
+        return componentManager().generatedComponent();
     }
     @Override
     public Context getContext() {
@@ -108,6 +108,6 @@ abstract class HiltFragmentBaseT extends Fragment implements c_2 {
     public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // Clones the inflater from super rather than changing it in place.
-        return inflater.cloneInContext(f_2.c(inflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 }
