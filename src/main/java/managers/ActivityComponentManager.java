@@ -8,7 +8,7 @@ import dagger.hilt.android.internal.builders.ActivityComponentBuilder;
  * The app's name for Hilt's ActivityComponentManager; getHandle is getSavedStateHandleHolder, and in
  * its entry point b is activityComponentBuilder.
  */
-public class ActivityComponentManager extends cb.a_2 {
+public class ActivityComponentManager extends dagger.hilt.android.internal.managers.ActivityComponentManager {
    public ActivityComponentManager(Activity activity) {
       super(activity);
    }

@@ -12,14 +12,16 @@ import androidx.lifecycle.ViewModelProvider;
 import app.auth.NotificationChannelSync;
 import app.ui.CreditCardsEnrollActivityInjector;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
 import dagger.hilt.internal.UnsafeCasts;
 
 public abstract class HiltCreditCardsEnrollActivity extends NotificationChannelSync implements eb.c_2 {
-  private volatile cb.a_2 componentManager;
+  private volatile ActivityComponentManager componentManager;
 
   private final Object componentManagerLock = new Object();
 
-  private cb.g_2 savedStateHandleHolder;
+  private SavedStateHandleHolder savedStateHandleHolder;
 
   private boolean injected = false;
 
@@ -42,19 +44,19 @@ public abstract class HiltCreditCardsEnrollActivity extends NotificationChannelS
    */
   private void initSavedStateHandle() {
     if (getApplication() instanceof eb.b_2) {
-      savedStateHandleHolder = getComponentManager().b();
-      if (savedStateHandleHolder.b()) {
-        savedStateHandleHolder.c(getDefaultViewModelCreationExtras());
+      savedStateHandleHolder = getComponentManager().getSavedStateHandleHolder();
+      if (savedStateHandleHolder.isInvalid()) {
+        savedStateHandleHolder.setExtras(getDefaultViewModelCreationExtras());
       }
     }
   }
 
   @Override
   public final @NonNull Object f() {
-    return getComponentManager().f();
+    return getComponentManager().generatedComponent();
   }
 
-  public final @NonNull cb.a_2 getComponentManager() {
+  public final @NonNull ActivityComponentManager getComponentManager() {
     if (componentManager == null) {
       synchronized (componentManagerLock) {
         if (componentManager == null) {
@@ -74,8 +76,8 @@ public abstract class HiltCreditCardsEnrollActivity extends NotificationChannelS
   /**
    * Creates the component manager for this activity. Subclasses may override it.
    */
-  protected cb.a_2 createComponentManager() {
-    return new cb.a_2(this);
+  protected ActivityComponentManager createComponentManager() {
+    return new ActivityComponentManager(this);
   }
 
   protected void injectActivity() {
@@ -98,7 +100,7 @@ public abstract class HiltCreditCardsEnrollActivity extends NotificationChannelS
   protected void onDestroy() {
     super.onDestroy();
     if (savedStateHandleHolder != null) {
-      savedStateHandleHolder.a();
+      savedStateHandleHolder.clear();
     }
   }
 }

@@ -12,6 +12,8 @@ import androidx.lifecycle.ViewModelProvider;
 import app.auth.NotificationChannelSync;
 import app.ui.MainActivityInjector;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
 import dagger.hilt.internal.UnsafeCasts;
 
 /**
@@ -22,11 +24,11 @@ public abstract class HiltMainActivity extends NotificationChannelSync implement
   /**
    * Volatile so the double-checked lock publishes a fully built manager to other threads.
    */
-  private volatile cb.a_2 componentManager;
+  private volatile ActivityComponentManager componentManager;
 
   private final Object componentManagerLock = new Object();
 
-  private cb.g_2 savedStateHandleHolder;
+  private SavedStateHandleHolder savedStateHandleHolder;
 
   private boolean injected = false;
 
@@ -50,19 +52,19 @@ public abstract class HiltMainActivity extends NotificationChannelSync implement
   private void initSavedStateHandle() {
     // Otherwise the holder stays null, which onDestroy checks.
     if (getApplication() instanceof eb.b_2) {
-      savedStateHandleHolder = getComponentManager().b();
-      if (savedStateHandleHolder.b()) {
-        savedStateHandleHolder.c(getDefaultViewModelCreationExtras());
+      savedStateHandleHolder = getComponentManager().getSavedStateHandleHolder();
+      if (savedStateHandleHolder.isInvalid()) {
+        savedStateHandleHolder.setExtras(getDefaultViewModelCreationExtras());
       }
     }
   }
 
   @Override
   public final @NonNull Object f() {
-    return getComponentManager().f();
+    return getComponentManager().generatedComponent();
   }
 
-  public final @NonNull cb.a_2 getComponentManager() {
+  public final @NonNull ActivityComponentManager getComponentManager() {
     if (componentManager == null) {
       synchronized (componentManagerLock) {
         // Rechecked inside the lock so two racing threads never both create a manager.
@@ -83,8 +85,8 @@ public abstract class HiltMainActivity extends NotificationChannelSync implement
   /**
    * Creates the component manager for this activity. Subclasses may override it.
    */
-  protected cb.a_2 createComponentManager() {
-    return new cb.a_2(this);
+  protected ActivityComponentManager createComponentManager() {
+    return new ActivityComponentManager(this);
   }
 
   protected void injectActivity() {
@@ -108,7 +110,7 @@ public abstract class HiltMainActivity extends NotificationChannelSync implement
   protected void onDestroy() {
     super.onDestroy();
     if (savedStateHandleHolder != null) {
-      savedStateHandleHolder.a();
+      savedStateHandleHolder.clear();
     }
   }
 }

@@ -9,6 +9,8 @@ import androidx.lifecycle.ViewModelProvider;
 
 import app.ui.CheckViewActivityInjector;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
 import dagger.hilt.internal.UnsafeCasts;
 
 /**
@@ -16,9 +18,9 @@ import dagger.hilt.internal.UnsafeCasts;
  */
 public abstract class InjectedCheckViewBaseActivity extends AppCompatActivity implements eb.c_2 {
 
-    private volatile cb.a_2 componentManager;
+    private volatile ActivityComponentManager componentManager;
     private final Object componentLock = new Object();
-    private cb.g_2 componentHolder;
+    private SavedStateHandleHolder componentHolder;
     private boolean injected = false;
 
     InjectedCheckViewBaseActivity() {
@@ -41,9 +43,9 @@ public abstract class InjectedCheckViewBaseActivity extends AppCompatActivity im
      */
     private void injectIfNeeded() {
         if(getApplication() instanceof eb.b_2) {
-            componentHolder = getComponentManager().b();
-            if(componentHolder.b()) {
-                componentHolder.c(getDefaultViewModelCreationExtras());
+            componentHolder = getComponentManager().getSavedStateHandleHolder();
+            if(componentHolder.isInvalid()) {
+                componentHolder.setExtras(getDefaultViewModelCreationExtras());
             }
         }
     }
@@ -52,7 +54,7 @@ public abstract class InjectedCheckViewBaseActivity extends AppCompatActivity im
      * Double-checked locking; the volatile field keeps other threads from seeing a half-built
      * instance.
      */
-    public final cb.a_2 getComponentManager() {
+    public final ActivityComponentManager getComponentManager() {
         if (componentManager == null) {
             synchronized (componentLock) {
                 if (componentManager == null) {
@@ -64,8 +66,8 @@ public abstract class InjectedCheckViewBaseActivity extends AppCompatActivity im
         return componentManager;
     }
 
-    protected cb.a_2 createComponentManager() {
-        return new cb.a_2(this);
+    protected ActivityComponentManager createComponentManager() {
+        return new ActivityComponentManager(this);
     }
 
     /**
@@ -80,7 +82,7 @@ public abstract class InjectedCheckViewBaseActivity extends AppCompatActivity im
 
     @Override
     public final Object f() {
-        return getComponentManager().f();
+        return getComponentManager().generatedComponent();
     }
 
 
@@ -100,7 +102,7 @@ public abstract class InjectedCheckViewBaseActivity extends AppCompatActivity im
         super.onDestroy();
         // Null when the application is not an eb.b_2, so the call is skipped.
         if(null != componentHolder) {
-            componentHolder.a();
+            componentHolder.clear();
         }
     }
 }

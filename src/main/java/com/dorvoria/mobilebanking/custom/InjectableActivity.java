@@ -8,6 +8,8 @@ import androidx.lifecycle.ViewModelProvider;
 
 import app.auth.NotificationChannelSync;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
 import dagger.hilt.internal.UnsafeCasts;
 
 /**
@@ -15,9 +17,9 @@ import dagger.hilt.internal.UnsafeCasts;
  */
 abstract class InjectableActivity extends NotificationChannelSync implements eb.c_2 {
     private final Object lock = new Object();
-    private volatile cb.a_2 component;
+    private volatile ActivityComponentManager component;
     private boolean injected = false;
-    private cb.g_2 componentManager;
+    private SavedStateHandleHolder componentManager;
 
     /**
      * The injector is registered at construction, before any lifecycle callback can need injected
@@ -38,9 +40,9 @@ abstract class InjectableActivity extends NotificationChannelSync implements eb.
 
     private void initSavedStateHandle() {
         if (this.getApplication() instanceof eb.b_2) {
-            this.componentManager = this.getComponentManager().b();
-            if (this.componentManager.b()) {
-                this.componentManager.c(this.getDefaultViewModelCreationExtras());
+            this.componentManager = this.getComponentManager().getSavedStateHandleHolder();
+            if (this.componentManager.isInvalid()) {
+                this.componentManager.setExtras(this.getDefaultViewModelCreationExtras());
             }
         }
 
@@ -48,14 +50,14 @@ abstract class InjectableActivity extends NotificationChannelSync implements eb.
 
     @Override
     public final Object f() {
-        return this.getComponentManager().f();
+        return this.getComponentManager().generatedComponent();
     }
 
     /**
      * Double-checked locking: volatile plus the lock ensure the manager is created once and seen
      * fully built by every thread.
      */
-    public final cb.a_2 getComponentManager() {
+    public final ActivityComponentManager getComponentManager() {
         if (this.component == null) {
             synchronized(this.lock) {
                 if (this.component == null) {
@@ -72,8 +74,8 @@ abstract class InjectableActivity extends NotificationChannelSync implements eb.
         return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
-    protected cb.a_2 createComponentManager() {
-        return new cb.a_2(this);
+    protected ActivityComponentManager createComponentManager() {
+        return new ActivityComponentManager(this);
     }
 
     // Injects dependencies once, when the context becomes available
@@ -97,9 +99,9 @@ abstract class InjectableActivity extends NotificationChannelSync implements eb.
         super.onDestroy();
         // componentManager is set only when the application check in onCreate passed, hence the
         // null check.
-        cb.g_2 savedStateHandle = this.componentManager;
+        SavedStateHandleHolder savedStateHandle = this.componentManager;
         if (savedStateHandle != null) {
-            savedStateHandle.a();
+            savedStateHandle.clear();
         }
 
     }

@@ -10,11 +10,13 @@ import app.auth.NotificationChannelSync;
 
 import app.promos.CreditCardsPromosInjector;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
 import dagger.hilt.internal.UnsafeCasts;
 
 abstract class CreditCardsPromosBase extends NotificationChannelSync implements eb.c_2 {
-   private cb.g_2 scopeHolder;
-   private volatile cb.a_2 componentManager;
+   private SavedStateHandleHolder scopeHolder;
+   private volatile ActivityComponentManager componentManager;
    private final Object lock = new Object();
    private boolean injected = false;
 
@@ -33,9 +35,9 @@ abstract class CreditCardsPromosBase extends NotificationChannelSync implements 
 
    private void initViewModelComponent() {
       if (this.getApplication() instanceof eb.b_2) {
-         this.scopeHolder = this.getComponentManager().b();
-         if (this.scopeHolder.b()) {
-            this.scopeHolder.c(this.getDefaultViewModelCreationExtras());
+         this.scopeHolder = this.getComponentManager().getSavedStateHandleHolder();
+         if (this.scopeHolder.isInvalid()) {
+            this.scopeHolder.setExtras(this.getDefaultViewModelCreationExtras());
          }
       }
 
@@ -43,14 +45,14 @@ abstract class CreditCardsPromosBase extends NotificationChannelSync implements 
 
    @Override
    public final Object f() {
-      return this.getComponentManager().f();
+      return this.getComponentManager().generatedComponent();
    }
 
    /**
     * Double-checked locking. The volatile field and the lock ensure only one component manager is
     * created, even when two threads race here.
     */
-   public final cb.a_2 getComponentManager() {
+   public final ActivityComponentManager getComponentManager() {
       if (this.componentManager == null) {
          Object monitor = this.lock;
          synchronized (monitor) {
@@ -68,8 +70,8 @@ abstract class CreditCardsPromosBase extends NotificationChannelSync implements 
       return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
    }
 
-   protected cb.a_2 createComponentManager() {
-      return new cb.a_2(this);
+   protected ActivityComponentManager createComponentManager() {
+      return new ActivityComponentManager(this);
    }
 
    /**
@@ -96,7 +98,7 @@ abstract class CreditCardsPromosBase extends NotificationChannelSync implements 
       // The scope holder is set only when the application passed the instanceof check in onCreate,
       // so it can still be null here.
       if (this.scopeHolder != null) {
-         this.scopeHolder.a();
+         this.scopeHolder.clear();
       }
 
    }

@@ -8,6 +8,8 @@ import androidx.lifecycle.ViewModelProvider;
 
 import app.auth.NotificationChannelSync;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
 import dagger.hilt.internal.UnsafeCasts;
 
 /**
@@ -20,11 +22,11 @@ public abstract class LoanAubClientBaseActivity extends NotificationChannelSync 
     registerInjection();
   }
 
-  private volatile cb.a_2 componentManager;
+  private volatile ActivityComponentManager componentManager;
 
   private final Object componentManagerLock = new Object();
 
-  private cb.g_2 savedStateHolder;
+  private SavedStateHandleHolder savedStateHolder;
 
   private boolean injected = false;
 
@@ -41,23 +43,23 @@ public abstract class LoanAubClientBaseActivity extends NotificationChannelSync 
     // savedStateHolder is set only when the application is an eb.b_2. Otherwise it stays null and
     // onDestroy skips its cleanup.
     if (getApplication() instanceof eb.b_2) {
-      savedStateHolder = getComponentManager().b();
-      if (savedStateHolder.b()) {
-        savedStateHolder.c(getDefaultViewModelCreationExtras());
+      savedStateHolder = getComponentManager().getSavedStateHandleHolder();
+      if (savedStateHolder.isInvalid()) {
+        savedStateHolder.setExtras(getDefaultViewModelCreationExtras());
       }
     }
   }
 
   @Override
   public final Object f() {
-    return this.getComponentManager().f();
+    return this.getComponentManager().generatedComponent();
   }
 
   /**
    * Uses a volatile field with a second null check under the lock, so concurrent callers never
    * create two managers.
    */
-  public final cb.a_2 getComponentManager() {
+  public final ActivityComponentManager getComponentManager() {
     if (componentManager == null) {
       synchronized (componentManagerLock) {
         if (componentManager == null) {
@@ -71,8 +73,8 @@ public abstract class LoanAubClientBaseActivity extends NotificationChannelSync 
   /**
    * Creates the component manager.
    */
-  protected cb.a_2 createComponentManager() {
-    return new cb.a_2(this);
+  protected ActivityComponentManager createComponentManager() {
+    return new ActivityComponentManager(this);
   }
 
   @Override
@@ -102,7 +104,7 @@ public abstract class LoanAubClientBaseActivity extends NotificationChannelSync 
   protected void onDestroy() {
     super.onDestroy();
     if (savedStateHolder != null) {
-      savedStateHolder.a();
+      savedStateHolder.clear();
     }
   }
 }

@@ -6,6 +6,8 @@ import androidx.activity.contextaware.OnContextAvailableListener;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.lifecycle.ViewModelProvider;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
 import dagger.hilt.internal.UnsafeCasts;
 
 /**
@@ -14,10 +16,10 @@ import dagger.hilt.internal.UnsafeCasts;
  */
 public abstract class LoanClientAcceptanceBaseActivity extends auth.AuthBaseActivity implements eb.c_2 {
 
-    private cb.g_2 componentHolder;
+    private SavedStateHandleHolder componentHolder;
 
     // Generated component manager
-    private volatile cb.a_2 componentManager;
+    private volatile ActivityComponentManager componentManager;
 
     private final Object componentManagerLock = new Object();
 
@@ -44,14 +46,14 @@ public abstract class LoanClientAcceptanceBaseActivity extends auth.AuthBaseActi
 
     private void initComponentHolder() {
         if (getApplication() instanceof eb.b_2) {
-            componentHolder = getComponentManager().b();
-            if (componentHolder.b()) {
-                componentHolder.c(getDefaultViewModelCreationExtras());
+            componentHolder = getComponentManager().getSavedStateHandleHolder();
+            if (componentHolder.isInvalid()) {
+                componentHolder.setExtras(getDefaultViewModelCreationExtras());
             }
         }
     }
 
-    public final cb.a_2 getComponentManager() {
+    public final ActivityComponentManager getComponentManager() {
         // Double-checked locking: the volatile field lets later calls skip the lock once
         // createComponentManager has run.
         if (componentManager == null) {
@@ -65,11 +67,11 @@ public abstract class LoanClientAcceptanceBaseActivity extends auth.AuthBaseActi
     }
 
     /**
-     * Creates the {@link cb.a_2} component manager. Override this for custom implementations.
+     * Creates the {@link ActivityComponentManager} component manager. Override this for custom implementations.
      */
-    protected cb.a_2 createComponentManager() {
+    protected ActivityComponentManager createComponentManager() {
         // Runs under componentManagerLock, at most once per instance.
-        return new cb.a_2(this);
+        return new ActivityComponentManager(this);
     }
 
     protected void injectActivity() {
@@ -84,7 +86,7 @@ public abstract class LoanClientAcceptanceBaseActivity extends auth.AuthBaseActi
 
     @Override
     public final Object f() {
-        return getComponentManager().f();
+        return getComponentManager().generatedComponent();
     }
 
     @Override
@@ -104,7 +106,7 @@ public abstract class LoanClientAcceptanceBaseActivity extends auth.AuthBaseActi
     protected void onDestroy() {
         super.onDestroy();
         if (componentHolder != null) {
-            componentHolder.a();
+            componentHolder.clear();
         }
     }
 }

@@ -6,6 +6,8 @@ import androidx.activity.contextaware.OnContextAvailableListener;
 import androidx.lifecycle.ViewModelProvider;
 import auth.AuthBaseActivity;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
 import dagger.hilt.internal.UnsafeCasts;
 
 /**
@@ -17,10 +19,10 @@ abstract class    LoanRequestScheduleBaseActivity extends AuthBaseActivity  impl
     /**
      * Null unless initComponentHolder ran with an eb.b_2 application; onDestroy checks for that.
      */
-    private cb.g_2 componentHolder;
+    private SavedStateHandleHolder componentHolder;
 
     // Generated component manager
-    private volatile cb.a_2 componentManager;
+    private volatile ActivityComponentManager componentManager;
 
     private final Object componentManagerLock = new Object();
 
@@ -43,14 +45,14 @@ abstract class    LoanRequestScheduleBaseActivity extends AuthBaseActivity  impl
 
     private void initComponentHolder() {
         if (getApplication() instanceof eb.b_2) {
-            componentHolder = getComponentManager().b();
-            if (componentHolder.b()) {
-                componentHolder.c(getDefaultViewModelCreationExtras());
+            componentHolder = getComponentManager().getSavedStateHandleHolder();
+            if (componentHolder.isInvalid()) {
+                componentHolder.setExtras(getDefaultViewModelCreationExtras());
             }
         }
     }
 
-    public final cb.a_2 getComponentManager() {
+    public final ActivityComponentManager getComponentManager() {
         if (componentManager == null) {
             synchronized (componentManagerLock) {
                 // Second check inside the lock keeps two threads from each creating a manager.
@@ -63,18 +65,18 @@ abstract class    LoanRequestScheduleBaseActivity extends AuthBaseActivity  impl
     }
 
     /**
-     * Creates the {@link cb.a_2} component manager. Override this for custom implementations.
+     * Creates the {@link ActivityComponentManager} component manager. Override this for custom implementations.
      */
-    protected cb.a_2 createComponentManager() {
+    protected ActivityComponentManager createComponentManager() {
         // An override that calls getComponentManager re-enters the lock and recurses without end.
-        return new cb.a_2(this);
+        return new ActivityComponentManager(this);
     }
 
     @Override
     public final Object f() {
         // The result must implement LoanRequestScheduleInjector, or the cast in injectActivity
         // throws ClassCastException.
-        return getComponentManager().f();
+        return getComponentManager().generatedComponent();
     }
 
 
@@ -103,7 +105,7 @@ abstract class    LoanRequestScheduleBaseActivity extends AuthBaseActivity  impl
     protected void onDestroy() {
         super.onDestroy();
         if (componentHolder != null) {
-            componentHolder.a();
+            componentHolder.clear();
         }
     }
 }

@@ -6,6 +6,8 @@ import androidx.activity.contextaware.OnContextAvailableListener;
 import androidx.lifecycle.ViewModelProvider;
 import auth.AuthBaseActivity;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
 import dagger.hilt.internal.UnsafeCasts;
 
 /**
@@ -13,10 +15,10 @@ import dagger.hilt.internal.UnsafeCasts;
  */
 abstract class LoanRequestScheduleDetailsBaseActivity  extends AuthBaseActivity  implements eb.c_2 {
 
-    private cb.g_2 componentHolder;
+    private SavedStateHandleHolder componentHolder;
 
     // Generated component manager
-    private volatile cb.a_2 componentManager;
+    private volatile ActivityComponentManager componentManager;
 
     private final Object componentManagerLock = new Object();
 
@@ -44,14 +46,14 @@ abstract class LoanRequestScheduleDetailsBaseActivity  extends AuthBaseActivity 
 
     private void initComponentHolder() {
         if (getApplication() instanceof eb.b_2) {
-            componentHolder = getComponentManager().b();
-            if (componentHolder.b()) {
-                componentHolder.c(getDefaultViewModelCreationExtras());
+            componentHolder = getComponentManager().getSavedStateHandleHolder();
+            if (componentHolder.isInvalid()) {
+                componentHolder.setExtras(getDefaultViewModelCreationExtras());
             }
         }
     }
 
-    public final cb.a_2 getComponentManager() {
+    public final ActivityComponentManager getComponentManager() {
         if (componentManager == null) {
             synchronized (componentManagerLock) {
                 if (componentManager == null) {
@@ -63,17 +65,17 @@ abstract class LoanRequestScheduleDetailsBaseActivity  extends AuthBaseActivity 
     }
 
     /**
-     * Creates the {@link cb.a_2} component manager. Override this for custom implementations.
+     * Creates the {@link ActivityComponentManager} component manager. Override this for custom implementations.
      */
-    protected cb.a_2 createComponentManager() {
-        return new cb.a_2(this);
+    protected ActivityComponentManager createComponentManager() {
+        return new ActivityComponentManager(this);
     }
 
     @Override
     public final Object f() {
         // The result must implement LoanRequestScheduleDetailsInjector, or the cast in
         // injectActivity throws ClassCastException.
-        return getComponentManager().f();
+        return getComponentManager().generatedComponent();
     }
 
 
@@ -104,7 +106,7 @@ abstract class LoanRequestScheduleDetailsBaseActivity  extends AuthBaseActivity 
         super.onDestroy();
         // Null when the application is not an eb.b_2, so there is nothing to release.
         if (componentHolder != null) {
-            componentHolder.a();
+            componentHolder.clear();
         }
     }
 }

@@ -6,6 +6,8 @@ import androidx.activity.contextaware.OnContextAvailableListener;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.lifecycle.ViewModelProvider;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
 import dagger.hilt.internal.UnsafeCasts;
 
 /**
@@ -13,10 +15,10 @@ import dagger.hilt.internal.UnsafeCasts;
  */
 public abstract class LoanStatusDetailsBaseActivity extends auth.AuthBaseActivity implements eb.c_2 {
 
-    private cb.g_2 componentHolder;
+    private SavedStateHandleHolder componentHolder;
 
     // Generated component manager
-    private volatile cb.a_2 componentManager;
+    private volatile ActivityComponentManager componentManager;
 
     private final Object componentManagerLock = new Object();
 
@@ -40,19 +42,19 @@ public abstract class LoanStatusDetailsBaseActivity extends auth.AuthBaseActivit
     private void initComponentHolder() {
         // Other application types get no holder, which leaves componentHolder null.
         if (getApplication() instanceof eb.b_2) {
-            componentHolder = getComponentManager().b();
+            componentHolder = getComponentManager().getSavedStateHandleHolder();
             // Creation extras are passed to the holder only when its b() returns true.
-            if (componentHolder.b()) {
-                componentHolder.c(getDefaultViewModelCreationExtras());
+            if (componentHolder.isInvalid()) {
+                componentHolder.setExtras(getDefaultViewModelCreationExtras());
             }
         }
     }
 
     /**
-     * Creates the {@link cb.a_2} component manager. Override this for custom implementations.
+     * Creates the {@link ActivityComponentManager} component manager. Override this for custom implementations.
      */
-    protected cb.a_2 createComponentManager() {
-        return new cb.a_2(this);
+    protected ActivityComponentManager createComponentManager() {
+        return new ActivityComponentManager(this);
     }
 
     protected void injectActivity() {
@@ -65,7 +67,7 @@ public abstract class LoanStatusDetailsBaseActivity extends auth.AuthBaseActivit
         }
     }
 
-    public final cb.a_2 getComponentManager() {
+    public final ActivityComponentManager getComponentManager() {
         // The volatile read comes first, so calls after creation skip the lock.
         if (componentManager == null) {
             synchronized (componentManagerLock) {
@@ -81,7 +83,7 @@ public abstract class LoanStatusDetailsBaseActivity extends auth.AuthBaseActivit
     public final Object f() {
         // The result must implement LoanStatusDetailsInjector, or the cast in injectActivity
         // throws ClassCastException.
-        return getComponentManager().f();
+        return getComponentManager().generatedComponent();
     }
 
     @Override
@@ -102,7 +104,7 @@ public abstract class LoanStatusDetailsBaseActivity extends auth.AuthBaseActivit
     protected void onDestroy() {
         super.onDestroy();
         if (componentHolder != null) {
-            componentHolder.a();
+            componentHolder.clear();
         }
     }
 }

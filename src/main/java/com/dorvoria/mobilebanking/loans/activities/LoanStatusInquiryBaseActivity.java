@@ -6,6 +6,8 @@ import androidx.activity.contextaware.OnContextAvailableListener;
 import androidx.lifecycle.ViewModelProvider;
 import app.auth.NotificationChannelSync;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
 import dagger.hilt.internal.UnsafeCasts;
 
 /**
@@ -14,10 +16,10 @@ import dagger.hilt.internal.UnsafeCasts;
  */
 abstract class LoanStatusInquiryBaseActivity extends NotificationChannelSync implements eb.c_2 {
 
-    private cb.g_2 componentHolder;
+    private SavedStateHandleHolder componentHolder;
 
     // Generated component manager
-    private volatile cb.a_2 componentManager;
+    private volatile ActivityComponentManager componentManager;
 
     private final Object componentManagerLock = new Object();
 
@@ -44,9 +46,9 @@ abstract class LoanStatusInquiryBaseActivity extends NotificationChannelSync imp
 
     private void initComponentHolder() {
         if (getApplication() instanceof eb.b_2) {
-            componentHolder = getComponentManager().b();
-            if (componentHolder.b()) {
-                componentHolder.c(getDefaultViewModelCreationExtras());
+            componentHolder = getComponentManager().getSavedStateHandleHolder();
+            if (componentHolder.isInvalid()) {
+                componentHolder.setExtras(getDefaultViewModelCreationExtras());
             }
         }
     }
@@ -55,10 +57,10 @@ abstract class LoanStatusInquiryBaseActivity extends NotificationChannelSync imp
     public final Object f() {
         // The result must implement LoanStatusInquiryInjector, or the cast in injectActivity
         // throws ClassCastException.
-        return getComponentManager().f();
+        return getComponentManager().generatedComponent();
     }
 
-    public final cb.a_2 getComponentManager() {
+    public final ActivityComponentManager getComponentManager() {
         if (componentManager == null) {
             synchronized (componentManagerLock) {
                 // Re-checked under the lock so only one thread creates the manager.
@@ -77,10 +79,10 @@ abstract class LoanStatusInquiryBaseActivity extends NotificationChannelSync imp
     }
 
     /**
-     * Creates the {@link cb.a_2} component manager. Override this for custom implementations.
+     * Creates the {@link ActivityComponentManager} component manager. Override this for custom implementations.
      */
-    protected cb.a_2 createComponentManager() {
-        return new cb.a_2(this);
+    protected ActivityComponentManager createComponentManager() {
+        return new ActivityComponentManager(this);
     }
 
     protected void injectActivity() {
@@ -104,7 +106,7 @@ abstract class LoanStatusInquiryBaseActivity extends NotificationChannelSync imp
     protected void onDestroy() {
         super.onDestroy();
         if (componentHolder != null) {
-            componentHolder.a();
+            componentHolder.clear();
         }
     }
 }

@@ -6,6 +6,8 @@ import androidx.activity.contextaware.OnContextAvailableListener;
 import androidx.lifecycle.ViewModelProvider;
 import app.auth.NotificationChannelSync;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
 import dagger.hilt.internal.UnsafeCasts;
 
 /**
@@ -13,10 +15,10 @@ import dagger.hilt.internal.UnsafeCasts;
  */
 abstract class LoansBaseActivity extends NotificationChannelSync implements eb.c_2 {
 
-    private cb.g_2 componentHolder;
+    private SavedStateHandleHolder componentHolder;
 
     // Generated component manager
-    private volatile cb.a_2 componentManager;
+    private volatile ActivityComponentManager componentManager;
 
     private final Object componentManagerLock = new Object();
 
@@ -40,9 +42,9 @@ abstract class LoansBaseActivity extends NotificationChannelSync implements eb.c
 
     private void initComponentHolder() {
         if (getApplication() instanceof eb.b_2) {
-            componentHolder = getComponentManager().b();
-            if (componentHolder.b()) {
-                componentHolder.c(getDefaultViewModelCreationExtras());
+            componentHolder = getComponentManager().getSavedStateHandleHolder();
+            if (componentHolder.isInvalid()) {
+                componentHolder.setExtras(getDefaultViewModelCreationExtras());
             }
         }
     }
@@ -51,10 +53,10 @@ abstract class LoansBaseActivity extends NotificationChannelSync implements eb.c
     public final Object f() {
         // The result must implement LoansActivityCallback, or the cast in injectActivity throws
         // ClassCastException.
-        return getComponentManager().f();
+        return getComponentManager().generatedComponent();
     }
 
-    public final cb.a_2 getComponentManager() {
+    public final ActivityComponentManager getComponentManager() {
         if (componentManager == null) {
             synchronized (componentManagerLock) {
                 if (componentManager == null) {
@@ -72,12 +74,12 @@ abstract class LoansBaseActivity extends NotificationChannelSync implements eb.c
     }
 
     /**
-     * Creates the {@link cb.a_2} component manager. Override this for custom implementations.
+     * Creates the {@link ActivityComponentManager} component manager. Override this for custom implementations.
      */
-    protected cb.a_2 createComponentManager() {
+    protected ActivityComponentManager createComponentManager() {
         // Called under componentManagerLock at most once; an override calling getComponentManager
         // recurses without end.
-        return new cb.a_2(this);
+        return new ActivityComponentManager(this);
     }
 
     protected void injectActivity() {
@@ -102,7 +104,7 @@ abstract class LoansBaseActivity extends NotificationChannelSync implements eb.c
         super.onDestroy();
         if (componentHolder != null) {
             // Null when the application is not an eb.b_2.
-            componentHolder.a();
+            componentHolder.clear();
         }
     }
 

@@ -6,6 +6,8 @@ import androidx.activity.contextaware.OnContextAvailableListener;
 import androidx.lifecycle.ViewModelProvider;
 import app.auth.NotificationChannelSync;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
 import dagger.hilt.internal.UnsafeCasts;
 
 /**
@@ -13,10 +15,10 @@ import dagger.hilt.internal.UnsafeCasts;
  */
 abstract class RestructureAcceptanceBaseActivity extends NotificationChannelSync implements eb.c_2 {
 
-    private cb.g_2 componentHolder;
+    private SavedStateHandleHolder componentHolder;
 
     // Generated component manager
-    private volatile cb.a_2 componentManager;
+    private volatile ActivityComponentManager componentManager;
 
     private final Object componentManagerLock = new Object();
 
@@ -43,9 +45,9 @@ abstract class RestructureAcceptanceBaseActivity extends NotificationChannelSync
 
     private void initComponentHolder() {
         if (getApplication() instanceof eb.b_2) {
-            componentHolder = getComponentManager().b();
-            if (componentHolder.b()) {
-                componentHolder.c(getDefaultViewModelCreationExtras());
+            componentHolder = getComponentManager().getSavedStateHandleHolder();
+            if (componentHolder.isInvalid()) {
+                componentHolder.setExtras(getDefaultViewModelCreationExtras());
             }
         }
     }
@@ -54,10 +56,10 @@ abstract class RestructureAcceptanceBaseActivity extends NotificationChannelSync
     public final Object f() {
         // The result must implement RestructureCallback, or the cast in injectActivity throws
         // ClassCastException.
-        return getComponentManager().f();
+        return getComponentManager().generatedComponent();
     }
 
-    public final cb.a_2 getComponentManager() {
+    public final ActivityComponentManager getComponentManager() {
         if (componentManager == null) {
             // The volatile read is outside the lock; the lock is taken only while the manager is
             // still null.
@@ -77,10 +79,10 @@ abstract class RestructureAcceptanceBaseActivity extends NotificationChannelSync
     }
 
     /**
-     * Creates the {@link cb.a_2} component manager. Override this for custom implementations.
+     * Creates the {@link ActivityComponentManager} component manager. Override this for custom implementations.
      */
-    protected cb.a_2 createComponentManager() {
-        return new cb.a_2(this);
+    protected ActivityComponentManager createComponentManager() {
+        return new ActivityComponentManager(this);
     }
 
     protected void injectActivity() {
@@ -103,7 +105,7 @@ abstract class RestructureAcceptanceBaseActivity extends NotificationChannelSync
         super.onDestroy();
         // Null when the application is not an eb.b_2.
         if (componentHolder != null) {
-            componentHolder.a();
+            componentHolder.clear();
         }
     }
 }

@@ -6,6 +6,8 @@ import androidx.activity.contextaware.OnContextAvailableListener;
 import androidx.lifecycle.ViewModelProvider;
 import auth.AuthBaseActivity;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
 import dagger.hilt.internal.UnsafeCasts;
 
 /**
@@ -13,10 +15,10 @@ import dagger.hilt.internal.UnsafeCasts;
  */
 abstract class RetrieveLoanNumberBaseActivity extends AuthBaseActivity implements eb.c_2 {
 
-  private cb.g_2 componentHolder;
+  private SavedStateHandleHolder componentHolder;
 
   // Generated component manager
-  private volatile cb.a_2 componentManager;
+  private volatile ActivityComponentManager componentManager;
 
   private final Object componentManagerLock = new Object();
 
@@ -43,14 +45,14 @@ abstract class RetrieveLoanNumberBaseActivity extends AuthBaseActivity implement
   private void initComponentHolder() {
     if (getApplication() instanceof eb.b_2) {
       // Other application types leave componentHolder null, which onDestroy checks.
-      componentHolder = getComponentManager().b();
-      if (componentHolder.b()) {
-        componentHolder.c(getDefaultViewModelCreationExtras());
+      componentHolder = getComponentManager().getSavedStateHandleHolder();
+      if (componentHolder.isInvalid()) {
+        componentHolder.setExtras(getDefaultViewModelCreationExtras());
       }
     }
   }
 
-  public final cb.a_2 getComponentManager() {
+  public final ActivityComponentManager getComponentManager() {
     if (componentManager == null) {
       synchronized (componentManagerLock) {
         if (componentManager == null) {
@@ -62,18 +64,18 @@ abstract class RetrieveLoanNumberBaseActivity extends AuthBaseActivity implement
   }
 
   /**
-   * Creates the {@link cb.a_2} component manager. Override this for custom implementations.
+   * Creates the {@link ActivityComponentManager} component manager. Override this for custom implementations.
    */
-  protected cb.a_2 createComponentManager() {
+  protected ActivityComponentManager createComponentManager() {
     // Runs under the lock, at most once per instance.
-    return new cb.a_2(this);
+    return new ActivityComponentManager(this);
   }
 
   @Override
   public final Object f() {
     // The result must implement RetrieveLoanNumberInjector, or the cast in injectActivity throws
     // ClassCastException.
-    return getComponentManager().f();
+    return getComponentManager().generatedComponent();
   }
 
 
@@ -103,7 +105,7 @@ abstract class RetrieveLoanNumberBaseActivity extends AuthBaseActivity implement
   protected void onDestroy() {
     super.onDestroy();
     if (componentHolder != null) {
-      componentHolder.a();
+      componentHolder.clear();
     }
   }
 }

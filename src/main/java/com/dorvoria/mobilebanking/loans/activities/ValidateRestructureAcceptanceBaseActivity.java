@@ -6,6 +6,8 @@ import androidx.activity.contextaware.OnContextAvailableListener;
 import androidx.lifecycle.ViewModelProvider;
 import app.auth.NotificationChannelSync;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
 import dagger.hilt.internal.UnsafeCasts;
 
 /**
@@ -13,10 +15,10 @@ import dagger.hilt.internal.UnsafeCasts;
  */
 abstract class ValidateRestructureAcceptanceBaseActivity extends NotificationChannelSync implements eb.c_2 {
 
-    private cb.g_2 componentHolder;
+    private SavedStateHandleHolder componentHolder;
 
     // Generated component manager
-    private volatile cb.a_2 componentManager;
+    private volatile ActivityComponentManager componentManager;
 
     private final Object componentManagerLock = new Object();
 
@@ -43,10 +45,10 @@ abstract class ValidateRestructureAcceptanceBaseActivity extends NotificationCha
 
     private void initComponentHolder() {
         if (getApplication() instanceof eb.b_2) {
-            componentHolder = getComponentManager().b();
+            componentHolder = getComponentManager().getSavedStateHandleHolder();
             // Creation extras are passed to the holder only when its b() returns true.
-            if (componentHolder.b()) {
-                componentHolder.c(getDefaultViewModelCreationExtras());
+            if (componentHolder.isInvalid()) {
+                componentHolder.setExtras(getDefaultViewModelCreationExtras());
             }
         }
     }
@@ -55,10 +57,10 @@ abstract class ValidateRestructureAcceptanceBaseActivity extends NotificationCha
     public final Object f() {
         // The result must implement ValidateRestructureAcceptanceInjector, or the cast in
         // injectActivity throws ClassCastException.
-        return getComponentManager().f();
+        return getComponentManager().generatedComponent();
     }
 
-    public final cb.a_2 getComponentManager() {
+    public final ActivityComponentManager getComponentManager() {
         if (componentManager == null) {
             synchronized (componentManagerLock) {
                 // Re-checked under the lock so only one thread creates the manager.
@@ -77,10 +79,10 @@ abstract class ValidateRestructureAcceptanceBaseActivity extends NotificationCha
     }
 
     /**
-     * Creates the {@link cb.a_2} component manager. Override this for custom implementations.
+     * Creates the {@link ActivityComponentManager} component manager. Override this for custom implementations.
      */
-    protected cb.a_2 createComponentManager() {
-        return new cb.a_2(this);
+    protected ActivityComponentManager createComponentManager() {
+        return new ActivityComponentManager(this);
     }
 
     protected void injectActivity() {
@@ -104,7 +106,7 @@ abstract class ValidateRestructureAcceptanceBaseActivity extends NotificationCha
     protected void onDestroy() {
         super.onDestroy();
         if (componentHolder != null) {
-            componentHolder.a();
+            componentHolder.clear();
         }
     }
 }

@@ -6,6 +6,8 @@ import androidx.activity.contextaware.OnContextAvailableListener;
 import androidx.lifecycle.ViewModelProvider;
 import auth.AuthBaseActivity;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
 import dagger.hilt.internal.UnsafeCasts;
 
 /**
@@ -14,10 +16,10 @@ import dagger.hilt.internal.UnsafeCasts;
  */
 abstract class ValidateSavedLoanApplicationBaseActivity extends AuthBaseActivity  implements eb.c_2 {
 
-    private cb.g_2 componentHolder;
+    private SavedStateHandleHolder componentHolder;
 
     // Generated component manager
-    private volatile cb.a_2 componentManager;
+    private volatile ActivityComponentManager componentManager;
 
     private final Object componentManagerLock = new Object();
 
@@ -46,14 +48,14 @@ abstract class ValidateSavedLoanApplicationBaseActivity extends AuthBaseActivity
         if (getApplication() instanceof eb.b_2) {
             // Other application types get no holder, which leaves componentHolder null for
             // onDestroy.
-            componentHolder = getComponentManager().b();
-            if (componentHolder.b()) {
-                componentHolder.c(getDefaultViewModelCreationExtras());
+            componentHolder = getComponentManager().getSavedStateHandleHolder();
+            if (componentHolder.isInvalid()) {
+                componentHolder.setExtras(getDefaultViewModelCreationExtras());
             }
         }
     }
 
-    public final cb.a_2 getComponentManager() {
+    public final ActivityComponentManager getComponentManager() {
         if (componentManager == null) {
             synchronized (componentManagerLock) {
                 // The volatile read comes first, so calls after creation skip the lock.
@@ -66,19 +68,19 @@ abstract class ValidateSavedLoanApplicationBaseActivity extends AuthBaseActivity
     }
 
     /**
-     * Creates the {@link cb.a_2} component manager. Override this for custom implementations.
+     * Creates the {@link ActivityComponentManager} component manager. Override this for custom implementations.
      */
-    protected cb.a_2 createComponentManager() {
+    protected ActivityComponentManager createComponentManager() {
         // Runs under the lock at most once; an override calling getComponentManager recurses
         // without end.
-        return new cb.a_2(this);
+        return new ActivityComponentManager(this);
     }
 
     @Override
     public final Object f() {
         // The result must implement ValidateSavedLoanApplicationInjector, or the cast in
         // injectActivity throws ClassCastException.
-        return getComponentManager().f();
+        return getComponentManager().generatedComponent();
     }
 
     protected void injectActivity() {
@@ -107,7 +109,7 @@ abstract class ValidateSavedLoanApplicationBaseActivity extends AuthBaseActivity
     protected void onDestroy() {
         super.onDestroy();
         if (componentHolder != null) {
-            componentHolder.a();
+            componentHolder.clear();
         }
     }
 }

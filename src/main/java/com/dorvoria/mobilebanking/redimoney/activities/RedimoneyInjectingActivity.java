@@ -9,6 +9,8 @@ import androidx.lifecycle.ViewModelProvider;
 import app.auth.NotificationChannelSync;
 import injection.redimoney.RedimoneyActivityInjector;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
 import dagger.hilt.internal.UnsafeCasts;
 
 /**
@@ -16,8 +18,8 @@ import dagger.hilt.internal.UnsafeCasts;
  * component from this activity.
  */
 public abstract class RedimoneyInjectingActivity extends NotificationChannelSync implements eb.c_2 {
-    private cb.g_2 retainedHandle;
-    private volatile cb.a_2 componentManager;
+    private SavedStateHandleHolder retainedHandle;
+    private volatile ActivityComponentManager componentManager;
     private final Object lock = new Object();
     private boolean injected = false;
 
@@ -39,20 +41,20 @@ public abstract class RedimoneyInjectingActivity extends NotificationChannelSync
         // The handle is set up only when the application implements eb.b_2. Otherwise
         // retainedHandle stays null and onDestroy skips it.
         if (getApplication() instanceof eb.b_2) {
-            cb.g_2 handle = componentManager().b();
+            SavedStateHandleHolder handle = componentManager().getSavedStateHandleHolder();
             this.retainedHandle = handle;
-            if (handle.b()) {
-                this.retainedHandle.c(getDefaultViewModelCreationExtras());
+            if (handle.isInvalid()) {
+                this.retainedHandle.setExtras(getDefaultViewModelCreationExtras());
             }
         }
     }
 
     @Override
     public final Object f() {
-        return componentManager().f();
+        return componentManager().generatedComponent();
     }
 
-    public final cb.a_2 componentManager() {
+    public final ActivityComponentManager componentManager() {
         // Double-checked locking: volatile makes a finished manager visible to other threads, and
         // the lock limits creation to one.
         if (this.componentManager == null) {
@@ -73,8 +75,8 @@ public abstract class RedimoneyInjectingActivity extends NotificationChannelSync
     /**
      * Overridable hook that componentManager() calls at most once per activity.
      */
-    protected cb.a_2 createComponentManager() {
-        return new cb.a_2(this);
+    protected ActivityComponentManager createComponentManager() {
+        return new ActivityComponentManager(this);
     }
 
     protected void inject() {
@@ -94,9 +96,9 @@ public abstract class RedimoneyInjectingActivity extends NotificationChannelSync
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        cb.g_2 componentHandle = this.retainedHandle;
+        SavedStateHandleHolder componentHandle = this.retainedHandle;
         if (componentHandle != null) {
-            componentHandle.a();
+            componentHandle.clear();
         }
     }
 }

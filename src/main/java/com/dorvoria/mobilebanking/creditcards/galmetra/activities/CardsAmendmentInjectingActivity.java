@@ -9,7 +9,8 @@ import androidx.activity.contextaware.OnContextAvailableListener;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.lifecycle.ViewModelProvider;
 
-import cb.g_2;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.internal.UnsafeCasts;
 
@@ -18,10 +19,10 @@ import dagger.hilt.internal.UnsafeCasts;
  * component to the create/destroy lifecycle.
  */
 public abstract class CardsAmendmentInjectingActivity extends AppCompatActivity implements eb.c_2 {
-    private volatile cb.a_2 componentManager;
+    private volatile ActivityComponentManager componentManager;
     private final Object componentLock = new Object();
     private boolean injected = false;
-    private g_2 viewModelHandle;
+    private SavedStateHandleHolder viewModelHandle;
 
     CardsAmendmentInjectingActivity() {
         // Set up during construction, ahead of onCreate.
@@ -42,7 +43,7 @@ public abstract class CardsAmendmentInjectingActivity extends AppCompatActivity 
      * Double-checked locking on a volatile field: one manager per activity, with no lock once it
      * exists.
      */
-    public final cb.a_2 getComponentManager() {
+    public final ActivityComponentManager getComponentManager() {
         if (componentManager == null) {
             synchronized (componentLock) {
                 if (componentManager == null) {
@@ -53,8 +54,8 @@ public abstract class CardsAmendmentInjectingActivity extends AppCompatActivity 
         return componentManager;
     }
 
-    protected cb.a_2 createComponentManager() {
-        return new cb.a_2(this);
+    protected ActivityComponentManager createComponentManager() {
+        return new ActivityComponentManager(this);
     }
 
     protected void inject() {
@@ -68,16 +69,16 @@ public abstract class CardsAmendmentInjectingActivity extends AppCompatActivity 
 
     @Override
     public final Object f() {
-        return getComponentManager().f();
+        return getComponentManager().generatedComponent();
     }
 
 
     private void initViewModelComponent() {
         // For any other application type, viewModelHandle stays null.
         if (getApplication() instanceof eb.b_2) {
-            viewModelHandle = getComponentManager().b();
-            if (viewModelHandle.b()) {
-                viewModelHandle.c(getDefaultViewModelCreationExtras());
+            viewModelHandle = getComponentManager().getSavedStateHandleHolder();
+            if (viewModelHandle.isInvalid()) {
+                viewModelHandle.setExtras(getDefaultViewModelCreationExtras());
             }
         }
     }
@@ -98,7 +99,7 @@ public abstract class CardsAmendmentInjectingActivity extends AppCompatActivity 
         super.onDestroy();
         // The null check covers activities whose application did not create the handle.
         if (viewModelHandle != null) {
-            viewModelHandle.a();
+            viewModelHandle.clear();
         }
     }
 }

@@ -9,7 +9,8 @@ import androidx.activity.contextaware.OnContextAvailableListener;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.lifecycle.ViewModelProvider;
 
-import cb.g_2;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.internal.UnsafeCasts;
 
@@ -18,10 +19,10 @@ import dagger.hilt.internal.UnsafeCasts;
  * attaches a view-model component in onCreate.
  */
 public abstract class GalmeTraDetailsInjectingActivity extends AppCompatActivity implements eb.c_2 {
-    private volatile cb.a_2 componentManager;
+    private volatile ActivityComponentManager componentManager;
     private final Object componentLock = new Object();
     private boolean injected = false;
-    private g_2 viewModelHandle;
+    private SavedStateHandleHolder viewModelHandle;
 
     GalmeTraDetailsInjectingActivity() {
         // This runs in the constructor, so the callback is in place before onCreate.
@@ -42,7 +43,7 @@ public abstract class GalmeTraDetailsInjectingActivity extends AppCompatActivity
      * Double-checked locking. The volatile read lets later calls skip the lock, and the lock stops
      * two threads from each creating a manager.
      */
-    public final cb.a_2 getComponentManager() {
+    public final ActivityComponentManager getComponentManager() {
         if (componentManager == null) {
             synchronized (componentLock) {
                 if (componentManager == null) {
@@ -53,8 +54,8 @@ public abstract class GalmeTraDetailsInjectingActivity extends AppCompatActivity
         return componentManager;
     }
 
-    protected cb.a_2 createComponentManager() {
-        return new cb.a_2(this);
+    protected ActivityComponentManager createComponentManager() {
+        return new ActivityComponentManager(this);
     }
 
     protected void inject() {
@@ -69,7 +70,7 @@ public abstract class GalmeTraDetailsInjectingActivity extends AppCompatActivity
 
     @Override
     public final Object f() {
-        return getComponentManager().f();
+        return getComponentManager().generatedComponent();
     }
 
 
@@ -77,9 +78,9 @@ public abstract class GalmeTraDetailsInjectingActivity extends AppCompatActivity
         // Only applications of this type get the component. Otherwise viewModelHandle stays null
         // and onDestroy skips it.
         if (getApplication() instanceof eb.b_2) {
-            viewModelHandle = getComponentManager().b();
-            if (viewModelHandle.b()) {
-                viewModelHandle.c(getDefaultViewModelCreationExtras());
+            viewModelHandle = getComponentManager().getSavedStateHandleHolder();
+            if (viewModelHandle.isInvalid()) {
+                viewModelHandle.setExtras(getDefaultViewModelCreationExtras());
             }
         }
     }
@@ -100,7 +101,7 @@ public abstract class GalmeTraDetailsInjectingActivity extends AppCompatActivity
         super.onDestroy();
         // This is null whenever onCreate did not create the handle.
         if (viewModelHandle != null) {
-            viewModelHandle.a();
+            viewModelHandle.clear();
         }
     }
 }

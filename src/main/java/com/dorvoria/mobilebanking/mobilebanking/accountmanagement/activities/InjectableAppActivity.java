@@ -8,15 +8,16 @@ import androidx.activity.contextaware.OnContextAvailableListener;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.lifecycle.ViewModelProvider;
 
-import cb.g_2;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
 import di.AccountActivityInjector;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.internal.UnsafeCasts;
 
 abstract class InjectableAppActivity extends AppCompatActivity implements eb.c_2 {
-  private volatile cb.a_2 component;
+  private volatile ActivityComponentManager component;
   private final Object lock = new Object();
-  private g_2 componentScope;
+  private SavedStateHandleHolder componentScope;
   private boolean injected = false;
 
   /**
@@ -40,15 +41,15 @@ abstract class InjectableAppActivity extends AppCompatActivity implements eb.c_2
     Application application = getApplication();
     // componentScope is set only for an eb.b_2 application. onDestroy checks it for null.
     if (application instanceof eb.b_2) {
-      componentScope = getComponent().b();
-      if (componentScope.b()) {
-        componentScope.c(getDefaultViewModelCreationExtras());
+      componentScope = getComponent().getSavedStateHandleHolder();
+      if (componentScope.isInvalid()) {
+        componentScope.setExtras(getDefaultViewModelCreationExtras());
       }
     }
   }
 
   // Created lazily, at most once, even when called from several threads.
-  public final cb.a_2 getComponent() {
+  public final ActivityComponentManager getComponent() {
     if (component == null) {
       synchronized (lock) {
         if (component == null) {
@@ -59,8 +60,8 @@ abstract class InjectableAppActivity extends AppCompatActivity implements eb.c_2
     return component;
   }
 
-  protected cb.a_2 createComponent() {
-    return new cb.a_2(this);
+  protected ActivityComponentManager createComponent() {
+    return new ActivityComponentManager(this);
   }
 
   protected void injectMembers() {
@@ -76,7 +77,7 @@ abstract class InjectableAppActivity extends AppCompatActivity implements eb.c_2
 
   @Override
   public final Object f() {
-    return getComponent().f();
+    return getComponent().generatedComponent();
   }
 
   @Override
@@ -95,7 +96,7 @@ abstract class InjectableAppActivity extends AppCompatActivity implements eb.c_2
     super.onDestroy();
     // This is null unless initComponentScope found an eb.b_2 application.
     if (componentScope != null) {
-      componentScope.a();
+      componentScope.clear();
     }
   }
 }

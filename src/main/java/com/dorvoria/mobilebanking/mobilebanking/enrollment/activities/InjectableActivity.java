@@ -7,7 +7,8 @@ import androidx.activity.contextaware.OnContextAvailableListener;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.lifecycle.ViewModelProvider;
 
-import cb.g_2;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
 
 import di.DeviceRegistrationComponent;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
@@ -17,10 +18,10 @@ import dagger.hilt.internal.UnsafeCasts;
 abstract class InjectableActivity extends AppCompatActivity implements eb.c_2 {
 
     /** Component manager, created lazily. */
-    private volatile cb.a_2 componentManager;
+    private volatile ActivityComponentManager componentManager;
     /** Lock for enforcing component manager read/write synchronization. */
     private final Object lock = new Object();
-    private g_2 helper;
+    private SavedStateHandleHolder helper;
     private boolean injected = false;
 
     /**
@@ -45,8 +46,8 @@ abstract class InjectableActivity extends AppCompatActivity implements eb.c_2 {
         // This runs only when the application is an eb.b_2. Otherwise helper stays null and
         // onDestroy skips it.
         if (getApplication() instanceof eb.b_2) {
-            helper = getComponentManager().b();
-            if (helper.b()) helper.c(getDefaultViewModelCreationExtras());
+            helper = getComponentManager().getSavedStateHandleHolder();
+            if (helper.isInvalid()) helper.setExtras(getDefaultViewModelCreationExtras());
         }
     }
 
@@ -54,7 +55,7 @@ abstract class InjectableActivity extends AppCompatActivity implements eb.c_2 {
      * This is double-checked locking. The volatile field makes a fully built manager visible to
      * other threads, and the lock ensures at most one is created.
      */
-    public final cb.a_2 getComponentManager() {
+    public final ActivityComponentManager getComponentManager() {
         if (componentManager == null) {
             synchronized (lock) {
                 if (componentManager == null) {
@@ -65,8 +66,8 @@ abstract class InjectableActivity extends AppCompatActivity implements eb.c_2 {
         return componentManager;
     }
 
-    protected cb.a_2 createComponentManager() {
-        return new cb.a_2(this);
+    protected ActivityComponentManager createComponentManager() {
+        return new ActivityComponentManager(this);
     }
 
     protected void inject() {
@@ -79,7 +80,7 @@ abstract class InjectableActivity extends AppCompatActivity implements eb.c_2 {
 
     @Override
     public final Object f() {
-        return getComponentManager().f();
+        return getComponentManager().generatedComponent();
     }
 
     @Override
@@ -97,6 +98,6 @@ abstract class InjectableActivity extends AppCompatActivity implements eb.c_2 {
     protected void onDestroy() {
         super.onDestroy();
         // helper is null when injectIfNeeded skipped setup.
-        if (helper != null) helper.a();
+        if (helper != null) helper.clear();
     }
 }

@@ -6,7 +6,8 @@ import android.os.Bundle;
 import androidx.activity.contextaware.OnContextAvailableListener;
 import androidx.lifecycle.ViewModelProvider;
 
-import cb.g_2;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
 
 import app.auth.NotificationChannelSync;
 
@@ -19,9 +20,9 @@ public abstract class InjectableEnrollmentActivity extends NotificationChannelSy
 
     /** Lock for enforcing component manager read/write synchronization. */
     private final Object lock = new Object();
-    private g_2 helper;
+    private SavedStateHandleHolder helper;
     /** Component manager, created lazily. */
-    private volatile cb.a_2 componentManager;
+    private volatile ActivityComponentManager componentManager;
     private boolean injected = false;
 
     /**
@@ -43,14 +44,14 @@ public abstract class InjectableEnrollmentActivity extends NotificationChannelSy
 
     @Override
     public final Object f() {
-        return getComponentManager().f();
+        return getComponentManager().generatedComponent();
     }
 
     /**
      * This is double-checked locking on a volatile field. Only one manager is created, and other
      * threads see it fully built.
      */
-    public final cb.a_2 getComponentManager() {
+    public final ActivityComponentManager getComponentManager() {
         if (componentManager == null) {
             synchronized (lock) {
                 if (componentManager == null) {
@@ -66,8 +67,8 @@ public abstract class InjectableEnrollmentActivity extends NotificationChannelSy
         return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
-    protected cb.a_2 createComponentManager() {
-        return new cb.a_2(this);
+    protected ActivityComponentManager createComponentManager() {
+        return new ActivityComponentManager(this);
     }
 
     protected void inject() {
@@ -82,8 +83,8 @@ public abstract class InjectableEnrollmentActivity extends NotificationChannelSy
         // helper is set only when the application is an eb.b_2, which is why onDestroy checks it
         // for null.
         if (getApplication() instanceof eb.b_2) {
-            helper = getComponentManager().b();
-            if (helper.b()) helper.c(getDefaultViewModelCreationExtras());
+            helper = getComponentManager().getSavedStateHandleHolder();
+            if (helper.isInvalid()) helper.setExtras(getDefaultViewModelCreationExtras());
         }
     }
 
@@ -96,6 +97,6 @@ public abstract class InjectableEnrollmentActivity extends NotificationChannelSy
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        if (helper != null) helper.a();
+        if (helper != null) helper.clear();
     }
 }

@@ -7,7 +7,8 @@ import androidx.activity.contextaware.OnContextAvailableListener;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.lifecycle.ViewModelProvider;
 
-import cb.g_2;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
 import di.QRCodeFromImageActivityInjector;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.internal.UnsafeCasts;
@@ -18,9 +19,9 @@ import dagger.hilt.internal.UnsafeCasts;
  * super.onCreate.
  */
 abstract class BaseInjectableActivity extends AppCompatActivity implements eb.c_2 {
-    private volatile cb.a_2 componentManager;
+    private volatile ActivityComponentManager componentManager;
     private final Object componentLock = new Object();
-    private g_2 viewModelComponent;
+    private SavedStateHandleHolder viewModelComponent;
     private boolean injected = false;
 
     BaseInjectableActivity() {
@@ -42,14 +43,14 @@ abstract class BaseInjectableActivity extends AppCompatActivity implements eb.c_
         // When the application is not an eb.b_2, viewModelComponent stays null and onDestroy skips
         // its cleanup.
         if (getApplication() instanceof eb.b_2) {
-            viewModelComponent = getComponentManager().b();
-            if (viewModelComponent.b()) {
-                viewModelComponent.c(getDefaultViewModelCreationExtras());
+            viewModelComponent = getComponentManager().getSavedStateHandleHolder();
+            if (viewModelComponent.isInvalid()) {
+                viewModelComponent.setExtras(getDefaultViewModelCreationExtras());
             }
         }
     }
 
-    public final cb.a_2 getComponentManager() {
+    public final ActivityComponentManager getComponentManager() {
         // Double-checked locking; volatile publishes the instance to other threads, so it is
         // created at most once.
         if (componentManager == null) {
@@ -62,8 +63,8 @@ abstract class BaseInjectableActivity extends AppCompatActivity implements eb.c_
         return componentManager;
     }
 
-    protected cb.a_2 createComponentManager() {
-        return new cb.a_2(this);
+    protected ActivityComponentManager createComponentManager() {
+        return new ActivityComponentManager(this);
     }
 
     protected void inject() {
@@ -79,7 +80,7 @@ abstract class BaseInjectableActivity extends AppCompatActivity implements eb.c_
 
     @Override
     public final Object f() {
-        return this.getComponentManager().f();
+        return this.getComponentManager().generatedComponent();
     }
 
     @Override
@@ -97,7 +98,7 @@ abstract class BaseInjectableActivity extends AppCompatActivity implements eb.c_
     public void onDestroy() {
         super.onDestroy();
         if (viewModelComponent != null) {
-            viewModelComponent.a();
+            viewModelComponent.clear();
         }
     }
 }

@@ -6,7 +6,8 @@ import android.os.Bundle;
 import androidx.activity.contextaware.OnContextAvailableListener;
 import androidx.lifecycle.ViewModelProvider;
 
-import cb.g_2;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
 
 import scanqr.ChooseQRCodeActivityInjector;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
@@ -15,14 +16,14 @@ import dagger.hilt.internal.UnsafeCasts;
 abstract class ChooseQRCodeActivityBase extends androidx.appcompat.app.AppCompatActivity implements eb.c_2 {
   private final Object componentManagerLock = new Object();
 
-  private volatile cb.a_2 componentManager;
+  private volatile ActivityComponentManager componentManager;
 
   /**
    * Keeps injectActivity to a single injection, even if the context callback fires more than once.
    */
   private boolean injected = false;
 
-  private g_2 lifecycleHandle;
+  private SavedStateHandleHolder lifecycleHandle;
 
   ChooseQRCodeActivityBase() {
     super();
@@ -42,14 +43,14 @@ abstract class ChooseQRCodeActivityBase extends androidx.appcompat.app.AppCompat
     // Skipped unless the application is an eb.b_2. In that case lifecycleHandle stays null, and
     // onDestroy leaves it alone.
     if (getApplication() instanceof eb.b_2) {
-      lifecycleHandle = getComponentManager().b();
-      if (lifecycleHandle.b()) {
-        lifecycleHandle.c(getDefaultViewModelCreationExtras());
+      lifecycleHandle = getComponentManager().getSavedStateHandleHolder();
+      if (lifecycleHandle.isInvalid()) {
+        lifecycleHandle.setExtras(getDefaultViewModelCreationExtras());
       }
     }
   }
 
-  public final cb.a_2 getComponentManager() {
+  public final ActivityComponentManager getComponentManager() {
     // Double-checked locking. The volatile field and the lock ensure only one manager is created,
     // even when threads race on first access.
     if (componentManager == null) {
@@ -62,8 +63,8 @@ abstract class ChooseQRCodeActivityBase extends androidx.appcompat.app.AppCompat
     return componentManager;
   }
 
-  protected cb.a_2 createComponentManager() {
-    return new cb.a_2(this);
+  protected ActivityComponentManager createComponentManager() {
+    return new ActivityComponentManager(this);
   }
 
   protected void injectActivity() {
@@ -75,7 +76,7 @@ abstract class ChooseQRCodeActivityBase extends androidx.appcompat.app.AppCompat
 
   @Override
   public final Object f() {
-    return getComponentManager().f();
+    return getComponentManager().generatedComponent();
   }
 
   @Override
@@ -95,7 +96,7 @@ abstract class ChooseQRCodeActivityBase extends androidx.appcompat.app.AppCompat
     super.onDestroy();
     // Null when initComponentManager skipped its setup.
     if (lifecycleHandle != null) {
-      lifecycleHandle.a();
+      lifecycleHandle.clear();
     }
   }
 }

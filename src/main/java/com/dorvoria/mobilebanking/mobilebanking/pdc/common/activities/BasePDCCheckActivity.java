@@ -7,7 +7,8 @@ import androidx.activity.contextaware.OnContextAvailableListener;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.lifecycle.ViewModelProvider;
 
-import cb.g_2;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
 import di.PDCCheckDetailActivityComponent;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.internal.UnsafeCasts;
@@ -17,8 +18,8 @@ import dagger.hilt.internal.UnsafeCasts;
  * fires.
  */
 abstract class BasePDCCheckActivity extends AppCompatActivity implements eb.c_2 {
-    private g_2 viewModelComponent;
-    private volatile cb.a_2 componentManager;
+    private SavedStateHandleHolder viewModelComponent;
+    private volatile ActivityComponentManager componentManager;
     private final Object componentLock = new Object();
     /**
      * This guards injectActivity so a repeated callback does not inject the same instance twice.
@@ -46,14 +47,14 @@ abstract class BasePDCCheckActivity extends AppCompatActivity implements eb.c_2 
 
         // This is reached only when the application is an eb.b_2. Otherwise viewModelComponent
         // stays null and onDestroy skips it.
-        viewModelComponent = getComponentManager().b();
-        if (viewModelComponent.b()) {
-            viewModelComponent.c(getDefaultViewModelCreationExtras());
+        viewModelComponent = getComponentManager().getSavedStateHandleHolder();
+        if (viewModelComponent.isInvalid()) {
+            viewModelComponent.setExtras(getDefaultViewModelCreationExtras());
         }
     }
 
     /** Lazily creates the component manager for this activity. */
-    public final cb.a_2 getComponentManager() {
+    public final ActivityComponentManager getComponentManager() {
         // Double-checked locking. The field is volatile so a second thread never sees a half-built
         // manager, and the lock ensures only one is created.
         if (componentManager == null) {
@@ -66,8 +67,8 @@ abstract class BasePDCCheckActivity extends AppCompatActivity implements eb.c_2 
         return componentManager;
     }
 
-    protected cb.a_2 createComponentManager() {
-        return new cb.a_2(this);
+    protected ActivityComponentManager createComponentManager() {
+        return new ActivityComponentManager(this);
     }
 
     protected void injectActivity() {
@@ -85,7 +86,7 @@ abstract class BasePDCCheckActivity extends AppCompatActivity implements eb.c_2 
 
     @Override
     public final Object f() {
-        return getComponentManager().f();
+        return getComponentManager().generatedComponent();
     }
 
 
@@ -111,7 +112,7 @@ abstract class BasePDCCheckActivity extends AppCompatActivity implements eb.c_2 
 
         // This is null when initViewModelExtras returned early.
         if (viewModelComponent != null) {
-            viewModelComponent.a();
+            viewModelComponent.clear();
         }
     }
 }

@@ -8,15 +8,16 @@ import androidx.activity.contextaware.OnContextAvailableListener;
 import androidx.lifecycle.ViewModelProvider;
 
 import app.auth.NotificationChannelSync;
-import cb.g_2;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
 import injection.LoanInjector;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.internal.UnsafeCasts;
 
 public abstract class LoanInjectableActivity extends NotificationChannelSync implements eb.c_2 {
-  private volatile cb.a_2 component;
+  private volatile ActivityComponentManager component;
   private final Object lock = new Object();
-  private g_2 componentScope;
+  private SavedStateHandleHolder componentScope;
   private boolean injected = false;
 
   /**
@@ -41,20 +42,20 @@ public abstract class LoanInjectableActivity extends NotificationChannelSync imp
     // componentScope is set only when the application is an eb.b_2. Otherwise it stays null, and
     // onDestroy relies on that.
     if (application instanceof eb.b_2) {
-      componentScope = getComponent().b();
-      if (componentScope.b()) {
-        componentScope.c(getDefaultViewModelCreationExtras());
+      componentScope = getComponent().getSavedStateHandleHolder();
+      if (componentScope.isInvalid()) {
+        componentScope.setExtras(getDefaultViewModelCreationExtras());
       }
     }
   }
 
   @Override
   public final Object f() {
-    return getComponent().f();
+    return getComponent().generatedComponent();
   }
 
   // Created lazily, at most once, even when called from several threads.
-  public final cb.a_2 getComponent() {
+  public final ActivityComponentManager getComponent() {
     if (component == null) {
       synchronized (lock) {
         if (component == null) {
@@ -70,8 +71,8 @@ public abstract class LoanInjectableActivity extends NotificationChannelSync imp
     return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
-  protected cb.a_2 createComponent() {
-    return new cb.a_2(this);
+  protected ActivityComponentManager createComponent() {
+    return new ActivityComponentManager(this);
   }
 
   protected void injectMembers() {
@@ -95,7 +96,7 @@ public abstract class LoanInjectableActivity extends NotificationChannelSync imp
     // This is null when the application was not an eb.b_2, or when onCreate did not reach
     // initComponentScope.
     if (componentScope != null) {
-      componentScope.a();
+      componentScope.clear();
     }
   }
 }
