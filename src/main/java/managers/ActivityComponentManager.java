@@ -2,11 +2,8 @@ package managers;
 
 import android.app.Activity;
 
-import dagger.hilt.android.internal.builders.ActivityComponentBuilder;
-
 /**
- * The app's name for Hilt's ActivityComponentManager; getHandle is getSavedStateHandleHolder, and in
- * its entry point b is activityComponentBuilder.
+ * The app's name for Hilt's ActivityComponentManager; getHandle is getSavedStateHandleHolder.
  */
 public class ActivityComponentManager extends dagger.hilt.android.internal.managers.ActivityComponentManager {
    public ActivityComponentManager(Activity activity) {
@@ -18,10 +15,5 @@ public class ActivityComponentManager extends dagger.hilt.android.internal.manag
    }
 
    public interface ActivityComponentBuilderEntryPoint extends dagger.hilt.android.internal.managers.ActivityComponentManager.ActivityComponentBuilderEntryPoint {
-      ab.a_2 b();
-
-      default ActivityComponentBuilder activityComponentBuilder() {
-         return this.b();
-      }
    }
 }

@@ -2,11 +2,8 @@ package managers;
 
 import androidx.fragment.app.Fragment;
 
-import dagger.hilt.android.internal.builders.FragmentComponentBuilder;
-
 /**
- * The app's name for Hilt's FragmentComponentManager; in its entry point, k0 is
- * fragmentComponentBuilder.
+ * The app's name for Hilt's FragmentComponentManager.
  */
 public class FragmentComponentManager extends dagger.hilt.android.internal.managers.FragmentComponentManager {
    public FragmentComponentManager(Fragment fragment) {
@@ -14,10 +11,5 @@ public class FragmentComponentManager extends dagger.hilt.android.internal.manag
    }
 
    public interface FragmentComponentBuilderEntryPoint extends dagger.hilt.android.internal.managers.FragmentComponentManager.FragmentComponentBuilderEntryPoint {
-      ab.c_2 k0();
-
-      default FragmentComponentBuilder fragmentComponentBuilder() {
-         return this.k0();
-      }
    }
 }

@@ -2,11 +2,8 @@ package managers;
 
 import android.app.Service;
 
-import dagger.hilt.android.internal.builders.ServiceComponentBuilder;
-
 /**
- * The app's name for Hilt's ServiceComponentManager, handing on to it; in its entry point, a is
- * serviceComponentBuilder.
+ * The app's name for Hilt's ServiceComponentManager, handing on to it.
  */
 public final class ServiceComponentManager implements dagger.hilt.internal.GeneratedComponentManager<Object> {
    private final dagger.hilt.android.internal.managers.ServiceComponentManager manager;
@@ -20,10 +17,5 @@ public final class ServiceComponentManager implements dagger.hilt.internal.Gener
    }
 
    public interface ServiceComponentBuilderEntryPoint extends dagger.hilt.android.internal.managers.ServiceComponentManager.ServiceComponentBuilderEntryPoint {
-      ab.d_2 a();
-
-      default ServiceComponentBuilder serviceComponentBuilder() {
-         return this.a();
-      }
    }
 }

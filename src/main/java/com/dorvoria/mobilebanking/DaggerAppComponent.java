@@ -111,6 +111,7 @@ import dagger.hilt.android.ViewModelLifecycle;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.InternalFactoryFactory;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories_InternalFactoryFactory_Factory;
 import dagger.hilt.android.internal.managers.ActivityRetainedComponentManager_LifecycleModule_ProvideActivityRetainedLifecycleFactory;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
 import dagger.hilt.android.internal.modules.ApplicationContextModule;
 import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideApplicationFactory;
 import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory;
@@ -457,7 +458,7 @@ public abstract class DaggerAppComponent {
     }
 
     @Override
-    public ab.d_2 a() {
+    public dagger.hilt.android.internal.builders.ServiceComponentBuilder serviceComponentBuilder() {
       // Every call returns a new ServiceComponentBuilder bound to this component.
       return new ServiceComponentBuilder(appComponentImpl);
     }
@@ -472,7 +473,7 @@ public abstract class DaggerAppComponent {
     }
 
     @Override
-    public ab.b_2 d() {
+    public dagger.hilt.android.internal.builders.ActivityRetainedComponentBuilder retainedComponentBuilder() {
       // Every call returns a new ActivityRetainedComponentBuilder bound to this component.
       return new ActivityRetainedComponentBuilder(appComponentImpl);
     }
@@ -574,7 +575,7 @@ public abstract class DaggerAppComponent {
   }
 
   /**
-   * One instance per ServiceComponentBuilder.n() call. Its only injection sets the notifications
+   * One instance per ServiceComponentBuilder.build() call. Its only injection sets the notifications
    * repository on the messaging service.
    */
   private static final class ServiceComponentImpl extends AppServiceComponent {
@@ -611,12 +612,12 @@ public abstract class DaggerAppComponent {
     private final AppComponentImpl appComponentImpl;
 
     private ActivityRetainedComponentImpl(AppComponentImpl appComponentImpl,
-        cb.g_2 componentHandleParam) {
+        SavedStateHandleHolder componentHandleParam) {
       this.appComponentImpl = appComponentImpl;
       initialize(componentHandleParam);
     }
 
-    private void initialize(final cb.g_2 componentHandleParam) {
+    private void initialize(final SavedStateHandleHolder componentHandleParam) {
       // The field is wrapped with DoubleCheck.provider, as the app-level providers are. It uses id 0 of this
       // class's own SwitchingProvider.
       this.scopeProvider = DoubleCheck.provider(new SwitchingProvider(appComponentImpl, activityRetainedComponentImpl, 0));
@@ -630,7 +631,7 @@ public abstract class DaggerAppComponent {
     }
 
     @Override
-    public ab.a_2 b() {
+    public dagger.hilt.android.internal.builders.ActivityComponentBuilder activityComponentBuilder() {
       // Every call returns a new ActivityComponentBuilder bound to this retained component.
       return new ActivityComponentBuilder(appComponentImpl, activityRetainedComponentImpl);
     }
@@ -663,7 +664,7 @@ public abstract class DaggerAppComponent {
   }
 
   /**
-   * One instance per ViewModelComponentBuilder.n() call. It holds the 21 view-model providers and
+   * One instance per ViewModelComponentBuilder.build() call. It holds the 21 view-model providers and
    * reads repositories from the app-level component.
    */
   private static final class ViewModelCImpl extends AppViewModelComponent {
@@ -921,7 +922,7 @@ public abstract class DaggerAppComponent {
   }
 
   /**
-   * One instance per ActivityComponentBuilder.n() call. Its member injection sets app preferences,
+   * One instance per ActivityComponentBuilder.build() call. Its member injection sets app preferences,
    * and injectLoanApprovalHome and injectLoanApprovalDetails also set the loan repository. Every
    * AppPreferencesFactory.provide() call here is made separately for each field.
    */
@@ -1495,7 +1496,7 @@ public abstract class DaggerAppComponent {
     }
 
     @Override
-    public ab.c_2 k0() {
+    public dagger.hilt.android.internal.builders.FragmentComponentBuilder fragmentComponentBuilder() {
       // Each call builds a new FragmentComponentBuilder that carries this activity component.
       // Fragment components therefore share the activity's parents.
       return new FragmentComponentBuilder(appComponentImpl, activityRetainedComponentImpl, activityCImpl);
@@ -1643,7 +1644,7 @@ public abstract class DaggerAppComponent {
   }
 
   /**
-   * One instance per FragmentComponentBuilder.n() call. It holds the activity component that a()
+   * One instance per FragmentComponentBuilder.build() call. It holds the activity component that a()
    * delegates to. Each injection here sets only app preferences.
    */
   private static final class FragmentCImpl extends AppFragmentComponent implements app.creditcard.apply.FragmentComponentInjector {
@@ -1964,10 +1965,10 @@ public abstract class DaggerAppComponent {
   }
 
   /**
-   * AppComponentImpl.a() creates one of these for each request, so a Service set here is seen only
+   * AppComponentImpl.serviceComponentBuilder() creates one of these for each request, so a Service set here is seen only
    * by the component this builder returns.
    */
-  private static final class ServiceComponentBuilder implements ab.d_2 {
+  private static final class ServiceComponentBuilder implements dagger.hilt.android.internal.builders.ServiceComponentBuilder {
     private Service service;
 
     private final AppComponentImpl appComponentImpl;
@@ -1977,15 +1978,15 @@ public abstract class DaggerAppComponent {
     }
 
     @Override
-    public AppServiceComponent n() {
-      // n() uses the Service set through a(...), so call a(...) before n().
+    public AppServiceComponent build() {
+      // build() uses the Service set through service(...), so call service(...) before build().
       Preconditions.checkBuilderRequirement(service, Service.class);
       return new ServiceComponentImpl(appComponentImpl, service);
     }
 
     @Override
-    public ServiceComponentBuilder a(Service service) {
-      // Returns this so that a(...) and n() can be chained.
+    public ServiceComponentBuilder service(Service service) {
+      // Returns this so that service(...) and build() can be chained.
       this.service = Preconditions.checkNotNull(service);
       return this;
     }
@@ -1994,7 +1995,7 @@ public abstract class DaggerAppComponent {
   /**
    * Created by ActivityCImpl.a() for each request and bound to that activity's retained component.
    */
-  private static final class ViewModelComponentBuilder implements ab.e_2 {
+  private static final class ViewModelComponentBuilder implements dagger.hilt.android.internal.builders.ViewModelComponentBuilder {
     private SavedStateHandle savedStateHandle;
 
     private ViewModelLifecycle viewModelLifecycle;
@@ -2010,8 +2011,8 @@ public abstract class DaggerAppComponent {
     }
 
     @Override
-    public AppViewModelComponent n() {
-      // n() uses the SavedStateHandle set by a(...) and the lifecycle set by b(...), so set both
+    public AppViewModelComponent build() {
+      // build() uses the SavedStateHandle set by savedStateHandle(...) and the lifecycle set by viewModelLifecycle(...), so set both
       // first.
       Preconditions.checkBuilderRequirement(savedStateHandle, SavedStateHandle.class);
       Preconditions.checkBuilderRequirement(viewModelLifecycle, ViewModelLifecycle.class);
@@ -2019,22 +2020,22 @@ public abstract class DaggerAppComponent {
     }
 
     @Override
-    public ViewModelComponentBuilder a(SavedStateHandle handle) {
+    public ViewModelComponentBuilder savedStateHandle(SavedStateHandle handle) {
       this.savedStateHandle = Preconditions.checkNotNull(handle);
       return this;
     }
 
     @Override
-    public ViewModelComponentBuilder b(ViewModelLifecycle viewModelLifecycle) {
+    public ViewModelComponentBuilder viewModelLifecycle(ViewModelLifecycle viewModelLifecycle) {
       this.viewModelLifecycle = Preconditions.checkNotNull(viewModelLifecycle);
       return this;
     }
   }
 
   /**
-   * Created by ActivityCImpl.k0() and bound to that activity component and its parents.
+   * Created by ActivityCImpl.fragmentComponentBuilder() and bound to that activity component and its parents.
    */
-  private static final class FragmentComponentBuilder implements ab.c_2 {
+  private static final class FragmentComponentBuilder implements dagger.hilt.android.internal.builders.FragmentComponentBuilder {
     private Fragment fragment;
 
     private final AppComponentImpl appComponentImpl;
@@ -2051,23 +2052,23 @@ public abstract class DaggerAppComponent {
     }
 
     @Override
-    public AppFragmentComponent n() {
-      // n() uses the Fragment set through a(...), so call a(...) before n().
+    public AppFragmentComponent build() {
+      // build() uses the Fragment set through fragment(...), so call fragment(...) before build().
       Preconditions.checkBuilderRequirement(fragment, Fragment.class);
       return new FragmentCImpl(appComponentImpl, activityRetainedComponentImpl, activityCImpl, fragment);
     }
 
     @Override
-    public FragmentComponentBuilder a(Fragment fragment) {
+    public FragmentComponentBuilder fragment(Fragment fragment) {
       this.fragment = Preconditions.checkNotNull(fragment);
       return this;
     }
   }
 
   /**
-   * Created by ActivityRetainedComponentImpl.b() and bound to that retained component.
+   * Created by ActivityRetainedComponentImpl.activityComponentBuilder() and bound to that retained component.
    */
-  private static final class ActivityComponentBuilder implements ab.a_2 {
+  private static final class ActivityComponentBuilder implements dagger.hilt.android.internal.builders.ActivityComponentBuilder {
     private Activity activity;
 
     private final AppComponentImpl appComponentImpl;
@@ -2081,24 +2082,24 @@ public abstract class DaggerAppComponent {
     }
 
     @Override
-    public ActivityComponentBuilder a(Activity activity) {
+    public ActivityComponentBuilder activity(Activity activity) {
       this.activity = Preconditions.checkNotNull(activity);
       return this;
     }
 
     @Override
-    public AppActivityComponent n() {
-      // n() uses the Activity set through a(...), so call a(...) before n().
+    public AppActivityComponent build() {
+      // build() uses the Activity set through activity(...), so call activity(...) before build().
       Preconditions.checkBuilderRequirement(activity, Activity.class);
       return new ActivityCImpl(appComponentImpl, activityRetainedComponentImpl, activity);
     }
   }
 
   /**
-   * Created by AppComponentImpl.d() for each request.
+   * Created by AppComponentImpl.retainedComponentBuilder() for each request.
    */
-  private static final class ActivityRetainedComponentBuilder implements ab.b_2 {
-    private cb.g_2 componentHandle;
+  private static final class ActivityRetainedComponentBuilder implements dagger.hilt.android.internal.builders.ActivityRetainedComponentBuilder {
+    private SavedStateHandleHolder componentHandle;
 
     private final AppComponentImpl appComponentImpl;
 
@@ -2107,14 +2108,14 @@ public abstract class DaggerAppComponent {
     }
 
     @Override
-    public AppActivityRetainedComponent n() {
-      // n() uses the component handle set through a(...), so call a(...) before n().
-      Preconditions.checkBuilderRequirement(componentHandle, cb.g_2.class);
+    public AppActivityRetainedComponent build() {
+      // build() uses the component handle set through savedStateHandleHolder(...), so call savedStateHandleHolder(...) before build().
+      Preconditions.checkBuilderRequirement(componentHandle, SavedStateHandleHolder.class);
       return new ActivityRetainedComponentImpl(appComponentImpl, componentHandle);
     }
 
     @Override
-    public ActivityRetainedComponentBuilder a(cb.g_2 componentHandle) {
+    public ActivityRetainedComponentBuilder savedStateHandleHolder(SavedStateHandleHolder componentHandle) {
       this.componentHandle = Preconditions.checkNotNull(componentHandle);
       return this;
     }
