@@ -85,13 +85,13 @@ abstract class HiltBaseFragment extends Fragment implements eb.c_2 {
   protected void injectOnce() {
     if (!injected) {
       injected = true;
-      ((ChangePasswordFragmentComponent) f())
+      ((ChangePasswordFragmentComponent) generatedComponent())
           .inject((ChangePasswordFragment) UnsafeCasts.unsafeCast(this));
     }
   }
 
   @Override
-  public final Object f() {
+  public final Object generatedComponent() {
     return getComponentManager().generatedComponent();
   }
 

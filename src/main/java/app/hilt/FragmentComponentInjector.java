@@ -1,7 +1,7 @@
 package app.hilt;
 
 /**
- * HiltBaseFragment casts the result of f() to this type before injecting.
+ * HiltBaseFragment casts the result of generatedComponent() to this type before injecting.
  */
 public interface FragmentComponentInjector {
     void injectComponent(UitfBaseFragment injectableFragment);

@@ -88,14 +88,14 @@ public abstract class HiltBaseFragment extends Fragment implements c_2 {
             injected = true;
             // Both casts throw ClassCastException when the component or this fragment has another
             // type.
-            FragmentComponentInjector injector = (FragmentComponentInjector) f();
+            FragmentComponentInjector injector = (FragmentComponentInjector) generatedComponent();
             UitfBaseFragment currentFragment = (UitfBaseFragment) UnsafeCasts.unsafeCast(this);
             injector.injectComponent(currentFragment);
         }
     }
 
     @Override
-    public final Object f() {
+    public final Object generatedComponent() {
         return getComponentManager().generatedComponent();
     }
 

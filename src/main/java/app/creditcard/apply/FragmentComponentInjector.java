@@ -5,7 +5,7 @@ package app.creditcard.apply;
  */
 public interface FragmentComponentInjector {
   /**
-   * Implemented by the object returned from f(); HiltFragment casts to it to inject.
+   * Implemented by the object returned from generatedComponent(); HiltFragment casts to it to inject.
    */
   void inject(ApplyCreditCardFragment fragment);
 }

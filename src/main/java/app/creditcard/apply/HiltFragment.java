@@ -89,13 +89,13 @@ public abstract class HiltFragment extends Fragment
     // ApplyCreditCardFragment subclasses pass the cast below.
     if (!injected) {
       injected = true;
-      ((FragmentComponentInjector) f())
+      ((FragmentComponentInjector) generatedComponent())
               .inject((ApplyCreditCardFragment) UnsafeCasts.unsafeCast(this));
     }
   }
 
   @Override
-  public final Object f() {
+  public final Object generatedComponent() {
     return getComponentManager().generatedComponent();
   }
 

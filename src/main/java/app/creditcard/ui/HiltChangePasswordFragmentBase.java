@@ -84,14 +84,14 @@ abstract class HiltChangePasswordFragmentBase extends Fragment implements c_2 {
         if (!injectionDone) {
             // Set first, so a failing cast or callback still leaves injection marked done.
             injectionDone = true;
-            ChangePasswordInjector callback = ((ChangePasswordInjector) f());
+            ChangePasswordInjector callback = ((ChangePasswordInjector) generatedComponent());
             ChangePasswordFragment injectable = (ChangePasswordFragment) UnsafeCasts.unsafeCast(this);
             callback.injectInto(injectable);
         }
     }
 
     @Override
-    public final Object f() {
+    public final Object generatedComponent() {
         return getComponentManager().generatedComponent();
     }
 

@@ -85,7 +85,7 @@ abstract class HiltCreditCardBiometricsFragmentBase extends Fragment implements 
         if (!injectionDone) {
             // Set first, so a failing cast or callback still leaves injection marked done.
             injectionDone = true;
-            LoginFragmentInjector callback = ((LoginFragmentInjector) f());
+            LoginFragmentInjector callback = ((LoginFragmentInjector) generatedComponent());
             CreditCardBiometricsFragment injectable = (CreditCardBiometricsFragment) UnsafeCasts.unsafeCast(this);
 
             callback.injectLoginFragment(injectable);
@@ -93,7 +93,7 @@ abstract class HiltCreditCardBiometricsFragmentBase extends Fragment implements 
     }
 
     @Override
-    public final Object f() {
+    public final Object generatedComponent() {
         return getComponentManager().generatedComponent();
     }
 

@@ -84,7 +84,7 @@ abstract class HiltCreditCardFragmentBase extends Fragment implements c_2 {
         if (!injectionDone) {
             // Set first, so a failing cast or callback still leaves injection marked done.
             injectionDone = true;
-            CreditCardFragmentCallback callback = ((CreditCardFragmentCallback) f());
+            CreditCardFragmentCallback callback = ((CreditCardFragmentCallback) generatedComponent());
             CreditCardFragment injectable = ((CreditCardFragment) UnsafeCasts.unsafeCast(this));
 
             callback.onCreditCardAttached(injectable);
@@ -92,7 +92,7 @@ abstract class HiltCreditCardFragmentBase extends Fragment implements c_2 {
     }
 
     @Override
-    public final Object f() {
+    public final Object generatedComponent() {
         return getComponentManager().generatedComponent();
     }
 

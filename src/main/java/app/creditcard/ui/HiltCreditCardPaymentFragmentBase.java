@@ -84,14 +84,14 @@ abstract class HiltCreditCardPaymentFragmentBase extends Fragment implements c_2
         if (!injectionDone) {
             // Set first, so a failing cast or callback still leaves injection marked done.
             injectionDone = true;
-            FragmentInjector callback = ((FragmentInjector) f());
+            FragmentInjector callback = ((FragmentInjector) generatedComponent());
             CreditCardPaymentFragment injectable = (CreditCardPaymentFragment) UnsafeCasts.unsafeCast(this);
             callback.injectFragment(injectable);
         }
     }
 
     @Override
-    public final Object f() {
+    public final Object generatedComponent() {
         return getComponentManager().generatedComponent();
     }
 

@@ -81,11 +81,11 @@ abstract class HiltFragmentBase extends Fragment implements c_2 {
     protected void inject() {
         if (!injected) {
             injected = true;
-            ((PandaVoucherFragmentCallback) f()).onFragmentAttached((PandaVoucherFragment) UnsafeCasts.unsafeCast(this));
+            ((PandaVoucherFragmentCallback) generatedComponent()).onFragmentAttached((PandaVoucherFragment) UnsafeCasts.unsafeCast(this));
         }
     }
     @Override
-    public final Object f() {
+    public final Object generatedComponent() {
         return componentManager().generatedComponent();
     }
     @Override

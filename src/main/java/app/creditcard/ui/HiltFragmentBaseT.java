@@ -81,11 +81,11 @@ abstract class HiltFragmentBaseT extends Fragment implements c_2 {
     protected void inject() {
         if (!injected) {
             injected = true;
-            ((StatementFragmentInjector) f()).inject((StatementFragment) UnsafeCasts.unsafeCast(this));
+            ((StatementFragmentInjector) generatedComponent()).inject((StatementFragment) UnsafeCasts.unsafeCast(this));
         }
     }
     @Override
-    public final Object f() {
+    public final Object generatedComponent() {
         return componentManager().generatedComponent();
     }
     @Override

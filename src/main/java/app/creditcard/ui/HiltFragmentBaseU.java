@@ -81,11 +81,11 @@ abstract class HiltFragmentBaseU extends Fragment implements c_2 {
     protected void inject() {
         if (!injected) {
             injected = true;
-            ((TransactionHistoryFragmentInjector) f()).inject((TransactionHistoryFragment) UnsafeCasts.unsafeCast(this));
+            ((TransactionHistoryFragmentInjector) generatedComponent()).inject((TransactionHistoryFragment) UnsafeCasts.unsafeCast(this));
         }
     }
     @Override
-    public final Object f() {
+    public final Object generatedComponent() {
         return componentManager().generatedComponent();
     }
     @Override

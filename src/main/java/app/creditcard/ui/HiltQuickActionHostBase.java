@@ -83,7 +83,7 @@ public abstract class HiltQuickActionHostBase extends Fragment implements c_2 {
             // Set before the casts and the callback, so an exception there still counts as
             // injected.
             injectionDone = true;
-            QuickActionCallback injectable = (QuickActionCallback) f();
+            QuickActionCallback injectable = (QuickActionCallback) generatedComponent();
             CardActivationFragment injectable2=(CardActivationFragment) UnsafeCasts.unsafeCast(this);
 
             injectable.onAction(injectable2);
@@ -91,7 +91,7 @@ public abstract class HiltQuickActionHostBase extends Fragment implements c_2 {
     }
 
     @Override
-    public final Object f() {
+    public final Object generatedComponent() {
         return getComponentManager().generatedComponent();
     }
 

@@ -109,11 +109,6 @@ abstract class InjectableFragmentBaseAlt extends Fragment implements c_2 {
     }
 
     @Override
-    public final Object f() {
-        return generatedComponent();
-    }
-
-    @Override
     public Context getContext() {
         // A null host context means the fragment is detached. Unless the flag is set, this returns
         // null rather than the stale wrapper.

@@ -36,7 +36,7 @@ public abstract class HiltCreditCardHomeActivity extends BaseBankingActivity {
     if (!injected3) {
       injected3 = true;
       ((CreditCardHomeActivityInjector) ((eb.c_2)
-          UnsafeCasts.unsafeCast(this)).f()).injectCreditCardHome(UnsafeCasts.unsafeCast(this));
+          UnsafeCasts.unsafeCast(this)).generatedComponent()).injectCreditCardHome(UnsafeCasts.unsafeCast(this));
     }
   }
 }

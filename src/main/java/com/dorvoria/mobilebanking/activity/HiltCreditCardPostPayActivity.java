@@ -36,7 +36,7 @@ public abstract class HiltCreditCardPostPayActivity extends InstallmentRatesBase
     if (!injected) {
       injected = true;
       ((CreditCardPostPayActivityInjector) ((eb.c_2)
-          UnsafeCasts.unsafeCast(this)).f()).injectCreditCardPostPay(UnsafeCasts.unsafeCast(this));
+          UnsafeCasts.unsafeCast(this)).generatedComponent()).injectCreditCardPostPay(UnsafeCasts.unsafeCast(this));
     }
   }
 }

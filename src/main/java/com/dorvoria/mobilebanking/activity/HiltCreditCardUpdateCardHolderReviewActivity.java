@@ -36,7 +36,7 @@ public abstract class HiltCreditCardUpdateCardHolderReviewActivity extends BaseB
     if (!injected4) {
       injected4 = true;
       ((CreditCardUpdateCardHolderReviewActivityInjector) ((eb.c_2)
-          UnsafeCasts.unsafeCast(this)).f()).injectCreditCardUpdateCardHolderReview(UnsafeCasts.unsafeCast(this));
+          UnsafeCasts.unsafeCast(this)).generatedComponent()).injectCreditCardUpdateCardHolderReview(UnsafeCasts.unsafeCast(this));
     }
   }
 }

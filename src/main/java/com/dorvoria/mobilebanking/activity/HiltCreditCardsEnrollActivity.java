@@ -14,6 +14,7 @@ import app.ui.CreditCardsEnrollActivityInjector;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
 import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
+import dagger.hilt.internal.GeneratedComponentManager;
 import dagger.hilt.internal.UnsafeCasts;
 
 public abstract class HiltCreditCardsEnrollActivity extends NotificationChannelSync implements eb.c_2 {
@@ -43,7 +44,7 @@ public abstract class HiltCreditCardsEnrollActivity extends NotificationChannelS
    * Creates the holder and, when its check passes, hands it the view-model creation extras.
    */
   private void initSavedStateHandle() {
-    if (getApplication() instanceof eb.b_2) {
+    if (getApplication() instanceof GeneratedComponentManager) {
       savedStateHandleHolder = getComponentManager().getSavedStateHandleHolder();
       if (savedStateHandleHolder.isInvalid()) {
         savedStateHandleHolder.setExtras(getDefaultViewModelCreationExtras());
@@ -52,7 +53,7 @@ public abstract class HiltCreditCardsEnrollActivity extends NotificationChannelS
   }
 
   @Override
-  public final @NonNull Object f() {
+  public final @NonNull Object generatedComponent() {
     return getComponentManager().generatedComponent();
   }
 
@@ -83,7 +84,7 @@ public abstract class HiltCreditCardsEnrollActivity extends NotificationChannelS
   protected void injectActivity() {
     if (!injected) {
       injected = true;
-      ((CreditCardsEnrollActivityInjector) f())
+      ((CreditCardsEnrollActivityInjector) generatedComponent())
           .injectCreditCardsEnroll(UnsafeCasts.unsafeCast(this));
     }
   }

@@ -36,7 +36,7 @@ public abstract class HiltFragmentPlacementActivity extends BaseBankingActivity 
     if (!injected5) {
       injected5 = true;
       ((FragmentPlacementActivityInjector) ((eb.c_2)
-          UnsafeCasts.unsafeCast(this)).f()).injectFragmentPlacement(UnsafeCasts.unsafeCast(this));
+          UnsafeCasts.unsafeCast(this)).generatedComponent()).injectFragmentPlacement(UnsafeCasts.unsafeCast(this));
     }
   }
 }

@@ -14,6 +14,7 @@ import app.ui.WebViewActivityInjector;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
 import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
+import dagger.hilt.internal.GeneratedComponentManager;
 import dagger.hilt.internal.UnsafeCasts;
 
 /**
@@ -51,7 +52,7 @@ public abstract class HiltWebViewActivity extends NotificationChannelSync implem
    */
   private void initSavedStateHandle() {
     // Otherwise the holder stays null, which onDestroy checks before using it.
-    if (getApplication() instanceof eb.b_2) {
+    if (getApplication() instanceof GeneratedComponentManager) {
       savedStateHandleHolder = getComponentManager().getSavedStateHandleHolder();
       if (savedStateHandleHolder.isInvalid()) {
         savedStateHandleHolder.setExtras(getDefaultViewModelCreationExtras());
@@ -60,7 +61,7 @@ public abstract class HiltWebViewActivity extends NotificationChannelSync implem
   }
 
   @Override
-  public final @NonNull Object f() {
+  public final @NonNull Object generatedComponent() {
     return getComponentManager().generatedComponent();
   }
 
@@ -93,7 +94,7 @@ public abstract class HiltWebViewActivity extends NotificationChannelSync implem
     // The flag limits injection to one run however often this is called.
     if (!injected) {
       injected = true;
-      ((WebViewActivityInjector) f())
+      ((WebViewActivityInjector) generatedComponent())
           .injectWebViewActivity(UnsafeCasts.unsafeCast(this));
     }
   }

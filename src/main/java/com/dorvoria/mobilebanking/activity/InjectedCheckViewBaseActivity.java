@@ -11,6 +11,7 @@ import app.ui.CheckViewActivityInjector;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
 import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
+import dagger.hilt.internal.GeneratedComponentManager;
 import dagger.hilt.internal.UnsafeCasts;
 
 /**
@@ -39,10 +40,10 @@ public abstract class InjectedCheckViewBaseActivity extends AppCompatActivity im
     }
 
     /**
-     * Runs only when the application implements eb.b_2. Otherwise componentHolder stays null.
+     * Runs only when the application implements GeneratedComponentManager. Otherwise componentHolder stays null.
      */
     private void injectIfNeeded() {
-        if(getApplication() instanceof eb.b_2) {
+        if(getApplication() instanceof GeneratedComponentManager) {
             componentHolder = getComponentManager().getSavedStateHandleHolder();
             if(componentHolder.isInvalid()) {
                 componentHolder.setExtras(getDefaultViewModelCreationExtras());
@@ -76,12 +77,12 @@ public abstract class InjectedCheckViewBaseActivity extends AppCompatActivity im
     protected void inject() {
         if (!injected) {
             injected = true;
-            ((CheckViewActivityInjector) f()).injectCheckView((CheckViewActivity) UnsafeCasts.unsafeCast(this));
+            ((CheckViewActivityInjector) generatedComponent()).injectCheckView((CheckViewActivity) UnsafeCasts.unsafeCast(this));
         }
     }
 
     @Override
-    public final Object f() {
+    public final Object generatedComponent() {
         return getComponentManager().generatedComponent();
     }
 
@@ -100,7 +101,7 @@ public abstract class InjectedCheckViewBaseActivity extends AppCompatActivity im
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        // Null when the application is not an eb.b_2, so the call is skipped.
+        // Null when the application is not a GeneratedComponentManager, so the call is skipped.
         if(null != componentHolder) {
             componentHolder.clear();
         }

@@ -37,7 +37,7 @@ public abstract class InjectedCreditCardBalanceTransferBaseActivity extends Inst
     protected void inject() {
         if (!injected) {
             injected = true;
-            ((CreditCardBalanceTransferActivityInjector) ((eb.c_2) UnsafeCasts.unsafeCast(this)).f()).injectCreditCardBalanceTransfer((CreditCardBalanceTransferActivity) UnsafeCasts.unsafeCast(this));
+            ((CreditCardBalanceTransferActivityInjector) ((eb.c_2) UnsafeCasts.unsafeCast(this)).generatedComponent()).injectCreditCardBalanceTransfer((CreditCardBalanceTransferActivity) UnsafeCasts.unsafeCast(this));
         }
     }
 }

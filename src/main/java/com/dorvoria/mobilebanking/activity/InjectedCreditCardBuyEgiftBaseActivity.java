@@ -37,7 +37,7 @@ public abstract class InjectedCreditCardBuyEgiftBaseActivity extends BaseBanking
     protected void inject() {
         if (!injected) {
             injected = true;
-            ((CreditCardBuyEgiftActivityInjector) ((eb.c_2) UnsafeCasts.unsafeCast(this)).f()).injectCreditCardBuyEgift((CreditCardBuyEgiftActivity) UnsafeCasts.unsafeCast(this));
+            ((CreditCardBuyEgiftActivityInjector) ((eb.c_2) UnsafeCasts.unsafeCast(this)).generatedComponent()).injectCreditCardBuyEgift((CreditCardBuyEgiftActivity) UnsafeCasts.unsafeCast(this));
         }
     }
 }

@@ -37,7 +37,7 @@ public abstract class InjectedCreditCardCashOutBaseActivity extends InstallmentR
     protected void inject() {
         if (!injected) {
             injected = true;
-            ((CreditCardCashOutActivityInjector) ((eb.c_2) UnsafeCasts.unsafeCast(this)).f()).injectCreditCardCashOut((CreditCardCashOutActivity) UnsafeCasts.unsafeCast(this));
+            ((CreditCardCashOutActivityInjector) ((eb.c_2) UnsafeCasts.unsafeCast(this)).generatedComponent()).injectCreditCardCashOut((CreditCardCashOutActivity) UnsafeCasts.unsafeCast(this));
         }
     }
 }

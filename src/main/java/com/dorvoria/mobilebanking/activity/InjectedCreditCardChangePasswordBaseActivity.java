@@ -37,7 +37,7 @@ public abstract class InjectedCreditCardChangePasswordBaseActivity extends BaseB
     protected void inject() {
         if (!injected) {
             injected = true;
-            ((CreditCardChangePasswordActivityInjector) ((eb.c_2) UnsafeCasts.unsafeCast(this)).f()).injectCreditCardChangePassword((CreditCardChangePasswordActivity) UnsafeCasts.unsafeCast(this));
+            ((CreditCardChangePasswordActivityInjector) ((eb.c_2) UnsafeCasts.unsafeCast(this)).generatedComponent()).injectCreditCardChangePassword((CreditCardChangePasswordActivity) UnsafeCasts.unsafeCast(this));
         }
     }
 }

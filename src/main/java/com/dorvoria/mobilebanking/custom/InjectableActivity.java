@@ -10,6 +10,7 @@ import app.auth.NotificationChannelSync;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
 import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
+import dagger.hilt.internal.GeneratedComponentManager;
 import dagger.hilt.internal.UnsafeCasts;
 
 /**
@@ -39,7 +40,7 @@ abstract class InjectableActivity extends NotificationChannelSync implements eb.
     }
 
     private void initSavedStateHandle() {
-        if (this.getApplication() instanceof eb.b_2) {
+        if (this.getApplication() instanceof GeneratedComponentManager) {
             this.componentManager = this.getComponentManager().getSavedStateHandleHolder();
             if (this.componentManager.isInvalid()) {
                 this.componentManager.setExtras(this.getDefaultViewModelCreationExtras());
@@ -49,7 +50,7 @@ abstract class InjectableActivity extends NotificationChannelSync implements eb.
     }
 
     @Override
-    public final Object f() {
+    public final Object generatedComponent() {
         return this.getComponentManager().generatedComponent();
     }
 
@@ -83,7 +84,7 @@ abstract class InjectableActivity extends NotificationChannelSync implements eb.
         // The flag makes repeat callbacks a no-op, so injection happens only once per instance.
         if (!this.injected) {
             this.injected = true;
-            ((BaseActivityInjector)this.f()).injectActivity((BaseBankingActivity)UnsafeCasts.unsafeCast(this));
+            ((BaseActivityInjector)this.generatedComponent()).injectActivity((BaseBankingActivity)UnsafeCasts.unsafeCast(this));
         }
 
     }

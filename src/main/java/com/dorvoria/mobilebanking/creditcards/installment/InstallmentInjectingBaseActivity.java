@@ -35,7 +35,7 @@ abstract class InstallmentInjectingBaseActivity extends BaseBankingActivity {
         if (!injected2) {
             injected2 = true;
             ((InstallmentCallback) ((eb.c_2) UnsafeCasts.unsafeCast(this))
-                    .f())
+                    .generatedComponent())
                     .onInstallmentSelected(
                             (InstallmentRatesBaseActivity) UnsafeCasts.unsafeCast(this));
         }

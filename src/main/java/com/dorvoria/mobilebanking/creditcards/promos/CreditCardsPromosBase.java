@@ -12,6 +12,7 @@ import app.promos.CreditCardsPromosInjector;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
 import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
+import dagger.hilt.internal.GeneratedComponentManager;
 import dagger.hilt.internal.UnsafeCasts;
 
 abstract class CreditCardsPromosBase extends NotificationChannelSync implements eb.c_2 {
@@ -34,7 +35,7 @@ abstract class CreditCardsPromosBase extends NotificationChannelSync implements 
    }
 
    private void initViewModelComponent() {
-      if (this.getApplication() instanceof eb.b_2) {
+      if (this.getApplication() instanceof GeneratedComponentManager) {
          this.scopeHolder = this.getComponentManager().getSavedStateHandleHolder();
          if (this.scopeHolder.isInvalid()) {
             this.scopeHolder.setExtras(this.getDefaultViewModelCreationExtras());
@@ -44,7 +45,7 @@ abstract class CreditCardsPromosBase extends NotificationChannelSync implements 
    }
 
    @Override
-   public final Object f() {
+   public final Object generatedComponent() {
       return this.getComponentManager().generatedComponent();
    }
 
@@ -81,7 +82,7 @@ abstract class CreditCardsPromosBase extends NotificationChannelSync implements 
    protected void inject() {
       if (!this.injected) {
          this.injected = true;
-         ((CreditCardsPromosInjector) this.f()).inject((CreditCardsPromosActivity) UnsafeCasts.unsafeCast(this));
+         ((CreditCardsPromosInjector) this.generatedComponent()).inject((CreditCardsPromosActivity) UnsafeCasts.unsafeCast(this));
       }
 
    }

@@ -10,6 +10,7 @@ import app.auth.NotificationChannelSync;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
 import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
+import dagger.hilt.internal.GeneratedComponentManager;
 import dagger.hilt.internal.UnsafeCasts;
 
 /**
@@ -40,9 +41,9 @@ abstract class LoanApprovalDetailsBaseActivity extends NotificationChannelSync i
   }
 
   private void injectIfNeeded() {
-    // savedStateHolder is set only when the application is an eb.b_2. Otherwise it stays null and
+    // savedStateHolder is set only when the application is a GeneratedComponentManager. Otherwise it stays null and
     // onDestroy skips its cleanup.
-    if (getApplication() instanceof eb.b_2) {
+    if (getApplication() instanceof GeneratedComponentManager) {
       savedStateHolder = getComponentManager().getSavedStateHandleHolder();
       if (savedStateHolder.isInvalid()) {
         savedStateHolder.setExtras(getDefaultViewModelCreationExtras());
@@ -51,7 +52,7 @@ abstract class LoanApprovalDetailsBaseActivity extends NotificationChannelSync i
   }
 
   @Override
-  public final Object f() {
+  public final Object generatedComponent() {
     return this.getComponentManager().generatedComponent();
   }
 
@@ -89,7 +90,7 @@ abstract class LoanApprovalDetailsBaseActivity extends NotificationChannelSync i
     // The flag is set before injecting, so any later or re-entrant call does nothing.
     if (!injected) {
       injected = true;
-      ((LoanApprovalDetailsInjector) f())
+      ((LoanApprovalDetailsInjector) generatedComponent())
           .inject((LoanApprovalDetailsActivity) UnsafeCasts.unsafeCast(this));
     }
   }

@@ -3,7 +3,7 @@ package com.dorvoria.mobilebanking.loans.activities;
 public interface LoanApprovalHomeInjector {
 
   /**
-   * Implemented by the object f() returns, which LoanApprovalHomeBaseActivity casts to this type.
+   * Implemented by the object generatedComponent() returns, which LoanApprovalHomeBaseActivity casts to this type.
    */
   void inject(LoanApprovalHomeActivity activity);
 }

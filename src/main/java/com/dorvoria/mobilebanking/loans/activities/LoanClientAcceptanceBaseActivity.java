@@ -8,10 +8,11 @@ import androidx.lifecycle.ViewModelProvider;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
 import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
+import dagger.hilt.internal.GeneratedComponentManager;
 import dagger.hilt.internal.UnsafeCasts;
 
 /**
- * Base activity that injects itself once through the object returned by f() and owns a holder
+ * Base activity that injects itself once through the object returned by generatedComponent() and owns a holder
  * released in onDestroy.
  */
 public abstract class LoanClientAcceptanceBaseActivity extends auth.AuthBaseActivity implements eb.c_2 {
@@ -45,7 +46,7 @@ public abstract class LoanClientAcceptanceBaseActivity extends auth.AuthBaseActi
     }
 
     private void initComponentHolder() {
-        if (getApplication() instanceof eb.b_2) {
+        if (getApplication() instanceof GeneratedComponentManager) {
             componentHolder = getComponentManager().getSavedStateHandleHolder();
             if (componentHolder.isInvalid()) {
                 componentHolder.setExtras(getDefaultViewModelCreationExtras());
@@ -78,14 +79,14 @@ public abstract class LoanClientAcceptanceBaseActivity extends auth.AuthBaseActi
         if (!injected) {
             injected = true;
             // The generated component implements this activity's injector interface
-            ((LoanClientAcceptanceInjector) f())
+            ((LoanClientAcceptanceInjector) generatedComponent())
                     .injectActivity(
                             UnsafeCasts.unsafeCast(this));
         }
     }
 
     @Override
-    public final Object f() {
+    public final Object generatedComponent() {
         return getComponentManager().generatedComponent();
     }
 

@@ -29,7 +29,7 @@ public abstract class LoanCompanyTypesBaseActivity extends BaseBankingActivity  
         // injection is not retried.
         if(!injected8){
             injected8 = true;
-            ((LoanCompanyTypesInjector) ((eb.c_2) UnsafeCasts.unsafeCast(this)).f())
+            ((LoanCompanyTypesInjector) ((eb.c_2) UnsafeCasts.unsafeCast(this)).generatedComponent())
                     .inject(UnsafeCasts.unsafeCast(this));
         }
     }

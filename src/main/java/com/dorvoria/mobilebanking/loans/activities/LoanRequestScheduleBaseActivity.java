@@ -8,16 +8,17 @@ import auth.AuthBaseActivity;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
 import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
+import dagger.hilt.internal.GeneratedComponentManager;
 import dagger.hilt.internal.UnsafeCasts;
 
 /**
- * Base activity that injects itself once through f() and keeps a holder only when the application
- * is an eb.b_2.
+ * Base activity that injects itself once through generatedComponent() and keeps a holder only when the application
+ * is a GeneratedComponentManager.
  */
 abstract class    LoanRequestScheduleBaseActivity extends AuthBaseActivity  implements eb.c_2 {
 
     /**
-     * Null unless initComponentHolder ran with an eb.b_2 application; onDestroy checks for that.
+     * Null unless initComponentHolder ran with a GeneratedComponentManager application; onDestroy checks for that.
      */
     private SavedStateHandleHolder componentHolder;
 
@@ -44,7 +45,7 @@ abstract class    LoanRequestScheduleBaseActivity extends AuthBaseActivity  impl
     }
 
     private void initComponentHolder() {
-        if (getApplication() instanceof eb.b_2) {
+        if (getApplication() instanceof GeneratedComponentManager) {
             componentHolder = getComponentManager().getSavedStateHandleHolder();
             if (componentHolder.isInvalid()) {
                 componentHolder.setExtras(getDefaultViewModelCreationExtras());
@@ -73,7 +74,7 @@ abstract class    LoanRequestScheduleBaseActivity extends AuthBaseActivity  impl
     }
 
     @Override
-    public final Object f() {
+    public final Object generatedComponent() {
         // The result must implement LoanRequestScheduleInjector, or the cast in injectActivity
         // throws ClassCastException.
         return getComponentManager().generatedComponent();
@@ -84,7 +85,7 @@ abstract class    LoanRequestScheduleBaseActivity extends AuthBaseActivity  impl
         if (!injected) {
             injected = true;
             // The generated component implements this activity's injector interface
-            ((LoanRequestScheduleInjector) f())
+            ((LoanRequestScheduleInjector) generatedComponent())
                     .injectActivity(UnsafeCasts.unsafeCast(this));
         }
     }

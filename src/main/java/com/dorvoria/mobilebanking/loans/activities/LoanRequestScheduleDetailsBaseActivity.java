@@ -8,10 +8,11 @@ import auth.AuthBaseActivity;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
 import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
+import dagger.hilt.internal.GeneratedComponentManager;
 import dagger.hilt.internal.UnsafeCasts;
 
 /**
- * Base activity that injects itself once through f() and releases its holder in onDestroy.
+ * Base activity that injects itself once through generatedComponent() and releases its holder in onDestroy.
  */
 abstract class LoanRequestScheduleDetailsBaseActivity  extends AuthBaseActivity  implements eb.c_2 {
 
@@ -45,7 +46,7 @@ abstract class LoanRequestScheduleDetailsBaseActivity  extends AuthBaseActivity 
     }
 
     private void initComponentHolder() {
-        if (getApplication() instanceof eb.b_2) {
+        if (getApplication() instanceof GeneratedComponentManager) {
             componentHolder = getComponentManager().getSavedStateHandleHolder();
             if (componentHolder.isInvalid()) {
                 componentHolder.setExtras(getDefaultViewModelCreationExtras());
@@ -72,7 +73,7 @@ abstract class LoanRequestScheduleDetailsBaseActivity  extends AuthBaseActivity 
     }
 
     @Override
-    public final Object f() {
+    public final Object generatedComponent() {
         // The result must implement LoanRequestScheduleDetailsInjector, or the cast in
         // injectActivity throws ClassCastException.
         return getComponentManager().generatedComponent();
@@ -83,7 +84,7 @@ abstract class LoanRequestScheduleDetailsBaseActivity  extends AuthBaseActivity 
         if (!injected) {
             injected = true;
             // The generated component implements this activity's injector interface
-            ((LoanRequestScheduleDetailsInjector) f())
+            ((LoanRequestScheduleDetailsInjector) generatedComponent())
                     .injectActivity(
                             UnsafeCasts.unsafeCast(this));
         }
@@ -104,7 +105,7 @@ abstract class LoanRequestScheduleDetailsBaseActivity  extends AuthBaseActivity 
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        // Null when the application is not an eb.b_2, so there is nothing to release.
+        // Null when the application is not a GeneratedComponentManager, so there is nothing to release.
         if (componentHolder != null) {
             componentHolder.clear();
         }

@@ -3,7 +3,7 @@ package com.dorvoria.mobilebanking.loans.activities;
 public interface LoanRequestScheduleDetailsInjector {
 
   /**
-   * Implemented by the object f() returns, which LoanRequestScheduleDetailsBaseActivity casts to
+   * Implemented by the object generatedComponent() returns, which LoanRequestScheduleDetailsBaseActivity casts to
    * this type.
    */
   void injectActivity(LoanRequestScheduleDetailsActivity activity);

@@ -8,10 +8,11 @@ import androidx.lifecycle.ViewModelProvider;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
 import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
+import dagger.hilt.internal.GeneratedComponentManager;
 import dagger.hilt.internal.UnsafeCasts;
 
 /**
- * Base activity that injects itself once through f() and releases its holder in onDestroy.
+ * Base activity that injects itself once through generatedComponent() and releases its holder in onDestroy.
  */
 public abstract class LoanStatusDetailsBaseActivity extends auth.AuthBaseActivity implements eb.c_2 {
 
@@ -41,7 +42,7 @@ public abstract class LoanStatusDetailsBaseActivity extends auth.AuthBaseActivit
 
     private void initComponentHolder() {
         // Other application types get no holder, which leaves componentHolder null.
-        if (getApplication() instanceof eb.b_2) {
+        if (getApplication() instanceof GeneratedComponentManager) {
             componentHolder = getComponentManager().getSavedStateHandleHolder();
             // Creation extras are passed to the holder only when its b() returns true.
             if (componentHolder.isInvalid()) {
@@ -61,7 +62,7 @@ public abstract class LoanStatusDetailsBaseActivity extends auth.AuthBaseActivit
         if (!injected) {
             injected = true;
             // The generated component implements this activity's injector interface
-            ((LoanStatusDetailsInjector) f())
+            ((LoanStatusDetailsInjector) generatedComponent())
                     .injectActivity(
                             UnsafeCasts.unsafeCast(this));
         }
@@ -80,7 +81,7 @@ public abstract class LoanStatusDetailsBaseActivity extends auth.AuthBaseActivit
     }
 
     @Override
-    public final Object f() {
+    public final Object generatedComponent() {
         // The result must implement LoanStatusDetailsInjector, or the cast in injectActivity
         // throws ClassCastException.
         return getComponentManager().generatedComponent();

@@ -8,10 +8,11 @@ import app.auth.NotificationChannelSync;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
 import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
+import dagger.hilt.internal.GeneratedComponentManager;
 import dagger.hilt.internal.UnsafeCasts;
 
 /**
- * Base activity that injects itself once through f() and, for an eb.b_2 application, keeps a
+ * Base activity that injects itself once through generatedComponent() and, for a GeneratedComponentManager application, keeps a
  * holder until onDestroy.
  */
 abstract class LoanStatusInquiryBaseActivity extends NotificationChannelSync implements eb.c_2 {
@@ -45,7 +46,7 @@ abstract class LoanStatusInquiryBaseActivity extends NotificationChannelSync imp
     }
 
     private void initComponentHolder() {
-        if (getApplication() instanceof eb.b_2) {
+        if (getApplication() instanceof GeneratedComponentManager) {
             componentHolder = getComponentManager().getSavedStateHandleHolder();
             if (componentHolder.isInvalid()) {
                 componentHolder.setExtras(getDefaultViewModelCreationExtras());
@@ -54,7 +55,7 @@ abstract class LoanStatusInquiryBaseActivity extends NotificationChannelSync imp
     }
 
     @Override
-    public final Object f() {
+    public final Object generatedComponent() {
         // The result must implement LoanStatusInquiryInjector, or the cast in injectActivity
         // throws ClassCastException.
         return getComponentManager().generatedComponent();
@@ -89,7 +90,7 @@ abstract class LoanStatusInquiryBaseActivity extends NotificationChannelSync imp
         if (!injected) {
             injected = true;
             // The generated component implements this activity's injector interface
-            ((LoanStatusInquiryInjector) f())
+            ((LoanStatusInquiryInjector) generatedComponent())
                     .injectActivity(
                             UnsafeCasts.unsafeCast(this));
         }

@@ -8,10 +8,11 @@ import app.auth.NotificationChannelSync;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
 import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
+import dagger.hilt.internal.GeneratedComponentManager;
 import dagger.hilt.internal.UnsafeCasts;
 
 /**
- * Base activity that injects itself once through f() and releases its holder in onDestroy.
+ * Base activity that injects itself once through generatedComponent() and releases its holder in onDestroy.
  */
 abstract class LoansBaseActivity extends NotificationChannelSync implements eb.c_2 {
 
@@ -41,7 +42,7 @@ abstract class LoansBaseActivity extends NotificationChannelSync implements eb.c
     }
 
     private void initComponentHolder() {
-        if (getApplication() instanceof eb.b_2) {
+        if (getApplication() instanceof GeneratedComponentManager) {
             componentHolder = getComponentManager().getSavedStateHandleHolder();
             if (componentHolder.isInvalid()) {
                 componentHolder.setExtras(getDefaultViewModelCreationExtras());
@@ -50,7 +51,7 @@ abstract class LoansBaseActivity extends NotificationChannelSync implements eb.c
     }
 
     @Override
-    public final Object f() {
+    public final Object generatedComponent() {
         // The result must implement LoansActivityCallback, or the cast in injectActivity throws
         // ClassCastException.
         return getComponentManager().generatedComponent();
@@ -87,7 +88,7 @@ abstract class LoansBaseActivity extends NotificationChannelSync implements eb.c
             // Set before the call, so a failed injection is not retried.
             injected = true;
             // The generated component implements this activity's injector interface
-            ((LoansActivityCallback) f())
+            ((LoansActivityCallback) generatedComponent())
                     .injectActivity(
                             UnsafeCasts.unsafeCast(this));
         }
@@ -103,7 +104,7 @@ abstract class LoansBaseActivity extends NotificationChannelSync implements eb.c
     protected void onDestroy() {
         super.onDestroy();
         if (componentHolder != null) {
-            // Null when the application is not an eb.b_2.
+            // Null when the application is not a GeneratedComponentManager.
             componentHolder.clear();
         }
     }

@@ -8,10 +8,11 @@ import app.auth.NotificationChannelSync;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
 import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
+import dagger.hilt.internal.GeneratedComponentManager;
 import dagger.hilt.internal.UnsafeCasts;
 
 /**
- * Base activity that calls the object from f() once and releases its holder in onDestroy.
+ * Base activity that calls the object from generatedComponent() once and releases its holder in onDestroy.
  */
 abstract class RestructureAcceptanceBaseActivity extends NotificationChannelSync implements eb.c_2 {
 
@@ -23,7 +24,7 @@ abstract class RestructureAcceptanceBaseActivity extends NotificationChannelSync
     private final Object componentManagerLock = new Object();
 
     /**
-     * Set before the call through f(), so that call happens at most once per instance and is not
+     * Set before the call through generatedComponent(), so that call happens at most once per instance and is not
      * retried on failure.
      */
     private boolean injected = false;
@@ -44,7 +45,7 @@ abstract class RestructureAcceptanceBaseActivity extends NotificationChannelSync
     }
 
     private void initComponentHolder() {
-        if (getApplication() instanceof eb.b_2) {
+        if (getApplication() instanceof GeneratedComponentManager) {
             componentHolder = getComponentManager().getSavedStateHandleHolder();
             if (componentHolder.isInvalid()) {
                 componentHolder.setExtras(getDefaultViewModelCreationExtras());
@@ -53,7 +54,7 @@ abstract class RestructureAcceptanceBaseActivity extends NotificationChannelSync
     }
 
     @Override
-    public final Object f() {
+    public final Object generatedComponent() {
         // The result must implement RestructureCallback, or the cast in injectActivity throws
         // ClassCastException.
         return getComponentManager().generatedComponent();
@@ -89,7 +90,7 @@ abstract class RestructureAcceptanceBaseActivity extends NotificationChannelSync
         if (!injected) {
             injected = true;
             // The generated component implements this activity's injector interface
-            ((RestructureCallback) f())
+            ((RestructureCallback) generatedComponent())
                     .onAccepted(UnsafeCasts.unsafeCast(this));
         }
     }
@@ -103,7 +104,7 @@ abstract class RestructureAcceptanceBaseActivity extends NotificationChannelSync
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        // Null when the application is not an eb.b_2.
+        // Null when the application is not a GeneratedComponentManager.
         if (componentHolder != null) {
             componentHolder.clear();
         }

@@ -8,10 +8,11 @@ import auth.AuthBaseActivity;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
 import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
+import dagger.hilt.internal.GeneratedComponentManager;
 import dagger.hilt.internal.UnsafeCasts;
 
 /**
- * Base activity that injects itself once through f() and releases its holder in onDestroy.
+ * Base activity that injects itself once through generatedComponent() and releases its holder in onDestroy.
  */
 abstract class RetrieveLoanNumberBaseActivity extends AuthBaseActivity implements eb.c_2 {
 
@@ -43,7 +44,7 @@ abstract class RetrieveLoanNumberBaseActivity extends AuthBaseActivity implement
   }
 
   private void initComponentHolder() {
-    if (getApplication() instanceof eb.b_2) {
+    if (getApplication() instanceof GeneratedComponentManager) {
       // Other application types leave componentHolder null, which onDestroy checks.
       componentHolder = getComponentManager().getSavedStateHandleHolder();
       if (componentHolder.isInvalid()) {
@@ -72,7 +73,7 @@ abstract class RetrieveLoanNumberBaseActivity extends AuthBaseActivity implement
   }
 
   @Override
-  public final Object f() {
+  public final Object generatedComponent() {
     // The result must implement RetrieveLoanNumberInjector, or the cast in injectActivity throws
     // ClassCastException.
     return getComponentManager().generatedComponent();
@@ -83,7 +84,7 @@ abstract class RetrieveLoanNumberBaseActivity extends AuthBaseActivity implement
     if (!injected) {
       injected = true;
       // The generated component implements this activity's injector interface
-      ((RetrieveLoanNumberInjector) f())
+      ((RetrieveLoanNumberInjector) generatedComponent())
           .inject(
               UnsafeCasts.unsafeCast(this));
     }

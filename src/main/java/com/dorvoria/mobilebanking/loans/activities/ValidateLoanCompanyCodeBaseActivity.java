@@ -8,10 +8,11 @@ import app.auth.NotificationChannelSync;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
 import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
+import dagger.hilt.internal.GeneratedComponentManager;
 import dagger.hilt.internal.UnsafeCasts;
 
 /**
- * Base activity that injects itself once through f() and releases its holder in onDestroy.
+ * Base activity that injects itself once through generatedComponent() and releases its holder in onDestroy.
  */
 abstract class ValidateLoanCompanyCodeBaseActivity extends NotificationChannelSync implements eb.c_2 {
 
@@ -45,7 +46,7 @@ abstract class ValidateLoanCompanyCodeBaseActivity extends NotificationChannelSy
     }
 
     private void initComponentHolder() {
-        if (getApplication() instanceof eb.b_2) {
+        if (getApplication() instanceof GeneratedComponentManager) {
             componentHolder = getComponentManager().getSavedStateHandleHolder();
             if (componentHolder.isInvalid()) {
                 componentHolder.setExtras(getDefaultViewModelCreationExtras());
@@ -54,7 +55,7 @@ abstract class ValidateLoanCompanyCodeBaseActivity extends NotificationChannelSy
     }
 
     @Override
-    public final Object f() {
+    public final Object generatedComponent() {
         // The result must implement ValidateLoanCompanyCodeInjector, or the cast in injectActivity
         // throws ClassCastException.
         return getComponentManager().generatedComponent();
@@ -90,7 +91,7 @@ abstract class ValidateLoanCompanyCodeBaseActivity extends NotificationChannelSy
         if (!injected) {
             injected = true;
             // The generated component implements this activity's injector interface
-            ((ValidateLoanCompanyCodeInjector) f())
+            ((ValidateLoanCompanyCodeInjector) generatedComponent())
                     .inject(
                             UnsafeCasts.unsafeCast(ValidateLoanCompanyCodeBaseActivity.this));
         }

@@ -8,10 +8,11 @@ import app.auth.NotificationChannelSync;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
 import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
+import dagger.hilt.internal.GeneratedComponentManager;
 import dagger.hilt.internal.UnsafeCasts;
 
 /**
- * Base activity that injects itself once through f() and releases its holder in onDestroy.
+ * Base activity that injects itself once through generatedComponent() and releases its holder in onDestroy.
  */
 abstract class ValidateRestructureAcceptanceBaseActivity extends NotificationChannelSync implements eb.c_2 {
 
@@ -44,7 +45,7 @@ abstract class ValidateRestructureAcceptanceBaseActivity extends NotificationCha
     }
 
     private void initComponentHolder() {
-        if (getApplication() instanceof eb.b_2) {
+        if (getApplication() instanceof GeneratedComponentManager) {
             componentHolder = getComponentManager().getSavedStateHandleHolder();
             // Creation extras are passed to the holder only when its b() returns true.
             if (componentHolder.isInvalid()) {
@@ -54,7 +55,7 @@ abstract class ValidateRestructureAcceptanceBaseActivity extends NotificationCha
     }
 
     @Override
-    public final Object f() {
+    public final Object generatedComponent() {
         // The result must implement ValidateRestructureAcceptanceInjector, or the cast in
         // injectActivity throws ClassCastException.
         return getComponentManager().generatedComponent();
@@ -89,7 +90,7 @@ abstract class ValidateRestructureAcceptanceBaseActivity extends NotificationCha
         if (!injected) {
             injected = true;
             // The generated component implements this activity's injector interface
-            ((ValidateRestructureAcceptanceInjector) f())
+            ((ValidateRestructureAcceptanceInjector) generatedComponent())
                     .inject(
                             UnsafeCasts.unsafeCast(this));
         }

@@ -8,10 +8,11 @@ import auth.AuthBaseActivity;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
 import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
+import dagger.hilt.internal.GeneratedComponentManager;
 import dagger.hilt.internal.UnsafeCasts;
 
 /**
- * Base activity that injects itself once through f() and keeps a holder only for an eb.b_2
+ * Base activity that injects itself once through generatedComponent() and keeps a holder only for a GeneratedComponentManager
  * application.
  */
 abstract class ValidateSavedLoanApplicationBaseActivity extends AuthBaseActivity  implements eb.c_2 {
@@ -45,7 +46,7 @@ abstract class ValidateSavedLoanApplicationBaseActivity extends AuthBaseActivity
     }
 
     private void initComponentHolder() {
-        if (getApplication() instanceof eb.b_2) {
+        if (getApplication() instanceof GeneratedComponentManager) {
             // Other application types get no holder, which leaves componentHolder null for
             // onDestroy.
             componentHolder = getComponentManager().getSavedStateHandleHolder();
@@ -77,7 +78,7 @@ abstract class ValidateSavedLoanApplicationBaseActivity extends AuthBaseActivity
     }
 
     @Override
-    public final Object f() {
+    public final Object generatedComponent() {
         // The result must implement ValidateSavedLoanApplicationInjector, or the cast in
         // injectActivity throws ClassCastException.
         return getComponentManager().generatedComponent();
@@ -87,7 +88,7 @@ abstract class ValidateSavedLoanApplicationBaseActivity extends AuthBaseActivity
         if (!injected) {
             injected = true;
             // The generated component implements this activity's injector interface
-            ((ValidateSavedLoanApplicationInjector) f())
+            ((ValidateSavedLoanApplicationInjector) generatedComponent())
                     .injectActivity(
                             UnsafeCasts.unsafeCast(this));
         }

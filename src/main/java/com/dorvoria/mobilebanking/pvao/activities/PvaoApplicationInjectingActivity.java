@@ -35,7 +35,7 @@ public abstract class PvaoApplicationInjectingActivity extends BaseBankingActivi
         // both reach here.
         if (!this.injected) {
             this.injected = true;
-            ((ServiceHolder) ((eb.c_2) UnsafeCasts.unsafeCast(this)).f()).inject((PvaoApplicationActivity) UnsafeCasts.unsafeCast(this));
+            ((ServiceHolder) ((eb.c_2) UnsafeCasts.unsafeCast(this)).generatedComponent()).inject((PvaoApplicationActivity) UnsafeCasts.unsafeCast(this));
         }
     }
 }

@@ -35,7 +35,7 @@ public abstract class PvaoInquiryInjectingActivity extends BaseBankingActivity {
         // both reach here.
         if (!this.injected) {
             this.injected = true;
-            ((ListUtils) ((eb.c_2) UnsafeCasts.unsafeCast(this)).f()).inject((PvaoInquiryActivity) UnsafeCasts.unsafeCast(this));
+            ((ListUtils) ((eb.c_2) UnsafeCasts.unsafeCast(this)).generatedComponent()).inject((PvaoInquiryActivity) UnsafeCasts.unsafeCast(this));
         }
     }
 }

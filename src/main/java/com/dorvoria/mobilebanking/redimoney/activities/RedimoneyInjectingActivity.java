@@ -11,10 +11,11 @@ import injection.redimoney.RedimoneyActivityInjector;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
 import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
+import dagger.hilt.internal.GeneratedComponentManager;
 import dagger.hilt.internal.UnsafeCasts;
 
 /**
- * This base builds its own component manager and provides f() itself, so inject() reads the
+ * This base builds its own component manager and provides generatedComponent() itself, so inject() reads the
  * component from this activity.
  */
 public abstract class RedimoneyInjectingActivity extends NotificationChannelSync implements eb.c_2 {
@@ -38,9 +39,9 @@ public abstract class RedimoneyInjectingActivity extends NotificationChannelSync
     }
 
     private void setupLifecycle() {
-        // The handle is set up only when the application implements eb.b_2. Otherwise
+        // The handle is set up only when the application implements GeneratedComponentManager. Otherwise
         // retainedHandle stays null and onDestroy skips it.
-        if (getApplication() instanceof eb.b_2) {
+        if (getApplication() instanceof GeneratedComponentManager) {
             SavedStateHandleHolder handle = componentManager().getSavedStateHandleHolder();
             this.retainedHandle = handle;
             if (handle.isInvalid()) {
@@ -50,7 +51,7 @@ public abstract class RedimoneyInjectingActivity extends NotificationChannelSync
     }
 
     @Override
-    public final Object f() {
+    public final Object generatedComponent() {
         return componentManager().generatedComponent();
     }
 
@@ -83,7 +84,7 @@ public abstract class RedimoneyInjectingActivity extends NotificationChannelSync
         // The flag limits injection to one run per activity.
         if (!this.injected) {
             this.injected = true;
-            ((RedimoneyActivityInjector) f()).inject((RedimoneyActivity) UnsafeCasts.unsafeCast(this));
+            ((RedimoneyActivityInjector) generatedComponent()).inject((RedimoneyActivity) UnsafeCasts.unsafeCast(this));
         }
     }
 

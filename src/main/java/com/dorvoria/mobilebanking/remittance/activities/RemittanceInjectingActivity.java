@@ -35,7 +35,7 @@ public abstract class RemittanceInjectingActivity extends BaseBankingActivity {
         // both reach here.
         if (!this.injected) {
             this.injected = true;
-            ((RemittanceActivityInjector) ((eb.c_2) UnsafeCasts.unsafeCast(this)).f()).inject((RemittanceActivity) UnsafeCasts.unsafeCast(this));
+            ((RemittanceActivityInjector) ((eb.c_2) UnsafeCasts.unsafeCast(this)).generatedComponent()).inject((RemittanceActivity) UnsafeCasts.unsafeCast(this));
         }
     }
 }

@@ -12,6 +12,7 @@ import androidx.lifecycle.ViewModelProvider;
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
 import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.GeneratedComponentManager;
 import dagger.hilt.internal.UnsafeCasts;
 
 /**
@@ -62,20 +63,20 @@ public abstract class CardsAmendmentInjectingActivity extends AppCompatActivity 
         // Guards against a second injection if the callback fires more than once.
         if (!injected) {
             injected = true;
-            ((CardsAmendmentCallback) f())
+            ((CardsAmendmentCallback) generatedComponent())
                     .attachActivity((CardsAmendmentActivity) UnsafeCasts.unsafeCast(this));
         }
     }
 
     @Override
-    public final Object f() {
+    public final Object generatedComponent() {
         return getComponentManager().generatedComponent();
     }
 
 
     private void initViewModelComponent() {
         // For any other application type, viewModelHandle stays null.
-        if (getApplication() instanceof eb.b_2) {
+        if (getApplication() instanceof GeneratedComponentManager) {
             viewModelHandle = getComponentManager().getSavedStateHandleHolder();
             if (viewModelHandle.isInvalid()) {
                 viewModelHandle.setExtras(getDefaultViewModelCreationExtras());

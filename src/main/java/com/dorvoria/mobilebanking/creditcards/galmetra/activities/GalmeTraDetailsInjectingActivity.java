@@ -12,6 +12,7 @@ import androidx.lifecycle.ViewModelProvider;
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
 import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.GeneratedComponentManager;
 import dagger.hilt.internal.UnsafeCasts;
 
 /**
@@ -63,13 +64,13 @@ public abstract class GalmeTraDetailsInjectingActivity extends AppCompatActivity
         // per instance.
         if (!injected) {
             injected = true;
-            ((GalmeTraDetailsCallback) f())
+            ((GalmeTraDetailsCallback) generatedComponent())
                     .attachActivity((GalmeTraDetailsActivity) UnsafeCasts.unsafeCast(this));
         }
     }
 
     @Override
-    public final Object f() {
+    public final Object generatedComponent() {
         return getComponentManager().generatedComponent();
     }
 
@@ -77,7 +78,7 @@ public abstract class GalmeTraDetailsInjectingActivity extends AppCompatActivity
     private void initViewModelComponent() {
         // Only applications of this type get the component. Otherwise viewModelHandle stays null
         // and onDestroy skips it.
-        if (getApplication() instanceof eb.b_2) {
+        if (getApplication() instanceof GeneratedComponentManager) {
             viewModelHandle = getComponentManager().getSavedStateHandleHolder();
             if (viewModelHandle.isInvalid()) {
                 viewModelHandle.setExtras(getDefaultViewModelCreationExtras());

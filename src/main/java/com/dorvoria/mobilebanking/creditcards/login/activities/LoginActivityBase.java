@@ -31,7 +31,7 @@ abstract class LoginActivityBase extends BaseBankingActivity {
       // called directly.
       if (!this.injected) {
          this.injected = true;
-         ((CreditCardLoginInjector)((eb.c_2) UnsafeCasts.unsafeCast(this)).f()).inject((CreditCardLoginActivity) UnsafeCasts.unsafeCast(this));
+         ((CreditCardLoginInjector)((eb.c_2) UnsafeCasts.unsafeCast(this)).generatedComponent()).inject((CreditCardLoginActivity) UnsafeCasts.unsafeCast(this));
       }
 
    }

@@ -12,6 +12,7 @@ import dagger.hilt.android.internal.managers.ActivityComponentManager;
 import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
 import di.AccountActivityInjector;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.GeneratedComponentManager;
 import dagger.hilt.internal.UnsafeCasts;
 
 abstract class InjectableAppActivity extends AppCompatActivity implements eb.c_2 {
@@ -39,8 +40,8 @@ abstract class InjectableAppActivity extends AppCompatActivity implements eb.c_2
 
   private void initComponentScope() {
     Application application = getApplication();
-    // componentScope is set only for an eb.b_2 application. onDestroy checks it for null.
-    if (application instanceof eb.b_2) {
+    // componentScope is set only for a GeneratedComponentManager application. onDestroy checks it for null.
+    if (application instanceof GeneratedComponentManager) {
       componentScope = getComponent().getSavedStateHandleHolder();
       if (componentScope.isInvalid()) {
         componentScope.setExtras(getDefaultViewModelCreationExtras());
@@ -68,7 +69,7 @@ abstract class InjectableAppActivity extends AppCompatActivity implements eb.c_2
     // The flag keeps injection to one run.
     if (!injected) {
       injected = true;
-      AccountActivityInjector components = (AccountActivityInjector) f();
+      AccountActivityInjector components = (AccountActivityInjector) generatedComponent();
        // The cast requires every subclass to be a BaseAccountActivity.
        components
           .injectBaseAccountActivity((BaseAccountActivity) UnsafeCasts.unsafeCast(this));
@@ -76,7 +77,7 @@ abstract class InjectableAppActivity extends AppCompatActivity implements eb.c_2
   }
 
   @Override
-  public final Object f() {
+  public final Object generatedComponent() {
     return getComponent().generatedComponent();
   }
 
@@ -94,7 +95,7 @@ abstract class InjectableAppActivity extends AppCompatActivity implements eb.c_2
   @Override
   protected void onDestroy() {
     super.onDestroy();
-    // This is null unless initComponentScope found an eb.b_2 application.
+    // This is null unless initComponentScope found a GeneratedComponentManager application.
     if (componentScope != null) {
       componentScope.clear();
     }

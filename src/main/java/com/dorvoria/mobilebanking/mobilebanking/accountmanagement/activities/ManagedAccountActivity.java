@@ -34,7 +34,7 @@ abstract class ManagedAccountActivity extends BaseAccountActivity {
     // is not called for these subclasses.
     if (!injected9) {
       injected9 = true;
-      EditAliasInjector components = ((EditAliasInjector) ((eb.c_2) UnsafeCasts.unsafeCast(this)).f());
+      EditAliasInjector components = ((EditAliasInjector) ((eb.c_2) UnsafeCasts.unsafeCast(this)).generatedComponent());
        components
           .injectEditAliasActivity((EditAliasActivity) UnsafeCasts.unsafeCast(this));
     }

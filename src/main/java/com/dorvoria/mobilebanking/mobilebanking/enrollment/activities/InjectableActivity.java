@@ -12,6 +12,7 @@ import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
 
 import di.DeviceRegistrationComponent;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.GeneratedComponentManager;
 import dagger.hilt.internal.UnsafeCasts;
 
 /** General superclass for activities needing to be injected. */
@@ -43,9 +44,9 @@ abstract class InjectableActivity extends AppCompatActivity implements eb.c_2 {
 
     /** Prepares the component holder when the application provides components. Call from onCreate(). */
     private void injectIfNeeded() {
-        // This runs only when the application is an eb.b_2. Otherwise helper stays null and
+        // This runs only when the application is a GeneratedComponentManager. Otherwise helper stays null and
         // onDestroy skips it.
-        if (getApplication() instanceof eb.b_2) {
+        if (getApplication() instanceof GeneratedComponentManager) {
             helper = getComponentManager().getSavedStateHandleHolder();
             if (helper.isInvalid()) helper.setExtras(getDefaultViewModelCreationExtras());
         }
@@ -74,12 +75,12 @@ abstract class InjectableActivity extends AppCompatActivity implements eb.c_2 {
         // The flag keeps injection to a single run even if the context listener fires again.
         if (!injected) {
             injected = true;
-            ((DeviceRegistrationComponent) f()).inject((DeviceRegistrationActivity) UnsafeCasts.unsafeCast(this));
+            ((DeviceRegistrationComponent) generatedComponent()).inject((DeviceRegistrationActivity) UnsafeCasts.unsafeCast(this));
         }
     }
 
     @Override
-    public final Object f() {
+    public final Object generatedComponent() {
         return getComponentManager().generatedComponent();
     }
 

@@ -13,6 +13,7 @@ import app.auth.NotificationChannelSync;
 
 import di.EnrollmentComponent;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.GeneratedComponentManager;
 import dagger.hilt.internal.UnsafeCasts;
 
 /** General superclass for activities needing to be injected. */
@@ -43,7 +44,7 @@ public abstract class InjectableEnrollmentActivity extends NotificationChannelSy
     }
 
     @Override
-    public final Object f() {
+    public final Object generatedComponent() {
         return getComponentManager().generatedComponent();
     }
 
@@ -75,14 +76,14 @@ public abstract class InjectableEnrollmentActivity extends NotificationChannelSy
         // Injection runs only once, even if the context listener fires again.
         if (!injected) {
             injected = true;
-            ((EnrollmentComponent) f()).inject((EnrollmentActivity) UnsafeCasts.unsafeCast(this));
+            ((EnrollmentComponent) generatedComponent()).inject((EnrollmentActivity) UnsafeCasts.unsafeCast(this));
         }
     }
 
     private void injectIfNeeded() {
-        // helper is set only when the application is an eb.b_2, which is why onDestroy checks it
+        // helper is set only when the application is a GeneratedComponentManager, which is why onDestroy checks it
         // for null.
-        if (getApplication() instanceof eb.b_2) {
+        if (getApplication() instanceof GeneratedComponentManager) {
             helper = getComponentManager().getSavedStateHandleHolder();
             if (helper.isInvalid()) helper.setExtras(getDefaultViewModelCreationExtras());
         }

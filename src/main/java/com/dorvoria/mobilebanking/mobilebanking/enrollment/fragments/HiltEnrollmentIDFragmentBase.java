@@ -65,7 +65,7 @@ public abstract class HiltEnrollmentIDFragmentBase extends UitfBaseFragment {
     // Both onAttach overloads can run for one attach. The flag keeps injection to a single pass.
     if (!injected) {
       injected = true;
-      ((EnrollmentIDFragmentInjector) f()).inject((EnrollmentIDFragment) UnsafeCasts.unsafeCast(this));
+      ((EnrollmentIDFragmentInjector) generatedComponent()).inject((EnrollmentIDFragment) UnsafeCasts.unsafeCast(this));
     }
   }
 

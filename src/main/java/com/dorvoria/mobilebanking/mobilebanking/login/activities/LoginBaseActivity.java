@@ -38,7 +38,7 @@ abstract class LoginBaseActivity extends BaseBankingActivity {
         // The owner must be a MobileBankingActivity, or the cast throws.
         if (!injected12) {
             injected12 = true;
-            ((ActivityInjector) ((eb.c_2) ComponentHelper.findOwner(this)).f()).injectActivity((MobileBankingActivity) ComponentHelper.findOwner(this));
+            ((ActivityInjector) ((eb.c_2) ComponentHelper.findOwner(this)).generatedComponent()).injectActivity((MobileBankingActivity) ComponentHelper.findOwner(this));
         }
     }
 }

@@ -33,7 +33,7 @@ public abstract class ReportProblemFormBase extends BaseBankingActivity {
     // Injection runs at most once per activity instance.
     if (!injected14) {
       injected14 = true;
-      ((ReportProblemFormActivityInjector) ((eb.c_2) UnsafeCasts.unsafeCast(this)).f()).injectReportProblemFormMembers((ReportProblemFormActivity) UnsafeCasts.unsafeCast(this));
+      ((ReportProblemFormActivityInjector) ((eb.c_2) UnsafeCasts.unsafeCast(this)).generatedComponent()).injectReportProblemFormMembers((ReportProblemFormActivity) UnsafeCasts.unsafeCast(this));
     }
   }
 

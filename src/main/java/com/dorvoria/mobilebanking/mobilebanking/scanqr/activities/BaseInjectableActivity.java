@@ -11,6 +11,7 @@ import dagger.hilt.android.internal.managers.ActivityComponentManager;
 import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
 import di.QRCodeFromImageActivityInjector;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.GeneratedComponentManager;
 import dagger.hilt.internal.UnsafeCasts;
 
 /**
@@ -40,9 +41,9 @@ abstract class BaseInjectableActivity extends AppCompatActivity implements eb.c_
     }
 
     private void injectIfNeeded() {
-        // When the application is not an eb.b_2, viewModelComponent stays null and onDestroy skips
+        // When the application is not a GeneratedComponentManager, viewModelComponent stays null and onDestroy skips
         // its cleanup.
-        if (getApplication() instanceof eb.b_2) {
+        if (getApplication() instanceof GeneratedComponentManager) {
             viewModelComponent = getComponentManager().getSavedStateHandleHolder();
             if (viewModelComponent.isInvalid()) {
                 viewModelComponent.setExtras(getDefaultViewModelCreationExtras());
@@ -73,13 +74,13 @@ abstract class BaseInjectableActivity extends AppCompatActivity implements eb.c_
             injected = true;
             // Only a QRCodeFromImageActivity is supported; any other subclass throws
             // ClassCastException here.
-            QRCodeFromImageActivityInjector generatedComponent = (QRCodeFromImageActivityInjector) this.f();
+            QRCodeFromImageActivityInjector generatedComponent = (QRCodeFromImageActivityInjector) this.generatedComponent();
             generatedComponent.injectQRCodeFromImageMembers((QRCodeFromImageActivity) UnsafeCasts.unsafeCast(this));
         }
     }
 
     @Override
-    public final Object f() {
+    public final Object generatedComponent() {
         return this.getComponentManager().generatedComponent();
     }
 

@@ -11,6 +11,7 @@ import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
 
 import scanqr.ChooseQRCodeActivityInjector;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.GeneratedComponentManager;
 import dagger.hilt.internal.UnsafeCasts;
 
 abstract class ChooseQRCodeActivityBase extends androidx.appcompat.app.AppCompatActivity implements eb.c_2 {
@@ -40,9 +41,9 @@ abstract class ChooseQRCodeActivityBase extends androidx.appcompat.app.AppCompat
   }
 
   private void initComponentManager() {
-    // Skipped unless the application is an eb.b_2. In that case lifecycleHandle stays null, and
+    // Skipped unless the application is a GeneratedComponentManager. In that case lifecycleHandle stays null, and
     // onDestroy leaves it alone.
-    if (getApplication() instanceof eb.b_2) {
+    if (getApplication() instanceof GeneratedComponentManager) {
       lifecycleHandle = getComponentManager().getSavedStateHandleHolder();
       if (lifecycleHandle.isInvalid()) {
         lifecycleHandle.setExtras(getDefaultViewModelCreationExtras());
@@ -70,12 +71,12 @@ abstract class ChooseQRCodeActivityBase extends androidx.appcompat.app.AppCompat
   protected void injectActivity() {
     if (!injected) {
       injected = true;
-      ((ChooseQRCodeActivityInjector) f()).injectChooseQRCodeMembers((ChooseQRCodeActivity) UnsafeCasts.unsafeCast(this));
+      ((ChooseQRCodeActivityInjector) generatedComponent()).injectChooseQRCodeMembers((ChooseQRCodeActivity) UnsafeCasts.unsafeCast(this));
     }
   }
 
   @Override
-  public final Object f() {
+  public final Object generatedComponent() {
     return getComponentManager().generatedComponent();
   }
 

@@ -42,7 +42,7 @@ public abstract class UitfConformeActivityBase extends BaseBankingActivity {
         if (!injected) {
             injected = true;
 
-            ((ConformeCallback) ((c_2) UnsafeCasts.unsafeCast(this)).f()).onConformeSetup((UitfConformeActivity) UnsafeCasts.unsafeCast(this));
+            ((ConformeCallback) ((c_2) UnsafeCasts.unsafeCast(this)).generatedComponent()).onConformeSetup((UitfConformeActivity) UnsafeCasts.unsafeCast(this));
         }
     }
 }

@@ -42,7 +42,7 @@ public abstract class UitfCsaQuestionnaireActivityBase extends BaseBankingActivi
         if (!injected) {
             injected = true;
 
-            ((CsaQuestionnaireCallback) ((c_2) UnsafeCasts.unsafeCast(this)).f()).onCsaQuestionnaireSetup((UitfCsaQuestionnaireActivity) UnsafeCasts.unsafeCast(this));
+            ((CsaQuestionnaireCallback) ((c_2) UnsafeCasts.unsafeCast(this)).generatedComponent()).onCsaQuestionnaireSetup((UitfCsaQuestionnaireActivity) UnsafeCasts.unsafeCast(this));
         }
     }
 }

@@ -42,7 +42,7 @@ public abstract class UitfInitalContributionActivityBase extends BaseBankingActi
         if (!injected) {
             injected = true;
 
-            ((InitialContributionCallback) ((c_2) UnsafeCasts.unsafeCast(this)).f()).onInitialContributionSetup((UitfInitalContributionActivity) UnsafeCasts.unsafeCast(this));
+            ((InitialContributionCallback) ((c_2) UnsafeCasts.unsafeCast(this)).generatedComponent()).onInitialContributionSetup((UitfInitalContributionActivity) UnsafeCasts.unsafeCast(this));
         }
     }
 }

@@ -11,6 +11,7 @@ import dagger.hilt.android.internal.managers.ActivityComponentManager;
 import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
 import di.PDCCheckDetailActivityComponent;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.GeneratedComponentManager;
 import dagger.hilt.internal.UnsafeCasts;
 
 /**
@@ -41,11 +42,11 @@ abstract class BasePDCCheckActivity extends AppCompatActivity implements eb.c_2 
     }
 
     private void initViewModelExtras() {
-        if (!(getApplication() instanceof eb.b_2)) {
+        if (!(getApplication() instanceof GeneratedComponentManager)) {
             return;
         }
 
-        // This is reached only when the application is an eb.b_2. Otherwise viewModelComponent
+        // This is reached only when the application is a GeneratedComponentManager. Otherwise viewModelComponent
         // stays null and onDestroy skips it.
         viewModelComponent = getComponentManager().getSavedStateHandleHolder();
         if (viewModelComponent.isInvalid()) {
@@ -76,7 +77,7 @@ abstract class BasePDCCheckActivity extends AppCompatActivity implements eb.c_2 
             // The flag is set before injecting, so a re-entrant call returns early instead of
             // injecting again.
             injected = true;
-            PDCCheckDetailActivityComponent component = (PDCCheckDetailActivityComponent) f();
+            PDCCheckDetailActivityComponent component = (PDCCheckDetailActivityComponent) generatedComponent();
             // The cast fails for any subclass other than PDCCheckDetailActivity, so this base is
             // tied to that one activity.
             PDCCheckDetailActivity activity = (PDCCheckDetailActivity) UnsafeCasts.unsafeCast(this);
@@ -85,7 +86,7 @@ abstract class BasePDCCheckActivity extends AppCompatActivity implements eb.c_2 
     }
 
     @Override
-    public final Object f() {
+    public final Object generatedComponent() {
         return getComponentManager().generatedComponent();
     }
 

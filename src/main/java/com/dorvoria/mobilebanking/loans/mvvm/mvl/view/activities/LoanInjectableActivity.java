@@ -12,6 +12,7 @@ import dagger.hilt.android.internal.managers.ActivityComponentManager;
 import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
 import injection.LoanInjector;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.GeneratedComponentManager;
 import dagger.hilt.internal.UnsafeCasts;
 
 public abstract class LoanInjectableActivity extends NotificationChannelSync implements eb.c_2 {
@@ -39,9 +40,9 @@ public abstract class LoanInjectableActivity extends NotificationChannelSync imp
 
   private void initComponentScope() {
     Application application = getApplication();
-    // componentScope is set only when the application is an eb.b_2. Otherwise it stays null, and
+    // componentScope is set only when the application is a GeneratedComponentManager. Otherwise it stays null, and
     // onDestroy relies on that.
-    if (application instanceof eb.b_2) {
+    if (application instanceof GeneratedComponentManager) {
       componentScope = getComponent().getSavedStateHandleHolder();
       if (componentScope.isInvalid()) {
         componentScope.setExtras(getDefaultViewModelCreationExtras());
@@ -50,7 +51,7 @@ public abstract class LoanInjectableActivity extends NotificationChannelSync imp
   }
 
   @Override
-  public final Object f() {
+  public final Object generatedComponent() {
     return getComponent().generatedComponent();
   }
 
@@ -79,7 +80,7 @@ public abstract class LoanInjectableActivity extends NotificationChannelSync imp
     // The flag keeps injection to a single run even if the context callback fires again.
     if (!injected) {
       injected = true;
-      ((LoanInjector) f())
+      ((LoanInjector) generatedComponent())
           .injectLoanApplicationActivity((LoanApplicationActivity) UnsafeCasts.unsafeCast(this));
     }
   }
@@ -93,7 +94,7 @@ public abstract class LoanInjectableActivity extends NotificationChannelSync imp
   @Override
   protected void onDestroy() {
     super.onDestroy();
-    // This is null when the application was not an eb.b_2, or when onCreate did not reach
+    // This is null when the application was not a GeneratedComponentManager, or when onCreate did not reach
     // initComponentScope.
     if (componentScope != null) {
       componentScope.clear();
