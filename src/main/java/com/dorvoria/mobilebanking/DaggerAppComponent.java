@@ -116,6 +116,7 @@ import dagger.hilt.android.internal.modules.ApplicationContextModule;
 import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideApplicationFactory;
 import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory;
 import dagger.internal.DoubleCheck;
+import dagger.internal.LazyClassKeyMap;
 import dagger.internal.Preconditions;
 import dagger.internal.Provider;
 
@@ -757,7 +758,7 @@ public abstract class DaggerAppComponent {
       // The 21 passed here equals the number of entries added below; change both together. Every
       // key comes from ViewModelKeys. Those values have to stay identical to the
       // ActivityCImpl.ViewModelKeys values used in getViewModelKeyMap().
-      return fb.b_2.a(ImmutableMap.builderWithExpectedSize(21)
+      return LazyClassKeyMap.of(ImmutableMap.<String, Object>builderWithExpectedSize(21)
           .put(ViewModelKeys.sessionViewModel, sessionViewModelProvider)
           .put(ViewModelKeys.preferencesViewModel, preferencesViewModelProvider)
           .put(ViewModelKeys.creditCardViewModel, creditCardViewModelProvider)
@@ -1534,7 +1535,7 @@ public abstract class DaggerAppComponent {
      * entry in the other, and the 21 here must match the entry count.
      */
     public Map getViewModelKeyMap() {
-      return fb.b_2.a(ImmutableMap.builderWithExpectedSize(21)
+      return LazyClassKeyMap.of(ImmutableMap.<String, Object>builderWithExpectedSize(21)
           .put(ViewModelKeys.sessionViewModel, true)
           .put(ViewModelKeys.preferencesViewModel, true)
           .put(ViewModelKeys.creditCardViewModel, true)
