@@ -47,13 +47,8 @@ import app.choices.DropdownOptions
 import android.graphics.Point
 import android.util.Base64
 import com.dorvoria.mobilebanking.loans.mvvm.mvl.network.models.Dealer
-import app.security.OneShotHolder as Event
 import image.ImageEncoder
-import app.loan.HomeDevelopersProjects as DeveloperProject
-import app.loan.LoanApplicationItem as LoanApplication
-import app.loan.DropdownListDialogDetails as PickerDialogData
-import app.loan.AutoDetails as VehicleCatalogItem
-import app.choices.DropdownOptions as DropdownLists
+import app.loan.HomeDevelopersProjects
 import app.choices.PhotoUtils
 import app.document.DocumentEntry
 import app.util2.DebugLog
@@ -1442,15 +1437,15 @@ class LoanFormViewModel(private val repository: LoanApplicationRepository) : Vie
     private val formStatus: LiveData<Any> = _formStatus
     private val currentStep: LiveData<Int> = _currentStep
     private val currentSection: LiveData<Int> = _currentSection
-    private val _stepTwoEnabled: MutableLiveData<Event<Boolean>> = MutableLiveData()
-    private val _stepThreeEnabled: MutableLiveData<Event<Boolean>> = MutableLiveData()
-    private val stepThreeEnabled: LiveData<Event<Boolean>> = _stepThreeEnabled
-    private val _stepFourEnabled: MutableLiveData<Event<Boolean>> = MutableLiveData()
-    private val stepFourEnabled: LiveData<Event<Boolean>> = _stepFourEnabled
+    private val _stepTwoEnabled: MutableLiveData<OneShotHolder<Boolean>> = MutableLiveData()
+    private val _stepThreeEnabled: MutableLiveData<OneShotHolder<Boolean>> = MutableLiveData()
+    private val stepThreeEnabled: LiveData<OneShotHolder<Boolean>> = _stepThreeEnabled
+    private val _stepFourEnabled: MutableLiveData<OneShotHolder<Boolean>> = MutableLiveData()
+    private val stepFourEnabled: LiveData<OneShotHolder<Boolean>> = _stepFourEnabled
     private val _referenceCode: MutableLiveData<String> = MutableLiveData()
     private val referenceCode: LiveData<String> = _referenceCode
-    private val _navigateToStep: MutableLiveData<Event<Int>> = MutableLiveData()
-    private val navigateToStep: LiveData<Event<Int>> = _navigateToStep
+    private val _navigateToStep: MutableLiveData<OneShotHolder<Int>> = MutableLiveData()
+    private val navigateToStep: LiveData<OneShotHolder<Int>> = _navigateToStep
     private val _scrollPosition: MutableSharedFlow<Int> = MutableSharedFlow()
     private val scrollPosition: SharedFlow<Int> = _scrollPosition
     private var selectedFieldTag: String? = null
@@ -1463,24 +1458,24 @@ class LoanFormViewModel(private val repository: LoanApplicationRepository) : Vie
     private val submissionResult: LiveData<Any> = MutableLiveData()
     private var pendingFieldTag: String? = null
     private val selectedOption: LiveData<Any> = MutableLiveData()
-    private var developerProjects: List<DeveloperProject> = emptyList()
+    private var developerProjects: List<HomeDevelopersProjects> = emptyList()
     private var developerNames: MutableList<String> = mutableListOf()
     private var projectNames: MutableList<String> = mutableListOf()
-    private var vehicleCatalog: List<VehicleCatalogItem> = emptyList()
+    private var vehicleCatalog: List<AutoDetails> = emptyList()
     private var brandNames: MutableList<String> = mutableListOf()
     private var modelNames: MutableList<String> = mutableListOf()
     private var variantNames: MutableList<String> = mutableListOf()
     private var brandDealers: MutableList<Dealer> = mutableListOf()
     private var multiBrandDealers: MutableList<Dealer> = mutableListOf()
-    private val _pickerDialog: MutableLiveData<Event<PickerDialogData>> = MutableLiveData()
-    private val pickerDialog: LiveData<Event<PickerDialogData>> = _pickerDialog
+    private val _pickerDialog: MutableLiveData<OneShotHolder<DropdownListDialogDetails>> = MutableLiveData()
+    private val pickerDialog: LiveData<OneShotHolder<DropdownListDialogDetails>> = _pickerDialog
     private val selectionResult: LiveData<Any> = MutableLiveData()
     private val dialogClosed: LiveData<Any> = MutableLiveData()
-    private val _errorMessages: MutableLiveData<Event<List<String>>> = MutableLiveData()
+    private val _errorMessages: MutableLiveData<OneShotHolder<List<String>>> = MutableLiveData()
     private val _formReset: MutableLiveData<Any> = MutableLiveData()
     private val formReset: LiveData<Any> = _formReset
-    private val _fieldToFocus: MutableLiveData<Event<String>> = MutableLiveData()
-    private val fieldToFocus: LiveData<Event<String>> = _fieldToFocus
+    private val _fieldToFocus: MutableLiveData<OneShotHolder<String>> = MutableLiveData()
+    private val fieldToFocus: LiveData<OneShotHolder<String>> = _fieldToFocus
     private val _progressState: MutableLiveData<Any> = MutableLiveData()
     private val progressState: LiveData<Any> = _progressState
     private val _keyboardEvents: MutableSharedFlow<Any> = MutableSharedFlow()
@@ -1496,9 +1491,9 @@ class LoanFormViewModel(private val repository: LoanApplicationRepository) : Vie
     private var signatureSlot: Int = 0
     private val _signatureBytes: MutableLiveData<ByteArray> = MutableLiveData()
     private val signatureBytes: LiveData<ByteArray> = _signatureBytes
-    private val _proceedEvent: MutableLiveData<Event<Boolean>> = MutableLiveData()
-    private val proceedEvent: LiveData<Event<Boolean>> = _proceedEvent
-    private val _errorMessage: MutableLiveData<Event<String>> = MutableLiveData()
+    private val _proceedEvent: MutableLiveData<OneShotHolder<Boolean>> = MutableLiveData()
+    private val proceedEvent: LiveData<OneShotHolder<Boolean>> = _proceedEvent
+    private val _errorMessage: MutableLiveData<OneShotHolder<String>> = MutableLiveData()
     private val _loadingState: MutableLiveData<Any> = MutableLiveData()
     private val _resultMessage: MutableLiveData<Any> = MutableLiveData()
     private val resultMessage: LiveData<Any> = _resultMessage
@@ -1519,10 +1514,10 @@ class LoanFormViewModel(private val repository: LoanApplicationRepository) : Vie
         flushPendingDialogMessage()
         when (fieldTag) {
             "vehicle_type" -> {
-                val dialogData = PickerDialogData(
+                val dialogData = DropdownListDialogDetails(
                     productType.value!!,
                     fieldTag,
-                    DropdownLists.getListToDisplay(35).toTypedArray(),
+                    DropdownOptions.getListToDisplay(35).toTypedArray(),
                     dialogTitle,
                     false,
                 )
@@ -1530,15 +1525,15 @@ class LoanFormViewModel(private val repository: LoanApplicationRepository) : Vie
                 // time. Brands are filtered by vehicle type, so a new vehicle type needs a fresh
                 // list.
                 brandNames.clear()
-                _pickerDialog.postValue(Event(dialogData))
+                _pickerDialog.postValue(OneShotHolder(dialogData))
             }
             "year_model" -> {
                 // A model year needs a vehicle type first. Without one, an error is reported on
                 // "vehicle_type", that field takes focus, and no dialog is shown.
                 if (vehicleType.isBlank()) {
-                    _errorMessages.postValue(Event(mutableListOf("Please fill out", "Product")))
-                    _errorFields.postValue(Event(arrayListOf("vehicle_type")))
-                    _fieldToFocus.postValue(Event("vehicle_type"))
+                    _errorMessages.postValue(OneShotHolder(mutableListOf("Please fill out", "Product")))
+                    _errorFields.postValue(OneShotHolder(arrayListOf("vehicle_type")))
+                    _fieldToFocus.postValue(OneShotHolder("vehicle_type"))
                     return
                 }
                 // With current year Y the list starts as [Y+1, Y]. Type "23" appends Y-1 through
@@ -1560,21 +1555,21 @@ class LoanFormViewModel(private val repository: LoanApplicationRepository) : Vie
                     }
                 }
                 _pickerDialog.postValue(
-                    Event(PickerDialogData(productType.value!!, fieldTag, years.toTypedArray(), dialogTitle, false)),
+                    OneShotHolder(DropdownListDialogDetails(productType.value!!, fieldTag, years.toTypedArray(), dialogTitle, false)),
                 )
             }
             "barangay" -> {
                 _pickerDialog.postValue(
-                    Event(PickerDialogData(productType.value!!, fieldTag, arrayOf(), dialogTitle, true)),
+                    OneShotHolder(DropdownListDialogDetails(productType.value!!, fieldTag, arrayOf(), dialogTitle, true)),
                 )
             }
             "downpayment_percentage" -> {
                 _pickerDialog.postValue(
-                    Event(
-                        PickerDialogData(
+                    OneShotHolder(
+                        DropdownListDialogDetails(
                             productType.value!!,
                             fieldTag,
-                            DropdownLists.getListToDisplay(49).toTypedArray(),
+                            DropdownOptions.getListToDisplay(49).toTypedArray(),
                             dialogTitle,
                             false,
                         ),
@@ -1582,14 +1577,14 @@ class LoanFormViewModel(private val repository: LoanApplicationRepository) : Vie
                 )
             }
             "acquisition_type" -> {
-                val acquisitionTypes = DropdownLists.getListToDisplay(48)
+                val acquisitionTypes = DropdownOptions.getListToDisplay(48)
                 if (vehicleType == "18") {
                     acquisitionTypes!!.removeAt(acquisitionTypes.lastIndex)
                 }
                 val selectedProduct = productType.value!!
                 _pickerDialog.postValue(
-                    Event(
-                        PickerDialogData(
+                    OneShotHolder(
+                        DropdownListDialogDetails(
                             selectedProduct,
                             fieldTag,
                             acquisitionTypes!!.toTypedArray(),
@@ -1634,16 +1629,16 @@ class LoanFormViewModel(private val repository: LoanApplicationRepository) : Vie
                 // matches. The "multibrand" list gets no such entry and can be empty.
                 dealerNames.add("OTHERS")
                 _pickerDialog.postValue(
-                    Event(PickerDialogData(productType.value!!, fieldTag, dealerNames.toTypedArray(), dialogTitle, true)),
+                    OneShotHolder(DropdownListDialogDetails(productType.value!!, fieldTag, dealerNames.toTypedArray(), dialogTitle, true)),
                 )
             }
             "property_type" -> {
                 _pickerDialog.postValue(
-                    Event(
-                        PickerDialogData(
+                    OneShotHolder(
+                        DropdownListDialogDetails(
                             productType.value!!,
                             fieldTag,
-                            DropdownLists.getListToDisplay(41).toTypedArray(),
+                            DropdownOptions.getListToDisplay(41).toTypedArray(),
                             dialogTitle,
                             false,
                         ),
@@ -1652,7 +1647,7 @@ class LoanFormViewModel(private val repository: LoanApplicationRepository) : Vie
             }
             "province", "dealer_location" -> {
                 _pickerDialog.postValue(
-                    Event(PickerDialogData(productType.value!!, fieldTag, arrayOf(), dialogTitle, true)),
+                    OneShotHolder(DropdownListDialogDetails(productType.value!!, fieldTag, arrayOf(), dialogTitle, true)),
                 )
             }
             "developer" -> {
@@ -1677,23 +1672,23 @@ class LoanFormViewModel(private val repository: LoanApplicationRepository) : Vie
                     developerNames.add("OTHERS")
                 }
                 _pickerDialog.postValue(
-                    Event(
-                        PickerDialogData(productType.value!!, fieldTag, developerNames.toTypedArray(), dialogTitle, true),
+                    OneShotHolder(
+                        DropdownListDialogDetails(productType.value!!, fieldTag, developerNames.toTypedArray(), dialogTitle, true),
                     ),
                 )
             }
             "city" -> {
                 _pickerDialog.postValue(
-                    Event(PickerDialogData(productType.value!!, fieldTag, arrayOf(), dialogTitle, true)),
+                    OneShotHolder(DropdownListDialogDetails(productType.value!!, fieldTag, arrayOf(), dialogTitle, true)),
                 )
             }
             "mvl_purpose" -> {
                 _pickerDialog.postValue(
-                    Event(
-                        PickerDialogData(
+                    OneShotHolder(
+                        DropdownListDialogDetails(
                             productType.value!!,
                             fieldTag,
-                            DropdownLists.getListToDisplay(34).toTypedArray(),
+                            DropdownOptions.getListToDisplay(34).toTypedArray(),
                             dialogTitle,
                             false,
                         ),
@@ -1701,7 +1696,7 @@ class LoanFormViewModel(private val repository: LoanApplicationRepository) : Vie
                 )
             }
             "loan_proceeds" -> {
-                val loanProceeds = DropdownLists.getListToDisplay(20)
+                val loanProceeds = DropdownOptions.getListToDisplay(20)
                 // For product code "11" the first option of this list is dropped before it is
                 // shown.
                 if (_loanApplication.value?.loanDetails?.productCode == "11") {
@@ -1709,8 +1704,8 @@ class LoanFormViewModel(private val repository: LoanApplicationRepository) : Vie
                 }
                 val selectedProduct = productType.value!!
                 _pickerDialog.postValue(
-                    Event(
-                        PickerDialogData(
+                    OneShotHolder(
+                        DropdownListDialogDetails(
                             selectedProduct,
                             fieldTag,
                             loanProceeds!!.toTypedArray(),
@@ -1722,11 +1717,11 @@ class LoanFormViewModel(private val repository: LoanApplicationRepository) : Vie
             }
             "hl_purpose" -> {
                 _pickerDialog.postValue(
-                    Event(
-                        PickerDialogData(
+                    OneShotHolder(
+                        DropdownListDialogDetails(
                             productType.value!!,
                             fieldTag,
-                            DropdownLists.getListToDisplay(42).toTypedArray(),
+                            DropdownOptions.getListToDisplay(42).toTypedArray(),
                             dialogTitle,
                             false,
                         ),
@@ -1748,7 +1743,7 @@ class LoanFormViewModel(private val repository: LoanApplicationRepository) : Vie
                     }
                 }
                 _pickerDialog.postValue(
-                    Event(PickerDialogData(productType.value!!, fieldTag, dealerNames.toTypedArray(), dialogTitle, true)),
+                    OneShotHolder(DropdownListDialogDetails(productType.value!!, fieldTag, dealerNames.toTypedArray(), dialogTitle, true)),
                 )
             }
             "vehicle_variant" -> {
@@ -1766,8 +1761,8 @@ class LoanFormViewModel(private val repository: LoanApplicationRepository) : Vie
                     }
                 }
                 _pickerDialog.postValue(
-                    Event(
-                        PickerDialogData(productType.value!!, fieldTag, variantNames.toTypedArray(), dialogTitle, false),
+                    OneShotHolder(
+                        DropdownListDialogDetails(productType.value!!, fieldTag, variantNames.toTypedArray(), dialogTitle, false),
                     ),
                 )
             }
@@ -1789,7 +1784,7 @@ class LoanFormViewModel(private val repository: LoanApplicationRepository) : Vie
                     }
                 }
                 _pickerDialog.postValue(
-                    Event(PickerDialogData(productType.value!!, fieldTag, brandNames.toTypedArray(), dialogTitle, true)),
+                    OneShotHolder(DropdownListDialogDetails(productType.value!!, fieldTag, brandNames.toTypedArray(), dialogTitle, true)),
                 )
             }
             "vehicle_model" -> {
@@ -1805,21 +1800,21 @@ class LoanFormViewModel(private val repository: LoanApplicationRepository) : Vie
                     }
                 }
                 _pickerDialog.postValue(
-                    Event(PickerDialogData(productType.value!!, fieldTag, modelNames.toTypedArray(), dialogTitle, false)),
+                    OneShotHolder(DropdownListDialogDetails(productType.value!!, fieldTag, modelNames.toTypedArray(), dialogTitle, false)),
                 )
             }
             "loan_term" -> {
                 // Any product type other than 4, including none set, uses list 19. Type 4 uses
                 // list 54 for product code "11" and list 55 otherwise.
                 val loanTerms = if (productType.value != 4) {
-                    DropdownLists.getListToDisplay(19).toTypedArray()
+                    DropdownOptions.getListToDisplay(19).toTypedArray()
                 } else if (_loanApplication.value?.loanDetails?.productCode == "11") {
-                    DropdownLists.getListToDisplay(54).toTypedArray()
+                    DropdownOptions.getListToDisplay(54).toTypedArray()
                 } else {
-                    DropdownLists.getListToDisplay(55).toTypedArray()
+                    DropdownOptions.getListToDisplay(55).toTypedArray()
                 }
                 _pickerDialog.postValue(
-                    Event(PickerDialogData(productType.value!!, fieldTag, loanTerms, dialogTitle, false)),
+                    OneShotHolder(DropdownListDialogDetails(productType.value!!, fieldTag, loanTerms, dialogTitle, false)),
                 )
             }
             "d_project" -> {
@@ -1833,7 +1828,7 @@ class LoanFormViewModel(private val repository: LoanApplicationRepository) : Vie
                     }
                 }
                 _pickerDialog.postValue(
-                    Event(PickerDialogData(productType.value!!, fieldTag, projectNames.toTypedArray(), dialogTitle, true)),
+                    OneShotHolder(DropdownListDialogDetails(productType.value!!, fieldTag, projectNames.toTypedArray(), dialogTitle, true)),
                 )
             }
             else -> return
@@ -1871,18 +1866,18 @@ class LoanFormViewModel(private val repository: LoanApplicationRepository) : Vie
             _loanApplication.setValue(application)
             // Re-enable every step the saved draft already reached
             if (application.completedStep >= 4) {
-                _stepFourEnabled.setValue(Event(true))
-                _stepThreeEnabled.setValue(Event(true))
-                _stepTwoEnabled.setValue(Event(true))
+                _stepFourEnabled.setValue(OneShotHolder(true))
+                _stepThreeEnabled.setValue(OneShotHolder(true))
+                _stepTwoEnabled.setValue(OneShotHolder(true))
             } else if (application.completedStep >= 3) {
-                _stepThreeEnabled.setValue(Event(true))
-                _stepTwoEnabled.setValue(Event(true))
+                _stepThreeEnabled.setValue(OneShotHolder(true))
+                _stepTwoEnabled.setValue(OneShotHolder(true))
             } else if (application.completedStep >= 2) {
-                _stepTwoEnabled.setValue(Event(true))
+                _stepTwoEnabled.setValue(OneShotHolder(true))
             }
             // Any draft that reached step 2 or beyond opens at step 2, not at its furthest step.
             if (application.completedStep >= 2) {
-                _navigateToStep.postValue(Event(2))
+                _navigateToStep.postValue(OneShotHolder(2))
             }
             // && binds tighter than ||. Spouse info is required only for product types 1 and 3
             // with civil status "M". Every other combination makes it optional.
@@ -1939,7 +1934,7 @@ class LoanFormViewModel(private val repository: LoanApplicationRepository) : Vie
         _signatureRequested.setValue(true)
     }
 
-    fun getPickerDialog(): LiveData<Event<PickerDialogData>> {
+    fun getPickerDialog(): LiveData<OneShotHolder<DropdownListDialogDetails>> {
         return pickerDialog
     }
 
@@ -1975,7 +1970,7 @@ class LoanFormViewModel(private val repository: LoanApplicationRepository) : Vie
     }
 
     fun triggerProceed(proceed: Boolean) {
-        _proceedEvent.setValue(Event(proceed))
+        _proceedEvent.setValue(OneShotHolder(proceed))
     }
 
     fun getSubmissionResult(): LiveData<Any> {
@@ -1991,7 +1986,7 @@ class LoanFormViewModel(private val repository: LoanApplicationRepository) : Vie
     }
 
     @JvmName("getErrorFieldsEvent")
-    fun getErrorFields(): LiveData<Event<ArrayList<String>>> {
+    fun getErrorFields(): LiveData<OneShotHolder<ArrayList<String>>> {
         return errorFields
     }
 
@@ -2011,7 +2006,7 @@ class LoanFormViewModel(private val repository: LoanApplicationRepository) : Vie
         return uploadStatus
     }
 
-    fun getStepFourEnabled(): LiveData<Event<Boolean>> {
+    fun getStepFourEnabled(): LiveData<OneShotHolder<Boolean>> {
         return stepFourEnabled
     }
 
@@ -2061,11 +2056,11 @@ class LoanFormViewModel(private val repository: LoanApplicationRepository) : Vie
             // is held or the slot is out of range.
             _signatureBytes.postValue(imageBytes)
         } else {
-            _errorMessage.postValue(Event("An error has occurred while saving your signature. Please try again."))
+            _errorMessage.postValue(OneShotHolder("An error has occurred while saving your signature. Please try again."))
         }
     }
 
-    fun getErrorMessages(): LiveData<Event<List<String>>> {
+    fun getErrorMessages(): LiveData<OneShotHolder<List<String>>> {
         return errorMessages
     }
 
@@ -2082,7 +2077,7 @@ class LoanFormViewModel(private val repository: LoanApplicationRepository) : Vie
     }
 
     @JvmName("getLoanApplicationData")
-    fun getLoanApplication(): LiveData<LoanApplication> {
+    fun getLoanApplication(): LiveData<LoanApplicationItem> {
         return loanApplication
     }
 
@@ -2090,11 +2085,11 @@ class LoanFormViewModel(private val repository: LoanApplicationRepository) : Vie
         pendingFieldTag = fieldTag
     }
 
-    fun getErrorMessage(): LiveData<Event<String>> {
+    fun getErrorMessage(): LiveData<OneShotHolder<String>> {
         return errorMessage
     }
 
-    fun getStepThreeEnabled(): LiveData<Event<Boolean>> {
+    fun getStepThreeEnabled(): LiveData<OneShotHolder<Boolean>> {
         return stepThreeEnabled
     }
 
@@ -5436,7 +5431,7 @@ class LoanFormViewModel(private val repository: LoanApplicationRepository) : Vie
 }
 
 // The vehicle picker reads the catalogue entries under these names.
-private val VehicleCatalogItem.brand: String get() = brandName
-private val VehicleCatalogItem.model: String get() = modelName
-private val VehicleCatalogItem.variant: String get() = variantName
-private val VehicleCatalogItem.vehicleType: String get() = prodId
+private val AutoDetails.brand: String get() = brandName
+private val AutoDetails.model: String get() = modelName
+private val AutoDetails.variant: String get() = variantName
+private val AutoDetails.vehicleType: String get() = prodId

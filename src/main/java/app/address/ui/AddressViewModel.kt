@@ -1,6 +1,6 @@
 package app.address.ui
 
-import address.AddressRepository as AddressesRepository
+import address.AddressRepository
 import model.Barangay
 import model.City
 import model.Province
@@ -16,14 +16,14 @@ import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.launch
 
-class AddressViewModel(private val addressesRepository: AddressesRepository) : ViewModel() {
+class AddressViewModel(private val addressesRepository: AddressRepository) : ViewModel() {
     companion object Factory {
         val viewModelFactory = viewModelFactory {
             // Reads the repository supplied in CreationExtras under the initializer key; creation
             // throws if none was supplied.
-            initializer { AddressViewModel(this[initializer] as AddressesRepository) }
+            initializer { AddressViewModel(this[initializer] as AddressRepository) }
         }
-        val initializer = object : CreationExtras.Key<AddressesRepository> {}
+        val initializer = object : CreationExtras.Key<AddressRepository> {}
     }
 
     private val selectedIndexState = MutableStateFlow(0)

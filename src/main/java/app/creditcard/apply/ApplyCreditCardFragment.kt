@@ -22,7 +22,7 @@ import app.binding.ImageSwitcherBinding
 import app.choices.Base64Encoder
 import app.choices.PhotoUtils
 import app.choices.ServiceFactory
-import database.ReadDatabase as AppDatabase
+import database.ReadDatabase
 import app.security.ViewInsets
 import app.ui.adapters.FragmentListAdapter
 import app.util2.BankingApp
@@ -35,7 +35,7 @@ import app.util2.TextFormatter
 import address.AddressLocalDataSource
 import address.AddressRepository
 import com.dorvoria.mobilebanking.R
-import com.dorvoria.mobilebanking.custom.BaseBankingActivity as ActivityOnHome
+import com.dorvoria.mobilebanking.custom.BaseBankingActivity
 import com.dorvoria.mobilebanking.mobilebanking.applyforcreditcard.activities.ApplyForCreditCardSuccessActivity
 import com.dorvoria.mobilebanking.mobilebanking.applyforcreditcard.network.models.ApplyCCUploadDocumentRequest
 import com.dorvoria.mobilebanking.mobilebanking.applyforcreditcard.network.models.NewApplyCCRequest
@@ -70,7 +70,7 @@ class ApplyCreditCardFragment : HiltFragment() {
      */
     private val viewModel: AddressViewModel by lazy {
         val extras = MutableCreationExtras()
-        val database = AppDatabase.getInstance(requireActivity().application)
+        val database = ReadDatabase.getInstance(requireActivity().application)
         extras[AddressViewModel.initializer] =
             AddressRepository(AddressLocalDataSource(database))
 
@@ -263,7 +263,7 @@ class ApplyCreditCardFragment : HiltFragment() {
                             uploadDocuments(true)
 
                         } else if (newApplyCCResponse.code == -140) {
-                            (requireActivity() as ActivityOnHome).showTimeoutDialogAndLogout()
+                            (requireActivity() as BaseBankingActivity).showTimeoutDialogAndLogout()
                         } else if (!TextFormatter.isBlank(newApplyCCResponse.message)) {
                             showErrorDialog(newApplyCCResponse.message)
                         } else {
@@ -354,7 +354,7 @@ class ApplyCreditCardFragment : HiltFragment() {
                                 )
                             }
                         } else if (dt.errorCode?.toInt() == -140) {
-                            (requireActivity() as ActivityOnHome).showTimeoutDialogAndLogout()
+                            (requireActivity() as BaseBankingActivity).showTimeoutDialogAndLogout()
                         } else if (!TextFormatter.isBlank(dt.errorMessage)) {
                             dt.errorMessage?.let {
                                 showErrorDialog(it)

@@ -22,7 +22,7 @@ import com.dorvoria.mobilebanking.activity.CreditCardHomeActivity
 import com.dorvoria.mobilebanking.activity.cardactivation.SuccessCardActivationActivity
 import com.dorvoria.mobilebanking.model.CreditCardAccountItem
 import dagger.hilt.android.AndroidEntryPoint
-import app.auth.SecretStrings as AppPreferences
+import app.auth.SecretStrings
 import app.binding.DialogInputBinding
 import app.binding.RecyclerProgressBinding
 import javax.inject.Inject
@@ -36,7 +36,7 @@ import creditcards.viewmodel.CreditCardViewModel
 @AndroidEntryPoint
 class CardActivationFragment : HiltQuickActionHostBase() {
 
-    @Inject lateinit var appPreferences: AppPreferences
+    @Inject lateinit var appPreferences: SecretStrings
 
     private lateinit var binding: RecyclerProgressBinding
     private lateinit var cardActivationAdapter: CreditCardAdapter

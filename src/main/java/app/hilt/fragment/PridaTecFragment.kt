@@ -27,9 +27,9 @@ import app.auth.SecretStrings
 import app.binding.FormScrollBinding
 import app.choices.ServiceFactory
 import app.model.FieldItem
-import app.util2.MiscUtils as ResourceUtils
+import app.util2.MiscUtils
 import app.security.ViewInsets
-import database.ReadDatabase as AppDatabase
+import database.ReadDatabase
 import app.pridatec.ui.TravelDetailsAdapter
 import app.util2.BankingApp
 import app.util2.DateUtils
@@ -41,7 +41,7 @@ import com.dorvoria.mobilebanking.creditcards.custom.CreditCardsConfirmationActi
 import com.dorvoria.mobilebanking.creditcards.custom.CreditCardsResultActivity
 import com.dorvoria.mobilebanking.creditcards.pridatec.model.SubmitPridaTecRequest
 import com.dorvoria.mobilebanking.creditcards.pridatec.model.TravelDetails
-import com.dorvoria.mobilebanking.custom.BaseBankingActivity as ActivityOnHome
+import com.dorvoria.mobilebanking.custom.BaseBankingActivity
 import com.dorvoria.mobilebanking.custom.DropdownDialog
 import com.dorvoria.mobilebanking.custom.TitledDatePickerDialog
 import com.dorvoria.mobilebanking.model.CreditCardAccountItem
@@ -86,7 +86,7 @@ class PridaTecFragment : BaseHiltFragment() {
     }
 
     private val countryRepository by lazy {
-        NationalityRepository(NationalityLocalDataSource(AppDatabase.getInstance(requireContext())))
+        NationalityRepository(NationalityLocalDataSource(ReadDatabase.getInstance(requireContext())))
     }
 
     /**
@@ -296,8 +296,8 @@ class PridaTecFragment : BaseHiltFragment() {
     private fun updateTermsText(isChecked: Boolean) {
         // The surrounding text changes colour with the checkbox state. Only the terms span is
         // clickable.
-        val color = if (isChecked) ResourceUtils.getColor(requireContext(), R.color.theme_light_blue)
-                else ResourceUtils.getColor(requireContext(), R.color.theme_dark_blue)
+        val color = if (isChecked) MiscUtils.getColor(requireContext(), R.color.theme_light_blue)
+                else MiscUtils.getColor(requireContext(), R.color.theme_dark_blue)
         val termsText = getString(R.string.stmt_acceptance)
         val spannable = SpannableStringBuilder()
         spannable.append("${getString(R.string.lbl_by_checking)} ")
@@ -348,7 +348,7 @@ class PridaTecFragment : BaseHiltFragment() {
                 // colour.
                 super.updateDrawState(ds)
                 ds.isUnderlineText = true
-                ds.color = ResourceUtils.getColor(requireContext(), R.color.link)
+                ds.color = MiscUtils.getColor(requireContext(), R.color.link)
             }
         }
     }
@@ -446,14 +446,14 @@ class PridaTecFragment : BaseHiltFragment() {
                         val intent = Intent(requireContext(), CreditCardsResultActivity::class.java).apply {
                             putExtra("toolbar_name_key", getString(R.string.card_travel_advisory))
                             putExtra("status_icon_key", R.drawable.ic_check_green_fill)
-                            putExtra("status_color_key", ResourceUtils.getColor(requireContext(), R.color.check_confirmed))
+                            putExtra("status_color_key", MiscUtils.getColor(requireContext(), R.color.check_confirmed))
                             putExtra("status_name_key", "SUCCESSFUL")
                             putExtra("status_message_char_key", buildStatusMessage(it.refno, getString(R.string.msg_credit_card_travel_advisory_success, it.refno)))
                             putExtra("fields_list_extra", summaryFields)
                         }
                         startActivity(intent)
                     } else if (it.errCode == "33") {
-                        (requireActivity() as ActivityOnHome).showSessionTimeoutDialog()
+                        (requireActivity() as BaseBankingActivity).showSessionTimeoutDialog()
                     } else if (it.errMsg != null) {
                         DialogUtils.showMessage(requireActivity(), it.errMsg)
                     } else {

@@ -12,7 +12,7 @@ import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.Observer
 import app.binding.FormBinding5
 import app.loan.DropdownListDialogDetails
-import app.loan.DropdownListDialog as DROPDOWNLISTDIALOG
+import app.loan.DropdownListDialog
 import app.util2.TextFormatter
 import model.Barangay
 import model.City
@@ -51,7 +51,7 @@ class VeteranFormFragment : Fragment() {
     /**
      * Replaced by a new instance each time dropdown details arrive.
      */
-    private lateinit var dropdownDialog: DROPDOWNLISTDIALOG
+    private lateinit var dropdownDialog: DropdownListDialog
 
     /**
      * Binds the details that opened the dialog to the handler, so its fieldTag decides which field
@@ -81,7 +81,7 @@ class VeteranFormFragment : Fragment() {
                 it?.let {
                     // Every non-null details value opens a new dialog on the activity's fragment
                     // manager; null values are ignored.
-                    dropdownDialog = DROPDOWNLISTDIALOG.newInstance(it, it.getSuffixSelectionFunction())
+                    dropdownDialog = DropdownListDialog.newInstance(it, it.getSuffixSelectionFunction())
                     dropdownDialog.show(
                         requireActivity().supportFragmentManager,
                         "TAG"

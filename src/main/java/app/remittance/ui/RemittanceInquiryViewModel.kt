@@ -17,7 +17,7 @@ import com.dorvoria.mobilebanking.network.models.GenerateAuthTokenRequest
 import com.dorvoria.mobilebanking.network.models.GenerateAuthTokenResponse
 import com.dorvoria.mobilebanking.remittance.network.models.InquiryRequest
 import com.dorvoria.mobilebanking.remittance.network.models.InquiryResponse
-import com.dorvoria.mobilebanking.remittance.network.models.TransactionDetails as TxnDetails
+import com.dorvoria.mobilebanking.remittance.network.models.TransactionDetails
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -47,7 +47,7 @@ class RemittanceInquiryViewModel(
 
     private var retryingWithNewToken = false
 
-    private val _transactionDetails = MutableSharedFlow<TxnDetails?>()
+    private val _transactionDetails = MutableSharedFlow<TransactionDetails?>()
     val transactionDetails = _transactionDetails.asSharedFlow()
 
     fun startInquiry(refno: String, remLastName: String, beneLastName: String) {

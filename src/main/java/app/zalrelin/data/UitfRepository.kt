@@ -3,7 +3,7 @@ package app.zalrelin.data
 import app.auth.SecretStrings
 import app.security.ApiCalls
 import app.security.Report
-import app.security.BankServiceException as ReportError
+import app.security.BankServiceException
 import com.dorvoria.mobilebanking.mobilebanking.uitf.network.OpenValidationRequest
 import com.dorvoria.mobilebanking.mobilebanking.uitf.network.OpenValidationResponse
 import com.dorvoria.mobilebanking.mobilebanking.uitf.network.TrustCsaModel
@@ -43,17 +43,17 @@ class UitfRepository @Inject constructor(
                     // Codes accepted as a successful validation
                     0, -1251, -1252 -> Report.ValueReport(result)
 
-                    -140 -> Report.MessageReport(result.message, null, ReportError.NullMessageException())
+                    -140 -> Report.MessageReport(result.message, null, BankServiceException.NullMessageException())
                     else -> {
                         // A blank server message gives an error with no text, so an empty string
                         // is never shown as the message.
                         if (!result.message.isNullOrBlank()) Report.MessageReport(
                             result.message,
-                            null, ReportError.UnexpectedErrorException(result.message)
+                            null, BankServiceException.UnexpectedErrorException(result.message)
                         )
                         else
                             Report.MessageReport(
-                                "", null, ReportError.UnexpectedErrorException()
+                                "", null, BankServiceException.UnexpectedErrorException()
                             )
                     }
                 }
@@ -96,15 +96,15 @@ class UitfRepository @Inject constructor(
                     // accepts -1251 and -1252.
                     0 -> Report.ValueReport(result)
 
-                    -140 -> Report.MessageReport(result.message, null, ReportError.NullMessageException())
+                    -140 -> Report.MessageReport(result.message, null, BankServiceException.NullMessageException())
                     else -> {
                         if (!result.message.isNullOrBlank()) Report.MessageReport(
                             result.message,
-                            null, ReportError.UnexpectedErrorException(result.message)
+                            null, BankServiceException.UnexpectedErrorException(result.message)
                         )
                         else
                             Report.MessageReport(
-                                "", null, ReportError.UnexpectedErrorException()
+                                "", null, BankServiceException.UnexpectedErrorException()
                             )
                     }
                 }

@@ -40,7 +40,7 @@ import com.dorvoria.mobilebanking.R
 import com.dorvoria.mobilebanking.creditcards.network.models.SubmitBuyEgiftRequest
 import com.dorvoria.mobilebanking.creditcards.network.models.SubmitBuyEgiftResponseEnvelope
 import databinding.CreditCardBuyEgiftBinding
-import app.binding.ButtonsListBinding as ImageButtonsBinding
+import app.binding.ButtonsListBinding
 import decoration.DividerItemDecoration
 import app.security.ViewInsets.applyStatusBarAppearance
 import retrofit2.Call
@@ -788,7 +788,7 @@ class CreditCardBuyEgiftActivity : InjectedCreditCardBuyEgiftBaseActivity() {
             val builder = androidx.appcompat.app.AlertDialog.Builder(this)
             builder.setCancelable(false)
             builder.setTitle("Terms and Conditions")
-            val dialogBinding = ImageButtonsBinding.inflate(layoutInflater, null, false)
+            val dialogBinding = ButtonsListBinding.inflate(layoutInflater, null, false)
             dialogBinding.recyclerView.adapter = PdfPagesAdapter(pdfPages.toList())
             dialogBinding.recyclerView.layoutManager = LinearLayoutManager(this)
             dialogBinding.recyclerView.setHasFixedSize(true)

@@ -8,7 +8,7 @@ import android.view.MenuItem
 import app.auth.SecretStrings
 import app.binding.ToolbarFormBinding2
 import app.choices.ServiceFactory
-import app.security.ViewInsets.setupStatusBar as addInsetsToTopMargin
+import app.security.ViewInsets.setupStatusBar
 import androidx.activity.enableEdgeToEdge
 import app.util2.DialogUtils
 import app.util2.TextFormatter
@@ -85,7 +85,7 @@ class CreditCardForgotUserIDStep2Activity : HiltCreditCardForgotUserIdStep2Activ
 
         enableEdgeToEdge()
 
-        addInsetsToTopMargin(this, binding.appBar)
+        setupStatusBar(this, binding.appBar)
 
         setContentView(binding.root)
 

@@ -16,7 +16,7 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
 import androidx.recyclerview.widget.LinearLayoutManager
-import app.binding.ListScreenBinding2 as ListScreenBinding
+import app.binding.ListScreenBinding2
 import app.model.Notification
 import app.security.ViewInsets
 import app.ui.adapters.NotificationAdapter
@@ -28,12 +28,12 @@ import kotlinx.coroutines.launch
 import notifications.NotificationsViewModel
 
 /** The list's own layout names its empty-state container and its root so. */
-private val ListScreenBinding.firstContainer get() = linearFirstContainer
-private val ListScreenBinding.root get() = rootView
+private val ListScreenBinding2.firstContainer get() = linearFirstContainer
+private val ListScreenBinding2.root get() = rootView
 
 class NotificationListActivity : HiltNotificationListActivity() {
 
-    private lateinit var binding: ListScreenBinding
+    private lateinit var binding: ListScreenBinding2
     private var notifications: MutableList<Notification> = mutableListOf()
     private val viewModel: NotificationsViewModel by viewModels()
     /**
@@ -60,7 +60,7 @@ class NotificationListActivity : HiltNotificationListActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        binding = ListScreenBinding.inflate(layoutInflater)
+        binding = ListScreenBinding2.inflate(layoutInflater)
         enableEdgeToEdge()
         ViewInsets.applyToolbarInsets(this, binding.appBar, binding.recyclerView)
         setContentView(binding.root)

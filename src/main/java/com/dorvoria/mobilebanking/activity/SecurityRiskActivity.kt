@@ -7,7 +7,7 @@ import android.provider.Settings
 import android.view.View
 import androidx.activity.enableEdgeToEdge
 import androidx.appcompat.app.AppCompatActivity
-import app.binding.ButtonPairBinding2 as ButtonPairBinding
+import app.binding.ButtonPairBinding2
 import app.security.ViewInsets
 import com.dorvoria.mobilebanking.R
 import kotlin.system.exitProcess
@@ -18,7 +18,7 @@ import kotlin.system.exitProcess
  */
 class SecurityRiskActivity : AppCompatActivity() {
 
-    private lateinit var binding: ButtonPairBinding
+    private lateinit var binding: ButtonPairBinding2
 
     companion object {
         private const val EXTRA_MESSAGE = "extra_message"
@@ -39,7 +39,7 @@ class SecurityRiskActivity : AppCompatActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        binding = ButtonPairBinding.inflate(layoutInflater)
+        binding = ButtonPairBinding2.inflate(layoutInflater)
 
         enableEdgeToEdge()
         ViewInsets.applyStatusBarAppearance(this, useDarkIcons = true)

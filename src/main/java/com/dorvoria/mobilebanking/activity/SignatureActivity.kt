@@ -15,7 +15,7 @@ import androidx.core.view.updatePadding
 import androidx.fragment.app.Fragment
 import app.binding.SignatureBinding
 import app.choices.PhotoUtils
-import app.loan.form.LoanApplicationFragment as ApplicationFormFragment
+import app.loan.form.LoanApplicationFragment
 import app.security.ViewInsets
 import com.dorvoria.mobilebanking.R
 import java.io.ByteArrayOutputStream
@@ -45,7 +45,7 @@ class SignatureActivity : AppCompatActivity() {
         }
 
         fun startForLoansUndertaking(
-            loansUndertakingFragment: ApplicationFormFragment,
+            loansUndertakingFragment: LoanApplicationFragment,
             context: Context
         ) {
             val intent =

@@ -11,7 +11,7 @@ import androidx.activity.result.contract.ActivityResultContracts
 import androidx.core.content.ContextCompat
 import app.binding.RelativeRootBinding
 import app.notification.NotificationHelper
-import app.security.NetworkUtils2 as InternetCheck
+import app.security.NetworkUtils2
 import app.security.ViewInsets
 import app.util2.DebugLog
 import app.util2.DeviceUtils
@@ -65,8 +65,8 @@ class SplashActivity : BaseBankingActivity() {
             }
 
             override fun onFinish() {
-                if (InternetCheck.isNetworkAvailable(this@SplashActivity)) {
-                    InternetCheck.showNoInternetDialog(this@SplashActivity)
+                if (NetworkUtils2.isNetworkAvailable(this@SplashActivity)) {
+                    NetworkUtils2.showNoInternetDialog(this@SplashActivity)
                 } else {
                     // On a first launch the permission request is skipped and onboarding opens.
                     val isFirstTime = PreferenceUtils.getBooleanPref(

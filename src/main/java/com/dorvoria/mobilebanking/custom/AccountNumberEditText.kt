@@ -5,7 +5,7 @@ import android.text.Editable
 import android.text.TextWatcher
 import android.util.AttributeSet
 import com.google.android.material.textfield.TextInputEditText
-import app.util2.TextFormatter as StringUtils
+import app.util2.TextFormatter
 
 class AccountNumberEditText(context: Context, attributeSet: AttributeSet?) :
     TextInputEditText(context, attributeSet) {
@@ -25,7 +25,7 @@ class AccountNumberEditText(context: Context, attributeSet: AttributeSet?) :
 
             override fun onTextChanged(s: CharSequence, start: Int, before: Int, count: Int) {
                 //to strip the non numeric characters
-                var inputWithFormatting: CharSequence = StringUtils.removeNonNumeric(s.toString())
+                var inputWithFormatting: CharSequence = TextFormatter.removeNonNumeric(s.toString())
                 val length = inputWithFormatting.length
 
                 //truncate to max length

@@ -32,7 +32,7 @@ import app.util2.MediaUtils
 import theme.ThemeHelper
 import app.cache.LoanCache
 import app.model.MvTypeModel
-import app.auth.SecretStrings as LoanViewModel
+import app.auth.SecretStrings
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -45,7 +45,7 @@ class LoanCompanyTypesActivity : LoanCompanyTypesBaseActivity() {
     /**
      * Not private because LinkSpan reads it to get the terms page URL.
      */
-    lateinit var viewModel: LoanViewModel
+    lateinit var viewModel: SecretStrings
     private lateinit var binding: LoanCompanyTypesBinding
     private lateinit var brandListAdapter: MvTypeAdapter
     private lateinit var companyListAdapter: CompanyAdapter

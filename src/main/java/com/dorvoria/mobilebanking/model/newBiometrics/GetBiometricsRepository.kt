@@ -19,7 +19,7 @@ import app.security.OneShotHolder
 import app.security.BiometricCrypto.checkBiometricStatus
 import app.security.BiometricCrypto.decrypt
 import app.security.BiometricCrypto.encrypt
-import app.security.BiometricCrypto.buildPromptInfo as promptInfo
+import app.security.BiometricCrypto.buildPromptInfo
 
 import app.util2.BankingApp
 import app.util2.DebugLog
@@ -70,7 +70,7 @@ class GetBiometricsRepository(
                         context,
                         "preferences_iv_key"
                     ),
-                    promptInfo("Authenticate Biometrics", "", "", negativeButtonText, true, 15),
+                    buildPromptInfo("Authenticate Biometrics", "", "", negativeButtonText, true, 15),
                     object : CipherInitHandler {
                         override fun onError(e: GeneralSecurityException) {
                             // If the cipher cannot be initialised, code 2 sends the user to the
@@ -197,7 +197,7 @@ class GetBiometricsRepository(
                 fragmentActivity,
                 password,
                 KEY_ALIAS,
-                promptInfo("Authenticate Biometrics", "", "", "Cancel", true, 15),
+                buildPromptInfo("Authenticate Biometrics", "", "", "Cancel", true, 15),
                 object : CipherInitHandler {
                     // Stored preferences are cleared, with shouldPromptBiometricEnrollment passed
                     // through, before -1 is reported.

@@ -1,6 +1,6 @@
 package com.dorvoria.mobilebanking.network.models
 
-import app.util2.DebugLog as Logger2
+import app.util2.DebugLog
 
 open class Request
 {
@@ -25,8 +25,8 @@ open class Request
 
     fun print()
     {
-        Logger2.logIndented ("sessionid", sessionId?.let { "****" }, 1)
-        Logger2.logIndented ("deviceid", deviceId, 1)
-        Logger2.logIndented ("systemid", "$systemId", 1)
+        DebugLog.logIndented ("sessionid", sessionId?.let { "****" }, 1)
+        DebugLog.logIndented ("deviceid", deviceId, 1)
+        DebugLog.logIndented ("systemid", "$systemId", 1)
     }
 }

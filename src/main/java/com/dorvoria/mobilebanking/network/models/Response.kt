@@ -1,7 +1,7 @@
 package com.dorvoria.mobilebanking.network.models
 
-import app.util2.DebugLog as Logger2
-import utils.XmlParser as SoapParser
+import app.util2.DebugLog
+import utils.XmlParser
 import java.io.File
 
 open class Response
@@ -16,7 +16,7 @@ open class Response
     {
         try
         {
-            val parser = SoapParser()
+            val parser = XmlParser()
 
             val document = parser.parseDocument(soapResponse)
             errorCode = parser.getNodeText(document.getElementsByTagName("errCode").item(0))
@@ -47,8 +47,8 @@ open class Response
 
     open fun print()
     {
-        Logger2.logKeyValue("errCode", errorCode)
-        Logger2.logKeyValue("errorMessage", errorMessage)
+        DebugLog.logKeyValue("errCode", errorCode)
+        DebugLog.logKeyValue("errorMessage", errorMessage)
     }
 
 }

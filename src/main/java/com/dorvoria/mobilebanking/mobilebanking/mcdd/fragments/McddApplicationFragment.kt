@@ -19,7 +19,7 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
 import androidx.swiperefreshlayout.widget.CircularProgressDrawable
-import app.binding.ListSearchBinding2 as ListSearchBinding
+import app.binding.ListSearchBinding2
 import binding.McddApplicationBinding
 import com.dorvoria.mobilebanking.R
 import com.dorvoria.mobilebanking.activity.BranchListActivity
@@ -384,7 +384,7 @@ class McddApplicationFragment : McddApplicationFragmentBase() {
     }
 
     private fun showAccountPicker(accounts: List<AccountNumberAndDetails>) {
-        val listViewBinding = ListSearchBinding.inflate(layoutInflater)
+        val listViewBinding = ListSearchBinding2.inflate(layoutInflater)
         val alertDialogBuilder = AlertDialog.Builder(requireContext()).apply {
             setView(listViewBinding.root)
             setTitle(getString(R.string.account))
