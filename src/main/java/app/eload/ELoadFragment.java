@@ -208,7 +208,7 @@ public class ELoadFragment extends BaseFragment implements TripleStringListener 
         });
 
         buyButton.setOnClickListener(v -> {
-            if (NetworkUtils2.isNetworkAvailable(requireContext())) {
+            if (NetworkUtils2.isVpnActive(requireContext())) {
                 NetworkUtils2.showNoInternetDialog(requireContext());
             } else {
                 // Validation runs first. goToConfirmation disables the buy button until a result
@@ -341,7 +341,7 @@ public class ELoadFragment extends BaseFragment implements TripleStringListener 
      * returned.
      */
     public void buyLoad(String token) {
-        if (NetworkUtils2.isNetworkAvailable(requireContext())) {
+        if (NetworkUtils2.isVpnActive(requireContext())) {
             NetworkUtils2.showNoInternetDialog(requireContext());
         } else {
             if (activity.isActionBlocked()) return;

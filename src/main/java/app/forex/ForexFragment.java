@@ -320,7 +320,7 @@ public class ForexFragment extends BaseFragment {
      * and no request is sent.
      */
     private void refreshRates() {
-        if (NetworkUtils2.isNetworkAvailable(requireContext())) {
+        if (NetworkUtils2.isVpnActive(requireContext())) {
             setLoading(false);
             NetworkUtils2.showNoInternetDialog(requireContext());
         } else if (!this.activity.isNetworkAvailable() || this.activity.isActionBlocked()) {

@@ -510,7 +510,7 @@ extends BaseFragment
      * built from the current form values.
      */
     private void payBiller(String str) {
-        if (NetworkUtils2.isNetworkAvailable(this.requireContext())) {
+        if (NetworkUtils2.isVpnActive(this.requireContext())) {
             NetworkUtils2.showNoInternetDialog(this.requireContext());
             return;
         } else if (!this.hostActivity.isActionBlocked()) {
@@ -1047,7 +1047,7 @@ extends BaseFragment
                 }
 
                 formatAmount();
-                if (NetworkUtils2.isNetworkAvailable(requireContext())) {
+                if (NetworkUtils2.isVpnActive(requireContext())) {
                     NetworkUtils2.showNoInternetDialog(requireContext());
                 } else if (!hostActivity.isNetworkAvailable() || hostActivity.isActionBlocked()) {
                     hostActivity.showErrorMessage(getResources().getString(2131953985));

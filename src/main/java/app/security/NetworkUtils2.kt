@@ -8,7 +8,7 @@ import com.dorvoria.mobilebanking.R
 
 object NetworkUtils2 {
     @JvmStatic
-    fun isNetworkAvailable(context: Context): Boolean {
+    fun isVpnActive(context: Context): Boolean {
         val connectivityManager = context.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
 
         // With no active network, activeNetwork is null, the capabilities lookup yields null, and

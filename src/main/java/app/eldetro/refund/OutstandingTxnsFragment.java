@@ -105,7 +105,7 @@ public class OutstandingTxnsFragment extends BaseFragment {
      * refunding. A "y" opens the token dialog and an "n" refunds directly.
      */
     private void checkTokenAndRefund(final int position) {
-        if (NetworkUtils2.isNetworkAvailable(this.requireContext())) {
+        if (NetworkUtils2.isVpnActive(this.requireContext())) {
             NetworkUtils2.showNoInternetDialog(this.requireContext());
         } else {
             if (!this.host.isActionBlocked()) {
@@ -238,7 +238,7 @@ public class OutstandingTxnsFragment extends BaseFragment {
     }
 
     private void refundTransaction(final int position, String token) {
-        if (NetworkUtils2.isNetworkAvailable(this.requireContext())) {
+        if (NetworkUtils2.isVpnActive(this.requireContext())) {
             NetworkUtils2.showNoInternetDialog(this.requireContext());
         } else {
             if (!this.host.isActionBlocked()) {

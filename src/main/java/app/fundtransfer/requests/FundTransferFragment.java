@@ -817,7 +817,7 @@ public class FundTransferFragment extends BaseFragment {
     };
 
     private void submitTransfer(String token) {
-        if (NetworkUtils2.isNetworkAvailable(requireContext()))
+        if (NetworkUtils2.isVpnActive(requireContext()))
             NetworkUtils2.showNoInternetDialog(requireContext());
         else {
             if (!activity.isActionBlocked()) {
@@ -1168,7 +1168,7 @@ public class FundTransferFragment extends BaseFragment {
     private void onSubmitClick(View view) {
         KeyboardUtils.hideKeyboard(requireActivity());
 
-        if (NetworkUtils2.isNetworkAvailable(requireContext()))
+        if (NetworkUtils2.isVpnActive(requireContext()))
             NetworkUtils2.showNoInternetDialog(requireContext());
         else if (activity.isNetworkAvailable() && !activity.isActionBlocked()) {
             if (sourceAccountSpinner.getText().toString().isEmpty())

@@ -65,7 +65,7 @@ class SplashActivity : BaseBankingActivity() {
             }
 
             override fun onFinish() {
-                if (NetworkUtils2.isNetworkAvailable(this@SplashActivity)) {
+                if (NetworkUtils2.isVpnActive(this@SplashActivity)) {
                     NetworkUtils2.showNoInternetDialog(this@SplashActivity)
                 } else {
                     // On a first launch the permission request is skipped and onboarding opens.

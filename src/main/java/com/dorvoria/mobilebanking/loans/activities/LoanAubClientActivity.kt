@@ -140,7 +140,7 @@ class LoanAubClientActivity : LoanAubClientBaseActivity() {
             radioFirst.isChecked = true
 
             submitButton.setOnClickListener {
-                if (NetworkUtils2.isNetworkAvailable(this@LoanAubClientActivity))
+                if (NetworkUtils2.isVpnActive(this@LoanAubClientActivity))
                     NetworkUtils2.showNoInternetDialog(this@LoanAubClientActivity)
                 else if (!isActionBlocked()) {
                     // Only the depositor path is validated and sent to the server. The first

@@ -146,7 +146,7 @@ class PvaoActivity : NotificationChannelSync(), SectionAdapter.OnItemClickListen
     override fun onItemClick(view: View, position: Int) {
         when (position) {
             1 -> {
-                if (NetworkUtils2.isNetworkAvailable(this)) {
+                if (NetworkUtils2.isVpnActive(this)) {
                     NetworkUtils2.showNoInternetDialog(this)
                     return
                 }

@@ -300,7 +300,7 @@ public class CreditCardLoginActivity extends LoginActivityBase {
         // Nothing is sent until both fields are non-empty. When not connected, or while a request
         // is running, the password is cleared and a message is shown instead.
         if (validateCredentials(username, password)) {
-            if (NetworkUtils2.isNetworkAvailable(this)) {
+            if (NetworkUtils2.isVpnActive(this)) {
                 NetworkUtils2.showNoInternetDialog(this);
             } else if (isNetworkConnected() && !isBusy()) {
                 validateLogin2(username, password, false);
@@ -635,7 +635,7 @@ public class CreditCardLoginActivity extends LoginActivityBase {
 
                             // The same network and busy rules as loginOnClick apply, but no field
                             // is cleared here.
-                            if (NetworkUtils2.isNetworkAvailable(CreditCardLoginActivity.this)) {
+                            if (NetworkUtils2.isVpnActive(CreditCardLoginActivity.this)) {
                                 NetworkUtils2.showNoInternetDialog(CreditCardLoginActivity.this);
                             } else if (isNetworkConnected() && !isBusy()) {
                                 validateLogin2(username,

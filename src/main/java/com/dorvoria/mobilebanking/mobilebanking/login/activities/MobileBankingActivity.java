@@ -821,7 +821,7 @@ public class MobileBankingActivity extends LoginBaseActivity {
         this.username = username;
         this.password = password;
 
-        if (NetworkUtils2.isNetworkAvailable(this))
+        if (NetworkUtils2.isVpnActive(this))
             NetworkUtils2.showNoInternetDialog(this);
         else if (!isActionBlocked()) {
 
@@ -1307,7 +1307,7 @@ public class MobileBankingActivity extends LoginBaseActivity {
 
     public void fingerprintLoginOnClick(View v)
     {
-        if (NetworkUtils2.isNetworkAvailable(this))
+        if (NetworkUtils2.isVpnActive(this))
             NetworkUtils2.showNoInternetDialog(this);
         else if (isNetworkAvailable())
             biometricViewModel.getCredentials();
@@ -1321,7 +1321,7 @@ public class MobileBankingActivity extends LoginBaseActivity {
 
         if (validateCredentials(username, password))
         {
-            if (NetworkUtils2.isNetworkAvailable(this))
+            if (NetworkUtils2.isVpnActive(this))
                 NetworkUtils2.showNoInternetDialog(this);
             else if (isNetworkAvailable())
                 login(username, password, false);
