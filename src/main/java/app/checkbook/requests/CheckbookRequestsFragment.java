@@ -47,7 +47,7 @@ import app.util2.BankingApp;
 import app.util2.DebugLog;
 import app.util2.DialogUtils;
 import app.util2.MiscUtils;
-import app.util2.NetworkUtils2;
+import app.util2.RetrofitFactory;
 import app.util2.TextFormatter;
 
 import app.security.ViewInsets;
@@ -89,7 +89,7 @@ public class CheckbookRequestsFragment extends BaseFragment {
     /* Approve/Reject checkbook requests START */
 
     private void submitApprovalDecision(String token, String refNo, final String decisionKey) {
-        Retrofit retrofit = NetworkUtils2.createRetrofitDefault(homeActivity, BankingApp.apiUrl + "MobileBankingWs/");
+        Retrofit retrofit = RetrofitFactory.createRetrofitDefault(homeActivity, BankingApp.apiUrl + "MobileBankingWs/");
         // With no Retrofit instance the method returns before setLoading(true), so there is no
         // spinner and no message.
         if (retrofit == null) {
@@ -302,7 +302,7 @@ public class CheckbookRequestsFragment extends BaseFragment {
     /* Checkbook requests list loading START */
 
     private void loadRequests() {
-        Retrofit retrofit = NetworkUtils2.createRetrofitDefault(homeActivity, BankingApp.apiUrl + "MobileBankingWs/");
+        Retrofit retrofit = RetrofitFactory.createRetrofitDefault(homeActivity, BankingApp.apiUrl + "MobileBankingWs/");
         if (retrofit == null) {
             return;
         }

@@ -41,7 +41,7 @@ import app.util2.BankingApp;
 import app.util2.DebugLog;
 import app.util2.DialogUtils;
 import app.util2.MiscUtils;
-import app.util2.NetworkUtils2;
+import app.util2.RetrofitFactory;
 import app.util2.TextFormatter;
 
 import app.security.ViewInsets;
@@ -370,7 +370,7 @@ public class FundTransferRequestsFragment extends BaseFragment {
      * When createRetrofitDefault returns null, no call is made and no progress is shown.
      */
     private void fetchRequests() {
-        Retrofit retrofit = NetworkUtils2.createRetrofitDefault(activity, BankingApp.apiUrl + "MobileBankingWs/");
+        Retrofit retrofit = RetrofitFactory.createRetrofitDefault(activity, BankingApp.apiUrl + "MobileBankingWs/");
 
         if (retrofit != null) {
             FundTransferAPIService service = retrofit.create(FundTransferAPIService.class);
@@ -498,7 +498,7 @@ private void refreshRequests() {
      * filters the decision first, "2" is only reached for reject.
      */
     private void approveRequest(String token, String refNo, String decision) {
-        Retrofit retrofit = NetworkUtils2.createRetrofitDefault(activity, BankingApp.apiUrl + "MobileBankingWs/");
+        Retrofit retrofit = RetrofitFactory.createRetrofitDefault(activity, BankingApp.apiUrl + "MobileBankingWs/");
 
         if (retrofit != null) {
             FundTransferAPIService service = retrofit.create(FundTransferAPIService.class);

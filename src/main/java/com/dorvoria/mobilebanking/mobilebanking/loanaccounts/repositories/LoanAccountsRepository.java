@@ -23,7 +23,7 @@ import java.text.SimpleDateFormat;
 
 import app.util2.BankingApp;
 import app.util2.DebugLog;
-import app.util2.NetworkUtils2;
+import app.util2.RetrofitFactory;
 import app.util2.TextFormatter;
 
 import app.security.Report;
@@ -66,7 +66,7 @@ public class LoanAccountsRepository {
      * value.
      */
     public void retrieveAccountDetailsWS(String acctno, JSONRequest session) {
-        Retrofit retrofit = NetworkUtils2.createRetrofitDefault(context, BankingApp.apiUrl + "MobileBankingWs/");
+        Retrofit retrofit = RetrofitFactory.createRetrofitDefault(context, BankingApp.apiUrl + "MobileBankingWs/");
         if (retrofit != null) {
             LoanAccountsService loansInquiryService = retrofit.create(LoanAccountsService.class);
             LoanAccountsDetailsRequest request = new LoanAccountsDetailsRequest(acctno.trim(), session);
@@ -139,7 +139,7 @@ public class LoanAccountsRepository {
             // dates that don't parse are sent as given
         }
 
-        Retrofit retrofit = NetworkUtils2.createRetrofitDefault(context, BankingApp.apiUrl + "MobileBankingWs/");
+        Retrofit retrofit = RetrofitFactory.createRetrofitDefault(context, BankingApp.apiUrl + "MobileBankingWs/");
 
         if (retrofit != null) {
 
