@@ -345,7 +345,7 @@ public class SecretStrings {
         return value("registerWithTokenSecret");
     }
 
-    public String s2() {
+    public String checkImagePath() {
         return value("s2");
     }
 

@@ -72,7 +72,7 @@ class CheckViewActivity : InjectedCheckViewBaseActivity() {
             val service = retrofit.create(MobileBankingAPIService::class.java)
             val request =
                 GetCheckImageRequest(this, acctNo, checkNo, txnDate, txnAmt, mnemCode, viewType)
-            val call = service.getCheckImage(secretStrings.s2(), request)
+            val call = service.getCheckImage(secretStrings.checkImagePath(), request)
             DebugLog.logMessage(call.request().toString())
             // Disables the view button so a second fetch cannot start while this one runs. Both
             // callbacks re-enable it.
