@@ -21,7 +21,7 @@ class LinkSpan(isTC: Boolean, loanCompanyTypesActivityParam: LoanCompanyTypesAct
 
     override fun onClick(widget: View) {
         if (isTc) {
-            WebViewActivity.launchWithTitle(activity, activity.viewModel.termsUrl(), activity.getString(2131954431))
+            WebViewActivity.launchWithTitle(activity, activity.secretStrings.termsUrl(), activity.getString(2131954431))
         } else {
             activity.showPrivacyPdf()
         }

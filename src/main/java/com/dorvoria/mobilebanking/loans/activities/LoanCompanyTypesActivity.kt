@@ -45,7 +45,7 @@ class LoanCompanyTypesActivity : LoanCompanyTypesBaseActivity() {
     /**
      * Not private because LinkSpan reads it to get the terms page URL.
      */
-    lateinit var viewModel: SecretStrings
+    lateinit var secretStrings: SecretStrings
     private lateinit var binding: LoanCompanyTypesBinding
     private lateinit var brandListAdapter: MvTypeAdapter
     private lateinit var companyListAdapter: CompanyAdapter
@@ -86,7 +86,7 @@ class LoanCompanyTypesActivity : LoanCompanyTypesBaseActivity() {
             updateListState(true, false, "")
 
             try {
-                val sessionToken = viewModel.getSessionToken()
+                val sessionToken = secretStrings.getSessionToken()
                 val request = GetImageUrlListByTypeRequest.setGetImageUrlListByTypeRequest(
                     category,
                     brandType
@@ -130,7 +130,7 @@ class LoanCompanyTypesActivity : LoanCompanyTypesBaseActivity() {
         lifecycleScope.launch {
             val api = ServiceFactory.loanPaymentService()
             try {
-                val sessionToken = viewModel.getSessionToken()
+                val sessionToken = secretStrings.getSessionToken()
                 val request = SaveAppClientInfoRequest.setSaveAppClientInfoRequest(
                     company,
                     lastNameExtra!!,
@@ -499,7 +499,7 @@ class LoanCompanyTypesActivity : LoanCompanyTypesBaseActivity() {
             MediaUtils.openPdf(this, file.absolutePath)
         } else {
             lifecycleScope.launch {
-                val path = viewModel.dataPrivacyPdfUrl()
+                val path = secretStrings.dataPrivacyPdfUrl()
                 val rootPath = PhotoUtils.getAppFilesDir(this@LoanCompanyTypesActivity)
 
                 // Download the PDF into the app files dir, then open it

@@ -5,10 +5,10 @@ import app.auth.SecretStrings;
 public abstract class LoanCompanyTypesMembersInjector {
 
     /**
-     * Stores presenter in viewModel with no null check, replacing any earlier value.
+     * Stores presenter in secretStrings with no null check, replacing any earlier value.
      */
     public static void injectPresenter(LoanCompanyTypesActivity instance, SecretStrings presenter) {
-        instance.viewModel = presenter;
+        instance.secretStrings = presenter;
     }
 
 }
