@@ -20,7 +20,7 @@ final class BranchCursorMapperA extends FunctionReferenceImpl implements Functio
         super(2, obj, Branch.BranchCreator.class, "fromCursor", "fromCursor(Landroid/database/Cursor;Ljava/util/Map;)Lcom/dorvoria/mobilebanking/data/database/entity/Branch;", 0);
     }
 
-    @Override // Kb.p_2
+    @Override // Function2
     public Object invoke(Object obj, Object obj2) {
         return fromCursor2((Cursor) obj, (Map) obj2);
     }
