@@ -13,7 +13,7 @@ public abstract class AbstractInstant implements ReadableInstant {
     }
 
     /**
-     * This casts without a check, so comparing against anything that is not an m_2 throws
+     * This casts without a check, so comparing against anything that is not a ReadableInstant throws
      * ClassCastException.
      */
     public int compareTo(ReadableInstant instant) {
