@@ -1,10 +1,8 @@
 package managers;
 
-import dagger.hilt.android.ActivityRetainedLifecycle;
-
 /**
- * The app's names for the entry points of Hilt's ActivityRetainedComponentManager: a is
- * getActivityRetainedLifecycle.
+ * The app's names for the entry points of Hilt's ActivityRetainedComponentManager, whose own
+ * interfaces are not public; Hilt's public wrappers of them are extended here.
  */
 public final class ActivityRetainedComponentManager {
    private ActivityRetainedComponentManager() {
@@ -14,10 +12,5 @@ public final class ActivityRetainedComponentManager {
    }
 
    public interface ActivityRetainedLifecycleEntryPoint extends dagger.hilt.android.internal.managers.HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedLifecycleEntryPoint {
-      ActivityRetainedLifecycle a();
-
-      default ActivityRetainedLifecycle getActivityRetainedLifecycle() {
-         return this.a();
-      }
    }
 }

@@ -42,7 +42,7 @@ import app.callbacks.InstallmentCallback;
 
 import internal.GeneratedComponent;
 
-import lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 import injection.LoanInjector;
 

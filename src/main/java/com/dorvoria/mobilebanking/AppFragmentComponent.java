@@ -26,7 +26,7 @@ import app.renvetia.FavoritesFragmentInjector;
 
 import internal.GeneratedComponent;
 
-import lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 
 import fragmentinjection.McddApplicationFragmentInjector;

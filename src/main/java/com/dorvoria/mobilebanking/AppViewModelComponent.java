@@ -4,7 +4,7 @@ import com.dorvoria.mobilebanking.ViewModelComponent;
 
 import internal.GeneratedComponent;
 
-import lifecycle.HiltViewModelFactory;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelFactory;
 
 /**
  * Exposes the view model factories entry point that HiltViewModelFactory uses.

@@ -625,7 +625,7 @@ public abstract class DaggerAppComponent {
     }
 
     @Override
-    public ActivityRetainedLifecycle a() {
+    public ActivityRetainedLifecycle getActivityRetainedLifecycle() {
       // The result of case 0 in this class's SwitchingProvider is cast here, so that case and this
       // cast have to change together.
       return (ActivityRetainedLifecycle) scopeProvider.get();
@@ -754,7 +754,7 @@ public abstract class DaggerAppComponent {
     }
 
     @Override
-    public Map a() {
+    public Map getHiltViewModelMap() {
       // The 21 passed here equals the number of entries added below; change both together. Every
       // key comes from ViewModelKeys. Those values have to stay identical to the
       // ActivityCImpl.ViewModelKeys values used in getViewModelKeyMap().
@@ -784,7 +784,7 @@ public abstract class DaggerAppComponent {
     }
 
     @Override
-    public Map b() {
+    public Map getHiltViewModelAssistedMap() {
       return ImmutableMap.of();
     }
 
@@ -1380,7 +1380,7 @@ public abstract class DaggerAppComponent {
     }
 
     @Override
-    public InternalFactoryFactory a() {
+    public InternalFactoryFactory getHiltInternalFactoryFactory() {
       // Each call pairs the key map from getViewModelKeyMap() with a new
       // ViewModelComponentBuilder. That builder is bound to this activity's retained component.
       return DefaultViewModelFactories_InternalFactoryFactory_Factory.newInstance(getViewModelKeyMap(), new ViewModelComponentBuilder(appComponentImpl, activityRetainedComponentImpl));
@@ -1530,7 +1530,7 @@ public abstract class DaggerAppComponent {
     }
 
     /**
-     * The keys and their entry order match ViewModelCImpl.a(). The values are true (what a
+     * The keys and their entry order match ViewModelCImpl.getHiltViewModelMap(). The values are true (what a
      * KeyModule.provide() returns) rather than providers. A view model added to one map needs an
      * entry in the other, and the 21 here must match the entry count.
      */
@@ -1827,11 +1827,11 @@ public abstract class DaggerAppComponent {
     }
 
     @Override
-    public InternalFactoryFactory a() {
-      // Fragments reuse their activity's a(). A fragment therefore gets a new
+    public InternalFactoryFactory getHiltInternalFactoryFactory() {
+      // Fragments reuse their activity's getHiltInternalFactoryFactory(). A fragment therefore gets a new
       // ViewModelComponentBuilder bound to the activity's retained component and the activity's
       // key map.
-      return activityCImpl.a();
+      return activityCImpl.getHiltInternalFactoryFactory();
     }
 
     @Override
@@ -1994,7 +1994,7 @@ public abstract class DaggerAppComponent {
   }
 
   /**
-   * Created by ActivityCImpl.a() for each request and bound to that activity's retained component.
+   * Created by ActivityCImpl.getHiltInternalFactoryFactory() for each request and bound to that activity's retained component.
    */
   private static final class ViewModelComponentBuilder implements dagger.hilt.android.internal.builders.ViewModelComponentBuilder {
     private SavedStateHandle savedStateHandle;
