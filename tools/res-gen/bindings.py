@@ -15,6 +15,7 @@ def parse(path):
     body=s[b:] if b>=0 else ''
     cur={}
     kids=[]; views={}
+    declared=dict((v,t) for t,v in re.findall(r'\b([A-Z][\w.]*)\s+(\w+)\s*;',body))   # a view declared before its look-up
     pat=re.compile(r'(?P<asg>\b(?:int\s+)?(?P<v>\w+)\s*=\s*(?P<val>\d{10}|R\.id\.\w+)\s*;)'
         r'|(?P<look>(?:(?P<dt>[\w.]+(?:<[^>]*>)?)\s+)?(?P<var>\w+)\s*=\s*(?:\(\s*(?P<ct>[\w.]+)\s*\)\s*)?'+LOOK+r'\(\s*\w+\s*,\s*(?P<arg>[^(),]+?)\s*\))'
         r'|(?P<inc>\b(?P<bc>\w+Binding\d*)\.bind\(\s*(?P<bv>\w+)\s*\))')
@@ -24,7 +25,7 @@ def parse(path):
         elif m.group('look'):
             arg=m.group('arg')
             idv=arg if re.match(r'\d{10}$|R\.id\.\w+$',arg) else cur.get(arg)
-            t=m.group('ct') or m.group('dt')
+            t=m.group('ct') or m.group('dt') or declared.get(m.group('var'))
             if t in (None,'var','final'): t='View'
             k={'id':idv,'type':t,'var':m.group('var')}
             kids.append(k); views[m.group('var')]=k
