@@ -18,8 +18,8 @@ import org.junit.Assert.assertEquals
 import org.junit.Test
 
 /**
- * The SOAP models through tikxml: the decompiled adapters (short member names mapped in
- * TikXmlMinified.kt) and the adapters written for the models that were missing.
+ * The SOAP models through tikxml: the decompiled adapters and the adapters written for the models
+ * that were missing.
  */
 class SoapModelsTest {
     private val xml = TikXml.Builder().build()
