@@ -83,7 +83,7 @@ class GetBiometricsRepository(
                                 responses[0].message =
                                     "Error on getting biometrics. Please re-enable biometric settings."
                             }
-                            items.o(OneShotHolder(responses[0]))
+                            items.setValue(OneShotHolder(responses[0]))
                             DebugLog.logKeyValue("", e.toString())
                         }
                     },
@@ -92,7 +92,7 @@ class GetBiometricsRepository(
                         // before.
                         override fun onFailure() {
                             responses[0].code = 3
-                            items.o(OneShotHolder(responses[0]))
+                            items.setValue(OneShotHolder(responses[0]))
                         }
 
                         override fun onError(errorCode: Int, errString: CharSequence) {
@@ -112,7 +112,7 @@ class GetBiometricsRepository(
                                     )
                                 )
                             }
-                            items.o(OneShotHolder(responses[0]))
+                            items.setValue(OneShotHolder(responses[0]))
                         }
 
                         override fun onSuccess(
@@ -122,19 +122,19 @@ class GetBiometricsRepository(
                             responses[0].code = 0
                             // The decrypted password travels to the observer in message.
                             responses[0].message = decryptedString
-                            items.o(OneShotHolder(responses[0]))
+                            items.setValue(OneShotHolder(responses[0]))
                         }
                     });
             }, {
                 // No enrolled biometric is reported like "not enabled", with code 2.
                 responses[0].code = 2
                 responses[0].message = "No biometric is enrolled."
-                items.o(OneShotHolder(responses[0]))
+                items.setValue(OneShotHolder(responses[0]))
             })
         } else {
             responses[0].code = 2
             responses[0].message = "Biometrics authentication is not yet enabled."
-            items.o(OneShotHolder(responses[0]))
+            items.setValue(OneShotHolder(responses[0]))
         }
     }
 
@@ -205,13 +205,13 @@ class GetBiometricsRepository(
                         PreferenceUtils.clearPreferences(context, shouldPromptBiometricEnrollment)
                         responses[0].code = -1
                         responses[0].message = e.toString()
-                        items.o(OneShotHolder(responses[0]))
+                        items.setValue(OneShotHolder(responses[0]))
                     }
                 },
                 object : EncryptionCallback {
                     override fun onFailure() {
                         responses[0].code = 2
-                        items.o(OneShotHolder(responses[0]))
+                        items.setValue(OneShotHolder(responses[0]))
                     }
 
                     override fun onError(
@@ -234,7 +234,7 @@ class GetBiometricsRepository(
                                 errString
                             )
                         )
-                        items.o(OneShotHolder(responses[0]))
+                        items.setValue(OneShotHolder(responses[0]))
                     }
 
                     override fun onSuccess(
@@ -268,14 +268,14 @@ class GetBiometricsRepository(
                         // Code 0 is emitted only after all four preferences are written.
                         responses[0].code = 0
                         responses[0].message = "Biometrics authentication successfully enabled."
-                        items.o(OneShotHolder(responses[0]))
+                        items.setValue(OneShotHolder(responses[0]))
                     }
                 }
             )
         }, {
             // Here no enrolled biometric is code 1, unlike getCredentials, which uses 2.
             responses[0].code = 1
-            items.o(OneShotHolder(responses[0]))
+            items.setValue(OneShotHolder(responses[0]))
         })
     }
 
@@ -298,9 +298,6 @@ class GetBiometricsRepository(
     fun getBiometricCredentials(): MutableLiveData<OneShotHolder<NewResponse>> {
         return items
     }
-
-    /** The minified name of setValue under which the callbacks emit. */
-    private fun <T> MutableLiveData<T>.o(value: T) { this.value = value }
 
     companion object {
         /**
