@@ -1107,7 +1107,7 @@ public class CreditCardPaymentFragment extends HiltCreditCardPaymentFragmentBase
         // A filtered picker lists fewer names: the pick is found by its name among all of them.
         position = merchantNames.indexOf(parent.getItemAtPosition(position));
         merchantCode = (String) merchantCodes.get(position);
-        merchantEdit.setText(parent.getItemAtPosition(position).toString());
+        merchantEdit.setText(merchantNames.get(position).toString());
         CCClosedLoopFinancingMerchant merchant = (CCClosedLoopFinancingMerchant) merchants.get(position);
         selectedMerchant = (CCClosedLoopFinancingMerchant) merchants.get(position);
         // The null check in the loop condition lets merchants without this dropdown add nothing.

@@ -22,7 +22,10 @@ public class CreditCardPaymentTest {
         Bank bank = TestBank.fresh().bank();
         RunApp app = RunApp.launch().play("wait:2500,tap:button_2,tap:button_2,tap:button_2,tap:button_2,wait:500,tap:Credit card,tap:Login,type:username_field=litocard,"
                 + "type:password_field=Loop#2026,tap:Login,wait:2000,dialog:Cancel,wait:1000,menu:Menu Payments,wait:2000,"
-                + "dialog:Ok,pick:Merchant=St. Jude College,wait:500,type:Student No.=2023-00417,pick:Term=Second Semester,"
+                + "dialog:Ok,tap:Merchant,wait:1000,type:input_edit_text=Mercy,pick:Mercy Hospital,wait:500,"
+                + "type:Patient No.=P-0417");   // a pick from the filtered list: its name and its form
+        assertTrue(app.texts(), app.texts().contains("#input_password Mercy Hospital"));
+        app.play("pick:Merchant=St. Jude College,wait:500,type:Student No.=2023-00417,pick:Term=Second Semester,"
                 + "type:Amount=12500,tap:Submit");   // terms not accepted: nothing is confirmed
         assertTrue(app.texts(), app.texts().contains("Please accept and agree with the Terms and Conditions."));
         app.play("dialog:Ok,tap:Terms,tap:Submit,wait:1000");
