@@ -547,14 +547,12 @@ public class PalMilesRedeemFragment extends HiltBaseFragmentR {
             inputMiles = 0;
         }
 
-        // Below one top-tier block, the previous counts are kept, and the update calls below
-        // re-apply them.
+        // Below one top-tier block, every count stays 0, and the update calls below show 0.
+        topTierCount = 0;
+        tier100Count = 0;
+        tier30Count = 0;
+        tier15Count = 0;
         if (inputMiles >= pointsPerBlock) {
-            topTierCount = 0;
-            tier100Count = 0;
-            tier30Count = 0;
-            tier15Count = 0;
-
             remainingMiles = inputMiles;
             if (remainingMiles > 0 && (remainingMiles / pointsPerBlock) > 0) {
                 topTierCount = (remainingMiles / pointsPerBlock);

@@ -210,8 +210,10 @@ public class RedeemRewardsTest {
                 + "type:password_field=Gold#2026,tap:Login,wait:2000,dialog:Cancel,wait:1000,tap:redeemPointsFragment,wait:1000,"
                 + "pick:Action=Pal miles redeem,wait:2000,dialog:Accept,wait:1000,type:Points=25000,type:Points to convert=25000,tap:Submit,wait:500");
         assertTrue(app.texts(), app.texts().contains("2,930") && app.texts().contains("! Err account name required"));   // 2,500 + 4 x 100 + 30 miles
-        app.play("type:Account name=Gloria Lim,type:Account number=MM12345678,tap:Time picker,wait:500,dialog:OK,tap:Submit,wait:1000,"
-                + "tap:Confirm,wait:2000");
+        app.play("type:Account name=Gloria Lim,type:Account number=MM12345678,tap:Time picker,wait:500,dialog:OK,"
+                + "type:miles_edit_text=2000,tap:Submit,wait:500");   // under one 2,500-mile block: nothing is confirmed
+        assertTrue(app.texts(), app.texts().contains("Err points not satisfied") && !app.texts().contains("2,930"));
+        app.play("dialog:Ok,type:miles_edit_text=25000,tap:Submit,wait:1000,tap:Confirm,wait:2000");
         java.util.regex.Matcher ref = java.util.regex.Pattern.compile("#amount_view (\\S+)\n   #label_view Reference No\\.").matcher(app.texts());
         assertTrue(app.texts(), app.texts().contains("SUCCESSFUL") && ref.find());
         Map<String, String> filed = CreditCardBuyEgiftTest.request(bank, ref.group(1));
