@@ -117,6 +117,9 @@ public class CheckbookRequestsFragment extends BaseFragment {
             @Override
             public void onResponse(Call<ApproveCheckbookRequestResponse> call, Response<ApproveCheckbookRequestResponse> response) {
                 setLoading(false);
+                // The user may have left the screen before the answer came: the fragment is then
+                // detached, its context and resources are gone, and the answer is let go.
+                if (!isAdded()) return;
 
                 if (response.isSuccessful()) {
                     ApproveCheckbookRequestResponse responseObj = response.body();
@@ -281,6 +284,7 @@ public class CheckbookRequestsFragment extends BaseFragment {
             @Override
             public void onFailure(Call<ApproveCheckbookRequestResponse> call, Throwable t) {
                 setLoading(false);
+                if (!isAdded()) return;
 
                 // Checked before IOException because SocketTimeoutException is a subclass of it,
                 // so a timeout would otherwise get the general connection message.
@@ -318,6 +322,7 @@ public class CheckbookRequestsFragment extends BaseFragment {
             public void onResponse(Call<GetCheckbookRequestsResponse> call, Response<GetCheckbookRequestsResponse> response) {
                 setLoading(false);
                 swipeRefresh.setRefreshing(false);
+                if (!isAdded()) return;
 
                 if (response.isSuccessful()) {
                     GetCheckbookRequestsResponse responseObj = response.body();
@@ -412,6 +417,7 @@ public class CheckbookRequestsFragment extends BaseFragment {
             @Override
             public void onFailure(Call<GetCheckbookRequestsResponse> call, Throwable t) {
                 setLoading(false);
+                if (!isAdded()) return;
 
                 // Timeout is tested before IOException for the same subclass reason as in
                 // submitApprovalDecision.

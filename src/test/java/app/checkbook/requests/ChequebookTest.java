@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 import androidx.recyclerview.widget.RecyclerView;
 import app.auth.SecretStrings;
@@ -23,6 +24,7 @@ import com.dorvoria.mobilebanking.mobilebanking.checkbookrequisition.network.ser
 import com.dorvoria.mobilebanking.mobilebanking.login.LoginScreen;
 import com.dorvoria.mobilebanking.run.RunApp;
 import java.math.BigDecimal;
+import java.time.Duration;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -30,6 +32,7 @@ import org.junit.experimental.categories.Category;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import stubs.bank.Bank;
 
 /** Chequebooks from the dashboard menu: ordering one with its charges, and a corporate checker approving an order. */
@@ -37,6 +40,7 @@ import stubs.bank.Bank;
 @Category(RunApp.class)
 public class ChequebookTest {
     private Bank bank;
+    private BigDecimal before;
 
     @Before
     public void freshBank() throws Exception {
@@ -73,8 +77,8 @@ public class ChequebookTest {
         assertTrue(app.screen() instanceof HomeQuickAccessButtonContainerActivity);
     }
 
-    @Test
-    public void theCheckerApprovesTheMakersOrderAndTheAccountIsCharged() throws Exception {
+    /** maria, the maker, orders three books; ramon, the checker, taps the order in his list (its decision screen is the next started). */
+    private ActivityController<HomeQuickAccessButtonContainerActivity> checkerOpensTheMakersOrder() throws Exception {
         FundTransferTest.session("maria", "Token#2024");
         Activity any = Robolectric.buildActivity(Activity.class).get();
         SubmitCheckbookRequesttRequest held = new SubmitCheckbookRequesttRequest(any);
@@ -86,17 +90,24 @@ public class ChequebookTest {
         assertEquals("2", RetrofitFactory.createRetrofitDefault(any, BankingApp.apiUrl + "MobileBankingWs/")
                 .create(CheckbookRequisitionAPIService.class)
                 .submitRequest(SecretStrings.getInstance().submitKey(), held).execute().body().getStatus());
-        BigDecimal before = FundTransferTest.ledger(bank, "001330001001");
+        before = FundTransferTest.ledger(bank, "001330001001");
 
         FundTransferTest.session("ramon", "Checker#55");
-        HomeQuickAccessButtonContainerActivity screen = Robolectric.buildActivity(HomeQuickAccessButtonContainerActivity.class,
-                new Intent().putExtra("fragment_name", any.getString(R.string.home_qa_request_chequebook))).setup().get();
+        ActivityController<HomeQuickAccessButtonContainerActivity> controller = Robolectric.buildActivity(HomeQuickAccessButtonContainerActivity.class,
+                new Intent().putExtra("fragment_name", any.getString(R.string.home_qa_request_chequebook))).setup();
+        HomeQuickAccessButtonContainerActivity screen = controller.get();
         RecyclerView list = screen.findViewById(R.id.rv);
         TestBank.await(() -> list.getAdapter().getItemCount() == 1);
         list.measure(View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(5000, View.MeasureSpec.EXACTLY));
         list.layout(0, 0, 1000, 5000);
         list.findViewHolderForAdapterPosition(0).itemView.performClick();
+        return controller;
+    }
+
+    @Test
+    public void theCheckerApprovesTheMakersOrderAndTheAccountIsCharged() throws Exception {
+        HomeQuickAccessButtonContainerActivity screen = checkerOpensTheMakersOrder().get();
         Intent decide = shadowOf(screen).getNextStartedActivity();
         assertEquals(MobileBankingManagerActivity.class.getName(), decide.getComponent().getClassName());
 
@@ -104,5 +115,16 @@ public class ChequebookTest {
                 .putExtra("token_key", bank.tokenCode("ramon")));
         assertEquals(MobileBankingResultActivity.class.getName(), LoginScreen.nextScreen(screen));
         assertEquals(before.subtract(new BigDecimal("450.00")), FundTransferTest.ledger(bank, "001330001001"));
+    }
+
+    /** The checker leaves the list while the approval is on its way: the bank's answer finds the screen gone and is let go. */
+    @Test
+    public void anApprovalAnsweredAfterTheCheckerLeftIsLetGo() throws Exception {
+        ActivityController<HomeQuickAccessButtonContainerActivity> controller = checkerOpensTheMakersOrder();
+        shadowOf(controller.get()).receiveResult(shadowOf(controller.get()).getNextStartedActivity(), 14,
+                new Intent().putExtra("decision_key", "decision_approve").putExtra("token_key", bank.tokenCode("ramon")));
+        controller.pause().stop().destroy();
+        TestBank.await(() -> FundTransferTest.ledger(bank, "001330001001").compareTo(before) < 0);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
     }
 }
