@@ -595,8 +595,7 @@ public abstract class DropdownOptions {
         LinkedHashMap options = getOptions(termType);
         
         for (Map.Entry entry : (Set<Map.Entry>) options.entrySet()) {
-            // The first match wins. In type 3, Annulled and Separated share "A", so "A" always
-            // comes back as "Annulled". toString is called on each value, so every value must be
+            // The first match wins. toString is called on each value, so every value must be
             // non-null.
             if (entry.getValue().toString().equals(value)) {
                 return entry.getKey().toString();
@@ -664,8 +663,7 @@ public abstract class DropdownOptions {
         options.put("Single", "S");
         options.put("Married", "M");
         options.put("Annulled", "A");
-        // Separated reuses "A", so a stored "A" reads back as Annulled.
-        options.put("Separated", "A");
+        options.put("Separated", "P");
         options.put("Widowed", "W");
         return options;
     }

@@ -18,6 +18,7 @@ import app.binding.CardDetailBinding;
 import app.binding.FormBinding2;
 import app.binding.RecyclerCardBinding;
 import app.form.ApplicationViewModel;
+import app.choices.DropdownOptions;
 import model.Barangay;
 import model.City;
 import com.dorvoria.mobilebanking.R;
@@ -143,7 +144,7 @@ public class LoanApplicationTest {
         return "tap:section_four,wait:1500,tap:container11,wait:500,"
                 + "type:input_field=" + company + ",tap:submit_button,wait:2000,tap:button_3,wait:500,tap:optionCheckBox3,type:input_loan_amount=50000,"
                 + "pick:inputEdit17=12 Months,pick:inputEdit16=Manager's Check,tap:button_submit,wait:500" + type + "last_name=" + lastName + type + "first_name=Juan"
-                + pick + "gender=Male" + pick + "civil_status=Single" + pick + "birth_date=Jan 15, 1990" + type + "gsis=3412345678" + type + "tin=123456789" + type + "employee_id=E-1001"
+                + pick + "gender=Male" + pick + "civil_status=Separated" + pick + "birth_date=Jan 15, 1990" + type + "gsis=3412345678" + type + "tin=123456789" + type + "employee_id=E-1001"
                 + ",type:input_loan_mother_last_name=Cruz,type:input_loan_mother_first_name=Maria" + type + "email=juan.santos@example.com"
                 + type + "mobile_no=+63-917-123-4567" + type + "current_street=12 Mabini St." + pick + "current_province=METRO MANILA" + pick + "current_city=QUEZON CITY"
                 + pick + "current_barangay=BAGONG PAG-ASA" + pick + "current_residence=2015" + pick + "current_ownership=Owned"
@@ -181,6 +182,7 @@ public class LoanApplicationTest {
                 String.join(" ", filed.get("b:appInfo.sex"), filed.get("b:appInfo.birthDate"), filed.get("b:appInfo.TIN"),
                         filed.get("b:empInfo.empNo"), filed.get("b:motherName.lastName"), filed.get("b:motherName.firstName"),
                         filed.get("b:appInfo.emailPersonal"), filed.get("b:mobileNo.number")));
+        assertEquals("Separated", DropdownOptions.getLabelForValue(filed.get("b:appInfo.civilStatus"), 3));   // the civil status picked, as its code reads back
         // The selfie, two IDs front and back, two documents and the one added
         assertTrue(filed.containsKey("document.7") && "Certificate_of_Employment".equals(filed.get("document.8.type")) && !filed.containsKey("document.9"));
 
