@@ -117,6 +117,8 @@ public class ChangePasswordFragment extends HiltChangePasswordFragmentBase {
             ).enqueue(new Callback() {
                 @Override
                 public void onFailure(Call boardingCall, Throwable t) {
+                    // screen left (rotated or closed) while the request was in flight
+                    if (!isAdded()) return;
                     progressDialog.dismiss();
 
                     // SocketTimeoutException is a subclass of IOException, so it has to be tested
@@ -135,6 +137,8 @@ public class ChangePasswordFragment extends HiltChangePasswordFragmentBase {
 
                 @Override
                 public void onResponse(Call boardingCall, Response boardingResponse) {
+                    // screen left (rotated or closed) while the request was in flight
+                    if (!isAdded()) return;
                     progressDialog.dismiss();
 
                     if (boardingResponse.isSuccessful()) {
