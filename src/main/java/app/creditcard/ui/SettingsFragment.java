@@ -105,7 +105,7 @@ public class SettingsFragment extends HiltBaseFragment {
                                 key, null, getActivity());
 
                 // Shown just before enqueue. Both callbacks dismiss it first, so every outcome
-                // closes it.
+                // closes it; leaving the screen closes it at onDestroyView.
                 showProgress(true);
                 Call<IsTokenRequiredResponse> call = service.isTokenRequired(presenter.getSessionToken(), isTokenRequiredRequest);
 
@@ -113,6 +113,8 @@ public class SettingsFragment extends HiltBaseFragment {
                 call.enqueue(new Callback<IsTokenRequiredResponse>() {
                     @Override
                     public void onFailure(Call<IsTokenRequiredResponse> call, Throwable throwable) {
+                        // screen left before the reply: its dialog went at onDestroyView
+                        if (!isAdded()) return;
                         showProgress(false);
                         // SocketTimeoutException is an IOException, so it must be tested first to
                         // get its own message.
@@ -127,6 +129,8 @@ public class SettingsFragment extends HiltBaseFragment {
 
                     @Override
                     public void onResponse(Call<IsTokenRequiredResponse> call, Response<IsTokenRequiredResponse> response) {
+                        // screen left before the reply: its dialog went at onDestroyView
+                        if (!isAdded()) return;
                         showProgress(false);
                         if (response.isSuccessful()) {
                             IsTokenRequiredResponse isTokenRequiredResponse = response.body();
@@ -313,6 +317,12 @@ public class SettingsFragment extends HiltBaseFragment {
         } else {
             progressDialog.dismiss();
         }
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        progressDialog.dismiss();
     }
 
     @Override
