@@ -137,7 +137,7 @@ public class CardSelectionFragment extends Fragment {
                   Fragment cashRebateFragment = this.fifthFragment;
                   if(cashRebateFragment == null || !cashRebateFragment.isVisible()) {
                      // The PDF-based options need rendered pages. When there are none yet, the
-                     // download task shows the dialog itself once it finishes.
+                     // download task shows the dialog itself once it has them.
                      List pages = this.termsPages;
                      if (pages != null && !pages.isEmpty()) {
                         this.showTermsDialog(actionOptions[position], BankingApp.getGoTerms);
@@ -490,7 +490,11 @@ public class CardSelectionFragment extends Fragment {
       protected void onTermsDownloaded(Void result) {
          super.onPostExecute(result);
          CardSelectionFragment.this.progressDialog.dismiss();
-         CardSelectionFragment.this.showTermsDialog(this.option, "");
+         // When the download failed, its message shows instead of a terms dialog without pages.
+         List pages = CardSelectionFragment.this.termsPages;
+         if (pages != null && !pages.isEmpty()) {
+            CardSelectionFragment.this.showTermsDialog(this.option, "");
+         }
 
       }
 
