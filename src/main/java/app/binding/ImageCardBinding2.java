@@ -15,7 +15,7 @@ import androidx.viewbinding.ViewBindings;
 import app.R;
 
 /**
- * Holds the views of the image_card layout, whose root is a NestedScrollView. The instance is
+ * Holds the views of the image_card2 layout, whose root is a NestedScrollView. The instance is
  * created only by bind or inflate, and every field is non-null.
  */
 public final class ImageCardBinding2 {
@@ -167,7 +167,7 @@ public final class ImageCardBinding2 {
             boolean attachToParent) {
         // Inflates with parent for layout params only. The root is added to parent afterwards when
         // attachToParent is true, which then needs a non-null parent.
-        View root = inflater.inflate(R.layout.image_card, parent, false);
+        View root = inflater.inflate(R.layout.image_card2, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
