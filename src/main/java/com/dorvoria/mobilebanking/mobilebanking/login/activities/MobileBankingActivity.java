@@ -216,7 +216,7 @@ public class MobileBankingActivity extends LoginBaseActivity {
                         Intent mobileBankingChangePasswordActivityIntent = new Intent(MobileBankingActivity.this, MobileBankingChangePasswordActivity.class);
 
                         mobileBankingChangePasswordActivityIntent.putExtra("FORCE_CHANGE_PASSWORD_MOBILE_BANKING_KEY", true);
-                        mobileBankingChangePasswordActivityIntent.putExtra("MOBILE_BANKING_USERNAME_KEY", usernameInput.getText().toString());
+                        mobileBankingChangePasswordActivityIntent.putExtra("MOBILE_BANKING_USERNAME_KEY", username);
                         mobileBankingChangePasswordActivityIntent.putExtra("IS_FINGERPRINT_LOGIN_KEY", fingerprintLogin);
                         startActivity(mobileBankingChangePasswordActivityIntent);
                     }
@@ -1514,7 +1514,7 @@ public class MobileBankingActivity extends LoginBaseActivity {
                 Intent mobileBankingChangePasswordActivityIntent = new Intent(MobileBankingActivity.this, MobileBankingChangePasswordActivity.class);
 
                 mobileBankingChangePasswordActivityIntent.putExtra("FORCE_CHANGE_PASSWORD_MOBILE_BANKING_KEY", true);
-                mobileBankingChangePasswordActivityIntent.putExtra("MOBILE_BANKING_USERNAME_KEY", usernameInput.getText().toString());
+                mobileBankingChangePasswordActivityIntent.putExtra("MOBILE_BANKING_USERNAME_KEY", username);
                 mobileBankingChangePasswordActivityIntent.putExtra("IS_FINGERPRINT_LOGIN_KEY", fingerprintLogin);
                 startActivity(mobileBankingChangePasswordActivityIntent);
             }
