@@ -13,6 +13,7 @@ import android.view.ViewGroup;
 import android.widget.CheckBox;
 import android.widget.ImageView;
 import app.binding.DetailScreenBinding;
+import app.binding.SeekBarSettingsBinding;
 import app.fundtransfer.requests.FundTransferTest;
 import com.dorvoria.mobilebanking.R;
 import com.dorvoria.mobilebanking.TestBank;
@@ -22,6 +23,7 @@ import com.dorvoria.mobilebanking.mobilebanking.general.activities.AccountOpenin
 import com.dorvoria.mobilebanking.mobilebanking.login.LoginScreen;
 import com.dorvoria.mobilebanking.mobilebanking.login.activities.MobileBankingActivity;
 import com.dorvoria.mobilebanking.mobilebanking.uitf.activities.UitfConformeActivity;
+import com.dorvoria.mobilebanking.mobilebanking.uitf.activities.UitfCsaResultsActivity;
 import com.dorvoria.mobilebanking.mobilebanking.uitf.activities.UitfCsaQuestionnaireActivity;
 import com.dorvoria.mobilebanking.mobilebanking.uitf.activities.UitfRiskDisclosureActivity;
 import com.dorvoria.mobilebanking.mobilebanking.uitf.network.TrustCsaModel;
@@ -146,5 +148,17 @@ public class UitfOpeningTest {
         box.performClick();
         assertFalse(box.isChecked());
         assertNull(shadowOf(conforme).getNextStartedActivity());
+    }
+
+    /** A rating that comes without a risk profile offers no fund types: a tap on the fund type says so. */
+    @Test
+    public void aRatingWithoutARiskProfileOffersNoFundTypes() throws Exception {
+        TrustCsaModel rating = new TrustCsaModel("1", null, null, null, null, null, null, null, null, null, "Y", null, 20, null, null);
+        UitfCsaResultsActivity results = Robolectric.buildActivity(UitfCsaResultsActivity.class, new Intent(RuntimeEnvironment.getApplication(),
+                UitfCsaResultsActivity.class).putExtra("extra_csa_results", rating)).setup().get();
+        SeekBarSettingsBinding views = (SeekBarSettingsBinding) binding(results);
+        views.radioButton1.performClick();
+        views.input1.performClick();
+        assertTrue(LoginScreen.dialogText(), LoginScreen.dialogText().contains(results.getString(R.string.no_fund_types)));
     }
 }

@@ -20,8 +20,8 @@ class UitfCsaResultsActivity : BaseBankingActivity() {
 
     private lateinit var binding: SeekBarSettingsBinding
 
-    private lateinit var fundTypeList1: List<String>
-    private lateinit var fundTypeList2: List<String>
+    private var fundTypeList1: List<String> = emptyList()
+    private var fundTypeList2: List<String> = emptyList()
 
     /**
      * Read lazily so the intent is available. API 33+ uses the typed overload and older versions
@@ -121,7 +121,7 @@ class UitfCsaResultsActivity : BaseBankingActivity() {
         }
 
         trustCsaModel?.let { trustCsa ->
-            // The offered fund types depend on the risk profile; without one the lists stay unset
+            // The offered fund types depend on the risk profile; without one the lists stay empty
             trustCsa.riskProfile?.let { riskProfile ->
                 when (riskProfile) {
                     "M" -> {
