@@ -19,7 +19,7 @@ class CopDetailsAdapter(
     private val context: Context,
     private val showDownload: Boolean,
     private val showPossibleLoss: Boolean,
-    private val cops: List<CopModel>,
+    var cops: List<CopModel>,
     private val onDownload: ((CopModel) -> Unit)?
 ) : RecyclerView.Adapter<CopDetailsAdapter.CopViewHolder>() {
 

@@ -198,12 +198,13 @@ class UitfDetailsActivity : BaseBankingActivity() {
         }
 
         // The adapter is built once, from the first response that has COPs. Later refreshes keep
-        // that instance and only notify it. An empty first response hides the card and leaves the
+        // that instance and hand it their COPs. An empty first response hides the card and leaves the
         // adapter null, so a later response can still create it.
         if (copDetailsAdapter != null) {
             binding.cardView.visibility = View.VISIBLE
-            response.cops?.size?.let {
-                copDetailsAdapter?.notifyItemRangeChanged(0, it)
+            response.cops?.let {
+                copDetailsAdapter?.cops = it
+                copDetailsAdapter?.notifyDataSetChanged()
             }
         } else {
             if (!response.cops.isNullOrEmpty()) {
