@@ -202,6 +202,12 @@ public class CreditCardFragment extends HiltCreditCardFragmentBase {
             }
         }
 
+        // The switch and the status label follow the shown card's status; a flip made here opens no dialog.
+        boolean restricted = restrictedStatus.equalsIgnoreCase(AppConfig.primaryCreditCard.getCardStatus());
+        suppressToggle = binding.switchToggle.isChecked() != restricted;
+        binding.switchToggle.setChecked(restricted);
+        if (restricted || openStatus.equalsIgnoreCase(AppConfig.primaryCreditCard.getCardStatus())) updateStatusLabel(restricted);
+        else binding.labelOne.setText("");
 
     }
 

@@ -93,6 +93,20 @@ public class CreditCardHomeTest {
         assertTrue(app.texts(), app.texts().contains("Session Timeout"));
     }
 
+    /** From the start: a card that is already restricted shows so, and its switch offers to lift the restriction, not to restrict it again. */
+    @Test
+    @Category(RunApp.class)
+    public void aRestrictedCardShowsRestrictedAndItsSwitchLiftsTheRestriction() throws Exception {
+        java.lang.reflect.Field cards = Bank.class.getDeclaredField("cards"), status = Bank.Card.class.getDeclaredField("status");
+        cards.setAccessible(true);
+        status.setAccessible(true);
+        status.set(((java.util.Map<?, ?>) cards.get(bank)).get("CC0000123456"), "Restricted");
+        RunApp app = RunApp.launch().play(CARD_LOGIN);
+        assertTrue(app.texts(), app.texts().contains("Cards restricted"));
+        app.play("tap:switch_toggle,wait:500");
+        assertTrue(app.texts(), app.texts().contains("#negativeButton OK") && !app.texts().contains("Option two"));   // the lifting form, not the reasons
+    }
+
     @Test
     @Category(RunApp.class)
     public void theDrawersChangePasswordReplacesThePasswordAtTheBank() throws Exception {
