@@ -473,6 +473,8 @@ public class CardSelectionFragment extends Fragment {
             renderer.close();
             file.delete();
          } catch (Exception e) {
+            // Pages rendered before a failure are dropped, so no part of the terms is shown or kept as the whole.
+            CardSelectionFragment.this.termsPages = null;
             CardSelectionFragment.this.requireActivity().runOnUiThread(() -> {
                CardSelectionFragment.this.progressDialog.dismiss();
                DialogUtils.showMessage(CardSelectionFragment.this.requireActivity(), e.getLocalizedMessage());
