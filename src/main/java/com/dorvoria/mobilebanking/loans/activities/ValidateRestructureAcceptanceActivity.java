@@ -96,8 +96,10 @@ public class ValidateRestructureAcceptanceActivity extends ValidateRestructureAc
             @Override
             public void onFailure(Call<RcsGetRestructureDetailsResponseEnvelope> call, Throwable t) {
                 // Inputs and button come back before the dialog. Unlike the company code screen,
-                // the typed values are kept on failure for a retry.
+                // the typed values are kept on failure for a retry. An answer that comes after
+                // the user left the screen is dropped.
                 setLoading(false);
+                if (isFinishing() || isDestroyed()) return;
                 if(t instanceof SocketTimeoutException){
                     DialogUtils.showMessage(ValidateRestructureAcceptanceActivity.this, getResources().getString(R.string.timeout_generic));
                 }else if(t instanceof IOException){
@@ -110,6 +112,7 @@ public class ValidateRestructureAcceptanceActivity extends ValidateRestructureAc
             @Override
             public void onResponse(Call<RcsGetRestructureDetailsResponseEnvelope> call, Response<RcsGetRestructureDetailsResponseEnvelope> response) {
                 setLoading(false);
+                if (isFinishing() || isDestroyed()) return;
                 if (!response.isSuccessful()) {
                     DialogUtils.showMessage(ValidateRestructureAcceptanceActivity.this, getString(R.string.generic_generic));
                     return;

@@ -1,6 +1,7 @@
 package com.dorvoria.mobilebanking.loans.activities;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.view.View;
@@ -67,6 +68,16 @@ public class RestructureAcceptanceTest {
         } catch (Exception e) {
             throw new RuntimeException(e);
         }
+    }
+
+    /** Back while the bank still looks the offer up: the offer no longer opens over the screen the user went back to. */
+    @Test
+    public void offerAnsweredAfterBackOpensNothing() throws Exception {
+        ValidateRestructureAcceptanceActivity validate = validate(applicationNo, "Dela Cruz");
+        validate.onBackPressed();
+        RestructureFormBinding form = RestructureFormBinding.bind(((ViewGroup) validate.findViewById(android.R.id.content)).getChildAt(0));
+        TestBank.await(() -> form.progressBar.getVisibility() != View.VISIBLE);   // the bank's answer came
+        assertNull(shadowOf(validate).peekNextStartedActivity());
     }
 
     @Test
