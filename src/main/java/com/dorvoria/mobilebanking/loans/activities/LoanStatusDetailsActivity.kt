@@ -197,7 +197,7 @@ class LoanStatusDetailsActivity : LoanStatusDetailsBaseActivity() {
                             binding.label2.text = getString(R.string.loan_status_approved)
                             binding.icon1.background = AppCompatResources.getDrawable(this, R.drawable.bg_loan_history_progress_enabled)
                             // The loan-type card is shown only for APPROVED and FOR BOOKING.
-                            showLoanTypeDetails(loanData.loanType!!)
+                            showLoanTypeDetails(loanData.loanType.orEmpty())
                         }
 
                         binding.label2.setTypeface(null, Typeface.BOLD)
@@ -210,7 +210,7 @@ class LoanStatusDetailsActivity : LoanStatusDetailsBaseActivity() {
                         if (status.equals("FOR BOOKING", true)) {
                             binding.label3.text = getString(R.string.loan_status_waiting_book)
                             binding.icon2.background = AppCompatResources.getDrawable(this, R.drawable.bg_loan_history_progress)
-                            showLoanTypeDetails(loanData.loanType!!)
+                            showLoanTypeDetails(loanData.loanType.orEmpty())
                         } else {
                             binding.label3.text = getString(R.string.loan_status_booked)
                             binding.icon2.background = AppCompatResources.getDrawable(this, R.drawable.bg_loan_history_progress_enabled)
