@@ -135,8 +135,10 @@ public class LoanApprovalDetailsActivity extends LoanApprovalDetailsBaseActivity
                     @Override
                     public void onResponse(Call call, Response response) {
                         // Runs first so the buttons come back on every outcome, including the
-                        // early return below.
+                        // early returns below. An answer that comes after the user left the
+                        // screen is dropped.
                         showLoading(false);
+                        if (isFinishing() || isDestroyed()) return;
                         if (response.isSuccessful()) {
                             UpdateHrApplicationResponseEnvelope updateLoanApplicationResponse = (UpdateHrApplicationResponseEnvelope) response.body();
                             // A successful HTTP response whose data is null falls through to the
@@ -166,6 +168,7 @@ public class LoanApprovalDetailsActivity extends LoanApprovalDetailsBaseActivity
                     @Override
                     public void onFailure(Call call, Throwable t) {
                         showLoading(false);
+                        if (isFinishing() || isDestroyed()) return;
                         // SocketTimeoutException is a subclass of IOException, so it must be
                         // tested first. Otherwise timeouts would show the network message.
                         if (t instanceof SocketTimeoutException) {

@@ -276,6 +276,8 @@ public class RetrieveLoanNumberActivity extends RetrieveLoanNumberBaseActivity {
         call.enqueue(new Callback<RcsGetLoanNoResponseEnvelope>() {
             @Override
             public void onFailure(Call<RcsGetLoanNoResponseEnvelope> call, Throwable t) {
+                // An answer that comes after the user left the screen is dropped.
+                if (isFinishing() || isDestroyed()) return;
 
                 // SocketTimeoutException is a subclass of IOException, so it must be tested first.
                 // Otherwise the timeout message would never be shown.
@@ -290,6 +292,7 @@ public class RetrieveLoanNumberActivity extends RetrieveLoanNumberBaseActivity {
 
             @Override
             public void onResponse(Call<RcsGetLoanNoResponseEnvelope> call, Response<RcsGetLoanNoResponseEnvelope> response) {
+                if (isFinishing() || isDestroyed()) return;
                 // An errCode of "0" means success. Otherwise the server's errMsg is shown, then
                 // its message, then a generic string. A non-2xx response gets the generic failure
                 // text.
@@ -336,6 +339,7 @@ public class RetrieveLoanNumberActivity extends RetrieveLoanNumberBaseActivity {
         call.enqueue(new Callback<RcsSendContactDetailsResponseEnvelope>() {
             @Override
             public void onFailure(Call<RcsSendContactDetailsResponseEnvelope> call, Throwable t) {
+                if (isFinishing() || isDestroyed()) return;
 
                 // Same failure mapping as in retrieveLoanNumber, with the timeout checked before
                 // its IOException superclass.
@@ -350,6 +354,7 @@ public class RetrieveLoanNumberActivity extends RetrieveLoanNumberBaseActivity {
 
             @Override
             public void onResponse(Call<RcsSendContactDetailsResponseEnvelope> call, Response<RcsSendContactDetailsResponseEnvelope> response) {
+                if (isFinishing() || isDestroyed()) return;
                 if (response.isSuccessful()) {
                     RcsSendContactDetailsResponseData data = response.body().getBody().getWrapper().getData();
                     if (data == null) {
