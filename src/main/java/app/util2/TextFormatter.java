@@ -407,6 +407,9 @@ public abstract class TextFormatter {
         } else if (isCombinationNeeded && !(isContainLetter && isContainNumber)) {
             errorMsg = "Invalid password format: Must contain at least one number/letter.";
             return errorMsg;
+        } else if (isPasswordSymbolsNeeded && symbolCount == 0) {
+            errorMsg = "Invalid password format: Must contain at least one special character.";
+            return errorMsg;
         } else if (isMixedCaseNeeded && !(isContainUppercase && isContainLowercase)) {
             errorMsg = "Invalid password format: Must contain at least 1 uppercase and 1 lowercase letter.";
             return errorMsg;

@@ -24,4 +24,13 @@ public class ChangePasswordTest {
         app.play("dialog:Ok,type:N3w#Passw0rd2=N3w#Passw0rd,tap:Submit");
         TestBank.await(() -> app.play("wait:100").texts().contains(app.screen().getString(R.string.change_password_success)));
     }
+
+    /** A new password without a special character is refused with the rule's words before anything is sent. */
+    @Test
+    public void newPasswordWithoutASpecialCharacterIsRefused() throws Exception {
+        TestBank.fresh();
+        RunApp app = RunApp.launch().play(RunApp.logIn("juan", "Passw0rd!", false) + ",menu:Settings,wait:500,tap:Change password,wait:500,"
+                + "type:Current password=Passw0rd!,type:New password=N3wPassw0rd1,type:Confirm password=N3wPassw0rd1,tap:Submit,wait:500");
+        assertTrue(app.texts(), app.texts().contains("Must contain at least one special character."));
+    }
 }
