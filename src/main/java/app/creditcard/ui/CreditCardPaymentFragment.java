@@ -1457,7 +1457,7 @@ public class CreditCardPaymentFragment extends HiltCreditCardPaymentFragmentBase
     /**
      * Lists label1Options. A pick sets the text and also label1Code from label1Codes at the same
      * position, and clears the error. Typing in the search box filters into the shared
-     * filteredOptions.
+     * filteredOptions, whose pick does the same.
      */
     public void showLabel1Picker(){
         final AlertDialog.Builder builder = new AlertDialog.Builder(context);
@@ -1507,6 +1507,11 @@ public class CreditCardPaymentFragment extends HiltCreditCardPaymentFragmentBase
                 {
                     @Override
                     public void onItemClick(AdapterView parent, View view, int position, long id) {
+                        label1Edit.setText(parent.getItemAtPosition(position).toString());
+                        // A filtered list is shorter: the pick's code is found by its name among all
+                        // the options.
+                        label1Code = (String) label1Codes.get(label1Options.indexOf(parent.getItemAtPosition(position)));
+                        label1Layout.setError(null);
                         dialog.dismiss();
                     }
                 });
@@ -1570,6 +1575,9 @@ public class CreditCardPaymentFragment extends HiltCreditCardPaymentFragmentBase
                 {
                     @Override
                     public void onItemClick(AdapterView parent, View view, int position, long id) {
+                        label2Edit.setText(parent.getItemAtPosition(position).toString());
+                        label2Code = (String) label2Codes.get(label2Options.indexOf(parent.getItemAtPosition(position)));
+                        label2Layout.setError(null);
                         dialog.dismiss();
                     }
                 });
@@ -1633,6 +1641,9 @@ public class CreditCardPaymentFragment extends HiltCreditCardPaymentFragmentBase
                 {
                     @Override
                     public void onItemClick(AdapterView parent, View view, int position, long id) {
+                        label3Edit.setText(parent.getItemAtPosition(position).toString());
+                        label3Code = (String) label3Codes.get(label3Options.indexOf(parent.getItemAtPosition(position)));
+                        label3Layout.setError(null);
                         dialog.dismiss();
                     }
                 });
@@ -1696,6 +1707,9 @@ public class CreditCardPaymentFragment extends HiltCreditCardPaymentFragmentBase
                 {
                     @Override
                     public void onItemClick(AdapterView parent, View view, int position, long id) {
+                        label4Edit.setText(parent.getItemAtPosition(position).toString());
+                        label4Code = (String) label4Codes.get(label4Options.indexOf(parent.getItemAtPosition(position)));
+                        label4Layout.setError(null);
                         dialog.dismiss();
                     }
                 });
@@ -1759,6 +1773,9 @@ public class CreditCardPaymentFragment extends HiltCreditCardPaymentFragmentBase
                 {
                     @Override
                     public void onItemClick(AdapterView parent, View view, int position, long id) {
+                        label5Edit.setText(parent.getItemAtPosition(position).toString());
+                        label5Code = (String) label5Codes.get(label5Options.indexOf(parent.getItemAtPosition(position)));
+                        label5Layout.setError(null);
                         dialog.dismiss();
                     }
                 });

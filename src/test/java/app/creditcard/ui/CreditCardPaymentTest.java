@@ -38,4 +38,18 @@ public class CreditCardPaymentTest {
         assertEquals("2", filed.get("data2"));
         assertEquals("12500", filed.get("amount"));
     }
+
+    @Test
+    public void aTermPickedFromTheFilteredListIsShownAndSent() throws Exception {
+        Bank bank = TestBank.fresh().bank();
+        RunApp app = RunApp.launch().play("wait:2500,tap:button_2,tap:button_2,tap:button_2,tap:button_2,wait:500,tap:Credit card,tap:Login,type:username_field=litocard,"
+                + "type:password_field=Loop#2026,tap:Login,wait:2000,dialog:Cancel,wait:1000,menu:Menu Payments,wait:2000,"
+                + "dialog:Ok,tap:Merchant,wait:1000,pick:St. Jude College,wait:500,type:Student No.=2023-00417,"
+                + "tap:Term,type:input_edit_text=sum,tap:Summer,wait:500");   // the Term list filtered by its search box
+        assertTrue(app.texts(), app.texts().contains("#input_country Summer"));
+        app.play("type:Amount=12500,tap:Terms,tap:Submit,wait:1000,tap:Confirm,wait:2500");
+        Map<String, String> filed = bank.lastFiled("ONLINE_AUTH");
+        assertTrue(app.texts(), app.screen() instanceof MobileBankingResultActivity && app.texts().contains(filed.get("refNo")));
+        assertEquals("3", filed.get("data2"));
+    }
 }
