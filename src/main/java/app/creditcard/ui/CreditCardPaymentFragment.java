@@ -191,8 +191,8 @@ public class CreditCardPaymentFragment extends HiltCreditCardPaymentFragmentBase
     private String merchantCode = "", amountValue = "";
     private String pendingRemarks="",placeholderText="",referenceText="";
     /**
-     * Each code is set only by a pick in the matching label picker. These codes, not the label
-     * text, go into the submit request.
+     * Each code is set only by a pick in the matching label picker. For a label with a dropdown
+     * its code, not the label text, goes into the submit request.
      */
     private String label1Code = "", label2Code = "",label3Code="",label4Code="",label5Code="";
     private AuthorizationAdapter creditCardAdapter;
@@ -438,7 +438,8 @@ public class CreditCardPaymentFragment extends HiltCreditCardPaymentFragmentBase
 
     /**
      * Sends the payment request. The values come from the card fields, the merchant code,
-     * amountValue, the five picked label codes and the remarks. On errCode "0" it opens the result
+     * amountValue, the five labels (a picked code, or the typed text of a label without a
+     * dropdown) and the remarks. On errCode "0" it opens the result
      * screen with the reference number, status and status message from the reply.
      */
     private void submitOnlineAuthorization2() {
@@ -454,11 +455,11 @@ public class CreditCardPaymentFragment extends HiltCreditCardPaymentFragmentBase
                             cardTypeCode,
                             merchantCode,
                             amountValue,
-                            label1Code,
-                            label2Code,
-                            label3Code,
-                            label4Code,
-                            label5Code,
+                            selectedMerchant.label1Dropdown != null ? label1Code : label1Edit.getText().toString(),
+                            selectedMerchant.label2Dropdown != null ? label2Code : label2Edit.getText().toString(),
+                            selectedMerchant.label3Dropdown != null ? label3Code : label3Edit.getText().toString(),
+                            selectedMerchant.label4Dropdown != null ? label4Code : label4Edit.getText().toString(),
+                            selectedMerchant.label5Dropdown != null ? label5Code : label5Edit.getText().toString(),
                             remarksEdit.getText().toString());
             ServiceFactory.creditCardsService().submitOnlineAuthorization((session.getAuthToken()), submitOnlineAuthRequest)
                     .enqueue(new Callback() {

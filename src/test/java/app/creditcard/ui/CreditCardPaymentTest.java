@@ -52,4 +52,17 @@ public class CreditCardPaymentTest {
         assertTrue(app.texts(), app.screen() instanceof MobileBankingResultActivity && app.texts().contains(filed.get("refNo")));
         assertEquals("3", filed.get("data2"));
     }
+
+    @Test
+    public void aTypedPatientNumberIsSentWithThePayment() throws Exception {
+        Bank bank = TestBank.fresh().bank();
+        RunApp app = RunApp.launch().play("wait:2500,tap:button_2,tap:button_2,tap:button_2,tap:button_2,wait:500,tap:Credit card,tap:Login,type:username_field=litocard,"
+                + "type:password_field=Loop#2026,tap:Login,wait:2000,dialog:Cancel,wait:1000,menu:Menu Payments,wait:2000,"
+                + "dialog:Ok,tap:Merchant,wait:1000,pick:Mercy Hospital,wait:500,type:Patient No.=P-0417,pick:Service=Out-patient,"
+                + "type:Amount=3000,tap:Terms,tap:Submit,wait:1000,tap:Confirm,wait:2500");   // Patient No. is a typed label, Service a picked one
+        Map<String, String> filed = bank.lastFiled("ONLINE_AUTH");
+        assertTrue(app.texts(), app.screen() instanceof MobileBankingResultActivity && app.texts().contains(filed.get("refNo")));
+        assertEquals("P-0417", filed.get("data1"));
+        assertEquals("OPD", filed.get("data2"));
+    }
 }
