@@ -1243,8 +1243,8 @@ public class CreditCardPaymentFragment extends HiltCreditCardPaymentFragmentBase
     }
 
     /**
-     * Clears the label options, the visible inputs and the terms box. It leaves the card fields
-     * and the picked label codes as they are.
+     * Clears the label options, the picked label codes, the visible inputs and the terms box. It
+     * leaves the card fields as they are.
      */
     public void resetForm(){
         label1Options.clear();
@@ -1257,6 +1257,7 @@ public class CreditCardPaymentFragment extends HiltCreditCardPaymentFragmentBase
         label3Codes.clear();
         label4Codes.clear();
         label5Codes.clear();
+        label1Code = label2Code = label3Code = label4Code = label5Code = "";
         merchantEdit.setText("");
         // This setText passes through the amount watcher, which sets amountValue to "".
         amountEdit.setText("");
