@@ -601,8 +601,9 @@ public class CreditCardPaymentFragment extends HiltCreditCardPaymentFragmentBase
 
     /**
      * Each non-blank label shows its field with a capitalised hint. Labels with a dropdown get an
-     * arrow and become tap-only; the others stay as free text. A blank label leaves its field's
-     * visibility as it was. The amount, footer, form and submit button are always shown.
+     * arrow and become tap-only; the others stay as free text. A blank label hides its field, which
+     * an earlier merchant may have shown. The amount, footer, form and submit button are always
+     * shown.
      */
     private void applyMerchantLabels(CCClosedLoopFinancingMerchant selectedMerchant) {
         if (!TextFormatter.isBlank(selectedMerchant.label1)) {
@@ -624,6 +625,7 @@ public class CreditCardPaymentFragment extends HiltCreditCardPaymentFragmentBase
                 label1Edit.setLongClickable(true);
             }
         }
+        else label1Layout.setVisibility(View.GONE);
         if (!TextFormatter.isBlank(selectedMerchant.label2)) {
             String tempLabel = selectedMerchant.label2.substring(0, 1).toUpperCase() + selectedMerchant.label2.substring(1);
             label2Layout.setHint(tempLabel);
@@ -638,6 +640,7 @@ public class CreditCardPaymentFragment extends HiltCreditCardPaymentFragmentBase
                 label2Edit.setLongClickable(true);
             }
         }
+        else label2Layout.setVisibility(View.GONE);
         if (!TextFormatter.isBlank(selectedMerchant.label3)) {
             String tempLabel = selectedMerchant.label3.substring(0, 1).toUpperCase() + selectedMerchant.label3.substring(1);
             label3Layout.setHint(tempLabel);
@@ -652,6 +655,7 @@ public class CreditCardPaymentFragment extends HiltCreditCardPaymentFragmentBase
                 label3Edit.setLongClickable(true);
             }
         }
+        else label3Layout.setVisibility(View.GONE);
         if (!TextFormatter.isBlank(selectedMerchant.label4)) {
             String tempLabel = selectedMerchant.label4.substring(0, 1).toUpperCase() + selectedMerchant.label4.substring(1);
             label4Layout.setHint(tempLabel);
@@ -666,6 +670,7 @@ public class CreditCardPaymentFragment extends HiltCreditCardPaymentFragmentBase
                 label4Edit.setLongClickable(true);
             }
         }
+        else label4Layout.setVisibility(View.GONE);
         if (!TextFormatter.isBlank(selectedMerchant.label5)) {
             String tempLabel = selectedMerchant.label5.substring(0, 1).toUpperCase() + selectedMerchant.label5.substring(1);
             label5Layout.setHint(tempLabel);
@@ -680,6 +685,7 @@ public class CreditCardPaymentFragment extends HiltCreditCardPaymentFragmentBase
                 label5Edit.setLongClickable(true);
             }
         }
+        else label5Layout.setVisibility(View.GONE);
 
         footerLayout.setVisibility(View.VISIBLE);
         amountLayout.setVisibility(View.VISIBLE);
