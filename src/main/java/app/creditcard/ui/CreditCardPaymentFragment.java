@@ -313,6 +313,9 @@ public class CreditCardPaymentFragment extends HiltCreditCardPaymentFragmentBase
                     .enqueue(new Callback() {
                         @Override
                         public void onFailure(Call call, Throwable throwable) {
+                            // A reply that comes after the screen was left (or rotated) is
+                            // dropped: these callbacks need the fragment attached.
+                            if (!isAdded()) return;
                             progressDialog.dismiss();
                             // SocketTimeoutException is a subclass of IOException, so it has to be
                             // tested first. Otherwise a timeout would show the no-connection
@@ -328,6 +331,7 @@ public class CreditCardPaymentFragment extends HiltCreditCardPaymentFragmentBase
 
                         @Override
                         public void onResponse(Call call, Response response) {
+                            if (!isAdded()) return;
                             progressDialog.dismiss();
                             if (response.isSuccessful()) {
                                 GetMerchantListResponseEnvelope getMerchantListResponseEnvelope = (GetMerchantListResponseEnvelope) response.body();
@@ -397,6 +401,7 @@ public class CreditCardPaymentFragment extends HiltCreditCardPaymentFragmentBase
                     .enqueue(new Callback() {
                         @Override
                         public void onFailure(Call call, Throwable throwable) {
+                            if (!isAdded()) return;
                             progressDialog.dismiss();
                             if (throwable instanceof SocketTimeoutException) {
                                 DialogUtils.showMessage(requireActivity(), getString(R.string.error_timeout));
@@ -409,6 +414,7 @@ public class CreditCardPaymentFragment extends HiltCreditCardPaymentFragmentBase
 
                         @Override
                         public void onResponse(Call call, Response response) {
+                            if (!isAdded()) return;
                             progressDialog.dismiss();
                             if (response.isSuccessful()) {
                                 GetOnlineAuthListResponseEnvelope getOnlineAuthListResponseEnvelope = (GetOnlineAuthListResponseEnvelope) response.body();
@@ -465,6 +471,7 @@ public class CreditCardPaymentFragment extends HiltCreditCardPaymentFragmentBase
                     .enqueue(new Callback() {
                         @Override
                         public void onFailure(Call call, Throwable throwable) {
+                            if (!isAdded()) return;
                             progressDialog.dismiss();
                             if (throwable instanceof SocketTimeoutException) {
                                 DialogUtils.showMessage(requireActivity(), getString(R.string.error_timeout));
@@ -477,6 +484,7 @@ public class CreditCardPaymentFragment extends HiltCreditCardPaymentFragmentBase
 
                         @Override
                         public void onResponse(Call call, Response response) {
+                            if (!isAdded()) return;
                             progressDialog.dismiss();
                             if (response.isSuccessful()) {
                                 SubmitOnlineAuthResponseEnvelope submitOnlineAuthResponseEnvelope = (SubmitOnlineAuthResponseEnvelope) response.body();
