@@ -280,7 +280,7 @@ public class EgiftRedeemFragment extends HiltBaseFragmentQ {
                     }
                     quantityInput.setError(getResources().getString(R.string.mb_invalid_merchant));
                 }
-                if (egiftCode.isEmpty()) {
+                if (egiftCode.isEmpty() || !RedeemPointsFragment.isParsableInt(egiftCode)) {
                     if (shouldContinue) {
                         eGiftCodeInput.requestFocus();
                         ((InputMethodManager) creditCardActivity.getSystemService(Context.INPUT_METHOD_SERVICE)).toggleSoftInputFromWindow(eGiftCodeInput.getApplicationWindowToken(), 2, 0);
@@ -396,8 +396,8 @@ public class EgiftRedeemFragment extends HiltBaseFragmentQ {
                     fieldValues.add("eGift");
                     fieldValues.add(merchantName);
                     fieldValues.add(quantity);
-                    // Integer.parseInt throws on non-digit text or on values above 2147483647, and
-                    // the empty check above does not exclude these.
+                    // The check above lets through only text that Integer.parseInt reads (no
+                    // letters, spaces or values above 2147483647).
                     fieldValues.add(numberFormat.format(Integer.parseInt(egiftCode)));
                     fieldValues.add(comments);
                     fieldValues.add(time);

@@ -163,6 +163,18 @@ public class RedeemRewardsTest {
         assertEquals(25000 - 3000, points("CC0000123456"));
     }
 
+    /** From the start: an eGift quantity in words is refused at its field (Submit stopped the app), then a number goes on to the confirmation. */
+    @Test
+    @Category(RunApp.class)
+    public void anEgiftQuantityInWordsIsRefusedAtItsField() throws Exception {
+        RunApp app = RunApp.launch().play(CreditCardHomeTest.CARD_LOGIN + ",tap:redeemPointsFragment,wait:1000,pick:spinner_three=Egift redeem,wait:1500,"
+                + "dialog:Accept,wait:1000,type:Gift code=EG-NORTH-500,type:Name of merchant=Northfield Grocery,type:Quantity=two,tap:Time,wait:500,"
+                + "dialog:OK,tap:Recipient type,pick:Send to self,tap:Submit,wait:500");
+        assertTrue(app.texts(), app.texts().contains("! Mb invalid quantity") && app.screen() instanceof CreditCardHomeActivity);
+        app.play("type:Quantity=2,tap:Submit,wait:1000");
+        assertTrue(app.texts(), app.screen() instanceof MobileBankingConfirmationActivity && app.texts().contains("Northfield Grocery"));
+    }
+
     @Test
     public void foodVouchersConvertAllThePointsTyped() throws Exception {
         CreditCardHomeActivity home = CreditCardHomeTest.home();
