@@ -659,6 +659,8 @@ public class PalMilesRedeemFragment extends HiltBaseFragmentR {
                 commentsInput.getText().toString())).enqueue(new Callback<SubmitMabuhayMilesRewardResponseEnvelope>() {
             @Override
             public void onFailure(Call<SubmitMabuhayMilesRewardResponseEnvelope> call, Throwable error) {
+                // screen left (rotated or closed) while the request was in flight
+                if (!isAdded()) return;
                 progressDialog.dismiss();
                 // SocketTimeoutException is an IOException subclass, so it has to be tested first
                 // to get its own message.
@@ -673,6 +675,8 @@ public class PalMilesRedeemFragment extends HiltBaseFragmentR {
 
             @Override
             public void onResponse(Call<SubmitMabuhayMilesRewardResponseEnvelope> call, Response<SubmitMabuhayMilesRewardResponseEnvelope> response) {
+                // screen left (rotated or closed) while the request was in flight
+                if (!isAdded()) return;
                 progressDialog.dismiss();
 
                 if (response.isSuccessful()) {
