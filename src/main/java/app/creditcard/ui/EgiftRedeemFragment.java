@@ -166,6 +166,8 @@ public class EgiftRedeemFragment extends HiltBaseFragmentQ {
         submitEgiftRequest.enqueue(new Callback<SubmitEgiftRewardResponseEnvelope>() {
             @Override
             public void onFailure(Call<SubmitEgiftRewardResponseEnvelope> call, Throwable t) {
+                // screen left (rotated or closed) while the request was in flight
+                if (!isAdded()) return;
                 progressDialog.dismiss();
                 // Handle common error scenarios
                 if (t instanceof SocketTimeoutException) {
@@ -179,6 +181,8 @@ public class EgiftRedeemFragment extends HiltBaseFragmentQ {
 
             @Override
             public void onResponse(Call<SubmitEgiftRewardResponseEnvelope> call, Response<SubmitEgiftRewardResponseEnvelope> response) {
+                // screen left (rotated or closed) while the request was in flight
+                if (!isAdded()) return;
                 progressDialog.dismiss();
                 if (response.isSuccessful()) {
                     SubmitEgiftRewardResponseData data = response.body().getBody().getWrapper().getData();
