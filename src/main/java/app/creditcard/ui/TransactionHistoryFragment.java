@@ -104,6 +104,8 @@ public class TransactionHistoryFragment extends HiltFragmentBaseU {
                     .enqueue(new Callback() {
                         @Override
                         public void onFailure(Call call, Throwable t) {
+                            // screen left while the request was in flight
+                            if (!isAdded()) return;
                             showLoading(false);
                             // Timeout is tested before IOException because it is a subclass of it.
                             if (t instanceof SocketTimeoutException) {
@@ -117,6 +119,8 @@ public class TransactionHistoryFragment extends HiltFragmentBaseU {
 
                         @Override
                         public void onResponse(Call call, Response response) {
+                            // screen left while the request was in flight
+                            if (!isAdded()) return;
                             showLoading(false);
 
                             if (response.isSuccessful()) {
