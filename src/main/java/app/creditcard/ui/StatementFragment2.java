@@ -93,7 +93,7 @@ public class StatementFragment2 extends BaseFragment {
         if (retrofit == null) {
             return;
         }
-        // Both callbacks turn the indicator off again.
+        // Both callbacks turn the indicator off again, unless the screen was left meanwhile.
         showProgress(true);
         MobileBankingAPIService service = retrofit.create(MobileBankingAPIService.class);
         DownloadMobileBankingSOARequest request = new DownloadMobileBankingSOARequest(getActivity(), accountNo, month, year);
@@ -101,6 +101,8 @@ public class StatementFragment2 extends BaseFragment {
         downloadMobileBankingSOA.enqueue(new Callback<ResponseBody>() {
             @Override
             public void onFailure(@NonNull Call<ResponseBody> call, @NonNull Throwable t) {
+                // screen left (rotated or closed) while the request was in flight
+                if (!isAdded()) return;
                 showProgress(false);
                 // SocketTimeoutException is itself an IOException, so it has to be tested first;
                 // otherwise timeouts would show the offline message.
@@ -115,6 +117,8 @@ public class StatementFragment2 extends BaseFragment {
 
             @Override
             public void onResponse(@NonNull Call<ResponseBody> call, @NonNull Response<ResponseBody> response) {
+                // screen left (rotated or closed) while the request was in flight
+                if (!isAdded()) return;
                 showProgress(false);
                 // Only a 200 whose body type is exactly "application/pdf" is saved. A type with
                 // parameters, such as "application/pdf; charset=...", goes to the error branch. A
