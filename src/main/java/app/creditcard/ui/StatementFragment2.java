@@ -51,7 +51,6 @@ import java.io.IOException;
 import java.net.SocketTimeoutException;
 import java.util.ArrayList;
 import java.util.Calendar;
-import java.util.Objects;
 
 import okhttp3.ResponseBody;
 
@@ -121,10 +120,10 @@ public class StatementFragment2 extends BaseFragment {
                 if (!isAdded()) return;
                 showProgress(false);
                 // Only a 200 whose body type is exactly "application/pdf" is saved. A type with
-                // parameters, such as "application/pdf; charset=...", goes to the error branch. A
-                // body with no content type makes requireNonNull throw.
-                if (response.code() == 200 && response.body() != null &&
-                        Objects.requireNonNull(response.body().contentType()).toString().equals("application/pdf")) {
+                // parameters, such as "application/pdf; charset=...", or no content type goes to
+                // the error branch.
+                if (response.code() == 200 && response.body() != null && response.body().contentType() != null &&
+                        response.body().contentType().toString().equals("application/pdf")) {
 
                     // writeResponseToFile returns null on any failure, and openPdf then reports
                     // "File not found".
@@ -133,7 +132,7 @@ public class StatementFragment2 extends BaseFragment {
                 } else {
                     // "contains" rather than equals accepts a suffix such as "application/json;
                     // charset=UTF-8". The server's own message is shown only when it is not blank.
-                    if (response.errorBody() != null && Objects.requireNonNull(response.errorBody().contentType()).toString().contains("application/json")) {
+                    if (response.errorBody() != null && response.errorBody().contentType() != null && response.errorBody().contentType().toString().contains("application/json")) {
                         JSONResponse jsonError = null;
                         try {
                             jsonError = new Gson().fromJson(response.errorBody().string(), JSONResponse.class);
