@@ -43,13 +43,15 @@ class CardLimitViewModel(private val repository: CreditGalmeTraRepository, priva
     // Product tiers the primary card can still move up to.
     val availableProductTypes: List<String> by lazy {
         val types = mutableListOf("Classic", "Gold", "Platinum")
-        // For a Classic card this leaves Gold and Platinum; for Gold, the second check empties the
-        // first two slots and leaves Platinum. The list is built once per ViewModel.
-        if (BankingApp.primaryCreditCard.productType == types[0]) types.removeAt(0)
-        if (BankingApp.primaryCreditCard.productType == types[1]) {
+        // The bank may send the product type in any letter case. For a Classic card this leaves
+        // Gold and Platinum; for Gold, the second check empties the first two slots and leaves
+        // Platinum; for Platinum, the top tier, none is left. The list is built once per ViewModel.
+        if (BankingApp.primaryCreditCard.productType.equals(types[0], ignoreCase = true)) types.removeAt(0)
+        if (BankingApp.primaryCreditCard.productType.equals(types[1], ignoreCase = true)) {
             types.removeAt(0)
             types.removeAt(0)
         }
+        if (BankingApp.primaryCreditCard.productType.equals(types.last(), ignoreCase = true)) types.clear()
         types
     }
 

@@ -138,6 +138,14 @@ public class CardLimitRequestTest {
 
     @Test
     @Category(RunApp.class)
+    public void anUpgradeOffersOnlyTheCardTypesAboveTheCard() throws Exception {
+        String offered = RunApp.launch().play(AMENDMENT + "tap:Upgrade card,wait:2000,tap:Requested Card Type").texts();   // juan's card is a classic one
+        assertTrue(offered, offered.contains("Gold") && offered.contains("Platinum"));
+        assertFalse(offered, offered.contains("Classic"));
+    }
+
+    @Test
+    @Category(RunApp.class)
     public void aSpecialLimitIsFiledOnceTheHandlingChargeIsAccepted() throws Exception {
         RunApp app = RunApp.launch().play(AMENDMENT);
         assertTrue(app.texts(), app.texts().contains("Restrict card") && app.texts().contains("Send a comment"));   // the panels that open dialogs
