@@ -91,9 +91,10 @@ public class OutstandingTxnsFragment extends BaseFragment {
     // Set when the last visible item is refunded, so the right filter is cleared on reload
     private boolean resetFilters;
     /**
-     * Null until the first successful load. It is replaced on every load.
+     * Empty until the first successful load, so the filters list nothing to pick. It is replaced
+     * on every load.
      */
-    private EldeTroFragmentModel filterModel;
+    private EldeTroFragmentModel filterModel = new EldeTroFragmentModel();
     /**
      * Snapshot of the adapter's filtered items, taken when a refund is confirmed. It is null until
      * then.

@@ -84,6 +84,17 @@ public class OutstandingTxnsTest {
     }
 
     @Test
+    public void withoutANetworkTheFilterStillOpens() throws Exception {
+        android.net.ConnectivityManager network = (android.net.ConnectivityManager) home.getSystemService(android.content.Context.CONNECTIVITY_SERVICE);
+        shadowOf(network).setActiveNetworkInfo(null);   // the phone has lost its network: the list can't load
+        shadowOf(home).clickMenuItem(R.id.menu_send_remittance);
+        EldeTroActivity remittances = Robolectric.buildActivity(EldeTroActivity.class, shadowOf(home).getNextStartedActivity()).setup().visible().get();
+        screen = SwipeRefreshBinding.bind(remittances.getSupportFragmentManager().findFragmentById(R.id.content_frame).requireView());
+        screen.secondRow.performClick();
+        assertEquals(1, ((AlertDialog) ShadowDialog.getLatestDialog()).getListView().getCount());   // only All: nothing is listed to filter
+    }
+
+    @Test
     public void theFiltersShowOnePickupCentreThenAllAgain() throws Exception {
         RecyclerView items = openList();
         screen.firstRow.performClick();
