@@ -36,7 +36,7 @@ class CardholderUpdateFragment : Fragment() {
 
     /**
      * One launcher serves both captures: 1 stores into street and secondIcon, any other value into
-     * postalCode and icon.
+     * postalCode and icon. Kept in the saved state, as the result may reach a recreated fragment.
      */
     private var pendingImageSide: Int = 1
 
@@ -143,6 +143,16 @@ class CardholderUpdateFragment : Fragment() {
             // Set only when all three are present.
             viewModel.setSelectedIndex(3)
         }
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        pendingImageSide = savedInstanceState?.getInt("pendingImageSide", 1) ?: 1
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        outState.putInt("pendingImageSide", pendingImageSide)
     }
 
     override fun onCreateView(
