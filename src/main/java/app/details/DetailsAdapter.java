@@ -424,11 +424,14 @@ public class DetailsAdapter extends RecyclerView.Adapter {
                             ((CheckboxLinkViewHolder) holder).checkBox.setTag(2131953562, j);
                             ((CheckboxLinkViewHolder) holder).checkBox.setTag(R.id.TAG_BUTTON_TYPE, item.getDesc());
                         } else if ("item_type_details_reason".equals(item.getItemType()) || "item_type_details_email".equals(item.getItemType())) {
+                            // Unset while the row is filled, so only the user's typing reaches the item.
+                            ((EditFieldViewHolder) holder).item = null;
                             ((EditFieldViewHolder) holder).inputField.setText(item.getDesc());
                             ((EditFieldViewHolder) holder).labelView.setText(item.getTitle());
-                            // Keeps the public fields equal to the bound value even if the field
-                            // never gains or loses focus. The match is on the title text, not the
-                            // item type.
+                            // Keeps the public fields equal to the bound value (the text last
+                            // typed, which the holder keeps in the item) even if the field never
+                            // gains or loses focus. The match is on the title text, not the item
+                            // type.
                             if ("Comments".equals(item.getTitle())) {
                                 comments = item.getDesc();
                             } else if ("Email Address".equals(item.getTitle())) {
@@ -451,6 +454,7 @@ public class DetailsAdapter extends RecyclerView.Adapter {
                             } else {
                                 ((EditFieldViewHolder) holder).inputField.setError(null);
                             }
+                            ((EditFieldViewHolder) holder).item = item;
                         } else if ("item_type_details_requested_schedule".equals(item.getItemType()) ||
                                 "item_type_details_current_schedule".equals(item.getItemType())) {
                             ((ScheduleViewHolder) holder).title.setText(item.getTitle());
@@ -720,6 +724,8 @@ public class DetailsAdapter extends RecyclerView.Adapter {
     class EditFieldViewHolder extends RecyclerView.ViewHolder {
         public TextInputEditText inputField;
         public TextView labelView;
+        // The item bound to this row; typed text is kept in its description, so a rebind shows it.
+        ListItem item;
 
         public EditFieldViewHolder(InputFieldBinding binding) {
             super(binding.getRoot());
@@ -739,7 +745,9 @@ public class DetailsAdapter extends RecyclerView.Adapter {
 
                 @Override
                 public void afterTextChanged(Editable s) {
-
+                    if (item != null) {
+                        item.setDesc(s.toString());
+                    }
                 }
             });
 
