@@ -45,13 +45,12 @@ class CardLimitViewModel(private val repository: CreditGalmeTraRepository, priva
         val types = mutableListOf("Classic", "Gold", "Platinum")
         // The bank may send the product type in any letter case. For a Classic card this leaves
         // Gold and Platinum; for Gold, the second check empties the first two slots and leaves
-        // Platinum; for Platinum, the top tier, none is left. The list is built once per ViewModel.
+        // Platinum. The list is built once per ViewModel.
         if (BankingApp.primaryCreditCard.productType.equals(types[0], ignoreCase = true)) types.removeAt(0)
         if (BankingApp.primaryCreditCard.productType.equals(types[1], ignoreCase = true)) {
             types.removeAt(0)
             types.removeAt(0)
         }
-        if (BankingApp.primaryCreditCard.productType.equals(types.last(), ignoreCase = true)) types.clear()
         types
     }
 
