@@ -14,12 +14,15 @@ import org.robolectric.RobolectricTestRunner;
 @RunWith(RobolectricTestRunner.class)
 @Category(RunApp.class)
 public class ChangePasswordTest {
+    /** juan's settings, the Change password row and his current password typed. */
+    private static final String FORM = RunApp.logIn("juan", "Passw0rd!", false) + ",menu:Settings,wait:500,tap:Change password,wait:500,"
+            + "type:Current password=Passw0rd!,";
+
     /** The settings' Change password row; a confirmation that differs first (refused before anything is sent), then the bank's answer. */
     @Test
     public void passwordIsChangedFromTheSettingsRow() throws Exception {
         TestBank.fresh();
-        RunApp app = RunApp.launch().play(RunApp.logIn("juan", "Passw0rd!", false) + ",menu:Settings,wait:500,tap:Change password,wait:500,"
-                + "type:Current password=Passw0rd!,type:New password=N3w#Passw0rd,type:Confirm password=N3w#Passw0rd2,tap:Submit");
+        RunApp app = RunApp.launch().play(FORM + "type:New password=N3w#Passw0rd,type:Confirm password=N3w#Passw0rd2,tap:Submit");
         assertTrue(app.texts(), app.texts().contains("Passwords don't match."));
         app.play("dialog:Ok,type:N3w#Passw0rd2=N3w#Passw0rd,tap:Submit");
         TestBank.await(() -> app.play("wait:100").texts().contains(app.screen().getString(R.string.change_password_success)));
@@ -29,8 +32,7 @@ public class ChangePasswordTest {
     @Test
     public void newPasswordWithoutASpecialCharacterIsRefused() throws Exception {
         TestBank.fresh();
-        RunApp app = RunApp.launch().play(RunApp.logIn("juan", "Passw0rd!", false) + ",menu:Settings,wait:500,tap:Change password,wait:500,"
-                + "type:Current password=Passw0rd!,type:New password=N3wPassw0rd1,type:Confirm password=N3wPassw0rd1,tap:Submit,wait:500");
+        RunApp app = RunApp.launch().play(FORM + "type:New password=N3wPassw0rd1,type:Confirm password=N3wPassw0rd1,tap:Submit,wait:500");
         assertTrue(app.texts(), app.texts().contains("Must contain at least one special character."));
     }
 }

@@ -17,12 +17,14 @@ import stubs.bank.Bank;
 @RunWith(RobolectricTestRunner.class)
 @Category(RunApp.class)
 public class CreditCardPaymentTest {
+    /** From the launch to the card's Payments screen, as litocard. */
+    private static final String PAYMENTS = "wait:2500,tap:button_2,tap:button_2,tap:button_2,tap:button_2,wait:500,tap:Credit card,tap:Login,type:username_field=litocard,"
+            + "type:password_field=Loop#2026,tap:Login,wait:2000,dialog:Cancel,wait:1000,menu:Menu Payments,wait:2000,dialog:Ok,";
+
     @Test
     public void aPaymentToTheSchoolIsChargedToTheCardAndShowsItsReference() throws Exception {
         Bank bank = TestBank.fresh().bank();
-        RunApp app = RunApp.launch().play("wait:2500,tap:button_2,tap:button_2,tap:button_2,tap:button_2,wait:500,tap:Credit card,tap:Login,type:username_field=litocard,"
-                + "type:password_field=Loop#2026,tap:Login,wait:2000,dialog:Cancel,wait:1000,menu:Menu Payments,wait:2000,"
-                + "dialog:Ok,tap:Merchant,wait:1000,type:input_edit_text=Mercy,pick:Mercy Hospital,wait:500,"
+        RunApp app = RunApp.launch().play(PAYMENTS + "tap:Merchant,wait:1000,type:input_edit_text=Mercy,pick:Mercy Hospital,wait:500,"
                 + "type:Patient No.=P-0417");   // a pick from the filtered list: its name and its form
         assertTrue(app.texts(), app.texts().contains("#input_password Mercy Hospital"));
         app.play("pick:Merchant=St. Jude College,wait:500,type:Student No.=2023-00417,pick:Term=Second Semester,"
@@ -42,9 +44,7 @@ public class CreditCardPaymentTest {
     @Test
     public void aTermPickedFromTheFilteredListIsShownAndSent() throws Exception {
         Bank bank = TestBank.fresh().bank();
-        RunApp app = RunApp.launch().play("wait:2500,tap:button_2,tap:button_2,tap:button_2,tap:button_2,wait:500,tap:Credit card,tap:Login,type:username_field=litocard,"
-                + "type:password_field=Loop#2026,tap:Login,wait:2000,dialog:Cancel,wait:1000,menu:Menu Payments,wait:2000,"
-                + "dialog:Ok,tap:Merchant,wait:1000,pick:St. Jude College,wait:500,type:Student No.=2023-00417,"
+        RunApp app = RunApp.launch().play(PAYMENTS + "tap:Merchant,wait:1000,pick:St. Jude College,wait:500,type:Student No.=2023-00417,"
                 + "tap:Term,type:input_edit_text=sum,tap:Summer,wait:500");   // the Term list filtered by its search box
         assertTrue(app.texts(), app.texts().contains("#input_country Summer"));
         app.play("type:Amount=12500,tap:Terms,tap:Submit,wait:1000,tap:Confirm,wait:2500");
@@ -56,9 +56,7 @@ public class CreditCardPaymentTest {
     @Test
     public void aTypedPatientNumberIsSentWithThePayment() throws Exception {
         Bank bank = TestBank.fresh().bank();
-        RunApp app = RunApp.launch().play("wait:2500,tap:button_2,tap:button_2,tap:button_2,tap:button_2,wait:500,tap:Credit card,tap:Login,type:username_field=litocard,"
-                + "type:password_field=Loop#2026,tap:Login,wait:2000,dialog:Cancel,wait:1000,menu:Menu Payments,wait:2000,"
-                + "dialog:Ok,tap:Merchant,wait:1000,pick:Mercy Hospital,wait:500,type:Patient No.=P-0417,pick:Service=Out-patient,"
+        RunApp app = RunApp.launch().play(PAYMENTS + "tap:Merchant,wait:1000,pick:Mercy Hospital,wait:500,type:Patient No.=P-0417,pick:Service=Out-patient,"
                 + "type:Amount=3000,tap:Terms,tap:Submit,wait:1000,tap:Confirm,wait:2500");   // Patient No. is a typed label, Service a picked one
         Map<String, String> filed = bank.lastFiled("ONLINE_AUTH");
         assertTrue(app.texts(), app.screen() instanceof MobileBankingResultActivity && app.texts().contains(filed.get("refNo")));
