@@ -21,9 +21,9 @@ public final class InlineClassRepresentation extends Representation {
      * leaves no half-built representation.
      */
     public InlineClassRepresentation(Name underlyingPropertyName, KotlinType underlyingType) {
+        super(null);
         Intrinsics.checkNotNullParameter(underlyingPropertyName, "underlyingPropertyName");
         Intrinsics.checkNotNullParameter(underlyingType, "underlyingType");
-        super(null);
         this.underlyingPropertyName = underlyingPropertyName;
         this.underlyingType = underlyingType;
     }
