@@ -738,7 +738,7 @@ public class LoansActivity  extends LoansBaseActivity {
 
     private void showRetryDialog() {
         AlertDialog.Builder builder = new AlertDialog.Builder(this);
-        builder.setTitle(getString(R.string.error_preservation_failed_title));
+        builder.setTitle(getString(R.string.application_submitted));
         builder.setIcon(R.drawable.ic_dialog_alert);
         // OK rereads the preferences so the cleared update key removes the pending style.
         builder.setPositiveButton(getString(R.string.dialog_ok), (dialog, which) -> onRetryClick(dialog, which));

@@ -3,6 +3,7 @@ package com.dorvoria.mobilebanking.loans.activities;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
 import android.content.Context;
@@ -85,6 +86,17 @@ public class LoanUploadRetryTest {
         assertEquals("/9j/SUQtRlJPTlQ=", filed.get("document.2.bytes"));
         assertFalse(preferences.contains("MVL_APPLICATION_DOCUMENT_SHARED_PREFERENCE"));
         assertFalse(preferences.contains("MVL_APPLICATION_UPDATE_SHARED_PREFERENCE"));
+    }
+
+    @Test
+    public void theSubmittedApplicationIsShownAsSubmitted() throws Exception {
+        saveQueue("/9j/UEhPVE8=");
+        Bank bank = TestBank.get().bank();
+        TestBank.awaitDeviceId();
+        retryFromTheHub();
+        TestBank.await(() -> { ShadowLooper.idleMainLooper(); return "SUBMIT".equals(bank.lastFiled("LOAN_APPLICATION").get("action"))
+                && !(ShadowDialog.getLatestDialog() instanceof android.app.ProgressDialog) && ShadowDialog.getLatestDialog().isShowing(); });
+        assertEquals("Application submitted", shadowOf((AlertDialog) ShadowDialog.getLatestDialog()).getTitle().toString());
     }
 
     @Test
