@@ -11,6 +11,16 @@ class DropdownListDialog : DialogFragment() {
     private lateinit var details: DropdownListDialogDetails
     private lateinit var onSelect: (String) -> Unit
 
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // Recreated by the system (the phone turned, the process restored) without the details
+        // and onSelect that newInstance gave: closes instead of building the dialog.
+        if (!::details.isInitialized) {
+            showsDialog = false
+            dismiss()
+        }
+    }
+
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog =
         DropdownDialog(requireContext(), details.list, details.title, details.isFilterable) { item ->
             onSelect(item)
