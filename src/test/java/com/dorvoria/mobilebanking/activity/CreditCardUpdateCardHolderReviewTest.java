@@ -20,11 +20,14 @@ import stubs.bank.Bank;
 @RunWith(RobolectricTestRunner.class)
 @Category(RunApp.class)
 public class CreditCardUpdateCardHolderReviewTest {
+    /** From the launch to the cardholder update form, as juancard. */
+    private static final String FORM = "wait:2500,tap:button_2,tap:button_2,tap:button_2,tap:button_2,wait:500,tap:Credit card,tap:Login,type:username_field=juancard,"
+            + "type:password_field=Card#1234,tap:Login,wait:2000,dialog:Cancel,wait:1000,menu:Menu update cardholder,wait:1500";
+
     @Test
     public void theConfirmedUpdateIsFiledAndTheCardholderMustLogInAgain() throws Exception {
         Bank bank = TestBank.fresh().bank();
-        RunApp app = RunApp.launch().play("wait:2500,tap:button_2,tap:button_2,tap:button_2,tap:button_2,wait:500,tap:Credit card,tap:Login,type:username_field=juancard,"
-                + "type:password_field=Card#1234,tap:Login,wait:2000,dialog:Cancel,wait:1000,menu:Menu update cardholder,wait:1500");
+        RunApp app = RunApp.launch().play(FORM);
         assertTrue(app.texts(), app.texts().contains("juan@example.com") && app.texts().contains("09171234567"));
         assertTrue(app.texts(), app.texts().contains("E-mail") && app.texts().contains("Mobile No."));   // filled, each keeps its label
         app.play("tap:Next");   // no ID photo yet
@@ -42,5 +45,13 @@ public class CreditCardUpdateCardHolderReviewTest {
 
         app.play("tap:Done,wait:1500");   // back to the card home, whose session the bank has ended
         assertTrue(app.texts(), app.screen() instanceof CreditCardHomeActivity && app.texts().contains("Session Timeout"));
+    }
+
+    @Test
+    public void theNextCardLoginSeesItsOwnEmailAndMobile() throws Exception {
+        TestBank.fresh();
+        RunApp app = RunApp.launch().play(FORM + ",menu:Menu logout,dialog:Log Out,wait:500,type:username_field=litocard,"
+                + "type:password_field=Loop#2026,tap:Login,wait:2000,menu:Menu update cardholder,wait:1500");
+        assertTrue(app.texts(), app.texts().contains("lito@example.com") && app.texts().contains("09171230000"));
     }
 }

@@ -42,6 +42,7 @@ import com.dorvoria.mobilebanking.creditcards.network.models.SubmitForceChangePa
 import com.dorvoria.mobilebanking.creditcards.network.models.ValidateLoginRequest;
 import com.dorvoria.mobilebanking.creditcards.promos.CreditCardsPromosActivity;
 import com.dorvoria.mobilebanking.model.CreditCardAccountItem;
+import com.dorvoria.mobilebanking.model.CreditCard_UpdateCardHolderItem;
 
 import androidx.activity.EdgeToEdge;
 
@@ -54,6 +55,7 @@ import app.binding.TextGridBinding;
 import androidx.biometric.BiometricPrompt;
 
 import app.choices.ServiceFactory;
+import app.creditcard.ui.CreditCardUpdateCardHolderFragment;
 
 import androidx.core.content.ContextCompat;
 
@@ -485,6 +487,9 @@ public class CreditCardLoginActivity extends LoginActivityBase {
         BankingApp.bankCode = mobileNo;
         BankingApp.accountType = clientName;
         BankingApp.lastError = EmailAddress;
+        // The cardholder update form kept for the review starts blank for each login, so it is
+        // filled with this login's e-mail and mobile number, not an earlier login's entries.
+        CreditCardUpdateCardHolderFragment.cardHolderItem = new CreditCard_UpdateCardHolderItem();
 
         // Only the empty string uses the fallback; null is stored as is. The fallback is the
         // current time as a date line and a 12-hour time line.
