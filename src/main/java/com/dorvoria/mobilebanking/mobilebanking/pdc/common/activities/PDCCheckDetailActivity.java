@@ -894,5 +894,15 @@ public class PDCCheckDetailActivity extends BasePDCCheckActivity {
         progressDialog.setCancelable(false);
         loadCheckFromIntent();
         setupViews();
+        // A screen recreated while the confirmation was open keeps the pending due date.
+        if (savedInstanceState != null) {
+            this.pendingTag = savedInstanceState.getString("PDC_PENDING_DUE_DATE_KEY");
+        }
+    }
+
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putString("PDC_PENDING_DUE_DATE_KEY", this.pendingTag);
     }
 }
