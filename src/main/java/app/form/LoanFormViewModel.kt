@@ -4795,7 +4795,7 @@ class LoanFormViewModel(private val repository: LoanApplicationRepository) : Vie
 
     private val balanceState: MutableLiveData<String> = MutableLiveData()
 
-    private val counterState: MutableLiveData<Int> = MutableLiveData()
+    private val counterState: MutableLiveData<Int> = loanPurposeCount
 
 
 
@@ -5338,7 +5338,9 @@ class LoanFormViewModel(private val repository: LoanApplicationRepository) : Vie
     fun supportFor(fieldTag: String, dialogTitle: String, textValue: String = "") =
         requestPicker(fieldTag, dialogTitle, chosenDeveloperName = textValue)
 
-    fun setSelectedValue(checkedBox: String) = setSelectedFieldTag(checkedBox)
+    fun setSelectedValue(checkedBox: String) {
+        extraCheckBox = checkedBox
+    }
 
     fun setVehicleLoanAmount(amount: Double) = setAmount(amount)
 

@@ -278,6 +278,29 @@ public class LoanApplicationTest {
         return list.getChildAt(row);
     }
 
+    /** A third purpose is refused and unchecked again; after the user unchecks one more, the one left passes the loan details. */
+    @Test
+    public void aThirdPurposeIsRefusedAndUncheckingOneLetsTheDetailsPass() {
+        LoanApplicationActivity form = Robolectric.buildActivity(LoanApplicationActivity.class,
+                new Intent().putExtra("loan_type", 0).putExtra("company_code", "ACME01")).setup().get();
+        form.findViewById(R.id.button_3).performClick();
+        ShadowLooper.idleMainLooper();
+        FormBinding2 details = FormBinding2.bind(form.getSupportFragmentManager().findFragmentByTag("f1").requireView());
+        for (View box : new View[] {details.optionCheckBox3, details.optionCheckBox2, details.optionCheckBox4, details.optionCheckBox2}) {
+            box.performClick();
+            ShadowLooper.idleMainLooper();
+        }
+        assertEquals("Please select max of 2 loan purposes only.", ((TextView) ShadowDialog.getLatestDialog().findViewById(android.R.id.message)).getText().toString());
+        assertTrue(details.optionCheckBox3.isChecked() && !details.optionCheckBox2.isChecked() && !details.optionCheckBox4.isChecked());
+        ShadowDialog.getLatestDialog().dismiss();
+        details.inputLoanAmount.setText("50,000");
+        pick(details.inputEdit17, "12 Months");
+        pick(details.inputEdit16, "Manager's Check");
+        details.buttonSubmit.performClick();
+        ShadowLooper.idleMainLooper();
+        assertEquals(2, ((ViewPager2) form.findViewById(R.id.view_pager)).getCurrentItem());
+    }
+
     @Test
     public void noticeThenCheckedLoanDetailsLeadToTheBorrowersPage() {
         LoanApplicationActivity form = Robolectric.buildActivity(LoanApplicationActivity.class,
