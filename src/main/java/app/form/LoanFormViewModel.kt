@@ -4000,10 +4000,9 @@ class LoanFormViewModel(private val repository: LoanApplicationRepository) : Vie
     fun onLoanPurposeChecked(checkedBox: String) {
         val count = loanPurposeCount.value
         if (count != null) {
-            loanPurposeCount.postValue(count + 1)
+            loanPurposeCount.value = count + 1
             // count is the value before this check, so the warning fires on the third checked box.
-            // A fourth call sees 3 and does not warn. Rapid calls may read the same stale count,
-            // because postValue has not applied yet.
+            // A fourth call sees 3 and does not warn.
             if (count == 2) {
                 setSelectedValue(checkedBox)
                 // Each post replaces the previous one. If several are posted before the main
