@@ -80,23 +80,13 @@ public class LoanUploadRetryTest {
         retryFromTheHub();
         TestBank.await(() -> { ShadowLooper.idleMainLooper(); return "SUBMIT".equals(bank.lastFiled("LOAN_APPLICATION").get("action"))
                 && !(ShadowDialog.getLatestDialog() instanceof android.app.ProgressDialog) && ShadowDialog.getLatestDialog().isShowing(); });
+        assertEquals("Application submitted", shadowOf((AlertDialog) ShadowDialog.getLatestDialog()).getTitle().toString());
 
         Map<String, String> filed = bank.lastFiled("LOAN_APPLICATION");
         assertEquals(application + "_Dela Cruz_Juan_PHOTO.jpg", filed.get("document.1.file"));
         assertEquals("/9j/SUQtRlJPTlQ=", filed.get("document.2.bytes"));
         assertFalse(preferences.contains("MVL_APPLICATION_DOCUMENT_SHARED_PREFERENCE"));
         assertFalse(preferences.contains("MVL_APPLICATION_UPDATE_SHARED_PREFERENCE"));
-    }
-
-    @Test
-    public void theSubmittedApplicationIsShownAsSubmitted() throws Exception {
-        saveQueue("/9j/UEhPVE8=");
-        Bank bank = TestBank.get().bank();
-        TestBank.awaitDeviceId();
-        retryFromTheHub();
-        TestBank.await(() -> { ShadowLooper.idleMainLooper(); return "SUBMIT".equals(bank.lastFiled("LOAN_APPLICATION").get("action"))
-                && !(ShadowDialog.getLatestDialog() instanceof android.app.ProgressDialog) && ShadowDialog.getLatestDialog().isShowing(); });
-        assertEquals("Application submitted", shadowOf((AlertDialog) ShadowDialog.getLatestDialog()).getTitle().toString());
     }
 
     @Test
